@@ -1,0 +1,14 @@
+package ai.belmetor.library.datahub
+
+import ai.belmetor.library.logscollection.LogConsumer
+import ai.belmetor.library.util.extenstions.runOrLogAndReport
+
+/**
+ * Store failures are logged and reported here and never propagate to the log producer.
+ */
+internal class LogStoreDelegate(private val logStore: LogStore) : LogConsumer<Log> {
+    override fun invoke(log: Log) {
+        runCatching { logStore.store(log) }
+            .runOrLogAndReport("Error while delegating data to store.")
+    }
+}

@@ -1,0 +1,12 @@
+package ai.belmetor.library.sessionreplay
+
+import ai.belmetor.library.sessionreplay.model.SessionLog
+
+/**
+ * Persists every log as received, with no filtering or throttling here.
+ */
+internal class SessionLogConsumer(private val store: SessionReplayStorage): SessionReplayComponent<SessionLog>{
+    override operator fun invoke(log: SessionLog) {
+        store.saveLog(log)
+    }
+}

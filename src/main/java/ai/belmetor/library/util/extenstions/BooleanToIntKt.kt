@@ -1,0 +1,12 @@
+package ai.belmetor.library.util.extenstions
+
+/**
+ * Null maps to -1 so it stays distinct from false.
+ */
+internal inline fun Boolean?.toInt(): Int {
+    return when (this) {
+        true -> 1
+        false -> 0
+        else -> -1
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalvitro.mobile_sdk.reachability;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public final class ReachabilityMonitor {}

@@ -1,0 +1,8 @@
+package com.dalvitro.mobile_sdk.session
+
+import com.dalvitro.mobile_sdk.models.UserContext
+
+private suspend fun AppSession.clearTokens(userContext: UserContext) {
+    // Clearing consists only of the user context update, as in clearCookies.
+    updateUserContext(userContext)
+}

@@ -1,0 +1,4 @@
+package com.ixtara.jarirapp;
+
+public class DataBindingTriggerClass {
+}

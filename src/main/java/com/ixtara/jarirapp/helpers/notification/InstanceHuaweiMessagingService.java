@@ -1,0 +1,8 @@
+package com.ixtara.jarirapp.helpers.notification;
+
+/**
+ * Empty class with no members, fields or methods.
+ */
+public class InstanceHuaweiMessagingService {
+
+}

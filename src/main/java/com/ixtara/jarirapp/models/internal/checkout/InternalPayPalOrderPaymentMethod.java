@@ -1,0 +1,27 @@
+package com.ixtara.jarirapp.models.internal.checkout;
+
+import java.io.Serializable;
+
+import org.simpleframework.xml.Attribute;
+import org.simpleframework.xml.Text;
+
+/**
+ * The element's text is the payment method. The label attribute is required.
+ */
+public class InternalPayPalOrderPaymentMethod implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @Text
+    private String paymentMethod;
+
+    @Attribute(name = "label")
+    private String label;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getPaymentMethod() {
+        return paymentMethod;
+    }
+}

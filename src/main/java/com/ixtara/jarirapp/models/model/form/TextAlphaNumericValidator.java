@@ -1,0 +1,41 @@
+package com.ixtara.jarirapp.models.model.form;
+
+import java.io.Serializable;
+
+import org.springframework.util.Assert;
+
+/**
+ * Validates that value consists of only letters and digits
+ */
+public class TextAlphaNumericValidator extends Validator implements Serializable {
+	
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * Methods
+	 */
+	
+	@Override
+	public FormValidationStatus validate(Form form, Field field) {
+		
+		Assert.notNull(field);
+		
+		String value = field.getValue();
+		// Null passes. Field.validate only calls validators for non-blank values.
+		if(value == null) {
+			return new FormValidationStatus();
+		}
+		
+		for(int i=0,length=value.length();i<length;i++) {
+			char c = value.charAt(i);
+			// Checked per char, so letters and digits of any script pass, while spaces and
+			// punctuation fail.
+			if(!Character.isLetter(c) && !Character.isDigit(c)) {
+				return new FormValidationStatus(getMessage(), field);
+			}
+		}
+		
+		return new FormValidationStatus();
+	}
+	
+}

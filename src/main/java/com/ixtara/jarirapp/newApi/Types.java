@@ -1,0 +1,131 @@
+package com.ixtara.jarirapp.newApi;
+
+/**
+ * Status strings compared by value. Each constant's text has to match the incoming status exactly,
+ * including case.
+ */
+public class Types {
+
+    /**
+     * As Strings these match only through equals. Text built at runtime is generally a different
+     * object, so == would not match it.
+     */
+    public static final String SUCCESS = "SUCCESS";
+    public static final String FAILURE = "FAILURE";
+    public static final String ACCESS_DENIED = "ACCESS_DENIED";
+    /**
+     * Place-order outcomes. OTP_GENERATED is a separate value from PLACE_ORDER_SUCCESS, so each
+     * one needs its own check.
+     */
+    public static final String COMMERCE_BASE_PAYMENT_PLACE_ORDER_OTP_GENERATED = "COMMERCE_BASE_PAYMENT_PLACE_ORDER_OTP_GENERATED";
+    public static final String COMMERCE_BASE_PAYMENT_PLACE_ORDER_SUCCESS = "COMMERCE_BASE_PAYMENT_PLACE_ORDER_SUCCESS";
+    public static final String COMMERCE_BASE_PAYMENT_UPDATE_ORDER_SUCCESS = "COMMERCE_BASE_PAYMENT_UPDATE_ORDER_SUCCESS";
+    public static final String COMMERCE_BASE_PAYMENT_QUOTE_NOT_FOUND = "COMMERCE_BASE_PAYMENT_QUOTE_NOT_FOUND";
+    public static final String COMMERCE_CART_CHECKOUT_DISABLED = "COMMERCE_CART_CHECKOUT_DISABLED";
+    /**
+     * Shipping-information results. The empty-cart case is its own value, distinct from the
+     * general FAILURE.
+     */
+    public static final String COMMERCE_CHECKOUT_SHIPPING_INFORMATION_SUCCESS = "COMMERCE_CHECKOUT_SHIPPING_INFORMATION_SUCCESS";
+    public static final String COMMERCE_CHECKOUT_SHIPPING_INFORMATION_EMPTY_CART = "COMMERCE_CHECKOUT_SHIPPING_INFORMATION_EMPTY_CART";
+    public static final String COMMERCE_CHECKOUT_SHIPPING_INFORMATION_FAILURE = "COMMERCE_CHECKOUT_SHIPPING_INFORMATION_FAILURE";
+    /**
+     * Authentication failure and invalid login are separate strings and never compare equal.
+     */
+    public static final String COMMERCE_CUSTOMER_AUTHENTICATION_FAILURE = "COMMERCE_CUSTOMER_AUTHENTICATION_FAILURE";
+    public static final String COMMERCE_CUSTOMER_INVALID_LOGIN = "COMMERCE_CUSTOMER_INVALID_LOGIN";
+    public static final String COMMERCE_CUSTOMER_TOKEN_GENERATED = "COMMERCE_CUSTOMER_TOKEN_GENERATED";
+    /**
+     * Differs from QUOTE_NOT_AVAILABLE below by the COMMERCE_ prefix. The two values are not
+     * interchangeable.
+     */
+    public static final String COMMERCE_QUOTE_NOT_AVAILABLE = "COMMERCE_QUOTE_NOT_AVAILABLE";
+    public static String COMMERCE_CUSTOMER_MOBILE_NUMBER_ALREADY_EXIST = "COMMERCE_CUSTOMER_MOBILE_NUMBER_ALREADY_EXIST";
+    public static String COMMERCE_CUSTOMER_DELETE_SUCCESS= "COMMERCE_CUSTOMER_DELETE_SUCCESS";
+    public static String COMMERCE_NEWSLETTER_REQUEST_SENT= "COMMERCE_NEWSLETTER_REQUEST_SENT";
+    public static final String COMMERCE_CUSTOMER_EMPTY_MOBILE_NUMBER = "COMMERCE_CUSTOMER_EMPTY_MOBILE_NUMBER";
+    public static final String COMMERCE_CUSTOMER_UNVERIFIED_OTP = "COMMERCE_CUSTOMER_UNVERIFIED_OTP";
+    public static final String QUOTE_NOT_AVAILABLE = "QUOTE_NOT_AVAILABLE";
+    /**
+     * Each V4 value is a distinct string from its unsuffixed counterpart. Matching one does not
+     * match the other.
+     */
+    public static final String COMMERCE_SET_PAYMENT_FAILURE = "COMMERCE_SET_PAYMENT_FAILURE";
+    public static final String COMMERCE_SET_PAYMENT_FAILURE_V4 = "COMMERCE_SET_PAYMENT_FAILURE_V4";
+    /**
+     * Three REDIRECT variants exist: plain, SHIPPING and CART. Any check for a redirect must test
+     * each one it should accept.
+     */
+    public static final String COMMERCE_SET_PAYMENT_REDIRECT = "COMMERCE_SET_PAYMENT_REDIRECT";
+    public static final String COMMERCE_SET_PAYMENT_REDIRECT_V4 = "COMMERCE_SET_PAYMENT_REDIRECT_V4";
+    public static final String COMMERCE_SET_PAYMENT_REDIRECT_SHIPPING = "COMMERCE_SET_PAYMENT_REDIRECT_SHIPPING";
+    public static final String COMMERCE_SET_PAYMENT_REDIRECT_CART = "COMMERCE_SET_PAYMENT_REDIRECT_CART";
+    public static final String COMMERCE_GUEST_CUSTOMER_CREATE_SUCCESS = "COMMERCE_GUEST_CUSTOMER_CREATE_SUCCESS";
+    public static final String COMMERCE_SET_PAYMENT_SUCCESS = "COMMERCE_SET_PAYMENT_SUCCESS";
+    /**
+     * Single-item results. The MULTI_ITEM values further down are different strings.
+     */
+    public static final String COMMERCE_QUOTE_ITEM_ADD_SUCCESS = "COMMERCE_QUOTE_ITEM_ADD_SUCCESS";
+    public static final String COMMERCE_QUOTE_ITEM_UPDATE_SUCCESS = "COMMERCE_QUOTE_ITEM_UPDATE_SUCCESS";
+    public static final String COMMERCE_QUOTE_ITEM_DELETE_SUCCESS = "COMMERCE_QUOTE_ITEM_DELETE_SUCCESS";
+    public static final String COMMERCE_QUOTE_ITEM_INVALID = "COMMERCE_QUOTE_ITEM_INVALID";
+    public static final String COMMERCE_QUOTE_ITEM_ADD_UPDATE_FAILURE = "COMMERCE_QUOTE_ITEM_ADD_UPDATE_FAILURE";
+    public static final String COMMERCE_QUOTE_ITEM_DELETE_FAILURE = "COMMERCE_QUOTE_ITEM_DELETE_FAILURE";
+    public static final String COMMERCE_QUOTE_MULTI_ITEM_ADD_SUCCESS = "COMMERCE_QUOTE_MULTI_ITEM_ADD_SUCCESS";
+    public static final String COMMERCE_QUOTE_MULTI_ITEM_UPDATE_SUCCESS = "COMMERCE_QUOTE_MULTI_ITEM_UPDATE_SUCCESS";
+    /**
+     * Spelled DISCOUNTCARD without the underscore. These never equal the DISCOUNT_CARD values,
+     * such as COMMERCE_DISCOUNT_CARD_NOT_EXIST further down.
+     */
+    public static final String COMMERCE_DISCOUNTCARD_CARD_STATUS_INVALID = "COMMERCE_DISCOUNTCARD_CARD_STATUS_INVALID";
+    public static final String COMMERCE_DISCOUNTCARD_CARD_NOT_EXIST = "COMMERCE_DISCOUNTCARD_CARD_NOT_EXIST";
+    /**
+     * Redeem and remove each have their own success and failure value.
+     */
+    public static final String COMMERCE_COUPON_REDEEM_SUCCESS = "COMMERCE_COUPON_REDEEM_SUCCESS";
+    public static final String COMMERCE_COUPON_FAILED_REDEMPTION = "COMMERCE_COUPON_FAILED_REDEMPTION";
+    public static final String COMMERCE_COUPON_REMOVE_SUCCESS = "COMMERCE_COUPON_REMOVE_SUCCESS";
+    public static final String COMMERCE_COUPON_FAILED_REMOVAL = "COMMERCE_COUPON_FAILED_REMOVAL";
+    public static final String COMMERCE_CUSTOMER_WISHLIST_ITEM_MOVE_SUCCESS = "COMMERCE_CUSTOMER_WISHLIST_ITEM_ADD_SUCCESS";
+    public static final String COMMERCE_CUSTOMER_WISHLIST_ITEM_MOVE_ERROR = "COMMERCE_CUSTOMER_WISHLIST_ITEM_MOVE_ERROR";
+    public static final String COMMERCE_SALES_ORDER_MOBILE_DETAILS_MISSING = "COMMERCE_SALES_ORDER_MOBILE_DETAILS_MISSING";
+    public static final String COMMERCE_DISCOUNT_CARD_CREATE_ERROR = "COMMERCE_DISCOUNT_CARD_CREATE_ERROR";
+    public static final String COMMERCE_DISCOUNT_CARD_EDIT_SUCCESS = "COMMERCE_DISCOUNT_CARD_EDIT_SUCCESS";
+    public static final String COMMERCE_DISCOUNT_CARD_EDIT_ERROR = "COMMERCE_DISCOUNT_CARD_EDIT_ERROR";
+    public static final String COMMERCE_DISCOUNT_CARD_STATUS_INVALID = "COMMERCE_DISCOUNT_CARD_STATUS_INVALID";
+    public static final String COMMERCE_DISCOUNT_CARD_CHECK_STATUS_ADD_INV = "COMMERCE_DISCOUNT_CARD_CHECK_STATUS_ADD_INV";
+    public static final String COMMERCE_DISCOUNT_CARD_CHECK_STATUS_ERROR = "COMMERCE_DISCOUNT_CARD_CHECK_STATUS_ERROR";
+    public static final String COMMERCE_DISCOUNT_CARD_CHECK_STATUS_EXCEPTION = "COMMERCE_DISCOUNT_CARD_CHECK_STATUS_EXCEPTION";
+    public static final String COMMERCE_DISCOUNT_CARD_DETAILS_ERROR = "COMMERCE_DISCOUNT_CARD_DETAILS_ERROR";
+    public static final String COMMERCE_DISCOUNT_CARD_CART_APPLY_SUCCESS = "COMMERCE_DISCOUNT_CARD_CART_APPLY_SUCCESS";
+    public static final String COMMERCE_DISCOUNT_CARD_UNLINK_SUCCESS = "COMMERCE_DISCOUNT_CARD_UNLINK_SUCCESS";
+    public static final String COMMERCE_DISCOUNT_CARD_UNLINK_ERROR = "COMMERCE_DISCOUNT_CARD_UNLINK_ERROR";
+
+    /**
+     * Discount-card application, status-check, linking and invoice results. Every entry is a
+     * separate string, so a check for one outcome does not cover its neighbours.
+     */
+    public static final String COMMERCE_DISCOUNT_CARD_APP_VALIDATE_ERROR = "COMMERCE_DISCOUNT_CARD_APP_VALIDATE_ERROR";
+    public static final String COMMERCE_DISCOUNT_CARD_APP_SUCCESS = "COMMERCE_DISCOUNT_CARD_APP_SUCCESS";
+    public static final String COMMERCE_DISCOUNT_CARD_CHECK_STATUS_SHOW_APP = "COMMERCE_DISCOUNT_CARD_CHECK_STATUS_SHOW_APP";
+    /**
+     * Active and inactive are separate success values. A check for a successful status must test
+     * both.
+     */
+    public static final String COMMERCE_DISCOUNT_CARD_CHECK_STATUS_SUCCESS_ACTIVE = "COMMERCE_DISCOUNT_CARD_CHECK_STATUS_SUCCESS_ACTIVE";
+    public static final String COMMERCE_DISCOUNT_CARD_CHECK_STATUS_SUCCESS_INACTIVE = "COMMERCE_DISCOUNT_CARD_CHECK_STATUS_SUCCESS_INACTIVE";
+    public static final String COMMERCE_DISCOUNT_CARD_CHECK_STATUS_APP_ALREADY_EXIST = "COMMERCE_DISCOUNT_CARD_CHECK_STATUS_APP_ALREADY_EXIST";
+    public static final String COMMERCE_DISCOUNT_CARD_NUMBER_CANNOT_EMPTY = "COMMERCE_DISCOUNT_CARD_NUMBER_CANNOT_EMPTY";
+    public static final String COMMERCE_DISCOUNT_CARD_ACCOUNT_LINK_SUCCESS = "COMMERCE_DISCOUNT_CARD_ACCOUNT_LINK_SUCCESS";
+    public static final String COMMERCE_DISCOUNT_CARD_SALESMAN_DONT_HAVE_CARD = "COMMERCE_DISCOUNT_CARD_SALESMAN_DONT_HAVE_CARD";
+    public static final String COMMERCE_DISCOUNT_CARD_ALREADY_LINKED_TO_ANOTHER = "COMMERCE_DISCOUNT_CARD_ALREADY_LINKED_TO_ANOTHER";
+    public static final String COMMERCE_DISCOUNT_CARD_ALREADY_LINKED_TO_EXISTING = "COMMERCE_DISCOUNT_CARD_ALREADY_LINKED_TO_EXISTING";
+    public static final String COMMERCE_DISCOUNT_CARD_AND_CUSTOMER_DETAILS_MISMATCH = "COMMERCE_DISCOUNT_CARD_AND_CUSTOMER_DETAILS_MISMATCH";
+    public static final String COMMERCE_DISCOUNT_CARD_NOT_EXIST = "COMMERCE_DISCOUNT_CARD_NOT_EXIST";
+    public static final String COMMERCE_DISCOUNT_CARD_NOT_LINKED = "COMMERCE_DISCOUNT_CARD_NOT_LINKED";
+    public static final String COMMERCE_DISCOUNT_CARD_INVOICE_DELETED = "COMMERCE_DISCOUNT_CARD_INVOICE_DELETED";
+    public static final String COMMERCE_DISCOUNT_CARD_INVOICE_ALREADY_USED = "COMMERCE_DISCOUNT_CARD_INVOICE_ALREADY_USED";
+    public static final String COMMERCE_DISCOUNT_CARD_INVOICE_DOES_NOT_EXIST = "COMMERCE_DISCOUNT_CARD_INVOICE_DOES_NOT_EXIST";
+    public static final String COMMERCE_DISCOUNT_CARD_INVOICE_DEL_ERROR = "COMMERCE_DISCOUNT_CARD_INVOICE_DEL_ERROR";
+    public static final String COMMERCE_DISCOUNT_CARD_GET_INVOICES_SUCCESS = "COMMERCE_DISCOUNT_CARD_GET_INVOICES_SUCCESS";
+}
