@@ -14,6 +14,7 @@ import com.dalvitro.mobile_sdk.session.SessionManager
 import com.dalvitro.mobile_sdk.web_view_interception.HSJavaScriptInterface
 import com.dalvitro.mobile_sdk.web_view_interception.InterceptingWebViewClient
 import com.dalvitro.mobile_sdk.web_view_interception.WebViewHolder
+import java.util.UUID
 
 @Keep
 object DalviTro {
@@ -63,8 +64,35 @@ object DalviTro {
         SessionManager.initialize(application, appIds, policy)
     }
 
+    private val requestBlockedCallbacks = HashMap<String, LinkedHashMap<String, () -> Unit>>()
+
+    /**
+     * The callback runs, on the thread that met the block, each time a request of this app id is
+     * blocked. The returned id unregisters it.
+     */
+    fun registerCallbackForRequestBlockedEvent(appId: String, callback: () -> Unit): String {
+        val registrationId = UUID.randomUUID().toString()
+        synchronized(requestBlockedCallbacks) {
+            requestBlockedCallbacks.getOrPut(appId) { LinkedHashMap() }[registrationId] = callback
+        }
+        return registrationId
+    }
+
+    fun unregisterCallbackForRequestBlockedEvent(appId: String, registrationId: String) {
+        synchronized(requestBlockedCallbacks) {
+            requestBlockedCallbacks[appId]?.remove(registrationId)
+        }
+    }
+
+    internal fun requestBlocked(appId: String) {
+        val callbacks = synchronized(requestBlockedCallbacks) {
+            requestBlockedCallbacks[appId]?.values?.toList()
+        } ?: return
+        callbacks.forEach { it() }
+    }
+
     fun vid(appId: String? = null): String? {
         // Returns null when no session is found for the given app ID.
-        return SessionManager.findSession(appId)?.vid()
+        return SessionManager.sessionFor(appId)?.vid()
     }
 }

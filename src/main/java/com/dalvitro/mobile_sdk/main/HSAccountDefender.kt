@@ -55,14 +55,14 @@ public object HSAccountDefender {
         }
 
         // An empty stored id counts as no user id.
-        val userId = session.storage.read(LocalDataKey.USER_ID, session.state.sessionId)
+        val userId = session.storage.getString(LocalDataKey.USER_ID, session.appId)
             .takeUnless { it.isNullOrEmpty() }
 
         userId?.let { nnUserId ->
             val userContext = UserContext(userId = nnUserId)
             // Fire-and-forget: this method returns before the session start finishes.
             CoroutineScope(Dispatchers.Default).launch {
-                SessionStartLambda(appSession = session, userContext = userContext).invoke()
+                SessionStartLambda(session = session, model = userContext).invoke()
             }
         }
     }
@@ -83,7 +83,7 @@ public object HSAccountDefender {
         val uId = userId.takeUnless { it.isNullOrEmpty() }
 
         val existingUserId = session.storage
-            .read(LocalDataKey.USER_ID, session.state.sessionId)
+            .getString(LocalDataKey.USER_ID, session.appId)
             .takeUnless { it.isNullOrEmpty() }
 
         // Cases: a new id with none stored is saved and cookies are cleared. A different id moves
@@ -92,10 +92,10 @@ public object HSAccountDefender {
         if (uId != null) {
             if (existingUserId == null) {
                 // new user id
-                session.storage.write(
-                    item = uId,
+                session.storage.putString(
+                    value = uId,
                     key = LocalDataKey.USER_ID,
-                    forSessionId = session.state.sessionId
+                    appId = session.appId
                 )
                 val userContext =
                     UserContext(userId = uId)
@@ -104,17 +104,17 @@ public object HSAccountDefender {
                 }
             } else if (uId != existingUserId) {
                 // user id changed
-                session.storage.write(
-                    item = existingUserId,
+                session.storage.putString(
+                    value = existingUserId,
                     key = LocalDataKey.OLD_USER_ID,
-                    forSessionId = session.state.sessionId
+                    appId = session.appId
                 )
                 // OLD_USER_ID is written first, so the previous id is kept before USER_ID is
                 // overwritten.
-                session.storage.write(
-                    item = uId,
+                session.storage.putString(
+                    value = uId,
                     key = LocalDataKey.USER_ID,
-                    forSessionId = session.state.sessionId
+                    appId = session.appId
                 )
                 val userContext = UserContext(
                     userId = uId,
@@ -126,16 +126,16 @@ public object HSAccountDefender {
             }
         } else if (existingUserId != null) {
             // set user id to null
-            session.storage.write(
-                item = existingUserId,
+            session.storage.putString(
+                value = existingUserId,
                 key = LocalDataKey.OLD_USER_ID,
-                forSessionId = session.state.sessionId
+                appId = session.appId
             )
             // The stored id was saved as OLD_USER_ID above, before it is cleared here.
-            session.storage.write(
-                item = null,
+            session.storage.putString(
+                value = null,
                 key = LocalDataKey.USER_ID,
-                forSessionId = session.state.sessionId
+                appId = session.appId
             )
         }
     }

@@ -114,7 +114,7 @@ public object HSBotDefender {
         }
         // Blocks the caller until the session map is updated.
         runBlocking {
-            SessionMapUpdateLambda(appSession = session, updateMap = params).invoke()
+            SessionMapUpdateLambda(owner = session, newHeaders = params).invoke()
         }
     }
 
@@ -129,17 +129,17 @@ public object HSBotDefender {
         when (type) {
             HSBotDefenderErrorType.REQUEST_WAS_BLOCKED -> {
                 val json = JSONObject()
-                json.putOpt("px_error", "The request was blocked by HUMAN")
+                json.putOpt("px_error", "The request was blocked by ACME")
                 json.toString()
             }
             HSBotDefenderErrorType.CHALLENGE_WAS_SOLVED -> {
                 val json = JSONObject()
-                json.putOpt("px_error", "The request was blocked by HUMAN; The user solved the challenge")
+                json.putOpt("px_error", "The request was blocked by ACME; The user solved the challenge")
                 json.toString()
             }
             HSBotDefenderErrorType.CHALLENGE_WAS_CANCELLED -> {
                 val json = JSONObject()
-                json.putOpt("px_error", "The request was blocked by HUMAN; The challenge was cancelled")
+                json.putOpt("px_error", "The request was blocked by ACME; The challenge was cancelled")
                 json.toString()
             }
             else -> ""
@@ -152,11 +152,11 @@ public object HSBotDefender {
         try {
             val error = JSONObject(response).getString("px_error")
             when (error) {
-                "The request was blocked by HUMAN" ->
+                "The request was blocked by ACME" ->
                     HSBotDefenderErrorType.REQUEST_WAS_BLOCKED
-                "The request was blocked by HUMAN; The user solved the challenge" ->
+                "The request was blocked by ACME; The user solved the challenge" ->
                     HSBotDefenderErrorType.CHALLENGE_WAS_SOLVED
-                "The request was blocked by HUMAN; The challenge was cancelled" ->
+                "The request was blocked by ACME; The challenge was cancelled" ->
                     HSBotDefenderErrorType.CHALLENGE_WAS_CANCELLED
                 else -> HSBotDefenderErrorType.UNKNOWN
             }

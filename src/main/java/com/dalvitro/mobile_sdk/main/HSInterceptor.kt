@@ -34,7 +34,7 @@ public class HSInterceptor : Interceptor {
         } else {
             val url = request.url.toUrl()
             val requestSource = RequestSource.NATIVE
-            val session = SessionManager.sessionForUrl(url, requestSource)
+            val session = SessionManager.findByUrl(url, requestSource)
             session?.isInterceptable(url, requestSource) ?: false
         }
 
@@ -55,7 +55,7 @@ public class HSInterceptor : Interceptor {
             val url = request.url.toUrl()
             val dataJsonString = data.toString()
             val requestSource = RequestSource.NATIVE
-            val session = SessionManager.sessionForUrl(url, requestSource)
+            val session = SessionManager.findByUrl(url, requestSource)
             if (session != null) {
                 val state = session.state
                 if (state.policy.automaticInterceptorPolicy.interceptorType == HSAutomaticInterceptorType.INTERCEPT_AND_RETRY_REQUEST &&

@@ -28,7 +28,7 @@ internal object RequestInterceptor2 {
             if (primarySessionRegistry != null) {
                 val javaUrl = request.url.toUrl()
                 SessionManager.findByUrl(javaUrl, RequestSource.NATIVE)
-                    ?.requestHeaders(true)
+                    ?.sessionHeaders(true)
                     ?: HashMap()
             } else {
                 null

@@ -5,6 +5,13 @@ import android.os.Looper
 import com.dalvitro.mobile_sdk.block.BlockContext
 import com.dalvitro.mobile_sdk.main.HSBotDefenderChallengeResult
 
+internal class ChallengeResultTask(
+    private val appSession: AppSession,
+    private val context: BlockContext,
+    private val callback: ((HSBotDefenderChallengeResult) -> Unit)?) {
+    suspend fun invoke() = appSession.challengeResult(context, callback)
+}
+
 private suspend fun AppSession.challengeResult(
     blockContext: BlockContext,
     listener: ((HSBotDefenderChallengeResult) -> Unit)?) {

@@ -8,6 +8,6 @@ internal class SessionMapUpdateLambda(
 ) {
     suspend fun invoke() {
         // Replaces the whole attributes map under the session's mutex rather than merging.
-        owner.mutex.withLock { owner.sessionState.attributes = newHeaders }
+        owner.mutex.withLock { owner.state.attributes = newHeaders }
     }
 }

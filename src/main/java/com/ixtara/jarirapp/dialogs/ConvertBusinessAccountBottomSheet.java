@@ -225,7 +225,7 @@ public class ConvertBusinessAccountBottomSheet extends BottomSheetDialogFragment
         bind.termsText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewActivity.goToTermOfUse(getContext());
+                startActivity(WebViewActivity.goToTermOfUse(getContext()));
             }
         });
 

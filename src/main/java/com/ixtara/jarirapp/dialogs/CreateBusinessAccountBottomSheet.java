@@ -1125,7 +1125,7 @@ public class CreateBusinessAccountBottomSheet extends BottomSheetDialogFragment
                     dismiss();
                     break;
                 case R.id.terms_text:
-                    WebViewActivity.goToTermOfUse(getContext());
+                    startActivity(WebViewActivity.goToTermOfUse(getContext()));
 
                     break;
                 case R.id.submit_button:

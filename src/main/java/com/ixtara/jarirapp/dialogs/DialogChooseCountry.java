@@ -31,7 +31,7 @@ import com.adjust.sdk.OnEventTrackingSucceededListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.instabug.library.Instabug;
+import ai.belmetor.library.Belmetor;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.adapters.home.ChooseCountryAdapter;
 import com.ixtara.jarirapp.databinding.DialogChooseCountryLayoutBinding;
@@ -181,13 +181,13 @@ public class DialogChooseCountry  extends BottomSheetDialogFragment {
                     // selects English.
                     if (selectedCountry.getLang().equalsIgnoreCase("ara")) {
                         LanguageManger.changeLanguageToArabic(getActivity());
-                        Instabug.setLocale(new Locale("ar"));
+                        Belmetor.setLocale(new Locale("ar"));
                         SharedPreferencesManger.getInstance(getContext()).setLocal(Country.LOCAL_ARABIC);
                         GtmHelper.trackingUiLanguage(getActivity(), "Arabic", "R002");
 
                     } else {
                         LanguageManger.changeLanguageToEnglish(getActivity());
-                        Instabug.setLocale(Locale.ENGLISH);
+                        Belmetor.setLocale(Locale.ENGLISH);
                         SharedPreferencesManger.getInstance(getContext()).setLocal(Country.LOCAL_ENGLISH);
                         GtmHelper.trackingUiLanguage(getActivity(), "English", "R002");
 

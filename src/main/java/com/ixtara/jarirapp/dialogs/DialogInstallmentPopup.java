@@ -25,7 +25,7 @@ import com.ixtara.jarirapp.models.AppConfigurationModel;
 import com.ixtara.jarirapp.models.elastic.CartResponse;
 import com.ixtara.jarirapp.models.elastic.ElasticProduct;
 import com.ixtara.jarirapp.models.genral.TransitionLabel;
-import com.ixtara.jarirapp.newApi.MyApp;
+import com.ixtara.jarirapp.App;
 import com.ixtara.jarirapp.newApi.RetrofitClient;
 
 import java.util.ArrayList;
@@ -379,7 +379,7 @@ public class DialogInstallmentPopup extends DialogFragment {
                             // Non-Arabic URLs carry the store parameter in the path; the Arabic
                             // URL uses the site root.
                             String url = "https://www.store.example/" + RetrofitClient.getBaseStoreParam() + "/installment-service-methods";
-                            if (SharedPreferencesManger.getInstance(MyApp.getContext()).isArabic(
+                            if (SharedPreferencesManger.getInstance(App.getContext()).isArabic(
 
                             )) {
                                 url = "https://www.store.example/installment-service-methods";

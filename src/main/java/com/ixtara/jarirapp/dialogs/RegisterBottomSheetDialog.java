@@ -420,7 +420,7 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
             // leaves the dialog open without a message.
             switch (view.getId()) {
                 case R.id.terms_text:
-                    WebViewActivity.goToTermOfUse(getContext());
+                    startActivity(WebViewActivity.goToTermOfUse(getContext()));
                     break;
                 case R.id.close_button:
                     // This is the only way to close the dialog, because onViewCreated makes it

@@ -6,11 +6,11 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.instabug.library.apmokhttplogger.InstabugAPMOkhttpInterceptor;
-import com.instabug.library.okhttplogger.InstabugOkhttpInterceptor;
+import ai.belmetor.library.apmokhttplogger.BelmetorAPMOkhttpInterceptor;
+import ai.belmetor.library.okhttplogger.BelmetorOkhttpInterceptor;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import com.perimeterx.mobile_sdk.PerimeterX;
-import com.perimeterx.mobile_sdk.main.PXInterceptor;
+import com.dalvitro.mobile_sdk.DalviTro;
+import com.dalvitro.mobile_sdk.main.HSInterceptor;
 import com.ixtara.jarirapp.App;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.api.HMacHelper;
@@ -127,7 +127,7 @@ public class RetrofitClient {
      * them is built.
      */
     private static HttpLoggingInterceptor timeInterceptor = new HttpLoggingInterceptor();
-    static InstabugOkhttpInterceptor instabugOkhttpInterceptor = new InstabugOkhttpInterceptor();
+    static BelmetorOkhttpInterceptor instabugOkhttpInterceptor = new BelmetorOkhttpInterceptor();
 
     public static Retrofit getClient(boolean mapi) {
         StringBuilder baseUrl = new StringBuilder(mapi ? BASE_URL_M2 : BASE_URL).append(getBaseStoreParam(mapi));
@@ -142,8 +142,8 @@ public class RetrofitClient {
                     .client(new OkHttpClient().newBuilder()
                             .addNetworkInterceptor(new HeaderInterceptor())
                             .addInterceptor(instabugOkhttpInterceptor)
-                            .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                           .addInterceptor(new PXInterceptor())
+                            .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                           .addInterceptor(new HSInterceptor())
                             .cookieJar(new SessionCookieJar())
                               .readTimeout(60,TimeUnit.SECONDS)
                             .connectTimeout(60,TimeUnit.SECONDS)
@@ -159,8 +159,8 @@ public class RetrofitClient {
                     .client(new OkHttpClient().newBuilder()
                             .addNetworkInterceptor(new HeaderInterceptor())
                             .addInterceptor(instabugOkhttpInterceptor)
-                            .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                            .addInterceptor(new PXInterceptor())
+                            .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                            .addInterceptor(new HSInterceptor())
                             .readTimeout(60, TimeUnit.SECONDS)
                             .connectTimeout(60, TimeUnit.SECONDS)
                             .cache(null
@@ -193,9 +193,9 @@ public class RetrofitClient {
                 .client(new OkHttpClient().newBuilder()
                         .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
-                        .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                        .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                        .addInterceptor(new PXInterceptor())
+                        .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                        .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                        .addInterceptor(new HSInterceptor())
                         .cookieJar(new SessionCookieJar())
                          .readTimeout(60, TimeUnit.SECONDS)
                         .connectTimeout(60, TimeUnit.SECONDS)
@@ -214,7 +214,7 @@ public class RetrofitClient {
 
 
         OrderDeserializer ordersDeserializer = new OrderDeserializer();
-        ordersDeserializer.setContext(MyApp.getContext());
+        ordersDeserializer.setContext(App.getContext());
 
         // The anonymous TypeToken subclass keeps the generic argument. The deserializer is
         // therefore bound only to ObjectBaseResponse<OrderList> and leaves other
@@ -232,8 +232,8 @@ public class RetrofitClient {
                 .client(new OkHttpClient().newBuilder()
                         .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
-                        .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                        .addInterceptor(new PXInterceptor())
+                        .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                        .addInterceptor(new HSInterceptor())
                         .cookieJar(new SessionCookieJar())
                          .readTimeout(60, TimeUnit.SECONDS)
                         .connectTimeout(60, TimeUnit.SECONDS)
@@ -259,8 +259,8 @@ public class RetrofitClient {
                 .client(new OkHttpClient().newBuilder()
                         .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
-                        .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                        .addInterceptor(new PXInterceptor())
+                        .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                        .addInterceptor(new HSInterceptor())
                         .cookieJar(new SessionCookieJar())
                        .readTimeout(60, TimeUnit.SECONDS)
                         .connectTimeout(60, TimeUnit.SECONDS)
@@ -286,8 +286,8 @@ public class RetrofitClient {
                     .client(new OkHttpClient().newBuilder()
                             .addNetworkInterceptor(new HeaderInterceptor())
                             .addInterceptor(instabugOkhttpInterceptor)
-                            .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                            .addInterceptor(new PXInterceptor())
+                            .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                            .addInterceptor(new HSInterceptor())
                             .cookieJar(new SessionCookieJar())
                              .readTimeout(60, TimeUnit.SECONDS)
                             .connectTimeout(60, TimeUnit.SECONDS)
@@ -303,8 +303,8 @@ public class RetrofitClient {
                     .client(new OkHttpClient().newBuilder()
                             .addNetworkInterceptor(new HeaderInterceptor())
                             .addInterceptor(instabugOkhttpInterceptor)
-                            .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                            .addInterceptor(new PXInterceptor())
+                            .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                            .addInterceptor(new HSInterceptor())
                             .readTimeout(60, TimeUnit.SECONDS)
                             .connectTimeout(60, TimeUnit.SECONDS)
                             .cache(null
@@ -323,7 +323,7 @@ public class RetrofitClient {
         StringBuilder baseUrl = new StringBuilder(url).append("api/v2/").append(getBaseStoreParamWeb()).append("/");
 
         WishlistDeserializer wishlistDeserializer = new WishlistDeserializer();
-        wishlistDeserializer.setContext(MyApp.getContext());
+        wishlistDeserializer.setContext(App.getContext());
 
         TypeToken<ObjectBaseResponse<WishListData>> orderListResponse = new TypeToken<ObjectBaseResponse<WishListData>>() {
         };
@@ -338,8 +338,8 @@ public class RetrofitClient {
                 .client(new OkHttpClient().newBuilder()
                         .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
-                        .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                        .addInterceptor(new PXInterceptor())
+                        .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                        .addInterceptor(new HSInterceptor())
                         .cookieJar(new SessionCookieJar())
                          .readTimeout(60, TimeUnit.SECONDS)
                         .connectTimeout(60, TimeUnit.SECONDS)
@@ -368,8 +368,8 @@ public class RetrofitClient {
                 .client(new OkHttpClient().newBuilder()
                         .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
-                        .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                        .addInterceptor(new PXInterceptor())
+                        .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                        .addInterceptor(new HSInterceptor())
                         .cookieJar(new SessionCookieJar())
                          .readTimeout(60, TimeUnit.SECONDS)
                         .connectTimeout(60, TimeUnit.SECONDS)
@@ -392,8 +392,8 @@ public class RetrofitClient {
                 .addNetworkInterceptor(new HeaderInterceptor())
                 .addNetworkInterceptor(timeInterceptor)
                 .addInterceptor(instabugOkhttpInterceptor)
-                .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                .addInterceptor(new PXInterceptor())
+                .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                .addInterceptor(new HSInterceptor())
                 .followRedirects(true)
                 .followSslRedirects(true)
                 .callTimeout(10, TimeUnit.MINUTES)
@@ -431,7 +431,7 @@ public class RetrofitClient {
 
                 //For elastic sub response
                 ProductDeserializer productDeserializerNoListing = new ProductDeserializer();
-                productDeserializerNoListing.setContext(MyApp.getContext());
+                productDeserializerNoListing.setContext(App.getContext());
 
                 gson = new GsonBuilder()
                         .setLenient()
@@ -445,7 +445,7 @@ public class RetrofitClient {
 
                 //For elastic sub response
                 ProductDeserializer productDeserializer = new ProductDeserializer();
-                productDeserializer.setContext(MyApp.getContext());
+                productDeserializer.setContext(App.getContext());
 
                 gson = new GsonBuilder()
                         .setLenient()
@@ -460,7 +460,7 @@ public class RetrofitClient {
 
                 //For elastic sub response
                 ProductDeserializer productSubResponseDeserializer = new ProductDeserializer();
-                productSubResponseDeserializer.setContext(MyApp.getContext());
+                productSubResponseDeserializer.setContext(App.getContext());
 
                 gson = new GsonBuilder()
                         .setLenient()
@@ -474,7 +474,7 @@ public class RetrofitClient {
 
                 //For elastic sub response
                 ProductDeserializer attrDeserializer = new ProductDeserializer();
-                attrDeserializer.setContext(MyApp.getContext());
+                attrDeserializer.setContext(App.getContext());
                 gson = new GsonBuilder()
                         .setLenient()
                         .registerTypeAdapter(ElasticProductsResponse.class, attrDeserializer)
@@ -486,7 +486,7 @@ public class RetrofitClient {
             case SPECIFICATIONS_TYPE:
 
                 ProductDeserializer specificationDeserializer = new ProductDeserializer();
-                specificationDeserializer.setContext(MyApp.getContext());
+                specificationDeserializer.setContext(App.getContext());
                 gson = new GsonBuilder()
                         .setLenient()
                         .registerTypeAdapter(ElasticProductsResponse.class, specificationDeserializer)
@@ -541,7 +541,7 @@ public class RetrofitClient {
 
                 //For elastic sub response
                 ProductDeserializer productDefaultDeserializer = new ProductDeserializer();
-                productDefaultDeserializer.setContext(MyApp.getContext());
+                productDefaultDeserializer.setContext(App.getContext());
 
                 gson = new GsonBuilder()
                         .setLenient()
@@ -559,8 +559,8 @@ public class RetrofitClient {
                 .addNetworkInterceptor(new HeaderInterceptor())
                 .addNetworkInterceptor(timeInterceptor)
                 .addInterceptor(instabugOkhttpInterceptor)
-                .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                .addInterceptor(new PXInterceptor())
+                .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                .addInterceptor(new HSInterceptor())
                 .followRedirects(true)
                 .followSslRedirects(true)
                 .callTimeout(10, TimeUnit.MINUTES)
@@ -593,8 +593,8 @@ public class RetrofitClient {
                 .addNetworkInterceptor(new HeaderInterceptor())
                 .addNetworkInterceptor(timeInterceptor)
                 .addInterceptor(instabugOkhttpInterceptor)
-                .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                .addInterceptor(new PXInterceptor())
+                .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                .addInterceptor(new HSInterceptor())
                 .followRedirects(true)
                 .followSslRedirects(true)
                 .callTimeout(10, TimeUnit.MINUTES)
@@ -632,8 +632,8 @@ public class RetrofitClient {
                 .client(new OkHttpClient().newBuilder()
                         .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
-                        .addInterceptor(new InstabugAPMOkhttpInterceptor())
-                        .addInterceptor(new PXInterceptor())
+                        .addInterceptor(new BelmetorAPMOkhttpInterceptor())
+                        .addInterceptor(new HSInterceptor())
                         .cookieJar(new SessionCookieJar())
                          .readTimeout(60, TimeUnit.SECONDS)
                         .connectTimeout(60, TimeUnit.SECONDS)
@@ -656,7 +656,7 @@ public class RetrofitClient {
             // clients.
             String userAgent = AppConfigHelper.getHeaderAPI(App.getContext());
             //Perimeter X
-            HashMap<String, String> headers = PerimeterX.INSTANCE.headersForURLRequest(null);
+            HashMap<String, String> headers = DalviTro.INSTANCE.getBD().headersForURLRequest(null);
 
             Request.Builder requestBuilder;
             // The currenttoken header is sent only when a token is stored. Without one, the
@@ -698,17 +698,17 @@ public class RetrofitClient {
      * empty.
      */
     public static String getBaseStoreParam(boolean replaceAll) {
-        String webStoreKey = SharedPreferencesManger.getInstance(MyApp.getContext()).isArabic() ? "-ar" : "-en";
+        String webStoreKey = SharedPreferencesManger.getInstance(App.getContext()).isArabic() ? "-ar" : "-en";
         String key = getStoreCode() + webStoreKey + "/";
 
-        return replaceAll ? key.replaceAll("-", "_") : (SharedPreferencesManger.getInstance(MyApp.getContext()).isArabic()) ? "" : key;
+        return replaceAll ? key.replaceAll("-", "_") : (SharedPreferencesManger.getInstance(App.getContext()).isArabic()) ? "" : key;
     }
 
     /**
      * Underscore form without a trailing slash, e.g. "ae_ar". This is the format getS_ID expects.
      */
     public static String getBaseStoreParamWeb() {
-        String webStoreKey = SharedPreferencesManger.getInstance(MyApp.getContext()).isArabic() ? "_ar" : "_en";
+        String webStoreKey = SharedPreferencesManger.getInstance(App.getContext()).isArabic() ? "_ar" : "_en";
         String key = getStoreCode() + webStoreKey;
         return key;
     }
@@ -756,7 +756,7 @@ public class RetrofitClient {
      * Hyphen form without a trailing slash, e.g. "bh-en".
      */
     public static String getBaseStoreParam() {
-        String webStoreKey = SharedPreferencesManger.getInstance(MyApp.getContext()).isArabic() ? "-ar" : "-en";
+        String webStoreKey = SharedPreferencesManger.getInstance(App.getContext()).isArabic() ? "-ar" : "-en";
         return getStoreCode() + webStoreKey;
     }
 
@@ -764,7 +764,7 @@ public class RetrofitClient {
      * For example "store/sa-ar"; the callers add the trailing "/".
      */
     public static String getElasticStoreParam() {
-        String webStoreKey = SharedPreferencesManger.getInstance(MyApp.getContext()).isArabic() ? "-ar" : "-en";
+        String webStoreKey = SharedPreferencesManger.getInstance(App.getContext()).isArabic() ? "-ar" : "-en";
         return "store/" + getStoreCode() + webStoreKey;
     }
 
@@ -772,13 +772,13 @@ public class RetrofitClient {
      * Any country code other than KW, QA, BH or AE, SA included, maps to "sa".
      */
     private static String getStoreCode() {
-        return SharedPreferencesManger.getInstance(MyApp.getContext()).getCountry().getCode().equals("KW") ?
+        return SharedPreferencesManger.getInstance(App.getContext()).getCountry().getCode().equals("KW") ?
                 "kw" :
-                SharedPreferencesManger.getInstance(MyApp.getContext()).getCountry().getCode().equals("QA") ?
+                SharedPreferencesManger.getInstance(App.getContext()).getCountry().getCode().equals("QA") ?
                         "qa" :
-                        SharedPreferencesManger.getInstance(MyApp.getContext()).getCountry().getCode().equals("BH") ?
+                        SharedPreferencesManger.getInstance(App.getContext()).getCountry().getCode().equals("BH") ?
                                 "bh" :
-                                SharedPreferencesManger.getInstance(MyApp.getContext()).getCountry().getCode().equals("AE") ?
+                                SharedPreferencesManger.getInstance(App.getContext()).getCountry().getCode().equals("AE") ?
                                         "ae" :
                                         "sa";
     }
@@ -895,7 +895,7 @@ public class RetrofitClient {
      */
     public static String getKlevuBaseUrl() {
         String klevuBaseUrl = "";
-        switch (SharedPreferencesManger.getInstance(MyApp.getContext()).getCountryCode().toUpperCase()) {
+        switch (SharedPreferencesManger.getInstance(App.getContext()).getCountryCode().toUpperCase()) {
             case COUNTRY_SA:
             default:
                 klevuBaseUrl = KELVU_BASE_URL_SA;

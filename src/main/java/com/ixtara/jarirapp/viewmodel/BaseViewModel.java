@@ -29,7 +29,7 @@ public class BaseViewModel extends ViewModel {
     private final MutableLiveData<String> mErrorMessage = new MutableLiveData<>();
 
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
-    private static final String PERIMETERX_APPID = "YOUR_PERIMETERX_APP_ID";
+    public static final String PERIMETERX_APPID = "YOUR_PERIMETERX_APP_ID";
 
     public BaseViewModel() {
         // postValue may run on any thread. setErrorMessage uses setValue, so it must be called on

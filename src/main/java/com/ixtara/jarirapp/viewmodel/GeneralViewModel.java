@@ -14,7 +14,6 @@ import com.ixtara.jarirapp.models.genral.CancelSurvey;
 import com.ixtara.jarirapp.models.genral.ShowRooms;
 import com.ixtara.jarirapp.models.genral.TransitionLabel;
 import com.ixtara.jarirapp.newApi.ArrayBaseResponse;
-import com.ixtara.jarirapp.newApi.MyApp;
 import com.ixtara.jarirapp.newApi.RetrofitClient;
 import com.ixtara.jarirapp.repository.MainRepository;
 
@@ -158,7 +157,7 @@ public class GeneralViewModel extends BaseViewModel
                         setApiResponse("getBranches", baseResponse.toString());
                         // setValue delivers to active observers at once, so they already have the
                         // list before CheckType runs.
-                        ApiErrorHandel.getInstance().CheckType((Activity) App.getContext(),baseResponse);
+                        ApiErrorHandel.getInstance().CheckType(activity,baseResponse);
                     }
 
                     @Override
@@ -168,7 +167,7 @@ public class GeneralViewModel extends BaseViewModel
                         setErrorMessage(e.getMessage(), "getBranches");
                         // Order matters here. The throwable's text is set first, and the server
                         // message parsed from the error body replaces it when there is one.
-                        setErrorMessageArrayResponse(e,"getBranches",((Activity) App.getContext()));
+                        setErrorMessageArrayResponse(e,"getBranches",activity);
 
                     }
                 }));
@@ -203,7 +202,7 @@ public class GeneralViewModel extends BaseViewModel
                             }
                             // A null response list throws inside this try and is only logged,
                             // after observers have already received null.
-                            ApiErrorHandel.getInstance().CheckType((Activity) App.getContext(),baseResponse);
+                            ApiErrorHandel.getInstance().CheckType(activity,baseResponse);
                         } catch (Exception e)
                         {
                             e.printStackTrace();
@@ -227,7 +226,7 @@ public class GeneralViewModel extends BaseViewModel
 
 
                         setErrorMessage(e.getMessage(), "getTranslationLabels");
-                        setErrorMessageArrayResponse(e,"getTranslationLabels",((Activity) App.getContext()));
+                        setErrorMessageArrayResponse(e,"getTranslationLabels",activity);
                         e.printStackTrace();
                     }
                 }));
@@ -263,7 +262,7 @@ public class GeneralViewModel extends BaseViewModel
     {
         StringBuilder url=new StringBuilder();
         // The host is chosen by the stored app language, not by the lang argument.
-        if (SharedPreferencesManger.getInstance(MyApp.getContext()).isArabic()) {
+        if (SharedPreferencesManger.getInstance(App.getContext()).isArabic()) {
             // sku and lang are appended without URL encoding, so characters such as & or spaces
             // reach the URL unchanged.
             url = new StringBuilder("store.example-ar/reviews.json" + "?key=" + sku + "&lang=" + lang);
@@ -442,7 +441,7 @@ public class GeneralViewModel extends BaseViewModel
                         if (baseResponse != null)
                         {
                             showroomsMutableLiveData.setValue(baseResponse);
-                            ApiErrorHandel.getInstance().CheckType((Activity) App.getContext(),baseResponse);
+                            ApiErrorHandel.getInstance().CheckType(activity,baseResponse);
                         } else
                         {
                             showroomsMutableLiveData.setValue(null);
@@ -456,7 +455,7 @@ public class GeneralViewModel extends BaseViewModel
                         setErrorMessage(e.getMessage(), "getAvailableShowrooms");
                         // Unlike getBranches, the error body here is parsed with the object
                         // response shape.
-                        setErrorMessageObjectResponse(e, "getAvailableShowrooms", ((Activity) App.getContext()));
+                        setErrorMessageObjectResponse(e, "getAvailableShowrooms", activity);
 
                     }
                 }));

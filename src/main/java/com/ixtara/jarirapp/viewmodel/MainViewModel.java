@@ -91,7 +91,7 @@ public class MainViewModel extends BaseViewModel {
                                 homeMutableLiveData.setValue(null);
                                 setErrorMessage(model.getMessage(), "getCms");
 
-                                ApiErrorHandel.getInstance().CheckType(((Activity) App.getContext()), model);
+                                ApiErrorHandel.getInstance().CheckType(activity, model);
                             }
                         } else {
                             homeMutableLiveData.setValue(null);
@@ -105,7 +105,7 @@ public class MainViewModel extends BaseViewModel {
                         homeMutableLiveData.setValue(null);
 
                         setErrorMessage(e.getMessage(), fun);
-                        setErrorMessageObjectResponse(e, fun, (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, fun, activity);
                     }
                 }));
         return homeMutableLiveData;
@@ -136,7 +136,7 @@ public class MainViewModel extends BaseViewModel {
                                 homeMutableLiveData.setValue(null);
                                 setErrorMessage(response.getMessage(), "getCmsPage");
 
-                                ApiErrorHandel.getInstance().CheckType(((Activity) App.getContext()), response);
+                                ApiErrorHandel.getInstance().CheckType(activity, response);
                             }
                         } else {
                             homeMutableLiveData.setValue(null);
@@ -150,7 +150,7 @@ public class MainViewModel extends BaseViewModel {
                         homeMutableLiveData.setValue(null);
 
                         setErrorMessage(e.getMessage(), fun);
-                        setErrorMessageObjectResponse(e, fun, (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, fun, activity);
                     }
                 }));
         return homeMutableLiveData;
@@ -174,7 +174,7 @@ public class MainViewModel extends BaseViewModel {
                             categoryMutableLiveData.setValue(null);
                             setErrorMessage(model.getMessage(), "getAllCategories");
 
-                            ApiErrorHandel.getInstance().CheckType(((Activity) App.getContext()), model);
+                            ApiErrorHandel.getInstance().CheckType(activity, model);
                         }
                     }
 
@@ -182,7 +182,7 @@ public class MainViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         categoryMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getUserReviewsList");
-                        setErrorMessageObjectResponse(e, "getUserReviewsList", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getUserReviewsList", activity);
                     }
                 }));
         return categoryMutableLiveData;
@@ -203,7 +203,7 @@ public class MainViewModel extends BaseViewModel {
                         if (!model.getStatus()) {
                             setErrorMessage(model.getMessage(), "getCmsFooter");
 
-                            ApiErrorHandel.getInstance().CheckType(((Activity) App.getContext()), model);
+                            ApiErrorHandel.getInstance().CheckType(activity, model);
                         }
 
                     }
@@ -212,7 +212,7 @@ public class MainViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         footerMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getCmsFooter");
-                        setErrorMessageObjectResponse(e, "getCmsFooter", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getCmsFooter", activity);
                     }
                 }));
         return footerMutableLiveData;

@@ -41,7 +41,6 @@ import com.ixtara.jarirapp.models.elastic.Stock;
 import com.ixtara.jarirapp.models.elastic.Warranty;
 import com.ixtara.jarirapp.models.internal.shop.InternalSearch;
 import com.ixtara.jarirapp.models.user.UserResponse;
-import com.ixtara.jarirapp.newApi.MyApp;
 import com.ixtara.jarirapp.newApi.ObjectBaseResponse;
 import com.ixtara.jarirapp.newApi.RetrofitClient;
 import com.ixtara.jarirapp.repository.MainRepository;
@@ -143,7 +142,7 @@ public class ProductViewModel extends BaseViewModel {
                         setErrorMessage(e.getMessage(), "callAttributesApi");
                         // A failed request only reports the error. No value is set, so observers
                         // of this LiveData receive nothing.
-                        setErrorMessageObjectResponse(e, "callAttributesApi", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "callAttributesApi", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -178,7 +177,7 @@ public class ProductViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         setErrorMessage(e.getMessage(), "callFilterApi");
-                        setErrorMessageObjectResponse(e, "callFilterApi", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "callFilterApi", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -205,7 +204,7 @@ public class ProductViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         setErrorMessage(e.getMessage(), "getProductsAndStockValidation");
-                        setErrorMessageObjectResponse(e, "getProductsAndStockValidation", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getProductsAndStockValidation", activity);
                         setIsLoading(false);
                         // null marks a failure, so observers can stop waiting. A successful call
                         // may still publish a response with no hits.
@@ -289,7 +288,7 @@ public class ProductViewModel extends BaseViewModel {
                         public void onError(Throwable e) {
                             objectMutableLiveData.setValue(null);
                             setErrorMessage(e.getMessage(), "getMultipleProducts");
-                            setErrorMessageObjectResponse(e, "getMultipleProducts", (Activity) App.getContext());
+                            setErrorMessageObjectResponse(e, "getMultipleProducts", activity);
                             setIsLoading(false);
                         }
 
@@ -352,7 +351,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         productMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getProductsBySku");
-                        setErrorMessageObjectResponse(e, "getProductsBySku", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getProductsBySku", activity);
                         setIsLoading(false);
                     }
 
@@ -402,7 +401,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         productMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getProductsBySku");
-                        setErrorMessageObjectResponse(e, "getProductsBySku", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getProductsBySku", activity);
                         setIsLoading(false);
                     }
 
@@ -448,7 +447,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         productMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getProductsById");
-                        setErrorMessageObjectResponse(e, "getProductsById", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getProductsById", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -507,7 +506,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         productObjectMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getProductSpecificationsObject");
-                        setErrorMessageObjectResponse(e, "getProductSpecificationsObject", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getProductSpecificationsObject", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -557,7 +556,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         productLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getProductSpecificationsObject");
-                        setErrorMessageObjectResponse(e, "getProductSpecificationsObject", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getProductSpecificationsObject", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -579,7 +578,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         warrantyMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getWarrantyProducts");
-                        setErrorMessageObjectResponse(e, "getWarrantyProducts", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getWarrantyProducts", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -601,7 +600,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         specificationsMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getProductSpecifications");
-                        setErrorMessageObjectResponse(e, "getProductSpecifications", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getProductSpecifications", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -623,7 +622,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         ratingMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getProductRating");
-                        setErrorMessageObjectResponse(e, "getProductRating", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getProductRating", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -646,7 +645,7 @@ public class ProductViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         setErrorMessage(e.getMessage(), "getProductBrand");
-                        setErrorMessageObjectResponse(e, "getProductBrand", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getProductBrand", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -686,7 +685,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         productStockAvailabilityMutableLiveData.setValue(new ArrayList<>());
                         setErrorMessage(e.getMessage(), "getProductAvailability");
-                        setErrorMessageObjectResponse(e, "getProductAvailability", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getProductAvailability", activity);
                         setIsLoading(false);
                     }
 
@@ -701,7 +700,7 @@ public class ProductViewModel extends BaseViewModel {
     public LiveData<KlevuPopular> getPopularKlevu(int itemSize, String AccountName) {
         klevuPopularMutableLiveData = new MutableLiveData<>();
         setIsLoading(true);
-        getmCompositeDisposable().add(mainRepository.getKlevuPopular(RetrofitClient.getKlevuTicket(MyApp.getContext()), itemSize, AccountName)
+        getmCompositeDisposable().add(mainRepository.getKlevuPopular(RetrofitClient.getKlevuTicket(App.getContext()), itemSize, AccountName)
                 .subscribeWith(new DisposableSingleObserver<KlevuPopular>() {
                     @Override
                     public void onSuccess(KlevuPopular searches) {
@@ -713,7 +712,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         klevuPopularMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getPopularKlevu");
-                        setErrorMessageObjectResponse(e, "getPopularKlevu", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getPopularKlevu", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -729,7 +728,7 @@ public class ProductViewModel extends BaseViewModel {
         productsMutableLiveData = new MutableLiveData<>();
         setIsLoading(true);
         // The category id is passed both to the ticket lookup and to the search itself.
-        getmCompositeDisposable().add(mainRepository.callKlevuFilterSearch(RetrofitClient.getKlevuTicket(MyApp.getContext(), cat_id), "json", offset, limit, cat_id, sortBy)
+        getmCompositeDisposable().add(mainRepository.callKlevuFilterSearch(RetrofitClient.getKlevuTicket(App.getContext(), cat_id), "json", offset, limit, cat_id, sortBy)
                 .subscribeWith(new DisposableSingleObserver<ElasticProductsResponse>() {
                     @Override
                     public void onSuccess(ElasticProductsResponse elasticProductsResponse) {
@@ -741,7 +740,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         productsMutableLiveData.postValue(null);
                         setErrorMessage(e.getMessage(), "filterSearch");
-                        setErrorMessageObjectResponse(e, "filterSearch", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "filterSearch", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -755,7 +754,7 @@ public class ProductViewModel extends BaseViewModel {
     public LiveData<ElasticProductsResponse> filterSearchWithOptions(int offset, int limit, String cat_id, String sortBy, String single_optionFilter, String multi_optionFilter) {
         productsMutableLiveData = new MutableLiveData<>();
         setIsLoading(true);
-        getmCompositeDisposable().add(mainRepository.callKlevuFilterSearchWithOptions(RetrofitClient.getKlevuTicket(MyApp.getContext(), cat_id), "json", offset, limit, cat_id, sortBy, single_optionFilter, multi_optionFilter)
+        getmCompositeDisposable().add(mainRepository.callKlevuFilterSearchWithOptions(RetrofitClient.getKlevuTicket(App.getContext(), cat_id), "json", offset, limit, cat_id, sortBy, single_optionFilter, multi_optionFilter)
                 .subscribeWith(new DisposableSingleObserver<ElasticProductsResponse>() {
                     @Override
                     public void onSuccess(ElasticProductsResponse elasticProductsResponse) {
@@ -767,7 +766,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         productsMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "filterSearchWithOptions");
-                        setErrorMessageObjectResponse(e, "filterSearchWithOptions", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "filterSearchWithOptions", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -802,7 +801,7 @@ public class ProductViewModel extends BaseViewModel {
                             if (notifyObject.getStatus() != null)
                                 notifyObject.getResponse().setStatus(notifyObject.getStatus());
                             notifyMeMutableLiveData.setValue(notifyObject.getResponse());
-                            ApiErrorHandel.getInstance().CheckType((Activity) App.getContext(), notifyObject);
+                            ApiErrorHandel.getInstance().CheckType(activity, notifyObject);
                         } else {
                             notifyMeMutableLiveData.setValue(null);
                         }
@@ -812,7 +811,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         notifyMeMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "searchByBarcode");
-                        setErrorMessageObjectResponse(e, "searchByBarcode", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "searchByBarcode", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -1121,7 +1120,7 @@ public class ProductViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         productMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getProductsCategoryCode");
-                        setErrorMessageObjectResponse(e, "getProductsCategoryCode", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getProductsCategoryCode", activity);
                         setIsLoading(false);
                     }
 

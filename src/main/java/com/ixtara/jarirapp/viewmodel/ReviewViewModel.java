@@ -66,7 +66,7 @@ public class ReviewViewModel extends BaseViewModel {
                             response.getResponse().setItems_count(response.getResponse().getReviews().size());
                             reviewsMutableLiveData.setValue(response.getResponse());
                             // The error-type check runs after observers already have the value.
-                            ApiErrorHandel.getInstance().CheckType((Activity) App.getContext(), response);
+                            ApiErrorHandel.getInstance().CheckType(activity, response);
                         } else {
                             // A response with no body reaches observers as null, the same as a
                             // failed request.
@@ -78,7 +78,7 @@ public class ReviewViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         reviewsMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getProductReviews");
-                        setErrorMessageObjectResponse(e, "getProductReviews", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getProductReviews", activity);
                         setIsLoading(false);
                     }
                 }));
@@ -101,13 +101,13 @@ public class ReviewViewModel extends BaseViewModel {
                     public void onSuccess(ArrayBaseResponse response) {
                         setIsLoading(false);
                         userReviewMutableLiveData.setValue(response);
-                        ApiErrorHandel.getInstance().CheckType((Activity) App.getContext(), response);
+                        ApiErrorHandel.getInstance().CheckType(activity, response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         setErrorMessage(e.getMessage(), "getUserReviewsList");
-                        setErrorMessageObjectResponse(e, "getUserReviewsList", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "getUserReviewsList", activity);
                         setIsLoading(false);
                         userReviewMutableLiveData.setValue(null);
                     }
@@ -139,13 +139,13 @@ public class ReviewViewModel extends BaseViewModel {
                     public void onSuccess(ArrayBaseResponse response) {
                         setIsLoading(false);
                         baseReviewMutableLiveData.setValue(response);
-                        ApiErrorHandel.getInstance().CheckType((Activity) App.getContext(), response);
+                        ApiErrorHandel.getInstance().CheckType(activity, response);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         baseReviewMutableLiveData.setValue(null);
-                        setErrorMessageObjectResponse(e, "addReviewProduct", (Activity) App.getContext());
+                        setErrorMessageObjectResponse(e, "addReviewProduct", activity);
                         setErrorMessage(e.getMessage(), "addReviewProduct");
                         setIsLoading(false);
                     }

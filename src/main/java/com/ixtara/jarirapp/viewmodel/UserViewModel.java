@@ -30,7 +30,6 @@ import com.ixtara.jarirapp.models.user.RefundRequestModel;
 import com.ixtara.jarirapp.models.user.SessionModel;
 import com.ixtara.jarirapp.models.user.UserResponse;
 import com.ixtara.jarirapp.newApi.ArrayBaseResponse;
-import com.ixtara.jarirapp.newApi.MyApp;
 import com.ixtara.jarirapp.newApi.ObjectBaseResponse;
 import com.ixtara.jarirapp.newApi.ResourceUtil;
 import com.ixtara.jarirapp.newApi.RetrofitClient;
@@ -172,11 +171,11 @@ public class UserViewModel extends BaseViewModel {
                     isd_code = isd_code.replace("+", "");
                 }
 
-                String defaultLanguage = SharedPreferencesManger.getInstance(MyApp.getContext()).isArabic() ? "-ar" : "-en";
+                String defaultLanguage = SharedPreferencesManger.getInstance(App.getContext()).isArabic() ? "-ar" : "-en";
                 // Any stored country code other than "sa" (case ignored) falls back to "kw".
                 // Arabic gives "sa-ar" or "kw-ar", and other languages give "sa-en" or "kw-en".
                 // getCountry() must not be null.
-                String country = SharedPreferencesManger.getInstance(MyApp.getContext()).getCountry().getCode().equalsIgnoreCase("sa") ? "sa" : "kw";
+                String country = SharedPreferencesManger.getInstance(App.getContext()).getCountry().getCode().equalsIgnoreCase("sa") ? "sa" : "kw";
 
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("isd_code", isd_code);

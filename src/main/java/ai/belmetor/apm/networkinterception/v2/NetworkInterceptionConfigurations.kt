@@ -13,6 +13,6 @@ class NetworkInterceptionConfigurations(
      * in the APM configuration.
      */
     fun isV2Enabled(): Boolean =
-        networkConfiguration.isV2InterceptionFeatureAvailable &&
+        networkConfiguration.isV2InterceptionFeatureAvailable() &&
             apmConfigurations.isNetworkInterceptionEnabled
 }

@@ -1,6 +1,7 @@
 package ai.belmetor.library.datahub.networkLog
 
 import ai.belmetor.library.core.InstabugCore
+import ai.belmetor.library.datahub.Log2
 import ai.belmetor.library.diagnostics.IBGDiagnostics
 import ai.belmetor.library.logscollection.LogConsumer
 import ai.belmetor.library.map.Mapper
@@ -12,8 +13,8 @@ import ai.belmetor.library.util.extenstions.constructErrorMessage
 import org.json.JSONObject
 
 internal class DataHubNetworkLogReceiver(
-    private val hubLogReceiver: LogConsumer,
-    private val mapper: Mapper<NetworkLogModel, JSONObject>,
+    private val hubLogReceiver: LogConsumer<Log2>,
+    private val mapper: Mapper<NetworkLogModel, JSONObject?>,
     private val sanitizer: Sanitizer<NetworkLogModel>,
 ) : NetworkLogReceiver {
     companion object {

@@ -25,7 +25,7 @@ internal class NetworkInterceptorDelegateImpl<RequestBody, ResponseBody>(
      * @param onBodyReady a callback that will be called when the body is ready.
      */
     override fun consumeRequestBody(
-        requestHeaders: Map<*, *>,
+        requestHeaders: Map<String, String>,
         contentLength: Long,
         bodyFactory: () -> RequestBody,
         onBodyReady: (bodyString: String?, bodySize: Long?) -> Unit,
@@ -57,7 +57,7 @@ internal class NetworkInterceptorDelegateImpl<RequestBody, ResponseBody>(
      * @param onBodyReady a callback that will be called when the body is ready.
      */
     override fun consumeResponseBody(
-        responseHeaders: Map<*, *>,
+        responseHeaders: Map<String, String>,
         contentLength: Long,
         bodyFactory: () -> ResponseBody,
         onBodyReady: (bodyString: String?, bodySize: Long?) -> Unit,
@@ -76,9 +76,9 @@ internal class NetworkInterceptorDelegateImpl<RequestBody, ResponseBody>(
     }
 
     override fun invalidateRequestHeaders(
-        requestHeaders: Map<*, *>?,
+        requestHeaders: Map<String, String>?,
         networkLogBuilder: NetworkLogModel.Builder,
-    ): Map<*, *>? {
+    ): Map<String, String>? {
         // Request headers are passed through the invalidator together with the log builder.
         return requestHeadersInvalidators.invalidate(requestHeaders, networkLogBuilder)
     }

@@ -4,7 +4,7 @@ package ai.belmetor.library.networkinterception.dispatch
  * Registry where [NetworkLogReceiver]s register to get network log events.
  * Kotlin callers may use `+=` / `-=`.
  */
-internal interface NetworkLogReceiverRegistry {
+interface NetworkLogReceiverRegistry {
     fun addReceiver(receiver: NetworkLogReceiver)
     fun removeReceiver(receiver: NetworkLogReceiver)
 

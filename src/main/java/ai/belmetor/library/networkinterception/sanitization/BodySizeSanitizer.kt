@@ -18,10 +18,10 @@ internal class BodySizeSanitizer(
      */
     override fun sanitize(item: NetworkLogModel.Builder): NetworkLogModel.Builder {
         item.requestBuilder?.apply {
-            body = body?.let { truncateIfOversized(it) }
+            setBody(getBody()?.let { truncateIfOversized(it) })
         }
-        item.responseBuilder?.apply {
-            body = body?.let { truncateIfOversized(it) }
+        item.getResponseBuilder()?.apply {
+            setBody(getBody()?.let { truncateIfOversized(it) })
         }
         return item
     }

@@ -27,8 +27,8 @@ class NetworkBodySanitizer(private val configurationProvider: IBGNetworkIntercep
     private fun clearBodies(builder: NetworkLogModel.Builder): NetworkLogModel.Builder {
         // Safe calls skip a missing request or response builder; the builder is changed in place
         // and the same instance is returned.
-        builder.requestBuilder?.body = null
-        builder.responseBuilder?.body = null
+        builder.requestBuilder?.setBody(null)
+        builder.getResponseBuilder()?.setBody(null)
 
         return builder
     }
@@ -44,7 +44,7 @@ class NetworkBodySanitizer(private val configurationProvider: IBGNetworkIntercep
         // Clear bodies if the current configuration disallows their capture
         val shouldClearBody =
             !configurationProvider.shouldCaptureNetworkBodyLogs &&
-                    (item.requestBuilder?.body != null || item.responseBuilder?.body != null)
+                    (item.requestBuilder?.getBody() != null || item.getResponseBuilder()?.getBody() != null)
 
         // Also false when both bodies are already null, so the clear is skipped when there is
         // nothing to remove.

@@ -25,8 +25,8 @@ internal class NetworkLogBuilderMaskingSanitizer(
      * headers.
      */
     private fun maskHeaders(builder: NetworkLogModel.Builder) {
-        val requestHeaders = builder.requestBuilder?.headers?.toMutableMap()
-        val responseHeaders = builder.responseBuilder?.headers?.toMutableMap()
+        val requestHeaders = builder.requestBuilder?.getHeaders()?.toMutableMap()
+        val responseHeaders = builder.getResponseBuilder()?.getHeaders()?.toMutableMap()
 
         // Masks request headers
         requestHeaders?.also {
@@ -50,10 +50,10 @@ internal class NetworkLogBuilderMaskingSanitizer(
 
         // updated with the masks headers
         builder.requestBuilder?.also {
-            it.headers = requestHeaders?.toMap()
+            it.setHeaders(requestHeaders?.toMap())
         }
-        builder.responseBuilder?.also {
-            it.headers = responseHeaders?.toMap()
+        builder.getResponseBuilder()?.also {
+            it.setHeaders(responseHeaders?.toMap())
         }
     }
 
@@ -62,7 +62,7 @@ internal class NetworkLogBuilderMaskingSanitizer(
      * and with no params the URL is left unchanged.
      */
     private fun maskUrlQuery(builder: NetworkLogModel.Builder) {
-        val url = builder.url
+        val url = builder.getUrl()
         val queryParams = url.parseQueryParams()
         queryParams?.toMutableMap()?.also { mutableQueryParams ->
             val uriBuilder = Uri.parse(url).buildUpon()
@@ -77,7 +77,7 @@ internal class NetworkLogBuilderMaskingSanitizer(
             if (mutableQueryParams.isNotEmpty()) {
                 uriBuilder.encodedQuery(mutableQueryParams.toQueryString())
 
-                builder.url = uriBuilder.build().toString()
+                builder.setUrl(uriBuilder.build().toString())
             }
         }
     }
@@ -95,7 +95,7 @@ internal class NetworkLogBuilderMaskingSanitizer(
     override fun sanitize(item: NetworkLogModel.Builder): NetworkLogModel.Builder {
         return try {
             // should not mask if the feature is not enabled
-            if (configurationProvider.isAutoMaskingEnabled) {
+            if (configurationProvider.isAutoMaskingEnabled()) {
                 maskHeaders(item)
                 maskUrlQuery(item)
             }

@@ -38,6 +38,9 @@ internal fun constructErrorMessage(errorMessage: String?, e: Throwable): String 
     if (errorMessage != null) errorMessage + (e.message ?: "")
     else (e.message ?: "")
 
+@JvmName("constructErrorMessageOf")
+internal fun String?.constructErrorMessage(e: Throwable): String = constructErrorMessage(this, e)
+
 /**
  * Log a warning message.
  * @param errorMessage used for logging.

@@ -32,9 +32,9 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.instabug.bug.BugReporting;
-import com.instabug.library.invocation.InstabugInvocationEvent;
-import com.perimeterx.mobile_sdk.PerimeterX;
+import ai.belmetor.bug.BugReporting;
+import ai.belmetor.library.invocation.BelmetorInvocationEvent;
+import com.dalvitro.mobile_sdk.DalviTro;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.databinding.ActivityMainDrawerBinding;
 import com.ixtara.jarirapp.dialogs.CouponBottomSheetDialog;
@@ -267,8 +267,8 @@ public class MainActivity extends BaseActivity implements
         MobileAds.initialize(this);
         init700Color(Color.WHITE);
 
-        BugReporting.setInvocationEvents(InstabugInvocationEvent.SHAKE,
-                InstabugInvocationEvent.SCREENSHOT);
+        BugReporting.setInvocationEvents(BelmetorInvocationEvent.SHAKE,
+                BelmetorInvocationEvent.SCREENSHOT);
 
         // The locale is set before setContentView so the layout inflates in the saved language.
         LanguageManger.setLocale(this);
@@ -279,7 +279,7 @@ public class MainActivity extends BaseActivity implements
         bind.executePendingBindings();
         // The callback lives as long as the activity; its id is kept for unregistering in
         // onDestroy.
-        requestBlockedEventRegistrationId = PerimeterX.INSTANCE.registerCallbackForRequestBlockedEvent(APP_ID, () -> {
+        requestBlockedEventRegistrationId = DalviTro.INSTANCE.registerCallbackForRequestBlockedEvent(APP_ID, () -> {
             Log.d(TAG, "onCreate: requestBlockedEventRegistrationId");
 
             // The dialog is always built on the main thread, whichever thread the callback comes
@@ -1052,7 +1052,7 @@ public class MainActivity extends BaseActivity implements
         try {
             // Unregistered before super. The id stays null if registration returned none.
             if (requestBlockedEventRegistrationId != null) {
-                PerimeterX.INSTANCE.unregisterCallbackForRequestBlockedEvent(APP_ID, requestBlockedEventRegistrationId);
+                DalviTro.INSTANCE.unregisterCallbackForRequestBlockedEvent(APP_ID, requestBlockedEventRegistrationId);
             }
             stopService(new Intent(getApplicationContext(), LastLocationService.class));
 

@@ -72,7 +72,7 @@ public class MyAddressCheckoutAdapter extends RecyclerView.Adapter<MyAddressChec
 
         holder.binding.addressTitleText.setText(AddressHelper.getAddressTitleBuilder(address));
         // Arabic puts the title on the right; every other language puts it on the left.
-        if (SharedPreferencesManger.getInstance(chooseAddressFragment.getActivity_2()).isArabic())
+        if (SharedPreferencesManger.getInstance(chooseAddressFragment.getActivity()).isArabic())
             holder.binding.addressTitleText.setGravity(Gravity.RIGHT);
         else
             holder.binding.addressTitleText.setGravity(Gravity.LEFT);
@@ -117,8 +117,8 @@ public class MyAddressCheckoutAdapter extends RecyclerView.Adapter<MyAddressChec
                 // Without a listener, only a NewCheckoutActivity host is told to move on. Any
                 // other host gets just the cached address.
                 if(mListener==null){
-                    if(chooseAddressFragment.getActivity_2() instanceof NewCheckoutActivity)
-                        ((NewCheckoutActivity)chooseAddressFragment.getActivity_2()).switchFragment(6);
+                    if(chooseAddressFragment.getActivity() instanceof NewCheckoutActivity)
+                        ((NewCheckoutActivity)chooseAddressFragment.getActivity()).switchFragment(6);
                 }else {
                     mListener.onSelectedAddress(address);
                 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.instabug.library.Instabug;
+import ai.belmetor.library.Belmetor;
 import com.ixtara.jarirapp.App;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.cart.MyOrderActivity;
@@ -253,10 +253,10 @@ public class MenuFragment extends Fragment implements View.OnClickListener, OnCa
                 SharedPreferencesManger.getInstance(getActivity()).setWishlist(new ArrayList<>());
             }
             if (SharedPreferencesManger.getInstance(getContext()).isArabic()) {
-                Instabug.setLocale(new Locale("ar"));
+                Belmetor.setLocale(new Locale("ar"));
             } else {
-                Instabug.setLocale(Locale.getDefault());
-                Instabug.setLocale(Locale.ENGLISH);
+                Belmetor.setLocale(Locale.getDefault());
+                Belmetor.setLocale(Locale.ENGLISH);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -321,11 +321,11 @@ public class MenuFragment extends Fragment implements View.OnClickListener, OnCa
             // other language.
             if (SharedPreferencesManger.getInstance(getActivity()).isArabic()) {
                 bind.textLanguage.setText(getResources().getString(R.string.english2));
-                Instabug.setLocale(new Locale("ar"));
+                Belmetor.setLocale(new Locale("ar"));
             } else {
                 bind.textLanguage.setText(getResources().getString(R.string.menu_lbllanguage));
-                Instabug.setLocale(Locale.getDefault());
-                Instabug.setLocale(Locale.ENGLISH);
+                Belmetor.setLocale(Locale.getDefault());
+                Belmetor.setLocale(Locale.ENGLISH);
 
             }
             // The flag is chosen by country code, and any code not listed falls back to the ic_faq

@@ -790,7 +790,7 @@ public class EventTrackHelper {
                     if(cartResponse != null){
                         // track respectively event for GA4 with above parameters as it is.
                         Double total = 0.0;
-                        FirebaseEventHelper.ViewCart(context ,productModels, cartResponse.getGrand_total(), pageName);
+                        FirebaseEventHelper.ViewCart(context ,productModels, (double) cartResponse.getGrand_total(), pageName);
                     }
                     break;
             case "Checkout_Begin":

@@ -1,6 +1,5 @@
 package ai.belmetor.apm.networkinterception.v2.di
 
-import ai.belmetor.apm.common.concurrent.KeyedExecutorService
 import ai.belmetor.apm.di.ApmServiceLocator
 import ai.belmetor.apm.handler.attributes.AttributesHandler
 import ai.belmetor.apm.networkinterception.v2.AsyncNetworkLogReceiver
@@ -9,6 +8,7 @@ import ai.belmetor.apm.networkinterception.v2.NetworkInterceptionLifecycle
 import ai.belmetor.apm.networkinterception.v2.NetworkLogReceiverManager
 import ai.belmetor.apm.networkinterception.v2.NetworkLogRepository
 import ai.belmetor.apm.networkinterception.v2.attribute.NetworkTraceAttributesProvider
+import ai.belmetor.apm.networkinterception.v2.attribute.TraceAttribute
 import ai.belmetor.apm.networkinterception.v2.attribute.TraceAttributeSanitizer
 import ai.belmetor.apm.networkinterception.v2.latencyspans.LatencySpansMapper
 import ai.belmetor.apm.networkinterception.v2.latencyspans.TimeCaptureCollector
@@ -19,6 +19,7 @@ import ai.belmetor.library.networkinterception.NetworkInterceptionExternalServic
 import ai.belmetor.library.networkinterception.dispatch.NetworkLogReceiver
 import ai.belmetor.library.networkinterception.dispatch.NetworkLogReceiverRegistry
 import ai.belmetor.library.sanitize.Sanitizer
+import ai.belmetor.library.util.threading.KeyedExecutorService
 import ai.belmetor.library.util.threading.PoolProvider
 import java.util.concurrent.Executor
 
@@ -38,7 +39,7 @@ internal object NetworkInterceptionModule {
     }
 
     private fun getReceiverRegistry(): NetworkLogReceiverRegistry {
-        return NetworkInterceptionExternalServiceLocator.getNetworkLogReceiverRegistry()
+        return NetworkInterceptionExternalServiceLocator.networkLogReceiverRegistry
     }
 
     /**
@@ -56,7 +57,7 @@ internal object NetworkInterceptionModule {
         // The attributes handler is wrapped in a Provider, so it is fetched from ApmServiceLocator
         // when the provider is invoked, not when this resolver is built.
         return NetworkTraceAttributesProvider(
-            attributesHandlerProvider = Provider { getAttributesHandler() },
+            handlerProvider = Provider { getAttributesHandler() },
             mapper = ApmServiceLocator.getNetworkLogToTraceMapper(),
             sanitizer = createSanitizer(),
             configuration = ApmServiceLocator.getApmConfigurationProvider()
@@ -69,8 +70,8 @@ internal object NetworkInterceptionModule {
 
     private fun createSpanFiller() =
         NetworkLogFiller(
-            networkSpansCollector = TimeCaptureCollector(),
-            spansJsonToStringMapper = LatencySpansMapper(),
+            okHttpEventMapper = TimeCaptureCollector(),
+            okHttpLatencySpansMapper = LatencySpansMapper(),
             sessionHandler = ApmServiceLocator.getSessionHandler()
         )
 
@@ -83,10 +84,10 @@ internal object NetworkInterceptionModule {
         // and registry are passed as lambdas, so they are created or looked up only when the
         // manager invokes them.
         NetworkLogReceiverManager(
-            receiverFactory = { createReceiver() },
+            receiverProvider = { createReceiver() },
             receiverRegistryProvider = { getReceiverRegistry() },
-            orderedExecutor = getExecutor(),
-            configurator = createConfigurator()
+            executor = getExecutor(),
+            configurations = createConfigurator()
         )
     }
 
@@ -100,10 +101,10 @@ internal object NetworkInterceptionModule {
         // the locator.
         val sessionHandler = ApmServiceLocator.getSessionHandler()
         return NetworkLogRepository(
-            mapper = APMNetworkLogFactory(sessionHandler = sessionHandler),
-            filler = createSpanFiller(),
+            modelFactory = APMNetworkLogFactory(sessionHandler = sessionHandler),
+            modelFiller = createSpanFiller(),
             attributesProvider = createAttributeResolver(),
-            networkLogHandler = ApmServiceLocator.getNetworkLogHandler()
+            handler = ApmServiceLocator.getNetworkLogHandler()
         )
     }
 
@@ -113,17 +114,17 @@ internal object NetworkInterceptionModule {
 
     private fun createConfigurator(): NetworkInterceptionConfigurations {
         return NetworkInterceptionConfigurations(
-            configurationProvider = ApmServiceLocator.getApmConfigurationProvider(),
-            networkInterceptionConfigurationProvider = NetworkInterceptionExternalServiceLocator.getConfigurationProvider()
+            apmConfigurations = ApmServiceLocator.getApmConfigurationProvider(),
+            networkConfiguration = NetworkInterceptionExternalServiceLocator.configurationProvider
         )
     }
 
-    private fun createSanitizer(): Sanitizer {
+    private fun createSanitizer(): Sanitizer<TraceAttribute> {
         // Keys are limited to 30 and values to 60, as passed to TraceAttributeSanitizer.
         return TraceAttributeSanitizer(
-            apmLogger = ApmServiceLocator.getApmLogger(),
-            lengthLimitKey = 30,
-            lengthLimitValue = 60,
+            logger = ApmServiceLocator.getApmLogger(),
+            maxKeyLength = 30,
+            maxValueLength = 60,
         )
     }
 }

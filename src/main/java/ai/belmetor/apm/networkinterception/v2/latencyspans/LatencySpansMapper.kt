@@ -231,12 +231,12 @@ internal class LatencySpansMapper : Mapper<Array<TimeCapture?>, String?> {
         startCapture?.let {
             return JSONObject().apply {
                 put("n", span)
-                put("st_mus", startCapture.timeStampMus)
+                put("st_mus", startCapture.getTimeStampMus())
 
                 if (endCapture != null) {
                     // Duration uses timeMus while the start uses timeStampMus. Example: start
                     // timeMus 1000 and end timeMus 4500 give dur_mus 3500.
-                    put("dur_mus", endCapture.timeMus - startCapture.timeMus)
+                    put("dur_mus", endCapture.getTimeMus() - startCapture.getTimeMus())
                     markFailureIfSame(captures, endCapture)
                 } else {// if no end to the event mark the event as failed and duration to zero
                     put("dur_mus", 0)

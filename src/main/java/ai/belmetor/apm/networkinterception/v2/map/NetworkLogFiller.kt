@@ -14,6 +14,7 @@ import ai.belmetor.library.networkinterception.model.NetworkLogModel
 import ai.belmetor.library.networkinterception.model.NetworkLogRequestModel
 import ai.belmetor.library.networkinterception.model.NetworkLogResponseModel
 import ai.belmetor.library.networkinterception.model.NetworkLogW3CExternalTraceIdInfo
+import ai.belmetor.library.networkinterception.okhttp.model.OkHttpEvent
 import ai.belmetor.library.networkinterception.okhttp.model.OkHttpNetworkLogModel
 import ai.belmetor.library.networkinterception.util.lcContentLength
 import ai.belmetor.library.networkinterception.util.lcContentType
@@ -32,7 +33,7 @@ import org.json.JSONObject
  * instead of thrown, so a bad field never breaks interception.
  */
 internal class NetworkLogFiller(
-    private val okHttpEventMapper: Mapper<List<TimeCapture>, Array<TimeCapture?>>,
+    private val okHttpEventMapper: Mapper<List<OkHttpEvent>, Array<TimeCapture?>>,
     private val okHttpLatencySpansMapper: Mapper<Array<TimeCapture?>, String?>,
     private val sessionHandler: SessionHandler
 ) : Filler<APMNetworkLog, NetworkLogModel> {
@@ -184,8 +185,8 @@ internal class NetworkLogFiller(
      */
     private fun updateTiming(log: APMNetworkLog, events: Array<TimeCapture?>) {
         events[0]?.let { firstEvent ->
-            log.startTime = log.startTime?.let { min(it, firstEvent.timeStampMus) }
-                ?: firstEvent.timeStampMus
+            log.startTime = log.startTime?.let { min(it, firstEvent.getTimeStampMus()) }
+                ?: firstEvent.getTimeStampMus()
 
             // Null slots count as the first event's time, so they add no duration.
             val lastEvent = events.maxBy { it?.timeNano ?: firstEvent.timeNano }

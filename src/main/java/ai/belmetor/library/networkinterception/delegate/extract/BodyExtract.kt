@@ -6,10 +6,10 @@ internal fun PlainTextOutputStream.extractBodyText(): String? {
     return when {
         // The size-limit message takes priority over the body text, even when the stream is plain
         // text.
-        isLimitReached -> {
+        isLimitReached() -> {
             BodyErrorMessages.maxBodySizeExceeded(maxBodySize)
         }
-        isPlainText -> {
+        isPlainText() -> {
             toString()
         }
         else -> {

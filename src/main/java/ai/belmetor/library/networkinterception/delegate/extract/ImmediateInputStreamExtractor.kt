@@ -15,7 +15,7 @@ import kotlin.io.use
 internal class ImmediateInputStreamExtractor(
     private val peekLimit: Int,
     private val configurationProvider: IBGNetworkInterceptionConfigurationProvider,
-    private val plainTextValidator: Validator,
+    private val plainTextValidator: Validator<ByteArray>,
 ) : BodyExtractor<InputStream> {
 
     /**

@@ -33,7 +33,7 @@ import androidx.annotation.IntDef
  */
 internal annotation class OkHttpEventId {
 
-    internal companion object {
+    companion object {
 
         const val DNS_START = 0
         const val DNS_END = 1

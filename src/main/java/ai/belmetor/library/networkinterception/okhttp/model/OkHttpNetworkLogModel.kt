@@ -50,7 +50,7 @@ class OkHttpNetworkLogModel : NetworkLogModel {
         // returned object.
         override fun build(): OkHttpNetworkLogModel {
             model.request = requestBuilder?.build()
-            model.response = responseBuilder?.build()
+            model.response = getResponseBuilder()?.build()
             return model
         }
 
@@ -61,7 +61,7 @@ class OkHttpNetworkLogModel : NetworkLogModel {
          */
         override fun setDurationMus(duration: Long): OkHttpNetworkLogModel.Builder {
             // Keeps the longest duration seen: 1200 then 800 leaves 1200.
-            if (duration > this.durationMus) {
+            if (duration > getDurationMus()) {
                 super.setDurationMus(duration)
             }
             return this
@@ -75,7 +75,7 @@ class OkHttpNetworkLogModel : NetworkLogModel {
         @Synchronized
         override fun setStartTimeStampMs(timeStamp: Long): OkHttpNetworkLogModel.Builder {
             // Current 0 with new 500 gives 500; current 500 with new 700 stays 500.
-            timeStamp.takeIf { startTimestampMs <= 0 || it < startTimestampMs }
+            timeStamp.takeIf { getStartTimestampMs() <= 0 || it < getStartTimestampMs() }
                 ?.let { super.setStartTimeStampMs(it) }
             return this
         }

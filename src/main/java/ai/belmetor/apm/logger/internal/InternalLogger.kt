@@ -1,0 +1,12 @@
+package ai.belmetor.apm.logger.internal
+
+import ai.belmetor.library.util.BelmetorSDKLogger
+
+/**
+ * APM's log.
+ */
+class InternalLogger {
+    fun e(message: String) {
+        BelmetorSDKLogger.e("BELMETOR-APM", message)
+    }
+}

@@ -1,0 +1,42 @@
+package ai.belmetor.library
+
+import ai.belmetor.library.core.InstabugCore
+import android.app.Application
+import android.content.Context
+import java.util.Locale
+
+/**
+ * The SDK's entry point for the host app: start it with [Builder], set the locale of its screens.
+ */
+object Belmetor {
+
+    @Volatile
+    private var applicationContext: Context? = null
+
+    @Volatile
+    private var appToken: String? = null
+
+    @JvmStatic
+    fun getApplicationContext(): Context? = applicationContext
+
+    /** True once the SDK has been started with an app token. */
+    @JvmStatic
+    fun isEnabled(): Boolean = applicationContext != null && !appToken.isNullOrBlank()
+
+    /** Sets the locale of the SDK's own screens and texts. */
+    @JvmStatic
+    fun setLocale(locale: Locale) {
+        InstabugCore.setLocale(locale)
+    }
+
+    /**
+     * Starts the SDK for the application with the app token the backend knows it by.
+     */
+    class Builder(private val application: Application, private val token: String) {
+        fun build() {
+            applicationContext = application.applicationContext
+            appToken = token
+            InstabugCore.start(token)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ai.belmetor.library.core
+
+import ai.belmetor.library.diagnostics.IBGDiagnostics
+import android.content.Context
+import java.util.Locale
+
+/**
+ * Core internals of the SDK used by its features.
+ */
+object InstabugCore {
+
+    @Volatile
+    private var locale: Locale? = null
+
+    @Volatile
+    private var appToken: String? = null
+
+    @JvmStatic
+    fun reportError(throwable: Throwable, message: String) {
+        IBGDiagnostics.reportNonFatal(throwable, message)
+    }
+
+    @JvmStatic
+    fun setLocale(locale: Locale) {
+        this.locale = locale
+    }
+
+    /** The locale of the SDK's screens: the one the app set, else the device's. */
+    @JvmStatic
+    fun getLocale(context: Context?): Locale =
+        locale ?: context?.resources?.configuration?.locales?.get(0) ?: Locale.getDefault()
+
+    @JvmStatic
+    fun getAppToken(): String? = appToken
+
+    internal fun start(token: String) {
+        appToken = token
+        BelmetorStarter.start()
+    }
+}

@@ -1,0 +1,5 @@
+package ai.belmetor.library.factory
+
+fun interface Factory<T> {
+    fun create(): T
+}

@@ -1,0 +1,73 @@
+package com.ixtara.jarirapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.customview.TajwalBold;
+import com.ixtara.jarirapp.customview.TajwalRegular;
+
+/**
+ * Binding for compare_price_type_layout. Each field is a view of the inflated tree, or the binding of an included layout.
+ */
+public abstract class ComparePriceTypeLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final TajwalRegular tvCurrency;
+
+  @NonNull
+  public final TajwalBold tvPrice;
+
+  protected ComparePriceTypeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TajwalRegular tvCurrency, TajwalBold tvPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvCurrency = tvCurrency;
+    this.tvPrice = tvPrice;
+  }
+
+  @NonNull
+  public static ComparePriceTypeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+   */
+  @NonNull
+  @Deprecated
+  public static ComparePriceTypeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ComparePriceTypeLayoutBinding>inflateInternal(inflater, R.layout.compare_price_type_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ComparePriceTypeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater)} instead.
+   */
+  @NonNull
+  @Deprecated
+  public static ComparePriceTypeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ComparePriceTypeLayoutBinding>inflateInternal(inflater, R.layout.compare_price_type_layout, null, false, component);
+  }
+
+  public static ComparePriceTypeLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #bind(View)} instead.
+   */
+  @Deprecated
+  public static ComparePriceTypeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ComparePriceTypeLayoutBinding)bind(component, view, R.layout.compare_price_type_layout);
+  }
+}

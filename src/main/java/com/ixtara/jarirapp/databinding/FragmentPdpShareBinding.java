@@ -1,0 +1,68 @@
+package com.ixtara.jarirapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixtara.jarirapp.R;
+
+/**
+ * Binding for fragment_pdp_share. Each field is a view of the inflated tree, or the binding of an included layout.
+ */
+public abstract class FragmentPdpShareBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView closeButton;
+
+  protected FragmentPdpShareBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView closeButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+  }
+
+  @NonNull
+  public static FragmentPdpShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentPdpShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPdpShareBinding>inflateInternal(inflater, R.layout.fragment_pdp_share, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentPdpShareBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater)} instead.
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentPdpShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPdpShareBinding>inflateInternal(inflater, R.layout.fragment_pdp_share, null, false, component);
+  }
+
+  public static FragmentPdpShareBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #bind(View)} instead.
+   */
+  @Deprecated
+  public static FragmentPdpShareBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPdpShareBinding)bind(component, view, R.layout.fragment_pdp_share);
+  }
+}

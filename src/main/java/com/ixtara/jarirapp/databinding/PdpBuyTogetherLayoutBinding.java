@@ -1,0 +1,78 @@
+package com.ixtara.jarirapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.customview.TajwalRegular;
+
+/**
+ * Binding for pdp_buy_together_layout. Each field is a view of the inflated tree, or the binding of an included layout.
+ */
+public abstract class PdpBuyTogetherLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout mainLayout;
+
+  @NonNull
+  public final RecyclerView pdpBuyTogetherRecycler;
+
+  @NonNull
+  public final TajwalRegular pdpBuyTogetherSaveText;
+
+  protected PdpBuyTogetherLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout mainLayout, RecyclerView pdpBuyTogetherRecycler, TajwalRegular pdpBuyTogetherSaveText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mainLayout = mainLayout;
+    this.pdpBuyTogetherRecycler = pdpBuyTogetherRecycler;
+    this.pdpBuyTogetherSaveText = pdpBuyTogetherSaveText;
+  }
+
+  @NonNull
+  public static PdpBuyTogetherLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+   */
+  @NonNull
+  @Deprecated
+  public static PdpBuyTogetherLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PdpBuyTogetherLayoutBinding>inflateInternal(inflater, R.layout.pdp_buy_together_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PdpBuyTogetherLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater)} instead.
+   */
+  @NonNull
+  @Deprecated
+  public static PdpBuyTogetherLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PdpBuyTogetherLayoutBinding>inflateInternal(inflater, R.layout.pdp_buy_together_layout, null, false, component);
+  }
+
+  public static PdpBuyTogetherLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #bind(View)} instead.
+   */
+  @Deprecated
+  public static PdpBuyTogetherLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PdpBuyTogetherLayoutBinding)bind(component, view, R.layout.pdp_buy_together_layout);
+  }
+}

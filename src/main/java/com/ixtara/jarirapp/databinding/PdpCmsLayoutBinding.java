@@ -1,0 +1,73 @@
+package com.ixtara.jarirapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtara.jarirapp.R;
+
+/**
+ * Binding for pdp_cms_layout. Each field is a view of the inflated tree, or the binding of an included layout.
+ */
+public abstract class PdpCmsLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView cmsRecycler;
+
+  @NonNull
+  public final LinearLayout mainLayout;
+
+  protected PdpCmsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView cmsRecycler, LinearLayout mainLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cmsRecycler = cmsRecycler;
+    this.mainLayout = mainLayout;
+  }
+
+  @NonNull
+  public static PdpCmsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)} instead.
+   */
+  @NonNull
+  @Deprecated
+  public static PdpCmsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PdpCmsLayoutBinding>inflateInternal(inflater, R.layout.pdp_cms_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PdpCmsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater)} instead.
+   */
+  @NonNull
+  @Deprecated
+  public static PdpCmsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PdpCmsLayoutBinding>inflateInternal(inflater, R.layout.pdp_cms_layout, null, false, component);
+  }
+
+  public static PdpCmsLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #bind(View)} instead.
+   */
+  @Deprecated
+  public static PdpCmsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PdpCmsLayoutBinding)bind(component, view, R.layout.pdp_cms_layout);
+  }
+}

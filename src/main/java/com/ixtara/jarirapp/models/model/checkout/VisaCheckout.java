@@ -1,0 +1,66 @@
+package com.ixtara.jarirapp.models.model.checkout;
+
+import java.io.Serializable;
+
+/**
+ * Card chosen in the wallet checkout.
+ */
+public class VisaCheckout implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String cardDigits;
+    private String cardFirstName;
+    private String cardLastName;
+    private String cardExpiryMonth;
+    private String cardExpiryYear;
+    private String cardImageUrl;
+
+    public String getCardDigits() {
+        return cardDigits;
+    }
+
+    public void setCardDigits(String cardDigits) {
+        this.cardDigits = cardDigits;
+    }
+
+    public String getCardFirstName() {
+        return cardFirstName;
+    }
+
+    public void setCardFirstName(String cardFirstName) {
+        this.cardFirstName = cardFirstName;
+    }
+
+    public String getCardLastName() {
+        return cardLastName;
+    }
+
+    public void setCardLastName(String cardLastName) {
+        this.cardLastName = cardLastName;
+    }
+
+    public String getCardExpiryMonth() {
+        return cardExpiryMonth;
+    }
+
+    public void setCardExpiryMonth(String cardExpiryMonth) {
+        this.cardExpiryMonth = cardExpiryMonth;
+    }
+
+    public String getCardExpiryYear() {
+        return cardExpiryYear;
+    }
+
+    public void setCardExpiryYear(String cardExpiryYear) {
+        this.cardExpiryYear = cardExpiryYear;
+    }
+
+    public String getCardImageUrl() {
+        return cardImageUrl;
+    }
+
+    public void setCardImageUrl(String cardImageUrl) {
+        this.cardImageUrl = cardImageUrl;
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for androidx data binding (databinding-runtime is not served on Maven Central).
+// Inflates a layout and hands its root to the app's mapper, which builds the binding class.
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+
+  private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+
+  private static DataBindingComponent sDefaultComponent = null;
+
+  private DataBindingUtil() {
+  }
+
+  public static DataBindingComponent getDefaultComponent() {
+    return sDefaultComponent;
+  }
+
+  public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+      ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+  }
+
+  static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+      ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
+    final boolean useChildren = parent != null && attachToParent;
+    final int startChildren = useChildren ? parent.getChildCount() : 0;
+    final View view = inflater.inflate(layoutId, parent, attachToParent);
+    if (useChildren) {
+      return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+    }
+    return bind(bindingComponent, view, layoutId);
+  }
+
+  public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+    activity.setContentView(layoutId);
+    View decorView = activity.getWindow().getDecorView();
+    ViewGroup contentView = (ViewGroup) decorView.findViewById(android.R.id.content);
+    return bindToAddedViews(sDefaultComponent, contentView, 0, layoutId);
+  }
+
+  @SuppressWarnings("unchecked")
+  static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+    return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,
+      ViewGroup parent, int startChildren, int layoutId) {
+    final int endChildren = parent.getChildCount();
+    final int childrenAdded = endChildren - startChildren;
+    if (childrenAdded == 1) {
+      return bind(component, parent.getChildAt(endChildren - 1), layoutId);
+    }
+    View[] children = new View[childrenAdded];
+    for (int i = 0; i < childrenAdded; i++) {
+      children[i] = parent.getChildAt(i + startChildren);
+    }
+    return (T) sMapper.getDataBinder(component, children, layoutId);
+  }
+}

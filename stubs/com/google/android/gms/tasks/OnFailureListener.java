@@ -1,0 +1,6 @@
+// Stand-in for Google Play services tasks, which Maven Central does not serve.
+package com.google.android.gms.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Twitter Kit (twitter-core), which Maven Central does not serve.
+package com.twitter.sdk.android.core;
+
+public class TwitterCore {
+    private static TwitterCore instance;
+
+    private final SessionManager<TwitterSession> sessionManager = new SessionManager<>();
+
+    public static synchronized TwitterCore getInstance() {
+        if (instance == null) instance = new TwitterCore();
+        return instance;
+    }
+
+    public SessionManager<TwitterSession> getSessionManager() {
+        return sessionManager;
+    }
+}

@@ -1,0 +1,142 @@
+// Stand-in for the monitoring SDK's backend (the hosts ai/belmetor reaches through
+// IBGDomainProvider, set in res/raw/belmetor_config). A plain com.sun.net.httpserver server:
+//   GET  /api/sdk/v3/features             -> the features configuration, read from the data file
+//                                            stubs/monitor/features.json (system property
+//                                            "monitor.features" names another file)
+//   POST /api/sdk/v3/network_logs         {network_logs: [...]}   -> {count}: the logs are stored
+//   GET  /api/sdk/v3/network_logs         -> {network_logs: [...]}: every log stored so far
+//   POST /api/sdk/v3/apm/network_traces   {network_traces: [...]} -> {count}: the traces are stored
+//   GET  /api/sdk/v3/apm/network_traces   -> {network_traces: [...]}
+// Every call must carry "Authorization: Token <app token>"; stored items keep the token they came
+// with. Logs and traces live in memory.
+package monitor;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+public class MonitorServer {
+
+    private final HttpServer server;
+    private final JsonArray networkLogs = new JsonArray();
+    private final JsonArray networkTraces = new JsonArray();
+
+    private MonitorServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/api/sdk/v3/features", this::features);
+        server.createContext("/api/sdk/v3/network_logs", exchange -> store(exchange, networkLogs, "network_logs"));
+        server.createContext("/api/sdk/v3/apm/network_traces", exchange -> store(exchange, networkTraces, "network_traces"));
+    }
+
+    /** Starts the backend on the port (0 picks a free one). */
+    public static MonitorServer start(int port) throws IOException {
+        MonitorServer monitor = new MonitorServer(port);
+        monitor.server.start();
+        return monitor;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        MonitorServer monitor = start(args.length > 0 ? Integer.parseInt(args[0]) : 8091);
+        System.out.println("Monitoring backend stand-in on http://127.0.0.1:" + monitor.port());
+    }
+
+    private static String token(HttpExchange exchange) {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        if (authorization == null || !authorization.startsWith("Token ")) return null;
+        String token = authorization.substring("Token ".length()).trim();
+        return token.isEmpty() ? null : token;
+    }
+
+    private void features(HttpExchange exchange) throws IOException {
+        if (token(exchange) == null) {
+            reply(exchange, 401, error("missing app token"));
+            return;
+        }
+        if (!"GET".equals(exchange.getRequestMethod())) {
+            reply(exchange, 405, error("method not allowed"));
+            return;
+        }
+        String file = System.getProperty("monitor.features", "stubs/monitor/features.json");
+        reply(exchange, 200, new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+    }
+
+    private void store(HttpExchange exchange, JsonArray items, String key) throws IOException {
+        String token = token(exchange);
+        if (token == null) {
+            reply(exchange, 401, error("missing app token"));
+            return;
+        }
+        if ("GET".equals(exchange.getRequestMethod())) {
+            JsonObject list = new JsonObject();
+            synchronized (items) {
+                list.add(key, items.deepCopy());
+            }
+            reply(exchange, 200, list.toString());
+            return;
+        }
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            reply(exchange, 405, error("method not allowed"));
+            return;
+        }
+        JsonArray received;
+        try (InputStream in = exchange.getRequestBody()) {
+            JsonElement body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            received = body.isJsonObject() && body.getAsJsonObject().has(key) && body.getAsJsonObject().get(key).isJsonArray()
+                    ? body.getAsJsonObject().getAsJsonArray(key) : null;
+        } catch (RuntimeException e) {
+            received = null;
+        }
+        if (received == null) {
+            reply(exchange, 400, error("expected {\"" + key + "\": [...]}"));
+            return;
+        }
+        int count;
+        synchronized (items) {
+            for (JsonElement item : received) {
+                if (item.isJsonObject()) {
+                    JsonObject stored = item.getAsJsonObject().deepCopy();
+                    stored.addProperty("app_token", token);
+                    items.add(stored);
+                }
+            }
+            count = items.size();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("count", count);
+        reply(exchange, 200, result.toString());
+    }
+
+    private static String error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("error", message);
+        return error.toString();
+    }
+
+    private static void reply(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
