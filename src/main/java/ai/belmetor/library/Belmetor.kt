@@ -13,15 +13,12 @@ object Belmetor {
     @Volatile
     private var applicationContext: Context? = null
 
-    @Volatile
-    private var appToken: String? = null
-
     @JvmStatic
     fun getApplicationContext(): Context? = applicationContext
 
     /** True once the SDK has been started with an app token. */
     @JvmStatic
-    fun isEnabled(): Boolean = applicationContext != null && !appToken.isNullOrBlank()
+    fun isEnabled(): Boolean = applicationContext != null && !InstabugCore.getAppToken().isNullOrBlank()
 
     /** Sets the locale of the SDK's own screens and texts. */
     @JvmStatic
@@ -35,7 +32,6 @@ object Belmetor {
     class Builder(private val application: Application, private val token: String) {
         fun build() {
             applicationContext = application.applicationContext
-            appToken = token
             InstabugCore.start(token)
         }
     }

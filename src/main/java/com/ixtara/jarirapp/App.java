@@ -12,6 +12,7 @@ import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
 
 import io.branch.referral.Branch;
 import io.journify.analytics.kotlin.core.Journify;
+import io.journify.analytics.kotlin.core.compat.ConfigurationBuilder;
 
 /**
  * The application. It keeps the application context and the current language code for code that
@@ -59,7 +60,7 @@ public class App extends Application {
 
         // JournifyHelper reads this instance once, when it is loaded.
         try {
-            sJournify = new Journify(this, JOURNIFY_WRITE_KEY);
+            sJournify = new Journify(new ConfigurationBuilder(JOURNIFY_WRITE_KEY).setApplication(this).build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -85,6 +85,7 @@ public class RequestBlockedTest {
     public void tearDown() {
         backend.stop(0);
         collector.stop();
+        System.clearProperty("dalvitro.collector.url");
     }
 
     private Response get() throws Exception {

@@ -1,5 +1,7 @@
 package ai.belmetor.library.core
 
+import ai.belmetor.library.Belmetor
+import ai.belmetor.library.Feature
 import ai.belmetor.library.diagnostics.IBGDiagnostics
 import android.content.Context
 import java.util.Locale
@@ -19,6 +21,11 @@ object InstabugCore {
     fun reportError(throwable: Throwable, message: String) {
         IBGDiagnostics.reportNonFatal(throwable, message)
     }
+
+    /** The SDK-wide feature ("BELMETOR") is on once the SDK has been started. */
+    @JvmStatic
+    fun getFeatureState(feature: String): Feature.State =
+        if (feature == "BELMETOR" && Belmetor.isEnabled()) Feature.State.ENABLED else Feature.State.DISABLED
 
     @JvmStatic
     fun setLocale(locale: Locale) {

@@ -4,7 +4,8 @@ import ai.belmetor.library.internal.crossplatform.FeaturesProvider
 import ai.belmetor.library.internal.servicelocator.Provider
 import ai.belmetor.library.logging.listeners.networklogs.NetworkLogListener
 import ai.belmetor.library.networkinterception.config.IBGNetworkInterceptionConfigurationProvider
-import ai.belmetor.library.networkinterception.config.MemoryNetworkInterceptionConfigProvider
+import ai.belmetor.library.internal.sharedpreferences.corePrefFactory
+import ai.belmetor.library.networkinterception.config.PreferencesNetworkInterceptionConfigProvider
 import ai.belmetor.library.networkinterception.config.NetworkConfigFeaturesParser
 import ai.belmetor.library.networkinterception.delegate.NetworkInterceptorDelegate
 import ai.belmetor.library.networkinterception.delegate.NetworkInterceptorDelegateImpl
@@ -33,7 +34,7 @@ internal object NetworkInterceptionServiceLocator {
 
     private const val PEEK_LIMIT = 1024
 
-    private val configurationProvider by lazy { MemoryNetworkInterceptionConfigProvider() }
+    private val configurationProvider by lazy { PreferencesNetworkInterceptionConfigProvider(corePrefFactory()) }
 
     private val broadcaster by lazy { NetworkLogBroadcaster() }
 

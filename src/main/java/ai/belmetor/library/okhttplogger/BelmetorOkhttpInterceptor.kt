@@ -1,6 +1,5 @@
 package ai.belmetor.library.okhttplogger
 
-import ai.belmetor.library.Belmetor
 import ai.belmetor.library.networkinterception.NetworkInterceptionExternalServiceLocator
 import ai.belmetor.library.networkinterception.model.NetworkClient
 import ai.belmetor.library.networkinterception.model.NetworkLogRequestModel
@@ -28,8 +27,7 @@ class BelmetorOkhttpInterceptor : Interceptor {
     private val isEnabled: Boolean
         get() {
             val configurations = NetworkInterceptionExternalServiceLocator.configurationProvider
-            return Belmetor.isEnabled() && configurations.isV2InterceptionFeatureAvailable() &&
-                configurations.v2OkHttpInterceptorBEState and 1 == 1
+            return configurations.isV2InterceptorEnabled(configurations.v2OkHttpInterceptorBEState)
         }
 
     @Throws(IOException::class)

@@ -9,6 +9,7 @@ import kotlin.concurrent.withLock
 internal object SdkStateManager {
     val stateLock = ReentrantLock()
     var state = SdkState.UNKNOWN
+        private set
 
     fun setState(newState: SdkState) {
         stateLock.withLock {

@@ -3,6 +3,7 @@ package com.dalvitro.mobile_sdk.session
 import android.app.Application
 import android.os.Build
 import com.dalvitro.mobile_sdk.DalviTro
+import com.dalvitro.mobile_sdk.api_data.ActivityReason
 import com.dalvitro.mobile_sdk.api_data.ReportSender
 import com.dalvitro.mobile_sdk.block.BlockContext
 import com.dalvitro.mobile_sdk.business_logic.RequestSource
@@ -154,6 +155,18 @@ internal class AppSession(application: Application, val appId: String, policy: H
             state.paused = false
         }
         return false
+    }
+
+    /**
+     * Tells the collector why the session is active.
+     */
+    suspend fun reportActivity(reason: ActivityReason) {
+        val report = JSONObject()
+        report.put("appId", appId)
+        report.put("sessionId", state.sessionId)
+        report.put("reason", reason.name)
+        report.putOpt("vid", vid())
+        withContext(Dispatchers.IO) { sender.send("/api/v1/mobile/activity", report) }
     }
 
     /**

@@ -4,5 +4,5 @@ import com.dalvitro.mobile_sdk.api_data.ActivityReason
 
 private suspend fun AppSession.backgroundTransition() {
     // This call has no try/catch, so any failure reaches the caller.
-    sendActivityEvent(ActivityReason.APP_WENT_TO_BACKGROUND)
+    reportActivity(ActivityReason.APP_WENT_TO_BACKGROUND)
 }

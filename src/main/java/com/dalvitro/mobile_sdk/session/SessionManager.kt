@@ -7,6 +7,7 @@ import com.dalvitro.mobile_sdk.main.policy.HSPolicy
 import com.dalvitro.mobile_sdk.requests_interceptor.RequestInterceptor2
 import com.dalvitro.mobile_sdk.web_view_interception.WebViewInterceptor
 import java.net.URL
+import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +26,11 @@ internal object SessionManager {
     val referenceId: String = UUID.randomUUID().toString()
 
     val webViewInterceptor = WebViewInterceptor()
+
+    /**
+     * When the SDK was loaded; DeviceMotionSensor times its samples from here.
+     */
+    val startDate = Date()
 
     /**
      * A repeated start replaces the sessions of the same app ids. Each new session checks in with

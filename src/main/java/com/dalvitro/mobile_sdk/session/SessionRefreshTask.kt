@@ -1,6 +1,6 @@
 package com.dalvitro.mobile_sdk.session
 
 private suspend fun AppSession.sessionRefresh() {
-    // Exceptions from refreshSession are not caught here.
-    refreshSession()
+    // Exceptions from checkSession are not caught here.
+    checkSession()
 }

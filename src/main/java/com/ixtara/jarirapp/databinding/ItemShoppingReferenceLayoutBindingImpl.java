@@ -23,7 +23,7 @@ public class ItemShoppingReferenceLayoutBindingImpl extends ItemShoppingReferenc
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.city_name_text, 1);
         sViewsWithIds.put(R.id.frame, 2);
-        sViewsWithIds.put(R.id.iv_flag, 3);
+        sViewsWithIds.put(R.id.ivFlag, 3);
     }
 
     @NonNull

@@ -26,7 +26,7 @@ public class RoundInstalmentPackageItemBindingImpl extends RoundInstalmentPackag
         sViewsWithIds.put(R.id.installment_date, 3);
         sViewsWithIds.put(R.id.installment_number, 4);
         sViewsWithIds.put(R.id.line, 5);
-        sViewsWithIds.put(R.id.ly_price_1, 6);
+        sViewsWithIds.put(R.id.lyPrice1, 6);
     }
 
     @NonNull

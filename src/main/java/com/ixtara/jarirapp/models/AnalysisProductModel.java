@@ -27,51 +27,67 @@ public class AnalysisProductModel implements Serializable {
         @SerializedName("sku")
         @Expose
         private String sku;
+
         @SerializedName("name")
         @Expose
         private String name;
+
         @SerializedName("brand")
         @Expose
         private String brand;
+
         @SerializedName("category")
         @Expose
         private String category;
+
         @SerializedName("category2")
         @Expose
         private String category2;
+
         @SerializedName("category3")
         @Expose
         private String category3;
+
         @SerializedName("variant")
         @Expose
         private String variant;
+
         @SerializedName("price")
         @Expose
         private Float price;
+
         @SerializedName("currency")
         @Expose
         private String currency;
+
         @SerializedName("image")
         @Expose
         private String image;
+
         @SerializedName("product_link")
         @Expose
         private String productLink;
+
         @SerializedName("product_discount")
         @Expose
         private String product_discount;
+
         @SerializedName("product_list_name")
         @Expose
         private String product_list_name;
+
         @SerializedName("item_origin")
         @Expose
         private String itemOrigin;
+
         @SerializedName("quantity")
         @Expose
         private int quantity;
+
         @SerializedName("quantity_changed")
         @Expose
         private int quantityChanged;
+
         @SerializedName("is_in_stock")
         @Expose
         private boolean is_in_stock;
@@ -208,9 +224,6 @@ public class AnalysisProductModel implements Serializable {
             return is_in_stock;
         }
 
-        public void setIs_in_stock(boolean is_in_stock) {
-            this.is_in_stock = is_in_stock;
-        }
     }
 
 }

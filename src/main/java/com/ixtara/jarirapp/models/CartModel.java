@@ -16,27 +16,35 @@ public class CartModel implements Serializable {
     @SerializedName("products")
     @Expose
     private ProductsBean productsBean = new ProductsBean();
+
     @SerializedName("quote_id")
     @Expose
     private ValueBean quote_id = new ValueBean();
+
     @SerializedName("coupon_code")
     @Expose
     private ValueBean coupon_code = new ValueBean();
+
     @SerializedName("cashoncollection_charges")
     @Expose
     private ValueBean cashoncollection_charges = new ValueBean();
+
     @SerializedName("cashoncollection_status")
     @Expose
     private ValueBean cashoncollection_status = new ValueBean();
+
     @SerializedName("is_digital")
     @Expose
     private boolean digital;
+
     @SerializedName("cod_status")
     @Expose
     private boolean hasCod;
+
     @SerializedName("cod_need_verification")
     @Expose
     private boolean isCodNeedsVar;
+
     @SerializedName("cod_charges")
     @Expose
     private Price cod_charges;
@@ -69,16 +77,8 @@ public class CartModel implements Serializable {
         return cashoncollection_charges;
     }
 
-    public void setCashoncollection_charges(ValueBean cashoncollection_charges) {
-        this.cashoncollection_charges = cashoncollection_charges;
-    }
-
     public ValueBean getCashoncollection_status() {
         return cashoncollection_status;
-    }
-
-    public void setCashoncollection_status(ValueBean cashoncollection_status) {
-        this.cashoncollection_status = cashoncollection_status;
     }
 
     public boolean isDigital() {
@@ -89,24 +89,12 @@ public class CartModel implements Serializable {
         this.digital = digital;
     }
 
-    public boolean isHasCod() {
-        return hasCod;
-    }
-
     public void sethasCod(boolean hasCod) {
         this.hasCod = hasCod;
     }
 
-    public boolean isIsCodNeedsVar() {
-        return isCodNeedsVar;
-    }
-
     public void setIsCodNeedsVar(boolean isCodNeedsVar) {
         this.isCodNeedsVar = isCodNeedsVar;
-    }
-
-    public Price getCod_charges() {
-        return cod_charges;
     }
 
     public void setCod_charges(Price cod_charges) {
@@ -120,7 +108,6 @@ public class CartModel implements Serializable {
     public String getCouponCode() {
         return coupon_code.getValue();
     }
-
 
     public static class ProductsBean implements Serializable {
 
@@ -136,7 +123,6 @@ public class CartModel implements Serializable {
             this.item = item;
         }
     }
-
 
     public static class ValueBean implements Serializable {
 

@@ -12,45 +12,59 @@ public class DiscointCardApplicationData implements Serializable {
     @SerializedName("firstname")
     @Expose
     private String firstname;
+
     @SerializedName("lastname")
     @Expose
     private String lastname;
+
     @SerializedName("card_fullname_en")
     @Expose
     private String card_fullname_en;
+
     @SerializedName("gender")
     @Expose
     private String gender;
+
     @SerializedName("date_of_birth")
     @Expose
     private String date_of_birth;
+
     @SerializedName("nationality")
     @Expose
     private String nationality;
+
     @SerializedName("preferred_language")
     @Expose
     private String preferred_language;
+
     @SerializedName("address_country")
     @Expose
     private String address_country;
+
     @SerializedName("address_street")
     @Expose
     private String address_street;
+
     @SerializedName("address_building_number")
     @Expose
     private String address_building_number;
+
     @SerializedName("address_zip_code")
     @Expose
     private String address_zip_code;
+
     @SerializedName("address_additional_zip_code")
     @Expose
     private String address_additional_zip_code;
+
     @SerializedName("address_type")
     @Expose
     private String address_type;
+
     @SerializedName("region")
     @Expose
     private String region;
+
     @SerializedName("landmark")
     @Expose
     private String landmark;
@@ -75,10 +89,6 @@ public class DiscointCardApplicationData implements Serializable {
         return card_fullname_en;
     }
 
-    public void setCard_fullname_en(String card_fullname_en) {
-        this.card_fullname_en = card_fullname_en;
-    }
-
     public String getGender() {
         return gender;
     }
@@ -89,10 +99,6 @@ public class DiscointCardApplicationData implements Serializable {
 
     public String getDate_of_birth() {
         return date_of_birth;
-    }
-
-    public void setDate_of_birth(String date_of_birth) {
-        this.date_of_birth = date_of_birth;
     }
 
     public String getNationality() {
@@ -107,48 +113,24 @@ public class DiscointCardApplicationData implements Serializable {
         return preferred_language;
     }
 
-    public void setPreferred_language(String preferred_language) {
-        this.preferred_language = preferred_language;
-    }
-
     public String getAddress_country() {
         return address_country;
-    }
-
-    public void setAddress_country(String address_country) {
-        this.address_country = address_country;
     }
 
     public String getAddress_street() {
         return address_street;
     }
 
-    public void setAddress_street(String address_street) {
-        this.address_street = address_street;
-    }
-
     public String getAddress_building_number() {
         return address_building_number;
-    }
-
-    public void setAddress_building_number(String address_building_number) {
-        this.address_building_number = address_building_number;
     }
 
     public String getAddress_zip_code() {
         return address_zip_code;
     }
 
-    public void setAddress_zip_code(String address_zip_code) {
-        this.address_zip_code = address_zip_code;
-    }
-
     public String getAddress_additional_zip_code() {
         return address_additional_zip_code;
-    }
-
-    public void setAddress_additional_zip_code(String address_additional_zip_code) {
-        this.address_additional_zip_code = address_additional_zip_code;
     }
 
     public String getAddress_type() {

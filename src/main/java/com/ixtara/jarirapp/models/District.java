@@ -14,15 +14,19 @@ public class District implements Serializable {
     @SerializedName("district_id")
     @Expose
     private String districtId;
+
     @SerializedName("district_code")
     @Expose
     private String districtCode;
+
     @SerializedName("default_district_name")
     @Expose
     private String defaultDistrictName;
+
     @SerializedName("city_id")
     @Expose
     private String cityId;
+
     @SerializedName("locales")
     @Expose
     private ArrayList<MLocales> locales = new ArrayList<>();
@@ -31,24 +35,12 @@ public class District implements Serializable {
         return districtId;
     }
 
-    public void setDistrictId(String districtId) {
-        this.districtId = districtId;
-    }
-
     public String getDistrictCode() {
         return districtCode;
     }
 
-    public void setDistrictCode(String districtCode) {
-        this.districtCode = districtCode;
-    }
-
     public String getDefaultDistrictName() {
         return defaultDistrictName;
-    }
-
-    public void setDefaultDistrictName(String defaultDistrictName) {
-        this.defaultDistrictName = defaultDistrictName;
     }
 
     public String getCityId() {

@@ -27,6 +27,7 @@ public class MainFields implements Serializable {
         @SerializedName("name")
         @Expose
         private String name;
+
         @SerializedName("fields")
         @Expose
         private Fields fields;
@@ -48,7 +49,6 @@ public class MainFields implements Serializable {
         }
     }
 
-
     public static class Fields implements Serializable {
 
         @SerializedName("reason")
@@ -59,20 +59,18 @@ public class MainFields implements Serializable {
             return reason;
         }
 
-        public void setReason(Field reason) {
-            this.reason = reason;
-        }
     }
-
 
     public static class Field implements Serializable {
 
         @SerializedName("label")
         @Expose
         private String label;
+
         @SerializedName("required")
         @Expose
         private boolean required;
+
         @SerializedName("options")
         @Expose
         private ArrayList<Option> options = new ArrayList<>();
@@ -102,12 +100,12 @@ public class MainFields implements Serializable {
         }
     }
 
-
     public static class Option implements Serializable {
 
         @SerializedName("label")
         @Expose
         private String label;
+
         @SerializedName("value")
         @Expose
         private String value;

@@ -12,9 +12,11 @@ public class MainResponse implements Serializable {
     @SerializedName("view_type")
     @Expose
     private int viewType;
+
     @SerializedName("model")
     @Expose
     private Object model;
+
     @SerializedName("category_id")
     @Expose
     private String categoryId;

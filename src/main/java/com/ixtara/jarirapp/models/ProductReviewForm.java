@@ -9,20 +9,9 @@ import java.io.Serializable;
  */
 public class ProductReviewForm implements Serializable {
 
-    @SerializedName("review_id")
-    @Expose
-    private String review_id;
     @SerializedName("message")
     @Expose
     private String message;
-
-    public String getReview_id() {
-        return review_id;
-    }
-
-    public void setReview_id(String review_id) {
-        this.review_id = review_id;
-    }
 
     public String getMessage() {
         return message;

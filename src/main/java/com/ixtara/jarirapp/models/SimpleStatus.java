@@ -12,6 +12,7 @@ public class SimpleStatus implements Serializable {
     @SerializedName("status")
     @Expose
     private boolean status;
+
     @SerializedName("message")
     @Expose
     private String message;

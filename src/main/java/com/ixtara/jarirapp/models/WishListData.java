@@ -14,6 +14,7 @@ public class WishListData implements Serializable {
     @SerializedName("data")
     @Expose
     private ArrayList<ElasticProduct> items = new ArrayList<>();
+
     @SerializedName("items_count")
     @Expose
     private int items_count;
@@ -42,9 +43,11 @@ public class WishListData implements Serializable {
         @SerializedName("sku")
         @Expose
         private String sku;
+
         @SerializedName("name")
         @Expose
         private String name;
+
         @SerializedName("display_button_value")
         @Expose
         private int display_button_value;

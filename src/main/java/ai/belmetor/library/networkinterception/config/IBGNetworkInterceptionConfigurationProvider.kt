@@ -29,5 +29,13 @@ interface IBGNetworkInterceptionConfigurationProvider {
     fun resetV2InterceptionFlags()
     fun resetV2SanitizationFlags()
     fun setW3CNetworkExternalTraceIdFeatureAvailabilityPercentage(percentage: Double)
+    fun getNetworkInterceptionEnabled(): Boolean
+    fun getNetworkInterceptionV2Enabled(): Boolean
+    fun getV2ManualSanitizationEnabled(): Boolean
+    fun isV1InterceptorEnabled(targetState: Int): Boolean
+    fun isV2InterceptorEnabled(targetState: Int): Boolean
+    fun isAttachingGeneratedW3CExternalTraceIdEnabled(): Boolean
+    fun isAttachingCapturedW3CExternalTraceIdEnabled(): Boolean
+    fun isW3CNetworkExternalTraceIdEnabled(): Boolean
     fun reset()
 }

@@ -63,7 +63,7 @@ public class GalleryActivity extends BaseActivity implements ViewPager.OnPageCha
         // whatever part of the setup completed.
         try {
             ScreenTrackHelper.getInstance().setUpScreenTrackName(this,"Gallery Screen");
-            List<String> resources = (List<String>) getIntent().getSerializableExtra(EXTRA_RESOURCES);
+            List<com.ixtara.jarirapp.models.shop.Image> resources = (List<com.ixtara.jarirapp.models.shop.Image>) getIntent().getSerializableExtra(EXTRA_RESOURCES);
             ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
             mPagerIndicator = findViewById(R.id.pager_indicator);
             findViewById(R.id.exit_button).setOnClickListener(new View.OnClickListener() {

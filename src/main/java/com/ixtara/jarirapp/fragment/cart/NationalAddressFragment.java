@@ -94,6 +94,10 @@ import retrofit2.Response;
  * code fields) are null-checked before use.
  */
 public abstract class NationalAddressFragment extends GtmTrackableDialogFragment {
+    private androidx.fragment.app.FragmentActivity getActivity_2() {
+        return getActivity();
+    }
+
     protected static final String TAG = "NationalAddressFragment";
     private ShowRooms mCurrentBranch;
     private ShowRooms mSelectedBranch, mNearestBranch;

@@ -84,6 +84,10 @@ import com.ixtara.jarirapp.models.newapi.user.AddressRequest;
 import com.ixtara.jarirapp.models.user.AddressIdModel;
 
 public class CheckoutFragment extends GtmTrackableFragment implements LoginBottomSheetDialog.LoginListener, CityDisplayHelper.OnSearchCityDisplayListener, MapCheckoutDialog.OnMapCheckoutListener {
+    private androidx.fragment.app.FragmentActivity getActivity_2() {
+        return getActivity();
+    }
+
 
     /**
      * Shipping method codes. SHOWROOM is the one assigned to selectedShippingMethod when a pickup

@@ -65,12 +65,17 @@ public class OrderConfirmationFragment extends Fragment {
             }
         });
 
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (mOnlinePlaceOrder != null) {
             placeOnlineOrder();
         } else {
             bindOrder(mOrderDetails != null ? mOrderDetails : CheckoutCacheManger.getInstance().getCachedOrderModel());
         }
-        return binding.getRoot();
     }
 
     @Override

@@ -167,9 +167,14 @@ public class PaymentFragment extends GtmTrackableFragment implements PaymentGrou
         binding.paymentMethodsSelectedLayout.getRoot().setVisibility(View.GONE);
         binding.paymentSavedCardsLayout.getRoot().setVisibility(View.GONE);
         bindShippingAddress();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         loadPaymentMethods();
         loadPaymentConfiguration();
-        return binding.getRoot();
     }
 
     @Override

@@ -747,7 +747,7 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
             if (SharedPreferencesManger.getInstance(getActivity()).getSharedRecentSearch() == null)
                 SharedPreferencesManger.getInstance(getActivity()).setSharedRecentSearch(new SearchRecent(recent));
             else {
-                arrRecent = SharedPreferencesManger.getInstance(getActivity()).getSharedRecentSearch().getArrRecent();
+                arrRecent = ((SearchRecent) SharedPreferencesManger.getInstance(getActivity()).getSharedRecentSearch()).getArrRecent();
                 if (!arrRecent.contains(queryString)) {
                     arrRecent.add(0, queryString);
                     SharedPreferencesManger.getInstance(getActivity()).setSharedRecentSearch(new SearchRecent(arrRecent));
@@ -1858,7 +1858,7 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
     private void sendElasticSkusRequest(String skus, boolean isLoadData, String query) {
         try {
             bind.lyHeader.progress.setVisibility(View.VISIBLE);
-            Map<String, String> params = new HashMap<String, String>();
+            HashMap<String, String> params = new HashMap<String, String>();
             params.put("sku", skus);
             params.put("size", String.valueOf(20));
             // Only "lth" maps to ascending. Any other non-empty sort value, which here can only be

@@ -169,6 +169,10 @@ import android.text.TextPaint;
  * Product details screen for an elastic product.
  */
 public class ElasticProductDetailsFragment extends GtmTrackableFragment implements View.OnClickListener,ConfigurableProductAdpater.OnConfigurableListListener {
+    private androidx.fragment.app.FragmentActivity getActivity_2() {
+        return getActivity();
+    }
+
     /**
      * Two spellings of the dropship fulfilment type are kept as separate constants.
      */

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.test.internal.runner.junit4.statement.UiThreadStatement;
 
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.product.CompareProductsActivity;
@@ -1965,7 +1964,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
      */
     private void prepareFilter() {
         try {
-            UiThreadStatement.runOnUiThread(() -> {
+            getActivity().runOnUiThread(() -> {
                 try {
                     if (mMainResponse == null)
                         return;

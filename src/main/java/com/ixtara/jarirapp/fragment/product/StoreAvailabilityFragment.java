@@ -358,7 +358,7 @@ public class StoreAvailabilityFragment extends GtmTrackableFragment implements V
 
     private void getEstimationTimeAvailability(String sku,int[] qty,String shippingCode) {
         if(ResourceUtil.isNetworkAvailable(getActivity())){
-            final HashMap<String, Object> params = new HashMap<>();
+            final HashMap<String, com.ixtara.jarirapp.models.elastic.CartResponse.LastAddedItems> params = new HashMap<>();
             String countryCode = SharedPreferencesManger.getInstance(getActivity()).getCountryCode();
             cartViewModel
                     .getEstimationTimeAvailability(sku,qty,shippingCode,countryCode,"",params)

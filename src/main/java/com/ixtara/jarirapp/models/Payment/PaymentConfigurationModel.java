@@ -26,18 +26,23 @@ public class PaymentConfigurationModel implements Serializable {
         @SerializedName("access_code")
         @Expose
         private String access_code;
+
         @SerializedName("merchant_identifier")
         @Expose
         private String merchant_identifier;
+
         @SerializedName("merchant_reference")
         @Expose
         private String merchant_reference;
+
         @SerializedName("payment_tokenization_url")
         @Expose
         private String payment_tokenization_url;
+
         @SerializedName("return_url")
         @Expose
         private String return_url;
+
         @SerializedName("signature")
         @Expose
         private String signature;
@@ -68,10 +73,6 @@ public class PaymentConfigurationModel implements Serializable {
 
         public String getPayment_tokenization_url() {
             return payment_tokenization_url;
-        }
-
-        public void setPayment_tokenization_url(String payment_tokenization_url) {
-            this.payment_tokenization_url = payment_tokenization_url;
         }
 
         public String getReturn_url() {

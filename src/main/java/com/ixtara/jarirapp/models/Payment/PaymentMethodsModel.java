@@ -3,57 +3,54 @@ package com.ixtara.jarirapp.models.Payment;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
-import java.util.ArrayList;
 
 /**
  * Payment methods offered for the cart (payment/payment-methods-v5).
  */
 public class PaymentMethodsModel implements Serializable {
 
-    @SerializedName("payment_methods")
-    @Expose
-    private ArrayList<PaymentMethod> payment_methods = new ArrayList<>();
-
-    public ArrayList<PaymentMethod> getPayment_methods() {
-        return payment_methods;
-    }
-
-    public void setPayment_methods(ArrayList<PaymentMethod> payment_methods) {
-        this.payment_methods = payment_methods;
-    }
-
     public static class PaymentMethod implements Serializable {
 
         @SerializedName("code")
         @Expose
         private String code;
+
         @SerializedName("title")
         @Expose
         private String title;
+
         @SerializedName("type")
         @Expose
         private String type;
+
         @SerializedName("payment_group")
         @Expose
         private String payment_group;
+
         @SerializedName("sort_order")
         @Expose
         private String sort_order;
+
         @SerializedName("charges")
         @Expose
         private String charges;
+
         @SerializedName("additional_data")
         @Expose
         private AdditionalData additional_data;
+
         @SerializedName("installment_message")
         @Expose
         private String installment_message;
+
         @SerializedName("payment_deadline")
         @Expose
         private String payment_deadline;
+
         @SerializedName("protection_service_price")
         @Expose
         private String protection_service_price;
+
         @SerializedName("protection_service_sku")
         @Expose
         private String protection_service_sku;
@@ -86,10 +83,6 @@ public class PaymentMethodsModel implements Serializable {
             return payment_group;
         }
 
-        public void setPayment_group(String payment_group) {
-            this.payment_group = payment_group;
-        }
-
         public String getSort_order() {
             return sort_order;
         }
@@ -102,24 +95,12 @@ public class PaymentMethodsModel implements Serializable {
             return charges;
         }
 
-        public void setCharges(String charges) {
-            this.charges = charges;
-        }
-
         public AdditionalData getAdditional_data() {
             return additional_data;
         }
 
-        public void setAdditional_data(AdditionalData additional_data) {
-            this.additional_data = additional_data;
-        }
-
         public String getInstallment_message() {
             return installment_message;
-        }
-
-        public void setInstallment_message(String installment_message) {
-            this.installment_message = installment_message;
         }
 
         public String getPayment_deadline() {
@@ -134,10 +115,6 @@ public class PaymentMethodsModel implements Serializable {
             return protection_service_price;
         }
 
-        public void setProtection_service_price(String protection_service_price) {
-            this.protection_service_price = protection_service_price;
-        }
-
         public String getProtection_service_sku() {
             return protection_service_sku;
         }
@@ -147,7 +124,6 @@ public class PaymentMethodsModel implements Serializable {
         }
     }
 
-
     /**
      * Saved-card data of a saved-card method.
      */
@@ -156,15 +132,19 @@ public class PaymentMethodsModel implements Serializable {
         @SerializedName("jarir_saved_card_id")
         @Expose
         private String jarir_saved_card_id;
+
         @SerializedName("card_holder_name")
         @Expose
         private String card_holder_name;
+
         @SerializedName("last4digits")
         @Expose
         private String last4digits;
+
         @SerializedName("expiry_month")
         @Expose
         private String expiry_month;
+
         @SerializedName("expiry_year")
         @Expose
         private String expiry_year;

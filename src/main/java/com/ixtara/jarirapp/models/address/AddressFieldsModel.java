@@ -12,12 +12,15 @@ public class AddressFieldsModel implements Serializable {
     @SerializedName("field")
     @Expose
     private String field;
+
     @SerializedName("label")
     @Expose
     private String label;
+
     @SerializedName("required")
     @Expose
     private String required;
+
     @SerializedName("validation")
     @Expose
     private Validation validation;
@@ -50,22 +53,19 @@ public class AddressFieldsModel implements Serializable {
         return validation;
     }
 
-    public void setValidation(Validation validation) {
-        this.validation = validation;
-    }
-
     public static final String CITY_FILED = "city";
     public static final String DISTRICT_FILED = "district";
-
 
     public static class Validation implements Serializable {
 
         @SerializedName("regix")
         @Expose
         private String regix;
+
         @SerializedName("validation_message_en_us")
         @Expose
         private String validation_message_en_us;
+
         @SerializedName("validation_message_ar_sr")
         @Expose
         private String validation_message_ar_sr;
@@ -82,17 +82,10 @@ public class AddressFieldsModel implements Serializable {
             return validation_message_en_us;
         }
 
-        public void setValidation_message_en_us(String validation_message_en_us) {
-            this.validation_message_en_us = validation_message_en_us;
-        }
-
         public String getValidation_message_ar_sr() {
             return validation_message_ar_sr;
         }
 
-        public void setValidation_message_ar_sr(String validation_message_ar_sr) {
-            this.validation_message_ar_sr = validation_message_ar_sr;
-        }
     }
 
 }

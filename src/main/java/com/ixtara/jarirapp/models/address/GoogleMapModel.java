@@ -14,16 +14,13 @@ public class GoogleMapModel implements Serializable {
     @SerializedName("results")
     @Expose
     private List<Result> results = new ArrayList<>();
+
     @SerializedName("status")
     @Expose
     private String status;
 
     public List<Result> getResults() {
         return results;
-    }
-
-    public void setResults(List<Result> results) {
-        this.results = results;
     }
 
     public String getStatus() {
@@ -44,12 +41,12 @@ public class GoogleMapModel implements Serializable {
         return "GoogleMapModel{status='" + status + "', results=" + results.size() + "}";
     }
 
-
     public static class Result implements Serializable {
 
         @SerializedName("formatted_address")
         @Expose
         private String formatted_address;
+
         @SerializedName("address_components")
         @Expose
         private List<AddressComponent> address_components = new ArrayList<>();
@@ -58,28 +55,22 @@ public class GoogleMapModel implements Serializable {
             return formatted_address;
         }
 
-        public void setFormatted_address(String formatted_address) {
-            this.formatted_address = formatted_address;
-        }
-
         public List<AddressComponent> getAddress_components() {
             return address_components;
         }
 
-        public void setAddress_components(List<AddressComponent> address_components) {
-            this.address_components = address_components;
-        }
     }
-
 
     public static class AddressComponent implements Serializable {
 
         @SerializedName("long_name")
         @Expose
         private String long_name;
+
         @SerializedName("short_name")
         @Expose
         private String short_name;
+
         @SerializedName("types")
         @Expose
         private List<String> types = new ArrayList<>();
@@ -88,25 +79,14 @@ public class GoogleMapModel implements Serializable {
             return long_name;
         }
 
-        public void setLong_name(String long_name) {
-            this.long_name = long_name;
-        }
-
         public String getShort_name() {
             return short_name;
-        }
-
-        public void setShort_name(String short_name) {
-            this.short_name = short_name;
         }
 
         public List<String> getTypes() {
             return types;
         }
 
-        public void setTypes(List<String> types) {
-            this.types = types;
-        }
     }
 
 }

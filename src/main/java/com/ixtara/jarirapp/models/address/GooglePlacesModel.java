@@ -14,16 +14,13 @@ public class GooglePlacesModel implements Serializable {
     @SerializedName("predictions")
     @Expose
     private List<Prediction> predictions = new ArrayList<>();
+
     @SerializedName("status")
     @Expose
     private String status;
 
     public List<Prediction> getPredictions() {
         return predictions;
-    }
-
-    public void setPredictions(List<Prediction> predictions) {
-        this.predictions = predictions;
     }
 
     public String getStatus() {
@@ -39,12 +36,12 @@ public class GooglePlacesModel implements Serializable {
         return "GooglePlacesModel{status='" + status + "', predictions=" + predictions.size() + "}";
     }
 
-
     public static class Prediction implements Serializable {
 
         @SerializedName("description")
         @Expose
         private String description;
+
         @SerializedName("place_id")
         @Expose
         private String place_id;
@@ -57,13 +54,6 @@ public class GooglePlacesModel implements Serializable {
             this.description = description;
         }
 
-        public String getPlace_id() {
-            return place_id;
-        }
-
-        public void setPlace_id(String place_id) {
-            this.place_id = place_id;
-        }
     }
 
 }

@@ -12,6 +12,7 @@ public class AFSDescription implements Serializable {
     @SerializedName("title")
     @Expose
     private String title;
+
     @SerializedName("content")
     @Expose
     private String content;

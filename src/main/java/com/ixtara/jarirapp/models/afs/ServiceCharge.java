@@ -12,15 +12,19 @@ public class ServiceCharge implements Serializable {
     @SerializedName("sku")
     @Expose
     private String sku;
+
     @SerializedName("quantity")
     @Expose
     private Integer quantity;
+
     @SerializedName("unit_price")
     @Expose
     private float unitPrice;
+
     @SerializedName("price")
     @Expose
     private float price;
+
     @SerializedName("vat_code")
     @Expose
     private String vatCode;

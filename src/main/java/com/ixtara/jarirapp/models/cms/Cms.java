@@ -13,15 +13,19 @@ public class Cms implements Serializable {
     @SerializedName("title")
     @Expose
     private String title;
+
     @SerializedName("color")
     @Expose
     private String color;
+
     @SerializedName("background_image")
     @Expose
     private String background_image;
+
     @SerializedName("category_code")
     @Expose
     private String category_code;
+
     @SerializedName("items")
     @Expose
     private ArrayList<CMSItem> items = new ArrayList<>();
@@ -44,10 +48,6 @@ public class Cms implements Serializable {
 
     public String getBackground_image() {
         return background_image;
-    }
-
-    public void setBackground_image(String background_image) {
-        this.background_image = background_image;
     }
 
     public String getCategory_code() {

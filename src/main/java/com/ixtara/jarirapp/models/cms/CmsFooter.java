@@ -33,15 +33,19 @@ public class CmsFooter implements Serializable {
         @SerializedName("title")
         @Expose
         private String title;
+
         @SerializedName("slug")
         @Expose
         private String slug;
+
         @SerializedName("type")
         @Expose
         private String type;
+
         @SerializedName("url")
         @Expose
         private String url;
+
         @SerializedName("child_items")
         @Expose
         private ArrayList<Items> child_items = new ArrayList<>();

@@ -13,12 +13,15 @@ public class ApplicationDataResponse implements Serializable {
     @SerializedName("status")
     @Expose
     private boolean status;
+
     @SerializedName("type")
     @Expose
     private String type;
+
     @SerializedName("message")
     @Expose
     private String message;
+
     @SerializedName("data")
     @Expose
     private DiscointCardApplicationData response;

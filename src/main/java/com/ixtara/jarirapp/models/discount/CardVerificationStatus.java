@@ -12,6 +12,7 @@ public class CardVerificationStatus implements Serializable {
     @SerializedName("verified")
     @Expose
     private boolean verified;
+
     @SerializedName("message")
     @Expose
     private String message;

@@ -12,6 +12,7 @@ public class DeleteInvoiceResponse implements Serializable {
     @SerializedName("invoice_id")
     @Expose
     private String invoice_id;
+
     @SerializedName("message")
     @Expose
     private String message;

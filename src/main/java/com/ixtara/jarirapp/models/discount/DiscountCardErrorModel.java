@@ -27,6 +27,7 @@ public class DiscountCardErrorModel implements Serializable {
         @SerializedName("code")
         @Expose
         private String code;
+
         @SerializedName("message")
         @Expose
         private String message;

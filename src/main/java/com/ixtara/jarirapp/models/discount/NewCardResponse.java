@@ -9,20 +9,9 @@ import java.io.Serializable;
  */
 public class NewCardResponse implements Serializable {
 
-    @SerializedName("application_id")
-    @Expose
-    private String application_id;
     @SerializedName("card_number")
     @Expose
     private String card_number;
-
-    public String getApplication_id() {
-        return application_id;
-    }
-
-    public void setApplication_id(String application_id) {
-        this.application_id = application_id;
-    }
 
     public String getCard_number() {
         return card_number;

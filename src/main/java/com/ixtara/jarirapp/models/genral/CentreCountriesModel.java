@@ -15,6 +15,7 @@ public class CentreCountriesModel implements Serializable {
     @SerializedName("countries")
     @Expose
     private ArrayList<Country> countries = new ArrayList<>();
+
     @SerializedName("cities")
     @Expose
     private ArrayList<City> cities = new ArrayList<>();

@@ -12,9 +12,11 @@ public class IPModel implements Serializable {
     @SerializedName("ip")
     @Expose
     private String ip;
+
     @SerializedName("country")
     @Expose
     private String country;
+
     @SerializedName("cc")
     @Expose
     private String cc;
@@ -23,24 +25,12 @@ public class IPModel implements Serializable {
         return ip;
     }
 
-    public void setIp(String ip) {
-        this.ip = ip;
-    }
-
     public String getCountry() {
         return country;
     }
 
     public void setCountry(String country) {
         this.country = country;
-    }
-
-    public String getCc() {
-        return cc;
-    }
-
-    public void setCc(String cc) {
-        this.cc = cc;
     }
 
     @Override

@@ -13,63 +13,83 @@ public class ShowRooms implements Serializable {
     @SerializedName("centre_id")
     @Expose
     private String centre_id;
+
     @SerializedName("centre_code")
     @Expose
     private String centre_code;
+
     @SerializedName("name")
     @Expose
     private String name;
+
     @SerializedName("address")
     @Expose
     private ArrayList<String> address = new ArrayList<>();
+
     @SerializedName("city_id")
     @Expose
     private String city_id;
+
     @SerializedName("city_code")
     @Expose
     private String city_code;
+
     @SerializedName("country_id")
     @Expose
     private String country_id;
+
     @SerializedName("country_code")
     @Expose
     private String country_code;
+
     @SerializedName("district_code")
     @Expose
     private String district_code;
+
     @SerializedName("latitude")
     @Expose
     private String latitude;
+
     @SerializedName("longitude")
     @Expose
     private String longitude;
+
     @SerializedName("locales")
     @Expose
     private ArrayList<Branch.Locals> locales = new ArrayList<>();
+
     @SerializedName("availability_status")
     @Expose
     private String availability_status;
+
     @SerializedName("cost")
     @Expose
     private float cost;
+
     @SerializedName("eta_date")
     @Expose
     private String eta_date;
+
     @SerializedName("eta_datetime")
     @Expose
     private String eta_datetime;
+
     @SerializedName("postal_code")
     @Expose
     private String postal_code;
+
     @SerializedName("timing_info")
     @Expose
     private String timing_info;
+
     @SerializedName("mobile_code")
     @Expose
     private String mobile_code;
+
     @SerializedName("mobile_number")
     @Expose
     private String mobile_number;
+
     @SerializedName("selected")
     @Expose
     private boolean selected;
@@ -116,10 +136,6 @@ public class ShowRooms implements Serializable {
 
     public String getCity_code() {
         return city_code;
-    }
-
-    public void setCity_code(String city_code) {
-        this.city_code = city_code;
     }
 
     public String getCountry_id() {
@@ -174,10 +190,6 @@ public class ShowRooms implements Serializable {
         return availability_status;
     }
 
-    public void setAvailability_status(String availability_status) {
-        this.availability_status = availability_status;
-    }
-
     public float getCost() {
         return cost;
     }
@@ -204,10 +216,6 @@ public class ShowRooms implements Serializable {
 
     public String getPostal_code() {
         return postal_code;
-    }
-
-    public void setPostal_code(String postal_code) {
-        this.postal_code = postal_code;
     }
 
     public String getTiming_info() {

@@ -13,30 +13,39 @@ public class CategoryModel implements Serializable {
     @SerializedName("id")
     @Expose
     private int id;
+
     @SerializedName("parent_id")
     @Expose
     private String parent_id;
+
     @SerializedName("name")
     @Expose
     private String name;
+
     @SerializedName("category_code")
     @Expose
     private String category_code;
+
     @SerializedName("category_icon_png")
     @Expose
     private String category_icon_png;
+
     @SerializedName("category_menu_color_hex")
     @Expose
     private String category_menu_color_hex;
+
     @SerializedName("display_mode")
     @Expose
     private String display_mode;
+
     @SerializedName("page_type")
     @Expose
     private String pageType;
+
     @SerializedName("children_data")
     @Expose
     private ArrayList<CategoryModel> children_data = new ArrayList<>();
+
     @SerializedName("viewed")
     @Expose
     private boolean viewed;
@@ -85,16 +94,8 @@ public class CategoryModel implements Serializable {
         return category_menu_color_hex;
     }
 
-    public void setCategory_menu_color_hex(String category_menu_color_hex) {
-        this.category_menu_color_hex = category_menu_color_hex;
-    }
-
     public String getDisplay_mode() {
         return display_mode;
-    }
-
-    public void setDisplay_mode(String display_mode) {
-        this.display_mode = display_mode;
     }
 
     public String getPageType() {
@@ -107,10 +108,6 @@ public class CategoryModel implements Serializable {
 
     public ArrayList<CategoryModel> getChildren_data() {
         return children_data;
-    }
-
-    public void setChildren_data(ArrayList<CategoryModel> children_data) {
-        this.children_data = children_data;
     }
 
     public boolean isViewed() {
@@ -129,6 +126,7 @@ public class CategoryModel implements Serializable {
         @SerializedName("id")
         @Expose
         private int id;
+
         @SerializedName("name")
         @Expose
         private String name;

@@ -13,18 +13,23 @@ public class QuickLink implements Serializable {
     @SerializedName("label")
     @Expose
     private String label;
+
     @SerializedName("color")
     @Expose
     private String color;
+
     @SerializedName("link_type")
     @Expose
     private String linkType;
+
     @SerializedName("link_value")
     @Expose
     private String linkValue;
+
     @SerializedName("category_icon_png")
     @Expose
     private String category_icon_png;
+
     @SerializedName("child_items")
     @Expose
     private ArrayList<QuickLink> child_items = new ArrayList<>();
@@ -49,16 +54,8 @@ public class QuickLink implements Serializable {
         return linkType;
     }
 
-    public void setLinkType(String linkType) {
-        this.linkType = linkType;
-    }
-
     public String getLinkValue() {
         return linkValue;
-    }
-
-    public void setLinkValue(String linkValue) {
-        this.linkValue = linkValue;
     }
 
     public String getCategory_icon_png() {

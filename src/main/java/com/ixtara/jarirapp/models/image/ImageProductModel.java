@@ -12,9 +12,11 @@ public class ImageProductModel implements Serializable {
     @SerializedName("image")
     @Expose
     private String image;
+
     @SerializedName("image_type")
     @Expose
     private String image_type;
+
     @SerializedName("density")
     @Expose
     private String density;

@@ -12,6 +12,7 @@ public class CookieInfo implements Serializable {
     @SerializedName("name")
     @Expose
     private String name;
+
     @SerializedName("url")
     @Expose
     private String url;

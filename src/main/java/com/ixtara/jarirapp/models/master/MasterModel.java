@@ -12,6 +12,7 @@ public class MasterModel implements Serializable {
     @SerializedName("id")
     @Expose
     private String id;
+
     @SerializedName("label")
     @Expose
     private String label;

@@ -31,103 +31,129 @@ public class OrderList implements Serializable {
         @SerializedName("increment_id")
         @Expose
         private String increment_id;
+
         @SerializedName("real_order_id")
         @Expose
         private String realOrderId;
+
         @SerializedName("created_at")
         @Expose
         private String created_at;
+
         @SerializedName("delivery_date")
         @Expose
         private String deliveryDate;
+
         @SerializedName("delivery_date_format")
         @Expose
         private String deliveryDateFormat;
+
         @SerializedName("shipping_date_format")
         @Expose
         private String shippingDateFormat;
+
         @SerializedName("grand_total")
         @Expose
         private String grand_total;
+
         @SerializedName("subtotal")
         @Expose
         private String subtotal;
+
         @SerializedName("shipping_amount")
         @Expose
         private String shipping_amount;
+
         @SerializedName("discount_amount")
         @Expose
         private String discount_amount;
+
         @SerializedName("customer_balance_amount")
         @Expose
         private String customer_balance_amount;
+
         @SerializedName("payment_charges")
         @Expose
         private String payment_charges;
+
         @SerializedName("custom_duty")
         @Expose
         private String customDuty;
+
         @SerializedName("status")
         @Expose
         private String status;
+
         @SerializedName("frontend_status")
         @Expose
         private String frontend_status;
+
         @SerializedName("frontend_status_code")
         @Expose
         private String frontend_status_code;
+
         @SerializedName("status_mapping")
         @Expose
         private OrderStatus status_mapping;
+
         @SerializedName("is_virtual")
         @Expose
         private String is_virtual;
+
         @SerializedName("can_cancel")
         @Expose
         private boolean can_cancel;
+
         @SerializedName("can_modify")
         @Expose
         private boolean can_modify;
+
         @SerializedName("mobile_number")
         @Expose
         private String mobileNumber;
+
         @SerializedName("isd_code")
         @Expose
         private String isdCode;
+
         @SerializedName("address")
         @Expose
         private Address address;
+
         @SerializedName("shipping_address")
         @Expose
         private Address shipping_address;
+
         @SerializedName("shipping")
         @Expose
         private Shipping shipping;
+
         @SerializedName("payment")
         @Expose
         private Payment payment;
+
         @SerializedName("products")
         @Expose
         private ArrayList<ElasticProduct> products = new ArrayList<>();
+
         @SerializedName("packages")
         @Expose
         private ArrayList<Packages> packages = new ArrayList<>();
+
         @SerializedName("vat_summary")
         @Expose
         private VatModel vat_summary;
+
         @SerializedName("order_summary_pdf_path")
         @Expose
         private String order_summary_pdf_path;
+
         @SerializedName("zatca_invoice_pdf_path")
         @Expose
         private String zatca_invoice_pdf_path;
 
         public String getIncrement_id() {
             return increment_id;
-        }
-
-        public void setIncrement_id(String increment_id) {
-            this.increment_id = increment_id;
         }
 
         public String getRealOrderId() {
@@ -206,10 +232,6 @@ public class OrderList implements Serializable {
             return customer_balance_amount;
         }
 
-        public void setCustomer_balance_amount(String customer_balance_amount) {
-            this.customer_balance_amount = customer_balance_amount;
-        }
-
         public String getPayment_charges() {
             return payment_charges;
         }
@@ -220,10 +242,6 @@ public class OrderList implements Serializable {
 
         public String getCustomDuty() {
             return customDuty;
-        }
-
-        public void setCustomDuty(String customDuty) {
-            this.customDuty = customDuty;
         }
 
         public String getStatus() {
@@ -238,20 +256,12 @@ public class OrderList implements Serializable {
             return frontend_status;
         }
 
-        public void setFrontend_status(String frontend_status) {
-            this.frontend_status = frontend_status;
-        }
-
         public String getFrontendStatus() {
             return frontend_status;
         }
 
         public String getFrontend_status_code() {
             return frontend_status_code;
-        }
-
-        public void setFrontend_status_code(String frontend_status_code) {
-            this.frontend_status_code = frontend_status_code;
         }
 
         public OrderStatus getStatus_mapping() {
@@ -274,16 +284,8 @@ public class OrderList implements Serializable {
             return can_cancel;
         }
 
-        public void setCan_cancel(boolean can_cancel) {
-            this.can_cancel = can_cancel;
-        }
-
         public boolean isCan_modify() {
             return can_modify;
-        }
-
-        public void setCan_modify(boolean can_modify) {
-            this.can_modify = can_modify;
         }
 
         public String getMobileNumber() {
@@ -346,10 +348,6 @@ public class OrderList implements Serializable {
             return packages;
         }
 
-        public void setPackages(ArrayList<Packages> packages) {
-            this.packages = packages;
-        }
-
         public VatModel getVat_summary() {
             return vat_summary;
         }
@@ -362,55 +360,58 @@ public class OrderList implements Serializable {
             return order_summary_pdf_path;
         }
 
-        public void setOrder_summary_pdf_path(String order_summary_pdf_path) {
-            this.order_summary_pdf_path = order_summary_pdf_path;
-        }
-
         public String getZatca_invoice_pdf_path() {
             return zatca_invoice_pdf_path;
         }
 
-        public void setZatca_invoice_pdf_path(String zatca_invoice_pdf_path) {
-            this.zatca_invoice_pdf_path = zatca_invoice_pdf_path;
-        }
     }
-
 
     public static class Packages implements Serializable {
 
         @SerializedName("package_no")
         @Expose
         private String package_no;
+
         @SerializedName("status")
         @Expose
         private String status;
+
         @SerializedName("status_mapping")
         @Expose
         private OrderStatus status_mapping;
+
         @SerializedName("created_at")
         @Expose
         private String created_at;
+
         @SerializedName("shipping_date")
         @Expose
         private String shipping_date;
+
         @SerializedName("delivery_date")
         @Expose
         private String delivery_date;
+
         @SerializedName("shipping_date_format")
         @Expose
         private String shippingDateFormat;
+
         @SerializedName("delivery_date_format")
         @Expose
         private String deliveryDateFormat;
+
         @SerializedName("address")
         @Expose
         private Address address;
+
         @SerializedName("shipping")
         @Expose
         private Shipping shipping;
+
         @SerializedName("items")
         @Expose
         private ArrayList<OrderProduct> items = new ArrayList<>();
+
         @SerializedName("shipments")
         @Expose
         private ArrayList<Shipment> shipments = new ArrayList<>();
@@ -451,16 +452,8 @@ public class OrderList implements Serializable {
             return shipping_date;
         }
 
-        public void setShipping_date(String shipping_date) {
-            this.shipping_date = shipping_date;
-        }
-
         public String getDelivery_date() {
             return delivery_date;
-        }
-
-        public void setDelivery_date(String delivery_date) {
-            this.delivery_date = delivery_date;
         }
 
         public String getShippingDateFormat() {
@@ -512,7 +505,6 @@ public class OrderList implements Serializable {
         }
     }
 
-
     /**
      * Step number of each status on the order progress bar.
      */
@@ -521,39 +513,51 @@ public class OrderList implements Serializable {
         @SerializedName("Order_Placed")
         @Expose
         private int Order_Placed;
+
         @SerializedName("Paid")
         @Expose
         private int Paid;
+
         @SerializedName("Pending_Payment")
         @Expose
         private int Pending_Payment;
+
         @SerializedName("Processing")
         @Expose
         private int Processing;
+
         @SerializedName("Preparing")
         @Expose
         private int Preparing;
+
         @SerializedName("Shipped")
         @Expose
         private int Shipped;
+
         @SerializedName("Delivered")
         @Expose
         private int Delivered;
+
         @SerializedName("Ready_For_Collection")
         @Expose
         private int Ready_For_Collection;
+
         @SerializedName("Collected")
         @Expose
         private int Collected;
+
         @SerializedName("Cancelled")
         @Expose
         private int Cancelled;
+
         @SerializedName("Returned")
         @Expose
         private int Returned;
+
         @SerializedName("Partially_Returned")
         @Expose
         private int Partially_Returned;
+
         @SerializedName("Unsuccessful_Delivery")
         @Expose
         private int Unsuccessful_Delivery;
@@ -562,197 +566,174 @@ public class OrderList implements Serializable {
             return Order_Placed;
         }
 
-        public void setOrder_Placed(int Order_Placed) {
-            this.Order_Placed = Order_Placed;
-        }
-
         public int getPaid() {
             return Paid;
-        }
-
-        public void setPaid(int Paid) {
-            this.Paid = Paid;
         }
 
         public int getPending_Payment() {
             return Pending_Payment;
         }
 
-        public void setPending_Payment(int Pending_Payment) {
-            this.Pending_Payment = Pending_Payment;
-        }
-
         public int getProcessing() {
             return Processing;
-        }
-
-        public void setProcessing(int Processing) {
-            this.Processing = Processing;
         }
 
         public int getPreparing() {
             return Preparing;
         }
 
-        public void setPreparing(int Preparing) {
-            this.Preparing = Preparing;
-        }
-
         public int getShipped() {
             return Shipped;
-        }
-
-        public void setShipped(int Shipped) {
-            this.Shipped = Shipped;
         }
 
         public int getDelivered() {
             return Delivered;
         }
 
-        public void setDelivered(int Delivered) {
-            this.Delivered = Delivered;
-        }
-
         public int getReady_For_Collection() {
             return Ready_For_Collection;
-        }
-
-        public void setReady_For_Collection(int Ready_For_Collection) {
-            this.Ready_For_Collection = Ready_For_Collection;
         }
 
         public int getCollected() {
             return Collected;
         }
 
-        public void setCollected(int Collected) {
-            this.Collected = Collected;
-        }
-
         public int getCancelled() {
             return Cancelled;
-        }
-
-        public void setCancelled(int Cancelled) {
-            this.Cancelled = Cancelled;
         }
 
         public int getReturned() {
             return Returned;
         }
 
-        public void setReturned(int Returned) {
-            this.Returned = Returned;
-        }
-
         public int getPartially_Returned() {
             return Partially_Returned;
-        }
-
-        public void setPartially_Returned(int Partially_Returned) {
-            this.Partially_Returned = Partially_Returned;
         }
 
         public int getUnsuccessful_Delivery() {
             return Unsuccessful_Delivery;
         }
 
-        public void setUnsuccessful_Delivery(int Unsuccessful_Delivery) {
-            this.Unsuccessful_Delivery = Unsuccessful_Delivery;
-        }
     }
-
 
     public static class Address implements Serializable {
 
         @SerializedName("firstname")
         @Expose
         private String firstname;
+
         @SerializedName("lastname")
         @Expose
         private String lastname;
+
         @SerializedName("email")
         @Expose
         private String email;
+
         @SerializedName("telephone")
         @Expose
         private String telephone;
+
         @SerializedName("mobile_number")
         @Expose
         private String mobile_number;
+
         @SerializedName("isd_code")
         @Expose
         private String isd_code;
+
         @SerializedName("prefix")
         @Expose
         private String prefix;
+
         @SerializedName("company")
         @Expose
         private String company;
+
         @SerializedName("address_type")
         @Expose
         private String address_type;
+
         @SerializedName("address_class")
         @Expose
         private String address_class;
+
         @SerializedName("city_label")
         @Expose
         private String city_label;
+
         @SerializedName("country_label")
         @Expose
         private String country_label;
+
         @SerializedName("district")
         @Expose
         private String district;
+
         @SerializedName("district_code")
         @Expose
         private String district_code;
+
         @SerializedName("region")
         @Expose
         private String region;
+
         @SerializedName("region_id")
         @Expose
         private String region_id;
+
         @SerializedName("postcode")
         @Expose
         private String postcode;
+
         @SerializedName("building_no")
         @Expose
         private String building_no;
+
         @SerializedName("unit_no")
         @Expose
         private String unit_no;
+
         @SerializedName("landmark")
         @Expose
         private String landmark;
+
         @SerializedName("location")
         @Expose
         private String location;
+
         @SerializedName("gps_coordinates")
         @Expose
         private String gps_coordinates;
+
         @SerializedName("national_address_id")
         @Expose
         private String national_address_id;
+
         @SerializedName("receiver_firstname")
         @Expose
         private String receiver_firstname;
+
         @SerializedName("receiver_lastname")
         @Expose
         private String receiver_lastname;
+
         @SerializedName("receiver_mobile_code")
         @Expose
         private String receiver_mobile_code;
+
         @SerializedName("receiver_mobile_number")
         @Expose
         private String receiver_mobile_number;
+
         @SerializedName("receiver_national_id")
         @Expose
         private String receiver_national_id;
+
         @SerializedName("receiver_type")
         @Expose
         private String receiver_type;
+
         @SerializedName("street")
         @Expose
         private List<String> street = new ArrayList<>();
@@ -807,10 +788,6 @@ public class OrderList implements Serializable {
 
         public String getPrefix() {
             return prefix;
-        }
-
-        public void setPrefix(String prefix) {
-            this.prefix = prefix;
         }
 
         public String getCompany() {
@@ -998,22 +975,18 @@ public class OrderList implements Serializable {
         }
     }
 
-
     public static class Shipping implements Serializable {
 
         @SerializedName("shipping_description")
         @Expose
         private String shipping_description;
+
         @SerializedName("shipping_method")
         @Expose
         private String shipping_method;
 
         public String getShipping_description() {
             return shipping_description;
-        }
-
-        public void setShipping_description(String shipping_description) {
-            this.shipping_description = shipping_description;
         }
 
         public String getShipping_method() {
@@ -1025,21 +998,24 @@ public class OrderList implements Serializable {
         }
     }
 
-
     public static class Payment implements Serializable {
 
         @SerializedName("method")
         @Expose
         private String method;
+
         @SerializedName("cc_type")
         @Expose
         private String cc_type;
+
         @SerializedName("cc_last_4")
         @Expose
         private String cc_last_4;
+
         @SerializedName("payment_deadline")
         @Expose
         private String payment_deadline;
+
         @SerializedName("payment_deadline_format")
         @Expose
         private String payment_deadline_format;
@@ -1085,12 +1061,12 @@ public class OrderList implements Serializable {
         }
     }
 
-
     public static class Shipment implements Serializable {
 
         @SerializedName("track_number")
         @Expose
         private String track_number;
+
         @SerializedName("track_summary")
         @Expose
         private String track_summary;

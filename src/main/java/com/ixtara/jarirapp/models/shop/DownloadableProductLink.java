@@ -49,10 +49,6 @@ public class DownloadableProductLink implements Serializable {
         this.formattedPrice = formattedPrice;
     }
 
-    public String getSampleUrl() {
-        return sampleUrl;
-    }
-
     public void setSampleUrl(String sampleUrl) {
         this.sampleUrl = sampleUrl;
     }

@@ -19,32 +19,16 @@ public class GiftCardOpenAmount implements Serializable {
     private boolean enabled;
     private boolean selected;
 
-    public float getMinAmount() {
-        return minAmount;
-    }
-
     public void setMinAmount(float minAmount) {
         this.minAmount = minAmount;
-    }
-
-    public float getMaxAmount() {
-        return maxAmount;
     }
 
     public void setMaxAmount(float maxAmount) {
         this.maxAmount = maxAmount;
     }
 
-    public String getFormattedMinAmount() {
-        return formattedMinAmount;
-    }
-
     public void setFormattedMinAmount(String formattedMinAmount) {
         this.formattedMinAmount = formattedMinAmount;
-    }
-
-    public String getFormattedMaxAmount() {
-        return formattedMaxAmount;
     }
 
     public void setFormattedMaxAmount(String formattedMaxAmount) {

@@ -12,6 +12,7 @@ public class ProductAttribute implements Serializable {
     @SerializedName("label")
     @Expose
     private String label;
+
     @SerializedName("value")
     @Expose
     private String value;

@@ -12,15 +12,19 @@ public class ProtectionService implements Serializable {
     @SerializedName("sku")
     @Expose
     private String sku;
+
     @SerializedName("name")
     @Expose
     private String name;
+
     @SerializedName("price")
     @Expose
     private String price;
+
     @SerializedName("image")
     @Expose
     private String image;
+
     @SerializedName("static_block")
     @Expose
     private String static_block;
@@ -61,7 +65,4 @@ public class ProtectionService implements Serializable {
         return static_block;
     }
 
-    public void setStatic_block(String static_block) {
-        this.static_block = static_block;
-    }
 }

@@ -12,15 +12,19 @@ public class Review implements Serializable {
     @SerializedName("title")
     @Expose
     private String title;
+
     @SerializedName("detail")
     @Expose
     private String detail;
+
     @SerializedName("nickname")
     @Expose
     private String nickname;
+
     @SerializedName("rating")
     @Expose
     private String rating;
+
     @SerializedName("date")
     @Expose
     private String date;

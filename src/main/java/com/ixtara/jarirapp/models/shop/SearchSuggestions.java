@@ -17,10 +17,6 @@ public class SearchSuggestions implements Serializable {
         return suggestions;
     }
 
-    public void setSuggestions(List<Suggestion> suggestions) {
-        this.suggestions = suggestions;
-    }
-
     public void addSuggestion(Suggestion suggestion) {
         suggestions.add(suggestion);
     }

@@ -20,10 +20,6 @@ public class Suggestion implements Serializable {
         this.suggestion = suggestion;
     }
 
-    public int getProductsCount() {
-        return productsCount;
-    }
-
     public void setProductsCount(int productsCount) {
         this.productsCount = productsCount;
     }

@@ -12,18 +12,23 @@ public class TpsInfoModel implements Serializable {
     @SerializedName("sku")
     @Expose
     private String sku;
+
     @SerializedName("name")
     @Expose
     private String name;
+
     @SerializedName("description")
     @Expose
     private String description;
+
     @SerializedName("price")
     @Expose
     private String price;
+
     @SerializedName("image")
     @Expose
     private String image;
+
     @SerializedName("selected")
     @Expose
     private boolean selected;

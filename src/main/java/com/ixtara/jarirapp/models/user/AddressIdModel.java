@@ -13,16 +13,13 @@ public class AddressIdModel implements Serializable {
     @SerializedName("address_id")
     @Expose
     private int address_id;
+
     @SerializedName("errors")
     @Expose
     private ArrayList<Errors> errors = new ArrayList<>();
 
     public int getAddress_id() {
         return address_id;
-    }
-
-    public void setAddress_id(int address_id) {
-        this.address_id = address_id;
     }
 
     public ArrayList<Errors> getErrors() {
@@ -38,6 +35,7 @@ public class AddressIdModel implements Serializable {
         @SerializedName("field")
         @Expose
         private String field;
+
         @SerializedName("message")
         @Expose
         private String message;

@@ -27,21 +27,24 @@ public class DynamicValidation implements Serializable {
     public static final String NUMBER_OF_EMPLOYEE = "number_of_employees";
     public static final String VAT_NUMBER = "vat_registration_number";
 
-
     public static class Fields implements Serializable {
 
         @SerializedName("company_name")
         @Expose
         private Rule company_name;
+
         @SerializedName("cr_number")
         @Expose
         private Rule cr_number;
+
         @SerializedName("industry_sector")
         @Expose
         private Rule industry_sector;
+
         @SerializedName("number_of_employees")
         @Expose
         private Rule number_of_employees;
+
         @SerializedName("vat_registration_number")
         @Expose
         private Rule vat_registration_number;
@@ -50,52 +53,34 @@ public class DynamicValidation implements Serializable {
             return company_name;
         }
 
-        public void setCompany_name(Rule company_name) {
-            this.company_name = company_name;
-        }
-
         public Rule getCr_number() {
             return cr_number;
-        }
-
-        public void setCr_number(Rule cr_number) {
-            this.cr_number = cr_number;
         }
 
         public Rule getIndustry_sector() {
             return industry_sector;
         }
 
-        public void setIndustry_sector(Rule industry_sector) {
-            this.industry_sector = industry_sector;
-        }
-
         public Rule getNumber_of_employees() {
             return number_of_employees;
-        }
-
-        public void setNumber_of_employees(Rule number_of_employees) {
-            this.number_of_employees = number_of_employees;
         }
 
         public Rule getVat_registration_number() {
             return vat_registration_number;
         }
 
-        public void setVat_registration_number(Rule vat_registration_number) {
-            this.vat_registration_number = vat_registration_number;
-        }
     }
-
 
     public static class Rule implements Serializable {
 
         @SerializedName("required")
         @Expose
         private boolean required;
+
         @SerializedName("regex")
         @Expose
         private String regex;
+
         @SerializedName("msg")
         @Expose
         private String msg;
@@ -112,17 +97,10 @@ public class DynamicValidation implements Serializable {
             return regex;
         }
 
-        public void setRegex(String regex) {
-            this.regex = regex;
-        }
-
         public String getMsg() {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
     }
 
 }

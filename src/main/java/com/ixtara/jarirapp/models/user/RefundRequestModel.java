@@ -12,22 +12,21 @@ public class RefundRequestModel implements Serializable {
     @SerializedName("refund_request_id")
     @Expose
     private String refundRequestId;
+
     @SerializedName("transaction_id")
     @Expose
     private String transactionId;
+
     @SerializedName("status")
     @Expose
     private String status;
+
     @SerializedName("other_remark")
     @Expose
     private String otherRemark;
 
     public String getRefundRequestId() {
         return refundRequestId;
-    }
-
-    public void setRefundRequestId(String refundRequestId) {
-        this.refundRequestId = refundRequestId;
     }
 
     public String getTransactionId() {
@@ -50,7 +49,4 @@ public class RefundRequestModel implements Serializable {
         return otherRemark;
     }
 
-    public void setOtherRemark(String otherRemark) {
-        this.otherRemark = otherRemark;
-    }
 }

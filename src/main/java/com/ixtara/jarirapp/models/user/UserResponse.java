@@ -16,51 +16,67 @@ public class UserResponse implements Serializable {
     @SerializedName("customer_id")
     @Expose
     private String userId;
+
     @SerializedName("access_token")
     @Expose
     private String access_token;
+
     @SerializedName("quote_id")
     @Expose
     private String quote_id;
+
     @SerializedName("cart_merge_result")
     @Expose
     private CartResponse cartMergeResult;
+
     @SerializedName("email")
     @Expose
     private String email;
+
     @SerializedName("firstname")
     @Expose
     private String firstName;
+
     @SerializedName("lastname")
     @Expose
     private String lastName;
+
     @SerializedName("mobile_number")
     @Expose
     private String mobile_number;
+
     @SerializedName("country_code")
     @Expose
     private String countryCode;
+
     @SerializedName("group_id")
     @Expose
     private int group_id;
+
     @SerializedName("is_business_account")
     @Expose
     private boolean is_business_account;
+
     @SerializedName("is_subscribed")
     @Expose
     private boolean is_subscribed;
+
     @SerializedName("discount_card_number")
     @Expose
     private String discount_card_number;
+
     @SerializedName("security_notification")
     @Expose
     private String security_notification;
+
     @SerializedName("addresses")
     @Expose
     private ArrayList<AddressResponse.AddressModel> addresses = new ArrayList<>();
+
     @SerializedName("shopping_preference")
     @Expose
     private ShoppingPreference shopping_preference;
+
     @SerializedName("login")
     @Expose
     private boolean login;
@@ -91,10 +107,6 @@ public class UserResponse implements Serializable {
 
     public CartResponse getCartMergeResult() {
         return cartMergeResult;
-    }
-
-    public void setCartMergeResult(CartResponse cartMergeResult) {
-        this.cartMergeResult = cartMergeResult;
     }
 
     public String getEmail() {
@@ -141,16 +153,8 @@ public class UserResponse implements Serializable {
         return group_id;
     }
 
-    public void setGroup_id(int group_id) {
-        this.group_id = group_id;
-    }
-
     public boolean isIs_business_account() {
         return is_business_account;
-    }
-
-    public void setIs_business_account(boolean is_business_account) {
-        this.is_business_account = is_business_account;
     }
 
     public boolean isIs_subscribed() {
@@ -171,10 +175,6 @@ public class UserResponse implements Serializable {
 
     public String getSecurity_notification() {
         return security_notification;
-    }
-
-    public void setSecurity_notification(String security_notification) {
-        this.security_notification = security_notification;
     }
 
     public ArrayList<AddressResponse.AddressModel> getAddresses() {

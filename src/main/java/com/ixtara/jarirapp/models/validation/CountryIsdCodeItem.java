@@ -12,9 +12,11 @@ public class CountryIsdCodeItem implements Serializable, Comparable<CountryIsdCo
     @SerializedName("country_code")
     @Expose
     private String countryCode;
+
     @SerializedName("isd_code")
     @Expose
     private String isdCode;
+
     @SerializedName("country_name")
     @Expose
     private String countryName;
@@ -37,10 +39,6 @@ public class CountryIsdCodeItem implements Serializable, Comparable<CountryIsdCo
 
     public String getCountryName() {
         return countryName;
-    }
-
-    public void setCountryName(String countryName) {
-        this.countryName = countryName;
     }
 
     public CountryIsdCodeItem(String countryCode, String isdCode, String countryName) {

@@ -12,6 +12,7 @@ public class ValidationStatus implements Serializable {
     @SerializedName("valid")
     @Expose
     private boolean valid;
+
     @SerializedName("company_name")
     @Expose
     private String companyName;
@@ -28,7 +29,4 @@ public class ValidationStatus implements Serializable {
         return companyName;
     }
 
-    public void setCompanyName(String companyName) {
-        this.companyName = companyName;
-    }
 }

@@ -13,6 +13,7 @@ public class NationalAddressDistrictResponse implements Serializable {
     @SerializedName("status_code")
     @Expose
     private int statusCode;
+
     @SerializedName("status_message")
     @Expose
     private StatusMessage statusMessage;
@@ -40,15 +41,16 @@ public class NationalAddressDistrictResponse implements Serializable {
         return statusMessage != null && statusMessage.isSuccess();
     }
 
-
     public static class StatusMessage implements Serializable {
 
         @SerializedName("success")
         @Expose
         private boolean success;
+
         @SerializedName("statusdescription")
         @Expose
         private String statusDescription;
+
         @SerializedName("Addresses")
         @Expose
         private ArrayList<NationalAddressDistrict> addresses;
@@ -63,10 +65,6 @@ public class NationalAddressDistrictResponse implements Serializable {
 
         public String getStatusDescription() {
             return statusDescription;
-        }
-
-        public void setStatusDescription(String statusDescription) {
-            this.statusDescription = statusDescription;
         }
 
         public ArrayList<NationalAddressDistrict> getAddresses() {

@@ -31,7 +31,7 @@ internal object NetworkInterceptionModule {
 
     private fun createReceiver(): NetworkLogReceiver {
         // Takes the same lazily built executor instance that the manager receives as
-        // orderedExecutor, so both run their work on one executor.
+        // executor, so both run their work on one executor.
         return AsyncNetworkLogReceiver(
             getExecutor(),
             createRequestHandler()

@@ -27,12 +27,12 @@ public class InstallmentEligibilityBody implements Serializable {
         return "InstallmentEligibilityBody{payment=" + payment + "}";
     }
 
-
     public static class Payment implements Serializable {
 
         @SerializedName("method")
         @Expose
         private String method;
+
         @SerializedName("additional_information")
         @Expose
         private AdditionalInformation additional_information = new AdditionalInformation();
@@ -58,87 +58,112 @@ public class InstallmentEligibilityBody implements Serializable {
             return "Payment{method='" + method + "', additional_information=" + additional_information + "}";
         }
 
-
         public static class AdditionalInformation implements Serializable {
 
             @SerializedName("language")
             @Expose
             private String language;
+
             @SerializedName("platform")
             @Expose
             private String platform;
+
             @SerializedName("country_code")
             @Expose
             private String countryCode;
+
             @SerializedName("currency")
             @Expose
             private String currency;
+
             @SerializedName("reference")
             @Expose
             private String reference;
+
             @SerializedName("is_dc_exist")
             @Expose
             private Boolean isDcExist;
+
             @SerializedName("is_existing_customer")
             @Expose
             private boolean isExistingCustomer;
+
             @SerializedName("is_guest")
             @Expose
             private Boolean isGuest;
+
             @SerializedName("is_guest_user")
             @Expose
             private boolean isGuestUser;
+
             @SerializedName("account_creation_date")
             @Expose
             private String accountCreationDate;
+
             @SerializedName("last_order_date")
             @Expose
             private String lastOrderDate;
+
             @SerializedName("customer_email")
             @Expose
             private String customerEmail;
+
             @SerializedName("customer_mobile")
             @Expose
             private String customerMobile;
+
             @SerializedName("customer_mobile_number")
             @Expose
             private String customerMobileNumber;
+
             @SerializedName("customer_firstname")
             @Expose
             private String customerFirstname;
+
             @SerializedName("customer_lastname")
             @Expose
             private String customerLastname;
+
             @SerializedName("customer_name")
             @Expose
             private String customerName;
+
             @SerializedName("customer_id")
             @Expose
             private int customerId;
+
             @SerializedName("amount")
             @Expose
             private Float amount;
+
             @SerializedName("payment_method")
             @Expose
             private String paymentMethod;
+
             @SerializedName("last_three_months_order_count")
             @Expose
             private String lastThreeMonthsOrderCount;
+
             @SerializedName("last_three_months_order_total")
             @Expose
             private String lastThreeMonthsOrderTotal;
+
             @SerializedName("total_order_count")
             @Expose
             private String totalOrderCount;
+
             @SerializedName("first_transaction_date")
             @Expose
             private String firstTransactionDate;
+
             @SerializedName("customer_email_verified")
             @Expose
             private int customerEmailVerified;
+
             @SerializedName("has_delivered_order")
             @Expose
             private int hasDeliveredOrder;
+
             @SerializedName("order_data")
             @Expose
             private OrderData orderData = new OrderData();
@@ -149,10 +174,6 @@ public class InstallmentEligibilityBody implements Serializable {
 
             public void setLanguage(String language) {
                 this.language = language;
-            }
-
-            public String getPlatform() {
-                return platform;
             }
 
             public void setPlatform(String platform) {
@@ -183,16 +204,8 @@ public class InstallmentEligibilityBody implements Serializable {
                 this.reference = reference;
             }
 
-            public Boolean getIsDcExist() {
-                return isDcExist;
-            }
-
             public void setIsDcExist(Boolean isDcExist) {
                 this.isDcExist = isDcExist;
-            }
-
-            public boolean isIsExistingCustomer() {
-                return isExistingCustomer;
             }
 
             public void setIsExistingCustomer(boolean isExistingCustomer) {
@@ -205,10 +218,6 @@ public class InstallmentEligibilityBody implements Serializable {
 
             public void setIsGuest(Boolean isGuest) {
                 this.isGuest = isGuest;
-            }
-
-            public boolean isIsGuestUser() {
-                return isGuestUser;
             }
 
             public void setIsGuestUser(boolean isGuestUser) {
@@ -237,10 +246,6 @@ public class InstallmentEligibilityBody implements Serializable {
 
             public void setCustomerEmail(String customerEmail) {
                 this.customerEmail = customerEmail;
-            }
-
-            public String getCustomerMobile() {
-                return customerMobile;
             }
 
             public void setCustomerMobile(String customerMobile) {
@@ -364,28 +369,27 @@ public class InstallmentEligibilityBody implements Serializable {
                 return "AdditionalInformation{reference='" + reference + "', paymentMethod='" + paymentMethod + "', amount=" + amount + ", currency='" + currency + "'}";
             }
 
-
             public static class OrderData implements Serializable {
 
                 @SerializedName("total_item_price")
                 @Expose
                 private Float totalItemPrice;
+
                 @SerializedName("total_item_count")
                 @Expose
                 private Integer totalItemCount;
+
                 @SerializedName("delivery_type")
                 @Expose
                 private String deliveryType;
+
                 @SerializedName("cart_items")
                 @Expose
                 private ArrayList<CartItems> cart_items = new ArrayList<>();
+
                 @SerializedName("shipping_data")
                 @Expose
                 private ShippingData shippingData = new ShippingData();
-
-                public Float getTotalItemPrice() {
-                    return totalItemPrice;
-                }
 
                 public void setTotalItemPrice(Float totalItemPrice) {
                     this.totalItemPrice = totalItemPrice;
@@ -407,10 +411,6 @@ public class InstallmentEligibilityBody implements Serializable {
                     this.deliveryType = deliveryType;
                 }
 
-                public ArrayList<CartItems> getCart_items() {
-                    return cart_items;
-                }
-
                 public void setCart_items(ArrayList<CartItems> cart_items) {
                     this.cart_items = cart_items;
                 }
@@ -419,27 +419,28 @@ public class InstallmentEligibilityBody implements Serializable {
                     return shippingData;
                 }
 
-                public void setShippingData(ShippingData shippingData) {
-                    this.shippingData = shippingData;
-                }
-
                 public static class CartItems implements Serializable {
 
                     @SerializedName("item_id")
                     @Expose
                     private String item_id;
+
                     @SerializedName("qty")
                     @Expose
                     private int qty;
+
                     @SerializedName("name")
                     @Expose
                     private String name;
+
                     @SerializedName("sku")
                     @Expose
                     private String sku;
+
                     @SerializedName("category")
                     @Expose
                     private String category;
+
                     @SerializedName("image")
                     @Expose
                     private String image;
@@ -503,56 +504,58 @@ public class InstallmentEligibilityBody implements Serializable {
 
                 }
 
-
                 public static class ShippingData implements Serializable {
 
                     @SerializedName("tax_amount")
                     @Expose
                     private Double taxAmount;
+
                     @SerializedName("shipping_amount")
                     @Expose
                     private Double shippingAmount;
+
                     @SerializedName("shipping_method")
                     @Expose
                     private String shippingMethod;
+
                     @SerializedName("city")
                     @Expose
                     private String city;
+
                     @SerializedName("country_id")
                     @Expose
                     private String countryId;
+
                     @SerializedName("first_name")
                     @Expose
                     private String firstName;
+
                     @SerializedName("last_name")
                     @Expose
                     private String lastName;
+
                     @SerializedName("phone")
                     @Expose
                     private String phone;
+
                     @SerializedName("postal_code")
                     @Expose
                     private String postalCode;
+
                     @SerializedName("shipping_postcode")
                     @Expose
                     private String shippingPostcode;
+
                     @SerializedName("line1")
                     @Expose
                     private String line1;
+
                     @SerializedName("line2")
                     @Expose
                     private String line2;
 
-                    public Double getTaxAmount() {
-                        return taxAmount;
-                    }
-
                     public void setTaxAmount(Double taxAmount) {
                         this.taxAmount = taxAmount;
-                    }
-
-                    public Double getShippingAmount() {
-                        return shippingAmount;
                     }
 
                     public void setShippingAmount(Double shippingAmount) {
@@ -615,29 +618,14 @@ public class InstallmentEligibilityBody implements Serializable {
                         this.postalCode = postalCode;
                     }
 
-                    public String getShippingPostcode() {
-                        return shippingPostcode;
-                    }
-
                     public void setShippingPostcode(String shippingPostcode) {
                         this.shippingPostcode = shippingPostcode;
-                    }
-
-                    public String getLine1() {
-                        return line1;
                     }
 
                     public void setLine1(String line1) {
                         this.line1 = line1;
                     }
 
-                    public String getLine2() {
-                        return line2;
-                    }
-
-                    public void setLine2(String line2) {
-                        this.line2 = line2;
-                    }
                 }
 
             }

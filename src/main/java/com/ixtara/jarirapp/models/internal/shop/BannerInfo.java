@@ -12,12 +12,15 @@ public class BannerInfo implements Serializable {
     @SerializedName("banner_id")
     @Expose
     private String banner_id;
+
     @SerializedName("banner_title")
     @Expose
     private String banner_title;
+
     @SerializedName("banner_type")
     @Expose
     private String banner_type;
+
     @SerializedName("banner_image")
     @Expose
     private String banner_image;
@@ -26,31 +29,12 @@ public class BannerInfo implements Serializable {
         return banner_id;
     }
 
-    public void setBanner_id(String banner_id) {
-        this.banner_id = banner_id;
-    }
-
     public String getBanner_title() {
         return banner_title;
-    }
-
-    public void setBanner_title(String banner_title) {
-        this.banner_title = banner_title;
     }
 
     public String getBanner_type() {
         return banner_type;
     }
 
-    public void setBanner_type(String banner_type) {
-        this.banner_type = banner_type;
-    }
-
-    public String getBanner_image() {
-        return banner_image;
-    }
-
-    public void setBanner_image(String banner_image) {
-        this.banner_image = banner_image;
-    }
 }

@@ -12,9 +12,11 @@ public class CategoryItem implements Serializable {
     @SerializedName("entity_id")
     @Expose
     private String entity_id;
+
     @SerializedName("label")
     @Expose
     private String label;
+
     @SerializedName("image")
     @Expose
     private String image;

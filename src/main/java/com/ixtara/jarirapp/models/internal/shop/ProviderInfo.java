@@ -12,6 +12,7 @@ public class ProviderInfo implements Serializable {
     @SerializedName("provider_name")
     @Expose
     private String provider_name;
+
     @SerializedName("provider_website")
     @Expose
     private String provider_website;
@@ -28,7 +29,4 @@ public class ProviderInfo implements Serializable {
         return provider_website;
     }
 
-    public void setProvider_website(String provider_website) {
-        this.provider_website = provider_website;
-    }
 }

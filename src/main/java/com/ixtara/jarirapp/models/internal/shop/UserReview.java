@@ -13,21 +13,27 @@ public class UserReview implements Serializable {
     @SerializedName("sku")
     @Expose
     private String sku;
+
     @SerializedName("product_name")
     @Expose
     private String product_name;
+
     @SerializedName("title")
     @Expose
     private String title;
+
     @SerializedName("text")
     @Expose
     private String text;
+
     @SerializedName("rating")
     @Expose
     private String rating;
+
     @SerializedName("user_name")
     @Expose
     private String user_name;
+
     @SerializedName("images")
     @Expose
     private ArrayList<Images> mImages = new ArrayList<>();
@@ -42,10 +48,6 @@ public class UserReview implements Serializable {
 
     public String getProduct_name() {
         return product_name;
-    }
-
-    public void setProduct_name(String product_name) {
-        this.product_name = product_name;
     }
 
     public String getTitle() {
@@ -84,21 +86,20 @@ public class UserReview implements Serializable {
         return mImages;
     }
 
-    public void setmImages(ArrayList<Images> mImages) {
-        this.mImages = mImages;
-    }
-
     public static class Images implements Serializable {
 
         @SerializedName("image")
         @Expose
         private String image;
+
         @SerializedName("image_type")
         @Expose
         private String image_type;
+
         @SerializedName("density")
         @Expose
         private String density;
+
         @SerializedName("url")
         @Expose
         private String url;

@@ -1,6 +1,5 @@
 package com.ixtara.jarirapp.models.model.cart;
 
-import java.io.Serializable;
 import com.ixtara.jarirapp.models.shop.Price;
 
 /**

@@ -41,10 +41,6 @@ public class GustCheckoutInformation implements Serializable {
         this.otpId = otpId;
     }
 
-    public String getOtpText() {
-        return otpText;
-    }
-
     public void setOtpText(String otpText) {
         this.otpText = otpText;
     }

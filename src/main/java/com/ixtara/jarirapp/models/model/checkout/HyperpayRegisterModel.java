@@ -12,9 +12,11 @@ public class HyperpayRegisterModel implements Serializable {
     @SerializedName("id")
     @Expose
     private String id;
+
     @SerializedName("checkout_id")
     @Expose
     private String checkout_id;
+
     @SerializedName("result")
     @Expose
     private String result;
@@ -25,14 +27,6 @@ public class HyperpayRegisterModel implements Serializable {
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public String getCheckout_id() {
-        return checkout_id;
-    }
-
-    public void setCheckout_id(String checkout_id) {
-        this.checkout_id = checkout_id;
     }
 
     public String getResult() {

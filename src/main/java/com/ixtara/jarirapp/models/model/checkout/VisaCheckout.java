@@ -16,48 +16,24 @@ public class VisaCheckout implements Serializable {
     private String cardExpiryYear;
     private String cardImageUrl;
 
-    public String getCardDigits() {
-        return cardDigits;
-    }
-
     public void setCardDigits(String cardDigits) {
         this.cardDigits = cardDigits;
-    }
-
-    public String getCardFirstName() {
-        return cardFirstName;
     }
 
     public void setCardFirstName(String cardFirstName) {
         this.cardFirstName = cardFirstName;
     }
 
-    public String getCardLastName() {
-        return cardLastName;
-    }
-
     public void setCardLastName(String cardLastName) {
         this.cardLastName = cardLastName;
-    }
-
-    public String getCardExpiryMonth() {
-        return cardExpiryMonth;
     }
 
     public void setCardExpiryMonth(String cardExpiryMonth) {
         this.cardExpiryMonth = cardExpiryMonth;
     }
 
-    public String getCardExpiryYear() {
-        return cardExpiryYear;
-    }
-
     public void setCardExpiryYear(String cardExpiryYear) {
         this.cardExpiryYear = cardExpiryYear;
-    }
-
-    public String getCardImageUrl() {
-        return cardImageUrl;
     }
 
     public void setCardImageUrl(String cardImageUrl) {

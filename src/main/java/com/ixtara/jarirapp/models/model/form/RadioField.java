@@ -1,6 +1,5 @@
 package com.ixtara.jarirapp.models.model.form;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -13,10 +13,6 @@ public class SearchRequest implements Serializable {
     private String query;
     private CategoryModificators modificators;
 
-    public String getQuery() {
-        return query;
-    }
-
     public void setQuery(String query) {
         this.query = query;
     }

@@ -46,16 +46,8 @@ public class Address implements Serializable {
         this.addressId = addressId;
     }
 
-    public String getAddressLabel() {
-        return addressLabel;
-    }
-
     public void setAddressLabel(String addressLabel) {
         this.addressLabel = addressLabel;
-    }
-
-    public String getNamePrefix() {
-        return namePrefix;
     }
 
     public void setNamePrefix(String namePrefix) {
@@ -86,16 +78,8 @@ public class Address implements Serializable {
         this.company = company;
     }
 
-    public String getStreetLine1() {
-        return streetLine1;
-    }
-
     public void setStreetLine1(String streetLine1) {
         this.streetLine1 = streetLine1;
-    }
-
-    public String getStreetLine2() {
-        return streetLine2;
     }
 
     public void setStreetLine2(String streetLine2) {
@@ -190,40 +174,20 @@ public class Address implements Serializable {
         this.telephone = telephone;
     }
 
-    public String getFax() {
-        return fax;
-    }
-
     public void setFax(String fax) {
         this.fax = fax;
-    }
-
-    public String getNationalAddressId() {
-        return nationalAddressId;
     }
 
     public void setNationalAddressId(String nationalAddressId) {
         this.nationalAddressId = nationalAddressId;
     }
 
-    public String getCustomGpsCoordinates() {
-        return customGpsCoordinates;
-    }
-
     public void setCustomGpsCoordinates(String customGpsCoordinates) {
         this.customGpsCoordinates = customGpsCoordinates;
     }
 
-    public boolean isDefaultBillingAddress() {
-        return defaultBillingAddress;
-    }
-
     public void setDefaultBillingAddress(boolean defaultBillingAddress) {
         this.defaultBillingAddress = defaultBillingAddress;
-    }
-
-    public boolean isDefaultShippingAddress() {
-        return defaultShippingAddress;
     }
 
     public void setDefaultShippingAddress(boolean defaultShippingAddress) {
@@ -250,10 +214,6 @@ public class Address implements Serializable {
 
     public void addAdditionalField(String name, String value) {
         additionalFields.put(name, value);
-    }
-
-    public Map<String, String> getAdditionalFields() {
-        return additionalFields;
     }
 
 }

@@ -26,6 +26,7 @@ public class ConsentStatus implements Serializable {
         @SerializedName("c_personalized_mc_optin")
         @Expose
         private boolean c_personalized_mc_optin;
+
         @SerializedName("c_adv_3p_optin")
         @Expose
         private boolean c_adv_3p_optin;
@@ -34,17 +35,10 @@ public class ConsentStatus implements Serializable {
             return c_personalized_mc_optin;
         }
 
-        public void setC_personalized_mc_optin(boolean c_personalized_mc_optin) {
-            this.c_personalized_mc_optin = c_personalized_mc_optin;
-        }
-
         public boolean isC_adv_3p_optin() {
             return c_adv_3p_optin;
         }
 
-        public void setC_adv_3p_optin(boolean c_adv_3p_optin) {
-            this.c_adv_3p_optin = c_adv_3p_optin;
-        }
     }
 
 }

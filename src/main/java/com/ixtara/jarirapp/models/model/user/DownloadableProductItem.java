@@ -34,10 +34,6 @@ public class DownloadableProductItem implements Serializable {
         this.status = status;
     }
 
-    public String getDownloadsLimit() {
-        return downloadsLimit;
-    }
-
     public void setDownloadsLimit(String downloadsLimit) {
         this.downloadsLimit = downloadsLimit;
     }
@@ -58,24 +54,12 @@ public class DownloadableProductItem implements Serializable {
         this.orderId = orderId;
     }
 
-    public String getRealOrderID() {
-        return realOrderID;
-    }
-
     public void setRealOrderID(String realOrderID) {
         this.realOrderID = realOrderID;
     }
 
-    public String getLinkLabel() {
-        return linkLabel;
-    }
-
     public void setLinkLabel(String linkLabel) {
         this.linkLabel = linkLabel;
-    }
-
-    public String getLinkUrl() {
-        return linkUrl;
     }
 
     public void setLinkUrl(String linkUrl) {

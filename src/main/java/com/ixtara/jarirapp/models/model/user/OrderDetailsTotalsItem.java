@@ -47,10 +47,6 @@ public class OrderDetailsTotalsItem implements Serializable {
         this.formatted_value = formatted_value;
     }
 
-    public String getTaxPercent() {
-        return taxPercent;
-    }
-
     public void setTaxPercent(String taxPercent) {
         this.taxPercent = taxPercent;
     }

@@ -12,16 +12,13 @@ public class DSRedirectModel implements Serializable {
     @SerializedName("redirect_url")
     @Expose
     private String redirect_url;
+
     @SerializedName("order_id")
     @Expose
     private String order_id;
 
     public String getRedirect_url() {
         return redirect_url;
-    }
-
-    public void setRedirect_url(String redirect_url) {
-        this.redirect_url = redirect_url;
     }
 
     public String getOrder_id() {

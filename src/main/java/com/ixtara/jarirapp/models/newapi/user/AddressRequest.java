@@ -26,87 +26,115 @@ public class AddressRequest implements Serializable {
         @SerializedName("id")
         @Expose
         private int id;
+
         @SerializedName("customer_id")
         @Expose
         private String customer_id;
+
         @SerializedName("firstname")
         @Expose
         private String firstname;
+
         @SerializedName("lastname")
         @Expose
         private String lastname;
+
         @SerializedName("telephone")
         @Expose
         private String telephone;
+
         @SerializedName("mobile_number")
         @Expose
         private String mobile_number;
+
         @SerializedName("shipping_mobile")
         @Expose
         private String shipping_mobile;
+
         @SerializedName("isd_code")
         @Expose
         private String isd_code;
+
         @SerializedName("country_id")
         @Expose
         private String country_id;
+
         @SerializedName("region")
         @Expose
         private String region;
+
         @SerializedName("city")
         @Expose
         private String city;
+
         @SerializedName("street1")
         @Expose
         private String street1;
+
         @SerializedName("postcode")
         @Expose
         private String postcode;
+
         @SerializedName("additional_postcode")
         @Expose
         private String additional_postcode;
+
         @SerializedName("building_no")
         @Expose
         private String building_no;
+
         @SerializedName("unit_no")
         @Expose
         private String unit_no;
+
         @SerializedName("unit_name")
         @Expose
         private String unit_name;
+
         @SerializedName("po_box_no")
         @Expose
         private String po_box_no;
+
         @SerializedName("landmark")
         @Expose
         private String landmark;
+
         @SerializedName("location")
         @Expose
         private String location;
+
         @SerializedName("gps_coordinates")
         @Expose
         private String gps_coordinates;
+
         @SerializedName("national_address_id")
         @Expose
         private String national_address_id;
+
         @SerializedName("national_id")
         @Expose
         private String national_id;
+
         @SerializedName("vat_no")
         @Expose
         private String vat_no;
+
         @SerializedName("company")
         @Expose
         private String company;
+
         @SerializedName("address_class")
         @Expose
         private String address_class;
+
         @SerializedName("default_billing")
         @Expose
         private boolean default_billing;
+
         @SerializedName("default_shipping")
         @Expose
         private boolean default_shipping;
+
         @SerializedName("locale")
         @Expose
         private String locale;
@@ -157,10 +185,6 @@ public class AddressRequest implements Serializable {
 
         public void setMobile_number(String mobile_number) {
             this.mobile_number = mobile_number;
-        }
-
-        public String getShipping_mobile() {
-            return shipping_mobile;
         }
 
         public void setShipping_mobile(String shipping_mobile) {

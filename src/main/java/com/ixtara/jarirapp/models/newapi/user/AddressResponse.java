@@ -28,75 +28,99 @@ public class AddressResponse implements Serializable {
         @SerializedName("id")
         @Expose
         private int id;
+
         @SerializedName("firstname")
         @Expose
         private String firstname;
+
         @SerializedName("lastname")
         @Expose
         private String lastname;
+
         @SerializedName("telephone")
         @Expose
         private String telephone;
+
         @SerializedName("street")
         @Expose
         private ArrayList<String> street = new ArrayList<>();
+
         @SerializedName("street1")
         @Expose
         private String street1;
+
         @SerializedName("street2")
         @Expose
         private String street2;
+
         @SerializedName("city")
         @Expose
         private String city;
+
         @SerializedName("city_label")
         @Expose
         private String city_label;
+
         @SerializedName("country")
         @Expose
         private String country;
+
         @SerializedName("country_id")
         @Expose
         private String country_id;
+
         @SerializedName("country_label")
         @Expose
         private String country_label;
+
         @SerializedName("state_id")
         @Expose
         private String state_id;
+
         @SerializedName("region")
         @Expose
         private Region region;
+
         @SerializedName("district")
         @Expose
         private String district;
+
         @SerializedName("postcode")
         @Expose
         private String postcode;
+
         @SerializedName("additional_postcode")
         @Expose
         private String additional_postcode;
+
         @SerializedName("location")
         @Expose
         private String location;
+
         @SerializedName("location_label")
         @Expose
         private String location_label;
+
         @SerializedName("default_shipping")
         @Expose
         private boolean default_shipping;
+
         @SerializedName("default_billing")
         @Expose
         private boolean default_billing;
+
         @SerializedName("custom_attributes")
         @Expose
         private CustomAttributes custom_attributes;
+
         @SerializedName("selected")
         @Expose
         private boolean selected;
+
         @SerializedName("save_in_address_book")
         @Expose
         private boolean save_in_address_book;
+
         @SerializedName("skip_address_validation")
         @Expose
         private boolean skip_address_validation;
@@ -151,10 +175,6 @@ public class AddressResponse implements Serializable {
 
         public String getStreet2() {
             return street2;
-        }
-
-        public void setStreet2(String street2) {
-            this.street2 = street2;
         }
 
         public String getCity() {
@@ -285,10 +305,6 @@ public class AddressResponse implements Serializable {
             this.selected = selected;
         }
 
-        public boolean isSave_in_address_book() {
-            return save_in_address_book;
-        }
-
         public void setSave_in_address_book(boolean save_in_address_book) {
             this.save_in_address_book = save_in_address_book;
         }
@@ -315,15 +331,16 @@ public class AddressResponse implements Serializable {
 
     }
 
-
     public static class Region implements Serializable {
 
         @SerializedName("region")
         @Expose
         private String region;
+
         @SerializedName("region_code")
         @Expose
         private String region_code;
+
         @SerializedName("region_id")
         @Expose
         private String region_id;
@@ -353,51 +370,64 @@ public class AddressResponse implements Serializable {
         }
     }
 
-
     public static class CustomAttributes implements Serializable {
 
         @SerializedName("address_class")
         @Expose
         private String address_class;
+
         @SerializedName("building_no")
         @Expose
         private String building_no;
+
         @SerializedName("company")
         @Expose
         private String company;
+
         @SerializedName("gps_coordinates")
         @Expose
         private String gps_coordinates;
+
         @SerializedName("isd_code")
         @Expose
         private String isd_code;
+
         @SerializedName("landmark")
         @Expose
         private String landmark;
+
         @SerializedName("location")
         @Expose
         private String location;
+
         @SerializedName("mobile")
         @Expose
         private String mobile;
+
         @SerializedName("national_address_id")
         @Expose
         private String national_address_id;
+
         @SerializedName("national_id")
         @Expose
         private String national_id;
+
         @SerializedName("po_box_no")
         @Expose
         private String po_box_no;
+
         @SerializedName("short_addr")
         @Expose
         private String short_addr;
+
         @SerializedName("unit_name")
         @Expose
         private String unit_name;
+
         @SerializedName("unit_no")
         @Expose
         private String unit_no;
+
         @SerializedName("vat_no")
         @Expose
         private String vat_no;

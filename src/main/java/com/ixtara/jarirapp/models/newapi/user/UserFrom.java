@@ -33,18 +33,16 @@ public class UserFrom implements Serializable {
             return fieldset;
         }
 
-        public void setFieldset(List<FieldsetBean> fieldset) {
-            this.fieldset = fieldset;
-        }
-
         public static class FieldsetBean implements Serializable {
 
             @SerializedName("id")
             @Expose
             private String id;
+
             @SerializedName("label")
             @Expose
             private String label;
+
             @SerializedName("field")
             @Expose
             private List<FieldBean> field = new ArrayList<>();
@@ -78,15 +76,19 @@ public class UserFrom implements Serializable {
                 @SerializedName("id")
                 @Expose
                 private String id;
+
                 @SerializedName("label")
                 @Expose
                 private String label;
+
                 @SerializedName("type")
                 @Expose
                 private String type;
+
                 @SerializedName("value")
                 @Expose
                 private String value;
+
                 @SerializedName("values")
                 @Expose
                 private List<ValuesBean> values = new ArrayList<>();
@@ -136,6 +138,7 @@ public class UserFrom implements Serializable {
                     @SerializedName("label")
                     @Expose
                     private String label;
+
                     @SerializedName("item")
                     @Expose
                     private List<ItemBean> item = new ArrayList<>();
@@ -161,9 +164,11 @@ public class UserFrom implements Serializable {
                         @SerializedName("id")
                         @Expose
                         private String id;
+
                         @SerializedName("label")
                         @Expose
                         private String label;
+
                         @SerializedName("value")
                         @Expose
                         private String value;

@@ -1,0 +1,8 @@
+package ai.belmetor.library
+
+class Feature {
+    enum class State {
+        ENABLED,
+        DISABLED,
+    }
+}
