@@ -121,7 +121,7 @@ class JarirCheckoutActivity : ComponentActivity() {
                     // suspends until it finishes.
                     return@withContext try {
                         val response = client.newCall(request).execute()
-                        val responseBody = response.body.string()
+                        val responseBody = response.body?.string()
 
                         val parsedResponse: PaymentResponse =
                             gson.fromJson(responseBody, PaymentResponse::class.java)
@@ -162,7 +162,7 @@ class JarirCheckoutActivity : ComponentActivity() {
             paymentSession = paymentSessionResponse,
             locale = localeType,
             designTokens = DesignTokens(
-                colorStyles = ColorTokens(
+                colorTokens = ColorTokens(
                     outlinedButtonBorderTypePrimary = 0xFFD4070E
                 ),
                 emptyMap(),

@@ -35,12 +35,4 @@ public class LocationRequest {
         this.smallestDisplacement = meters;
         return this;
     }
-
-    public int getPriority() {
-        return priority;
-    }
-
-    public long getInterval() {
-        return interval;
-    }
 }

@@ -48,9 +48,6 @@ public class MapView extends FrameLayout {
         deliver();
     }
 
-    public void onStart() {
-    }
-
     public void onResume() {
     }
 
@@ -65,9 +62,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onLowMemory() {
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
     }
 
     /** The map is handed over on the main thread once onCreate has run. */

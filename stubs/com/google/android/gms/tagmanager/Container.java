@@ -22,10 +22,6 @@ public class Container {
         this.containerId = containerId;
     }
 
-    public String getContainerId() {
-        return containerId;
-    }
-
     public void registerFunctionCallMacroCallback(String customMacroName, FunctionCallMacroCallback callback) {
         macroCallbacks.put(customMacroName, callback);
     }

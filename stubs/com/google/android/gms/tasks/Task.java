@@ -18,14 +18,6 @@ public class Task<T> {
         return new Task<>(result, null);
     }
 
-    public static <T> Task<T> forException(Exception e) {
-        return new Task<>(null, e);
-    }
-
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
     public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
         if (exception == null) new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
         return this;

@@ -62,10 +62,6 @@ public class ClusterManager<T extends ClusterItem> implements GoogleMap.OnCamera
         return items.add(item);
     }
 
-    public void clearItems() {
-        items.clear();
-    }
-
     /** Groups the items at the current zoom and has the renderer show the result. */
     public void cluster() {
         float zoom = map.getCameraPosition().zoom;

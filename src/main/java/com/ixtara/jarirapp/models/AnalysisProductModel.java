@@ -223,7 +223,5 @@ public class AnalysisProductModel implements Serializable {
         public boolean isIs_in_stock() {
             return is_in_stock;
         }
-
     }
-
 }

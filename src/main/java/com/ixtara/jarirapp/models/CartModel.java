@@ -138,5 +138,4 @@ public class CartModel implements Serializable {
             this.value = value;
         }
     }
-
 }

@@ -63,5 +63,4 @@ public class District implements Serializable {
     public String toString() {
         return defaultDistrictName;
     }
-
 }

@@ -58,7 +58,6 @@ public class MainFields implements Serializable {
         public Field getReason() {
             return reason;
         }
-
     }
 
     public static class Field implements Serializable {
@@ -126,5 +125,4 @@ public class MainFields implements Serializable {
             this.value = value;
         }
     }
-
 }

@@ -76,5 +76,4 @@ public class WishListData implements Serializable {
             this.display_button_value = display_button_value;
         }
     }
-
 }

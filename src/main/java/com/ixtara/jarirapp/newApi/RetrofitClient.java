@@ -127,7 +127,24 @@ public class RetrofitClient {
      * them is built.
      */
     private static HttpLoggingInterceptor timeInterceptor = new HttpLoggingInterceptor();
-    static BelmetorOkhttpInterceptor instabugOkhttpInterceptor = new BelmetorOkhttpInterceptor();
+    static Interceptor instabugOkhttpInterceptor = storeStandIn(new BelmetorOkhttpInterceptor());
+
+    /**
+     * Run/test setting: with the system property store.url (e.g. http://127.0.0.1:8080) set, every
+     * request of the clients built here goes to that store stand-in instead. Scheme, host and port
+     * are replaced, path and query kept, and the original host is sent in X-Store-Host. The
+     * wrapped interceptor still sees the original request.
+     */
+    public static Interceptor storeStandIn(Interceptor next) {
+        return chain -> System.getProperty("store.url") == null ? next.intercept(chain) : next.intercept((Interceptor.Chain) java.lang.reflect.Proxy.newProxyInstance(
+                Interceptor.Chain.class.getClassLoader(), new Class<?>[]{Interceptor.Chain.class}, (proxy, method, args) -> {
+                    if (!method.getName().equals("proceed")) return method.invoke(chain, args);
+                    Request original = (Request) args[0];
+                    HttpUrl standIn = HttpUrl.get(System.getProperty("store.url"));
+                    return chain.proceed(original.newBuilder().header("X-Store-Host", original.url().host())
+                            .url(original.url().newBuilder().scheme(standIn.scheme()).host(standIn.host()).port(standIn.port()).build()).build());
+                }));
+    }
 
     public static Retrofit getClient(boolean mapi) {
         StringBuilder baseUrl = new StringBuilder(mapi ? BASE_URL_M2 : BASE_URL).append(getBaseStoreParam(mapi));

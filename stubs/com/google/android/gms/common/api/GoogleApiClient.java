@@ -24,23 +24,11 @@ public class GoogleApiClient {
         void onConnectionFailed(com.google.android.gms.common.ConnectionResult result);
     }
 
-    private final Context context;
-    private final List<Api<?>> apis;
     private final List<ConnectionCallbacks> callbacks;
     private boolean connected;
 
     private GoogleApiClient(Builder builder) {
-        this.context = builder.context;
-        this.apis = builder.apis;
         this.callbacks = builder.callbacks;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public boolean hasApi(Api<?> api) {
-        return apis.contains(api);
     }
 
     public void connect() {
@@ -65,13 +53,11 @@ public class GoogleApiClient {
     }
 
     public static final class Builder {
-        private final Context context;
         private final List<Api<?>> apis = new ArrayList<>();
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
         private boolean autoManage;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder addApi(Api<?> api) {

@@ -14,10 +14,6 @@ public class PendingResult<R extends Result> {
         this.result = result;
     }
 
-    public R await() {
-        return result;
-    }
-
     public void setResultCallback(final ResultCallback<? super R> callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }

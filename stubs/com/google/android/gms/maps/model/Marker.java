@@ -13,7 +13,6 @@ public final class Marker {
     private final Owner owner;
     private LatLng position;
     private String title;
-    private String snippet;
     private BitmapDescriptor icon;
     private Object tag;
     private boolean infoWindowShown;
@@ -22,7 +21,6 @@ public final class Marker {
         this.owner = owner;
         this.position = options.getPosition();
         this.title = options.getTitle();
-        this.snippet = options.getSnippet();
         this.icon = options.getIcon();
     }
 
@@ -37,10 +35,6 @@ public final class Marker {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
     }
 
     public BitmapDescriptor getIcon() {

@@ -21,14 +21,10 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
     private final GoogleMap map;
     private final Map<Marker, Cluster<T>> clusterMarkers = new HashMap<>();
     private final Map<Marker, T> itemMarkers = new HashMap<>();
-    private int minClusterSize = 4;
+    private final int minClusterSize = 4;
 
     public DefaultClusterRenderer(Context context, GoogleMap map, ClusterManager<T> clusterManager) {
         this.map = map;
-    }
-
-    public void setMinClusterSize(int minClusterSize) {
-        this.minClusterSize = minClusterSize;
     }
 
     protected boolean shouldRenderAsCluster(Cluster<T> cluster) {

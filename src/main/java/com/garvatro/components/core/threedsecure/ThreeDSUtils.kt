@@ -55,7 +55,7 @@ internal class ThreeDSUtils {
     }
 
     /**
-     * Maps a result to callbacks. Success calls onSuccess with the payment ID, and Failure logs
+     * Maps a result to callbacks. Success calls onPaymentCompletion with the payment ID, and Failure logs
      * and calls onError. Each branch then calls onChallengeCompleted once, with true or false.
      */
     private fun handleResult(
@@ -69,7 +69,7 @@ internal class ThreeDSUtils {
     ) {
         when (result) {
             is ThreeDSResult.Success -> {
-                componentCallback.onSuccess?.invoke(component, paymentId)
+                componentCallback.onPaymentCompletion?.invoke(component, paymentId)
                 // The component callback runs first and completion second, in both branches.
                 onChallengeCompleted(true)
             }

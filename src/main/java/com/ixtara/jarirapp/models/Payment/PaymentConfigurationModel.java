@@ -91,5 +91,4 @@ public class PaymentConfigurationModel implements Serializable {
             this.signature = signature;
         }
     }
-
 }

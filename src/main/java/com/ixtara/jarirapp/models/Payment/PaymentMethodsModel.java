@@ -189,5 +189,4 @@ public class PaymentMethodsModel implements Serializable {
             this.expiry_year = expiry_year;
         }
     }
-
 }

@@ -85,7 +85,5 @@ public class AddressFieldsModel implements Serializable {
         public String getValidation_message_ar_sr() {
             return validation_message_ar_sr;
         }
-
     }
-
 }

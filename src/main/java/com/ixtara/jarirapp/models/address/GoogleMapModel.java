@@ -32,7 +32,7 @@ public class GoogleMapModel implements Serializable {
     }
 
     /**
-     * Key of the maps web services, read from the app settings.
+     * Key of the maps web services; none ships with the build.
      */
     public static final String GOOGLE_MAP_KEY = "";
 
@@ -58,7 +58,6 @@ public class GoogleMapModel implements Serializable {
         public List<AddressComponent> getAddress_components() {
             return address_components;
         }
-
     }
 
     public static class AddressComponent implements Serializable {
@@ -86,7 +85,5 @@ public class GoogleMapModel implements Serializable {
         public List<String> getTypes() {
             return types;
         }
-
     }
-
 }

@@ -53,7 +53,5 @@ public class GooglePlacesModel implements Serializable {
         public void setDescription(String description) {
             this.description = description;
         }
-
     }
-
 }

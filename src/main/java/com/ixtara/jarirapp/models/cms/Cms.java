@@ -80,5 +80,4 @@ public class Cms implements Serializable {
             this.item = item;
         }
     }
-
 }

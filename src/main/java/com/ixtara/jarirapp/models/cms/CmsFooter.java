@@ -90,5 +90,4 @@ public class CmsFooter implements Serializable {
             this.child_items = child_items;
         }
     }
-
 }

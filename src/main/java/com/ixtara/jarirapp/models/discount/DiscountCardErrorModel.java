@@ -48,5 +48,4 @@ public class DiscountCardErrorModel implements Serializable {
             this.message = message;
         }
     }
-
 }

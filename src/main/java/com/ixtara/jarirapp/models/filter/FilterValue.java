@@ -67,5 +67,4 @@ public class FilterValue implements Serializable {
         value.setSelected(selected);
         return value;
     }
-
 }

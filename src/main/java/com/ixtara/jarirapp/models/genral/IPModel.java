@@ -37,5 +37,4 @@ public class IPModel implements Serializable {
     public String toString() {
         return "IPModel{ip='" + ip + "', country='" + country + "', cc='" + cc + "'}";
     }
-
 }

@@ -269,5 +269,4 @@ public class ShowRooms implements Serializable {
     public String toString() {
         return name;
     }
-
 }

@@ -147,5 +147,4 @@ public class CategoryModel implements Serializable {
             this.name = name;
         }
     }
-
 }

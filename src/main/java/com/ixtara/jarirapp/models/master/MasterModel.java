@@ -37,5 +37,4 @@ public class MasterModel implements Serializable {
     public String toString() {
         return label;
     }
-
 }

@@ -28,5 +28,4 @@ public class GeneralResponse implements Serializable {
     public boolean getStatus() {
         return status;
     }
-
 }

@@ -363,7 +363,6 @@ public class OrderList implements Serializable {
         public String getZatca_invoice_pdf_path() {
             return zatca_invoice_pdf_path;
         }
-
     }
 
     public static class Packages implements Serializable {
@@ -613,7 +612,6 @@ public class OrderList implements Serializable {
         public int getUnsuccessful_Delivery() {
             return Unsuccessful_Delivery;
         }
-
     }
 
     public static class Address implements Serializable {
@@ -1087,5 +1085,4 @@ public class OrderList implements Serializable {
             this.track_summary = track_summary;
         }
     }
-
 }

@@ -66,5 +66,4 @@ public class DownloadableProductLink implements Serializable {
             map.add(code, value);
         }
     }
-
 }

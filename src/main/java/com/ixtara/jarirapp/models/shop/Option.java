@@ -76,5 +76,4 @@ public class Option implements Serializable {
     public OptionValidationStatus validate() {
         return new OptionValidationStatus();
     }
-
 }

@@ -64,5 +64,4 @@ public class ProtectionService implements Serializable {
     public String getStatic_block() {
         return static_block;
     }
-
 }

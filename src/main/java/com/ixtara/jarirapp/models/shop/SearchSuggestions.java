@@ -20,5 +20,4 @@ public class SearchSuggestions implements Serializable {
     public void addSuggestion(Suggestion suggestion) {
         suggestions.add(suggestion);
     }
-
 }

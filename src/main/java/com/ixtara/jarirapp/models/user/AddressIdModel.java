@@ -56,5 +56,4 @@ public class AddressIdModel implements Serializable {
             this.message = message;
         }
     }
-
 }

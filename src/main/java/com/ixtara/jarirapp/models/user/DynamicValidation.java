@@ -68,7 +68,6 @@ public class DynamicValidation implements Serializable {
         public Rule getVat_registration_number() {
             return vat_registration_number;
         }
-
     }
 
     public static class Rule implements Serializable {
@@ -100,7 +99,5 @@ public class DynamicValidation implements Serializable {
         public String getMsg() {
             return msg;
         }
-
     }
-
 }

@@ -48,5 +48,4 @@ public class RefundRequestModel implements Serializable {
     public String getOtherRemark() {
         return otherRemark;
     }
-
 }

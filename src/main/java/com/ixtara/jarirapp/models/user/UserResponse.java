@@ -230,5 +230,4 @@ public class UserResponse implements Serializable {
             number = number.substring(1);
         return (withPlus && !code.isEmpty() ? "+" : "") + code + number;
     }
-
 }

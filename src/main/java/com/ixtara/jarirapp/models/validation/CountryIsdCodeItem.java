@@ -66,5 +66,4 @@ public class CountryIsdCodeItem implements Serializable, Comparable<CountryIsdCo
     public boolean equalsIgnoreCase(String isdCode) {
         return isdCode != null && this.isdCode != null && this.isdCode.replace("+", "").equalsIgnoreCase(isdCode.replace("+", ""));
     }
-
 }

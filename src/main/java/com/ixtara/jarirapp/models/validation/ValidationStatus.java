@@ -28,5 +28,4 @@ public class ValidationStatus implements Serializable {
     public String getCompanyName() {
         return companyName;
     }
-
 }

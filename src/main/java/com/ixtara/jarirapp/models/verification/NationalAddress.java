@@ -112,5 +112,4 @@ public class NationalAddress implements Serializable {
     public String getLocationZ() {
         return locationZ;
     }
-
 }

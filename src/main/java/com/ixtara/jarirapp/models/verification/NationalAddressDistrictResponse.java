@@ -75,5 +75,4 @@ public class NationalAddressDistrictResponse implements Serializable {
             this.addresses = addresses;
         }
     }
-
 }

@@ -4,7 +4,7 @@ import com.garvatro.components.card.operations.model.CvvValidationRequest
 import com.garvatro.components.card.operations.validator.contract.Validator
 import com.garvatro.components.interfaces.operations.ValidationResult
 import com.garvatro.components.interfaces.ui.ResourceProvider
-import com.garvatro.components.ui.UiResources
+import com.garvatro.components.ui.Resources2
 import com.garvatro.components.ui.model.error.ValidationError
 
 class CvvValidator(
@@ -17,7 +17,7 @@ class CvvValidator(
             ValidationResult.Failure(
                 ValidationError(
                     "ValidationError:1003",
-                    resourceProvider.getString(UiResources.string.cko_card_security_code_invalid)
+                    resourceProvider.getString(Resources2.string.cko_card_security_code_invalid)
                 )
             )
         }

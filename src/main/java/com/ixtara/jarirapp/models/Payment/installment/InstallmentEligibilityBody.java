@@ -501,7 +501,6 @@ public class InstallmentEligibilityBody implements Serializable {
                         this.category = category;
                         this.image = image;
                     }
-
                 }
 
                 public static class ShippingData implements Serializable {
@@ -625,13 +624,8 @@ public class InstallmentEligibilityBody implements Serializable {
                     public void setLine1(String line1) {
                         this.line1 = line1;
                     }
-
                 }
-
             }
-
         }
-
     }
-
 }

@@ -36,5 +36,4 @@ public class BannerInfo implements Serializable {
     public String getBanner_type() {
         return banner_type;
     }
-
 }

@@ -28,5 +28,4 @@ public class ProviderInfo implements Serializable {
     public String getProvider_website() {
         return provider_website;
     }
-
 }

@@ -136,5 +136,4 @@ public class UserReview implements Serializable {
             this.url = url;
         }
     }
-
 }

@@ -79,5 +79,4 @@ public class BasicPaymentMethod implements Serializable {
             map.add(key, code);
         }
     }
-
 }

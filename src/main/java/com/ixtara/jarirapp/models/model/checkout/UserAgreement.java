@@ -50,5 +50,4 @@ public class UserAgreement implements Serializable {
     public void serializeToMap(MultiValueMap<String, String> map) {
         map.add("agreement[" + id + "]", "1");
     }
-
 }

@@ -83,5 +83,4 @@ public class DateFieldValue implements Serializable {
             return null;
         }
     }
-
 }

@@ -24,5 +24,4 @@ public class EmailValidator extends Validator implements Serializable {
         }
         return new FormValidationStatus();
     }
-
 }

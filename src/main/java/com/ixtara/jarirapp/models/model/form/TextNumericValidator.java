@@ -21,5 +21,4 @@ public class TextNumericValidator extends Validator implements Serializable {
         }
         return new FormValidationStatus();
     }
-
 }

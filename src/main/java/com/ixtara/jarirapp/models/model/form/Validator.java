@@ -25,5 +25,4 @@ public class Validator implements Serializable {
     public FormValidationStatus validate(Form form, Field field) {
         return new FormValidationStatus();
     }
-
 }

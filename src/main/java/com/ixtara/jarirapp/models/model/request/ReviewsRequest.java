@@ -41,5 +41,4 @@ public class ReviewsRequest implements Serializable {
     public ReviewsRequest(Product product) {
         this.product = product;
     }
-
 }

@@ -28,5 +28,4 @@ public class SearchRequest implements Serializable {
     public SearchRequest(String query) {
         this.query = query;
     }
-
 }

@@ -215,5 +215,4 @@ public class Address implements Serializable {
     public void addAdditionalField(String name, String value) {
         additionalFields.put(name, value);
     }
-
 }

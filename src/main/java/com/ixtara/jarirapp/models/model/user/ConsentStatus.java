@@ -38,7 +38,5 @@ public class ConsentStatus implements Serializable {
         public boolean isC_adv_3p_optin() {
             return c_adv_3p_optin;
         }
-
     }
-
 }

@@ -371,7 +371,5 @@ public class AddressRequest implements Serializable {
         public String toString() {
             return "AddressModel{id=" + id + ", firstname='" + firstname + "', lastname='" + lastname + "', city='" + city + "', street1='" + street1 + "'}";
         }
-
     }
-
 }

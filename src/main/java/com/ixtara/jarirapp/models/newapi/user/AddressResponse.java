@@ -328,7 +328,6 @@ public class AddressResponse implements Serializable {
         public int hashCode() {
             return Objects.hash(id);
         }
-
     }
 
     public static class Region implements Serializable {
@@ -552,5 +551,4 @@ public class AddressResponse implements Serializable {
             this.vat_no = vat_no;
         }
     }
-
 }

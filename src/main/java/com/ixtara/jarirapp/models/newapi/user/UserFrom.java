@@ -197,13 +197,8 @@ public class UserFrom implements Serializable {
                             this.value = value;
                         }
                     }
-
                 }
-
             }
-
         }
-
     }
-
 }

@@ -1,0 +1,5 @@
+package com.garvatro.components.core.threedsecure
+
+internal interface Executor<T> {
+    fun execute(request: T)
+}

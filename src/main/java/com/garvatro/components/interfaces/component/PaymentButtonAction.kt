@@ -1,0 +1,5 @@
+package com.garvatro.components.interfaces.component
+
+enum class PaymentButtonAction {
+    PAYMENT,
+}

@@ -1,0 +1,6 @@
+package com.garvatro.components.interfaces.localisation
+
+enum class Locale(val tag: String) {
+    En("en"),
+    Ar("ar"),
+}

@@ -1,0 +1,5 @@
+package com.garvatro.components.interfaces.model
+
+enum class PaymentMethodName(val value: String) {
+    Card("card"),
+}

@@ -1,0 +1,3 @@
+package com.garvatro.components.interfaces.uicustomisation
+
+data class BorderRadius(val radius: Int)
