@@ -7,8 +7,12 @@
 //   GET  /api/sdk/v3/network_logs         -> {network_logs: [...]}: every log stored so far
 //   POST /api/sdk/v3/apm/network_traces   {network_traces: [...]} -> {count}: the traces are stored
 //   GET  /api/sdk/v3/apm/network_traces   -> {network_traces: [...]}
+//   POST /api/sdk/v3/bugs                 {bug: {...}} -> {id}: the bug report is stored under a new id
+//   POST /api/sdk/v3/bugs/<id>/attachments {attachment: {name, type, file (base64)}} -> {count}:
+//                                          the file is added to the bug's "attachments"
+//   GET  /api/sdk/v3/bugs                 -> {bugs: [...]}: every bug stored so far, with attachments
 // Every call must carry "Authorization: Token <app token>"; stored items keep the token they came
-// with. Logs and traces live in memory.
+// with. Logs, traces and bugs live in memory.
 package monitor;
 
 import com.google.gson.JsonArray;
@@ -31,12 +35,14 @@ public class MonitorServer {
     private final HttpServer server;
     private final JsonArray networkLogs = new JsonArray();
     private final JsonArray networkTraces = new JsonArray();
+    private final JsonArray bugs = new JsonArray();
 
     private MonitorServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/sdk/v3/features", this::features);
         server.createContext("/api/sdk/v3/network_logs", exchange -> store(exchange, networkLogs, "network_logs"));
         server.createContext("/api/sdk/v3/apm/network_traces", exchange -> store(exchange, networkTraces, "network_traces"));
+        server.createContext("/api/sdk/v3/bugs", this::bugs);
     }
 
     /** Starts the backend on the port (0 picks a free one). */
@@ -122,6 +128,74 @@ public class MonitorServer {
         }
         JsonObject result = new JsonObject();
         result.addProperty("count", count);
+        reply(exchange, 200, result.toString());
+    }
+
+    private void bugs(HttpExchange exchange) throws IOException {
+        String token = token(exchange);
+        if (token == null) {
+            reply(exchange, 401, error("missing app token"));
+            return;
+        }
+        String[] path = exchange.getRequestURI().getPath().replaceAll("/+$", "").split("/");
+        // path: "", api, sdk, v3, bugs[, id, attachments]
+        if ("GET".equals(exchange.getRequestMethod()) && path.length == 5) {
+            JsonObject list = new JsonObject();
+            synchronized (bugs) {
+                list.add("bugs", bugs.deepCopy());
+            }
+            reply(exchange, 200, list.toString());
+            return;
+        }
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            reply(exchange, 405, error("method not allowed"));
+            return;
+        }
+        boolean attachment = path.length == 7 && "attachments".equals(path[6]);
+        if (path.length != 5 && !attachment) {
+            reply(exchange, 404, error("not found"));
+            return;
+        }
+        String key = attachment ? "attachment" : "bug";
+        JsonObject received;
+        try (InputStream in = exchange.getRequestBody()) {
+            JsonElement body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            received = body.isJsonObject() && body.getAsJsonObject().has(key) && body.getAsJsonObject().get(key).isJsonObject()
+                    ? body.getAsJsonObject().getAsJsonObject(key) : null;
+        } catch (RuntimeException e) {
+            received = null;
+        }
+        if (received == null) {
+            reply(exchange, 400, error("expected {\"" + key + "\": {...}}"));
+            return;
+        }
+        JsonObject result = new JsonObject();
+        synchronized (bugs) {
+            if (!attachment) {
+                JsonObject bug = received.deepCopy();
+                String id = String.valueOf(bugs.size() + 1);
+                bug.addProperty("server_id", id);
+                bug.addProperty("app_token", token);
+                bug.add("attachments", new JsonArray());
+                bugs.add(bug);
+                result.addProperty("id", id);
+            } else {
+                JsonObject bug = null;
+                for (JsonElement stored : bugs) {
+                    JsonObject candidate = stored.getAsJsonObject();
+                    if (candidate.get("server_id").getAsString().equals(path[5]) && candidate.get("app_token").getAsString().equals(token)) {
+                        bug = candidate;
+                    }
+                }
+                if (bug == null || !received.has("name") || !received.has("file")) {
+                    reply(exchange, bug == null ? 404 : 400, error(bug == null ? "no such bug" : "expected name and file"));
+                    return;
+                }
+                JsonArray attachments = bug.getAsJsonArray("attachments");
+                attachments.add(received.deepCopy());
+                result.addProperty("count", attachments.size());
+            }
+        }
         reply(exchange, 200, result.toString());
     }
 

@@ -53,9 +53,19 @@ public final class Call {
         remoteIp = exchange.getRemoteAddress().getAddress().getHostAddress();
     }
 
+    /** Paths and queries as OkHttp writes them: "+" is a plus sign, not a space. */
     static String decode(String s) {
         try {
             return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    /** Form bodies write a space as "+". */
+    static String decodeForm(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
         } catch (Exception e) {
             return s;
         }
@@ -88,7 +98,7 @@ public final class Call {
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            m.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            m.put(decodeForm(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decodeForm(pair.substring(eq + 1)));
         }
         return m;
     }

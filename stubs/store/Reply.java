@@ -34,7 +34,7 @@ public final class Reply {
     }
 
     public static Reply notFound(Call call) {
-        return json(404, Json.fail("NOT_FOUND", "No route for " + call));
+        return json(404, Json.envelope(false, "NOT_FOUND", "404", "No route for " + call, null, null));
     }
 
     public Reply header(String name, String value) {

@@ -1,5 +1,6 @@
 package ai.belmetor.library
 
+import ai.belmetor.bug.BugReporting
 import ai.belmetor.library.core.InstabugCore
 import android.app.Application
 import android.content.Context
@@ -33,6 +34,7 @@ object Belmetor {
         fun build() {
             applicationContext = application.applicationContext
             InstabugCore.start(token)
+            BugReporting.start(application)
         }
     }
 }

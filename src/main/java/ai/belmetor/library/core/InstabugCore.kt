@@ -3,6 +3,7 @@ package ai.belmetor.library.core
 import ai.belmetor.library.Belmetor
 import ai.belmetor.library.Feature
 import ai.belmetor.library.diagnostics.IBGDiagnostics
+import ai.belmetor.library.settings.SettingsManager
 import android.content.Context
 import java.util.Locale
 
@@ -39,6 +40,10 @@ object InstabugCore {
 
     @JvmStatic
     fun getAppToken(): String? = appToken
+
+    /** The primary color of the SDK's screens. */
+    @JvmStatic
+    fun getPrimaryColor(): Int = SettingsManager.getInstance().primaryColor
 
     internal fun start(token: String) {
         appToken = token

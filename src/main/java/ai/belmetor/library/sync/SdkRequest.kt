@@ -28,6 +28,9 @@ internal object SdkRequest {
     /** Returns true when the backend took the body. */
     fun post(domain: String, path: String, json: String): Boolean = call(domain, path, "POST", json) != null
 
+    /** Returns the response body, or null when the backend didn't take the body. */
+    fun postForResponse(domain: String, path: String, json: String): String? = call(domain, path, "POST", json)
+
     private fun call(domain: String, path: String, method: String, json: String?): String? {
         val connection = url(domain, path).openConnection() as HttpURLConnection
         return try {

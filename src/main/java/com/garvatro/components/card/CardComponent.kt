@@ -1,6 +1,7 @@
 package com.garvatro.components.card
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.text.InputType
 import android.view.View
 import android.widget.Button
@@ -16,6 +17,7 @@ import com.garvatro.components.interfaces.api.PaymentMethodComponent
 import com.garvatro.components.interfaces.component.ComponentOption
 import com.garvatro.components.interfaces.model.PaymentMethodName
 import com.garvatro.components.interfaces.ui.ResourceProvider
+import com.garvatro.components.interfaces.uicustomisation.designtoken.DesignTokens
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,6 +31,7 @@ import kotlinx.coroutines.launch
  */
 internal class CardComponent(
     private val componentOption: ComponentOption,
+    private val designTokens: DesignTokens,
     private val paymentStateManager: PaymentStateManager,
     private val paymentOperationManager: PaymentOperationManager,
     private val resourceProvider: ResourceProvider,
@@ -61,6 +64,13 @@ internal class CardComponent(
             tag = "cko_pay_button"
             setOnClickListener { pay() }
             visibility = if (componentOption.showPayButton) View.VISIBLE else View.GONE
+            val density = context.resources.displayMetrics.density
+            designTokens.colorTokens.outlinedButtonBorderTypePrimary?.let { color ->
+                background = GradientDrawable().apply {
+                    setStroke((2 * density).toInt(), color.toInt())
+                    designTokens.borderRadiusLarge?.let { cornerRadius = it.radius * density }
+                }
+            }
         }
         private var observer: Job? = null
 

@@ -1,5 +1,6 @@
 package com.garvatro.components.core
 
+import android.content.res.Configuration
 import com.garvatro.components.card.CardComponent
 import com.garvatro.components.card.operations.PaymentOperationManager
 import com.garvatro.components.card.operations.network.NetworkApiClientImpl
@@ -65,7 +66,11 @@ class CheckoutComponentsFactory(private val configuration: CheckoutComponentConf
         return object : CheckoutComponents {
             override fun create(type: PaymentMethodName, componentOption: ComponentOption): PaymentMethodComponent {
                 val context = configuration.context
-                val resourceProvider = ResourceProvider.of(context)
+                // The component's texts follow the configured locale, not the device's.
+                val localised = context.createConfigurationContext(
+                    Configuration(context.resources.configuration).apply { setLocale(java.util.Locale(configuration.locale.tag)) }
+                )
+                val resourceProvider = ResourceProvider.of(localised)
                 val stateManager = PaymentStateManager()
                 val logger = Logger.ANDROID
                 val operations = PaymentOperationManager(
@@ -84,7 +89,7 @@ class CheckoutComponentsFactory(private val configuration: CheckoutComponentConf
                     },
                 )
                 return when (type) {
-                    PaymentMethodName.Card -> CardComponent(componentOption, stateManager, operations, resourceProvider)
+                    PaymentMethodName.Card -> CardComponent(componentOption, configuration.designTokens, stateManager, operations, resourceProvider)
                 }
             }
         }

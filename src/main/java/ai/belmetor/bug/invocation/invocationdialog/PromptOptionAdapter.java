@@ -130,7 +130,7 @@ public class PromptOptionAdapter extends BaseAdapter {
                     @Override
                     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                         super.onInitializeAccessibilityNodeInfo(host, info);
-                        info.v0(getAccessibilityDescription(PromptOptionAdapter.this, option));
+                        info.setContentDescription(getAccessibilityDescription(PromptOptionAdapter.this, option));
                     }
                 });
             }

@@ -24,12 +24,12 @@ internal class ConsentViewHolder(
     private val view: View,
 ) : RecyclerView.ViewHolder(view) {
 
-    private val checkBox by lazy { itemView.findViewById<CheckBox>(R.id.cb_consent) }
-    private val requiredLayout by lazy { itemView.findViewById<LinearLayout>(R.id.layout_required) }
-    private val requiredImageView by lazy { itemView.findViewById<AppCompatImageView>(R.id.required_iv) }
-    private val checkBoxTextView by lazy { itemView.findViewById<TextView>(R.id.tv_checkbox) }
-    private val consentRootLayout by lazy { itemView.findViewById<LinearLayout>(R.id.consent_root_layout) }
-    private val requiredTextView by lazy { itemView.findViewById<TextView>(R.id.required_tv) }
+    private val checkBox by lazy { itemView.findViewById<CheckBox>(R.id.cb_consent)!! }
+    private val requiredLayout by lazy { itemView.findViewById<LinearLayout>(R.id.layout_required)!! }
+    private val requiredImageView by lazy { itemView.findViewById<AppCompatImageView>(R.id.required_iv)!! }
+    private val checkBoxTextView by lazy { itemView.findViewById<TextView>(R.id.tv_checkbox)!! }
+    private val consentRootLayout by lazy { itemView.findViewById<LinearLayout>(R.id.consent_root_layout)!! }
+    private val requiredTextView by lazy { itemView.findViewById<TextView>(R.id.required_tv)!! }
 
     fun bind(
         item: UserConsent,
@@ -54,8 +54,10 @@ internal class ConsentViewHolder(
         toApplyRequiredText: TextView,
         requiredImageView: ImageView,
     ) {
-        ThemeApplier.applySecondaryTextStyle(toApplyText, theme)
-        ThemeApplier.applySecondaryTextStyle(toApplyRequiredText, theme)
+        with(ThemeApplier) {
+            toApplyText.applySecondaryTextStyle(theme)
+            toApplyRequiredText.applySecondaryTextStyle(theme)
+        }
         theme?.secondaryTextColor?.let { color ->
             if (color != 0) {
                 requiredImageView.setColorFilter(color)

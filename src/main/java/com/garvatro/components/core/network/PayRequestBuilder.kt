@@ -26,9 +26,9 @@ internal class PayRequestBuilder @Inject constructor() {
             sessionMetaData = Constants.SESSION_METADATA,
             processing = payload.cardTokenDetails.preferredScheme?.let { Processing(it) },
             source = Source(
-                paymentMethodToken = payload.cardTokenDetails.token,
+                token = payload.cardTokenDetails.token,
                 billingAddress = payload.cardTokenDetails.billingAddress,
-                phoneNumber = payload.cardTokenDetails.phone,
+                phone = payload.cardTokenDetails.phone,
             ),
             risk = payload.deviceSessionId?.let { Risk(it) },
         )
@@ -36,7 +36,7 @@ internal class PayRequestBuilder @Inject constructor() {
             cardMetaData = PayPaymentSessionRequest.GooglePay.GooglePayMetadata(payload.publicKey),
             sessionMetaData = Constants.SESSION_METADATA,
             source = Source(
-                paymentMethodToken = payload.token,
+                token = payload.token,
             ),
             risk = payload.deviceSessionId?.let { Risk(it) },
         )

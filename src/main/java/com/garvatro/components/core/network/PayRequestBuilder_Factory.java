@@ -23,7 +23,7 @@ public final class PayRequestBuilder_Factory implements Factory<PayRequestBuilde
    * Returns the shared holder instance rather than allocating a new factory per call.
    */
   public static PayRequestBuilder_Factory create() {
-    return PayRequestBuilderFactoryHolder.INSTANCE;
+    return PayRequestBuilderFactoryHolder.payRequestBuilderFactory;
   }
 
   public static PayRequestBuilder newInstance() {

@@ -23,7 +23,7 @@ public final class ThreeDSDelegate_Factory_Factory implements Factory<ThreeDSDel
    * Hands out the shared holder instance instead of a new factory object.
    */
   public static ThreeDSDelegate_Factory_Factory create() {
-    return ThreeDSDelegateFactoryHolder.INSTANCE;
+    return ThreeDSDelegateFactoryHolder.threeDSDelegateFactory;
   }
 
   public static ThreeDSDelegate.Factory newInstance() {

@@ -3,6 +3,7 @@ package com.garvatro.components.rememberme.data
 import com.garvatro.components.rememberme.ApiCallRunner
 import com.garvatro.components.rememberme.model.CvvTokenPayload
 import com.garvatro.components.rememberme.model.CvvTokenResponse
+import com.garvatro.components.rememberme.model.TokenData
 import javax.inject.Inject
 import okhttp3.Headers
 
@@ -17,7 +18,7 @@ internal class TokeniseRepository @Inject constructor(private val api: TokeniseA
         // here.
         api.createCvvToken(
             authorization = publicKey,
-            body = CvvTokenPayload(cvv = cvv)
+            body = CvvTokenPayload(TokenData(cvv))
         )
     }
 }

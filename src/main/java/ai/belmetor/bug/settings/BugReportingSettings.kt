@@ -1,0 +1,35 @@
+package ai.belmetor.bug.settings
+
+import ai.belmetor.bug.extendedbugreport.ExtendedBugReport
+import ai.belmetor.library.invocation.BelmetorInvocationEvent
+
+/**
+ * Bug reporting settings: how it is invoked, what the report screen asks for.
+ */
+internal class BugReportingSettings private constructor() {
+    @Volatile
+    var invocationEvents: Set<BelmetorInvocationEvent> = emptySet()
+
+    /** Labels of the extra fields the report screen shows. */
+    @Volatile
+    var extraReportFields: List<String> = emptyList()
+
+    @Volatile
+    var extendedBugReportMode: ExtendedBugReport.ExtendedBugReportMode =
+        ExtendedBugReport.ExtendedBugReportMode.DISABLED
+
+    /** A report is refused without a message. */
+    @Volatile
+    var isCommentFieldRequired: Boolean = true
+
+    /** A report is refused without an e-mail (one given must be valid either way). */
+    @Volatile
+    var isEmailFieldRequired: Boolean = false
+
+    companion object {
+        private val sharedInstance by lazy { BugReportingSettings() }
+
+        @JvmStatic
+        fun getInstance(): BugReportingSettings = sharedInstance
+    }
+}

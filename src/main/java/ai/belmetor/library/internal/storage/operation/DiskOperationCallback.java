@@ -1,0 +1,7 @@
+package ai.belmetor.library.internal.storage.operation;
+
+public interface DiskOperationCallback<T> {
+    void onSuccess(T result);
+
+    void onFailure(Throwable throwable);
+}

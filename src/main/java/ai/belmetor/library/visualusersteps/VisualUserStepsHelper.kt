@@ -1,0 +1,54 @@
+package ai.belmetor.library.visualusersteps
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Records the repro steps of the session: the screens the user opens and the app going to the
+ * background and back, the last [MAX_STEPS] of them.
+ */
+object VisualUserStepsHelper {
+    private const val MAX_STEPS = 100
+    private val steps = ArrayDeque<VisualUserStep>()
+    @Volatile
+    private var application: Application? = null
+    private val startedActivities = AtomicInteger(0)
+
+    @JvmStatic
+    fun start(application: Application) {
+        if (this.application === application) return
+        this.application = application
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) {
+                if (startedActivities.getAndIncrement() == 0) addStep("application_foreground", null)
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                addStep("activity_resumed", activity.javaClass.simpleName)
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                if (startedActivities.decrementAndGet() == 0) addStep("application_background", null)
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    @JvmStatic
+    fun addStep(stepType: String, screenName: String?) {
+        synchronized(steps) {
+            steps.addLast(VisualUserStep(stepType, screenName, System.currentTimeMillis()))
+            while (steps.size > MAX_STEPS) steps.removeFirst()
+        }
+    }
+
+    /** The steps recorded so far, oldest first. */
+    @JvmStatic
+    fun getVisualUserSteps(): List<VisualUserStep> = synchronized(steps) { steps.toList() }
+}
