@@ -4,7 +4,6 @@ import ai.belmetor.bug.di.BugDependencies
 import ai.belmetor.bug.invocation.InvocationManager
 import ai.belmetor.bug.network.BugNetworkLogs
 import ai.belmetor.bug.network.BugsUploader
-import ai.belmetor.bug.settings.BugReportingSettings
 import ai.belmetor.bug.view.reporting.ReportingContainerActivity
 import ai.belmetor.library.core.plugin.PluginPromptOption
 import ai.belmetor.library.core.plugin.PromptOptionManager
@@ -24,10 +23,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 object BugReporting {
     private val networkLogsReceiverAdded = AtomicBoolean(false)
 
-    /** Sets the user actions that open bug reporting; the invokers read them. */
+    /** Sets the user actions that open bug reporting: one invoker listens for each. */
     @JvmStatic
     fun setInvocationEvents(vararg events: BelmetorInvocationEvent) {
-        BugReportingSettings.getInstance().invocationEvents = events.toSet()
         InvocationManager.getInstance().setInvocationEvents(events.toSet())
     }
 

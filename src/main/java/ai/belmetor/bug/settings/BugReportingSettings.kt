@@ -1,15 +1,11 @@
 package ai.belmetor.bug.settings
 
 import ai.belmetor.bug.extendedbugreport.ExtendedBugReport
-import ai.belmetor.library.invocation.BelmetorInvocationEvent
 
 /**
- * Bug reporting settings: how it is invoked, what the report screen asks for.
+ * Bug reporting settings: what the report screen asks for.
  */
 internal class BugReportingSettings private constructor() {
-    @Volatile
-    var invocationEvents: Set<BelmetorInvocationEvent> = emptySet()
-
     /** Labels of the extra fields the report screen shows. */
     @Volatile
     var extraReportFields: List<String> = emptyList()

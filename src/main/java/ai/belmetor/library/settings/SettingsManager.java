@@ -29,10 +29,6 @@ public class SettingsManager {
         return customPlaceHolders;
     }
 
-    public boolean isProcessingForeground() {
-        return processingForeground;
-    }
-
     public void setProcessingForeground(boolean processingForeground) {
         this.processingForeground = processingForeground;
     }

@@ -23,12 +23,16 @@ import retrofit2.HttpException;
  * valid, so the stored user and cookies are cleared and the server's message is shown. Other
  * types are left to the caller.
  * HandleHttExceptionError turns a failed call into a reply object (the server's error body when
- * it parses, else one carrying the HTTP code) and shows network failures in a dialog. It never
- * consumes the error body, so callers can still read it.
+ * it parses, else one carrying the HTTP code) and shows its message in a dialog (an expired
+ * session is left to CheckType). It never consumes the error body, so callers can still read it.
+ * A message already on screen is not shown a second time.
  */
 public class ApiErrorHandel {
 
     private static ApiErrorHandel sInstance;
+
+    private java.lang.ref.WeakReference<AlertDialog> mShownDialog;
+    private String mShownMessage;
 
     private ApiErrorHandel() {
     }
@@ -72,6 +76,9 @@ public class ApiErrorHandel {
             } else if (activity != null) {
                 result.setMessage(activity.getString(R.string.error_try));
             }
+            if (!Types.ACCESS_DENIED.equalsIgnoreCase(result.getType())) {
+                showErrorDialog(activity, result.getMessage());
+            }
         } else if (throwable instanceof IOException) {
             // No connection, a timeout or a broken stream: the request never got an answer.
             int messageId = throwable instanceof InterruptedIOException ? R.string.timeout_desc_error
@@ -107,11 +114,14 @@ public class ApiErrorHandel {
         if (activity == null || activity.isFinishing() || message == null || message.isEmpty()) return;
         activity.runOnUiThread(() -> {
             if (activity.isFinishing()) return;
-            new AlertDialog.Builder(activity, R.style.MyAlertDialog)
+            AlertDialog shown = mShownDialog != null ? mShownDialog.get() : null;
+            if (shown != null && shown.isShowing() && message.equals(mShownMessage)) return;
+            mShownMessage = message;
+            mShownDialog = new java.lang.ref.WeakReference<>(new AlertDialog.Builder(activity, R.style.MyAlertDialog)
                     .setMessage(message)
                     .setIcon(R.drawable.ic_warning_yellow)
                     .setPositiveButton(R.string.ok, null)
-                    .show();
+                    .show());
         });
     }
 }
