@@ -37,10 +37,10 @@ class QuizResultLoadRequestBodyJsonAdapter(
         String::class.java, emptySet(), "quizId"
     )
     /**
-     * objectType boxes to Integer, so result_page and result_count both accept null and keep it.
+     * javaObjectType boxes to Integer, so result_page and result_count both accept null and keep it.
      */
     val resultPageAdapter: JsonAdapter<Int?> = moshi.adapter(
-        Int::class.objectType,
+        Int::class.javaObjectType,
         emptySet(),
         "resultPage"
     )
@@ -65,10 +65,10 @@ class QuizResultLoadRequestBodyJsonAdapter(
         ), emptySet(), "analyticsTags"
     )
     val beaconAdapter: JsonAdapter<Boolean?> = moshi.adapter(
-        Boolean::class.objectType, emptySet(), "beacon"
+        Boolean::class.javaObjectType, emptySet(), "beacon"
     )
     val dtAdapter: JsonAdapter<Long?> = moshi.adapter(
-        Long::class.objectType, emptySet(), "_dt"
+        Long::class.javaObjectType, emptySet(), "_dt"
     )
 
     override fun fromJson(reader: JsonReader): QuizResultLoadRequestBody {

@@ -31,6 +31,7 @@ public class KlevuSearch {
     private final OkHttpClient mClient = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(RetrofitClient.storeStandIn(chain -> chain.proceed(chain.request())))
             .build();
 
     private KlevuSearch(Context context) {
