@@ -5,6 +5,7 @@ import ai.belmetor.apm.networkinterception.v2.NetworkTracesSyncer
 import ai.belmetor.apm.networkinterception.v2.di.NetworkInterceptionModule
 import ai.belmetor.library.datahub.networkLog.DataHubNetworkLogReceiver
 import ai.belmetor.library.datahub.networkLog.NetworkLogsSyncStore
+import ai.belmetor.library.featuresflags.di.FeaturesFlagServiceLocator
 import ai.belmetor.library.networkinterception.NetworkInterceptionServiceLocator
 import ai.belmetor.library.networkinterception.model.map.NetworkLogJsonMapper
 import ai.belmetor.library.networkv2.utils.IBGDomainProvider
@@ -45,6 +46,7 @@ object BelmetorStarter {
         }
         NetworkInterceptionServiceLocator.getFeaturesParser().parse(response)
         ApmServiceLocator.getApmConfigurationProvider().parse(response)
+        FeaturesFlagServiceLocator.getFeaturesFlagsConfigsHandler().parse(response)
         NetworkInterceptionModule.getNetworkInterceptor().refresh()
         return true
     }

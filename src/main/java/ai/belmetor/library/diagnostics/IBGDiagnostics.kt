@@ -20,4 +20,11 @@ object IBGDiagnostics {
         logEvent("sdk_non_fatal")
         BelmetorSDKLogger.e("BELMETOR-Core", message, throwable)
     }
+
+    /** Records the SDK's own non-fatal error and logs it under the tag. */
+    @JvmStatic
+    fun reportNonFatalAndLog(throwable: Throwable?, message: String, tag: String) {
+        logEvent("sdk_non_fatal")
+        BelmetorSDKLogger.e(tag, message, throwable)
+    }
 }

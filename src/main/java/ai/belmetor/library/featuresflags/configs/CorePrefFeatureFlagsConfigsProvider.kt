@@ -8,9 +8,9 @@ import ai.belmetor.library.internal.sharedpreferences.corePref
  */
 internal class CorePrefFeatureFlagsConfigsProvider : FeatureFlagsConfigsProvider {
 
-    override var mode: Int by corePref(name = "mode", default = 2)
+    override var mode: Int by corePref(key = "mode", value = 2)
 
-    override var storeLimit: Int by corePref(name = "limit", default = 200)
+    override var storeLimit: Int by corePref(key = "limit", value = 200)
 
-    override var charLimit: Int by corePref(name = "char_limit", default = 70)
+    override var charLimit: Int by corePref(key = "char_limit", value = 70)
 }

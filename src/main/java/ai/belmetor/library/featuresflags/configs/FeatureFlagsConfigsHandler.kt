@@ -11,11 +11,11 @@ import org.json.JSONObject
  *                           of the features flags feature.
  * @property featureFlagsManager The manager that will be used to sync the features flags.
  */
-internal class FeatureFlagsConfigsHandler(
+class FeatureFlagsConfigsHandler(
     private val configsProvider: FeatureFlagsConfigsProvider,
     private val featureFlagsManager: FeatureFlagsManager,
 ) : ConfigurationHandler {
-    override fun handleResponse(featuresResponse: JSONObject) {
+    override fun parse(featuresResponse: JSONObject) {
         val flagsConfig = featuresResponse.optJSONObject("feature_flags")
 
         // Missing fields, or a missing "feature_flags" object, fall back to the provider defaults.
@@ -28,9 +28,11 @@ internal class FeatureFlagsConfigsHandler(
 
         // Mode 0 means the feature is disabled
         if (configsProvider.mode == 0) {
-            featureFlagsManager.clearFlags()
+            featureFlagsManager.clearFeatureFlags()
         } else {
-            featureFlagsManager.syncFlags()
+            featureFlagsManager.trimFeatureFlags()
         }
     }
+
+    override fun reset() = Unit
 }

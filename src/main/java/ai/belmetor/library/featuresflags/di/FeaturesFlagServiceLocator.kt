@@ -1,10 +1,9 @@
 package ai.belmetor.library.featuresflags.di
 
 import ai.belmetor.library.featuresflags.caching.FeatureFlagsCache
-import ai.belmetor.library.featuresflags.caching.FeaturesFlagDBManagerImpl
+import ai.belmetor.library.featuresflags.caching.FeatureFlagsDbCache
 import ai.belmetor.library.featuresflags.configs.CorePrefFeatureFlagsConfigsProvider
 import ai.belmetor.library.featuresflags.configs.FeatureFlagsConfigsHandler
-import ai.belmetor.library.featuresflags.configs.FeatureFlagsConfigsHandlerImpl
 import ai.belmetor.library.featuresflags.configs.FeatureFlagsConfigsProvider
 import ai.belmetor.library.featuresflags.managers.FeatureFlagsManager
 import ai.belmetor.library.featuresflags.managers.FeatureFlagsManagerImpl
@@ -46,7 +45,7 @@ object FeaturesFlagServiceLocator {
             configsProvider = getFeaturesFlagsConfigsProvider(),
             featuresFlagDBManager = getFeaturesFlagDBManager(),
             executor = PoolProvider.getInstance()
-                .orderedExecutor,
+                .getOrderedExecutor(),
         )
         saveRefValues(key, featureFlagsManagerRef)
         return featureFlagsManagerRef
@@ -65,7 +64,7 @@ object FeaturesFlagServiceLocator {
         if (cacheRef != null) {
             // Only FeaturesFlagDBManagerImpl is ever stored under this key, so the narrower cast
             // holds.
-            return cacheRef as FeaturesFlagDBManagerImpl
+            return cacheRef as FeatureFlagsDbCache
         }
 
         // A failure to get the database manager is swallowed; the cache is then built with a null
@@ -76,7 +75,7 @@ object FeaturesFlagServiceLocator {
             null
         }
 
-        cacheRef = FeaturesFlagDBManagerImpl(dbManager)
+        cacheRef = FeatureFlagsDbCache(dbManager)
         saveRefValues(key, cacheRef)
         return cacheRef
     }
@@ -89,7 +88,7 @@ object FeaturesFlagServiceLocator {
         if (configsHandler != null) {
             return configsHandler
         }
-        configsHandler = FeatureFlagsConfigsHandlerImpl(
+        configsHandler = FeatureFlagsConfigsHandler(
             configsProvider = getFeaturesFlagsConfigsProvider(),
             featureFlagsManager = getFeatureFlagsManager()
         )

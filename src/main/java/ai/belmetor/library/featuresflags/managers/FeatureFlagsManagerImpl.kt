@@ -99,10 +99,10 @@ internal class FeatureFlagsManagerImpl(
     /**
      * Blocks the calling thread until the queued task finishes; null means the mode is 0.
      */
-    override fun getFeatureFlagsByPercentage(percentage: Float): MutableList<BelmetorFeatureFlag>? {
+    override fun getFeatureFlagsByPercentage(percentage: Float): List<BelmetorFeatureFlag>? {
         return executor.submit(FEATURES_FLAGS_EXECUTOR_TAG) {
             if (configsProvider.mode != 0) {
-               return@submit featuresFlagDBManager.fetchFlags(percentage=percentage)
+               return@submit featuresFlagDBManager.fetchFlags(limitRatio = percentage)
             } else {
                 "Feature flags mode is disabled from BE".logMessage()
             }

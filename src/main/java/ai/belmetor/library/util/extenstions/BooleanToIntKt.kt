@@ -10,3 +10,8 @@ internal inline fun Boolean?.toInt(): Int {
         else -> -1
     }
 }
+
+/**
+ * The reverse of toInt: 1 is true, anything else false.
+ */
+internal inline fun Int.toBoolean(): Boolean = this == 1

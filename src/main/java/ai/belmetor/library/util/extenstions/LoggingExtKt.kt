@@ -6,6 +6,10 @@ internal fun String.logDebug() {
     BelmetorSDKLogger.d("BELMETOR-Core", this)
 }
 
+internal fun String.logMessage() {
+    BelmetorSDKLogger.d("BELMETOR-Core", this)
+}
+
 internal fun logAndReport(message: String, throwable: Throwable?, tag: String) {
     BelmetorSDKLogger.e(tag, message, throwable)
 }
