@@ -11,8 +11,10 @@
 //   POST /api/sdk/v3/bugs/<id>/attachments {attachment: {name, type, file (base64)}} -> {count}:
 //                                          the file is added to the bug's "attachments"
 //   GET  /api/sdk/v3/bugs                 -> {bugs: [...]}: every bug stored so far, with attachments
+//   POST /api/sdk/v3/crashes              {...a crash...} -> {id}: the crash is stored under a new id
+//   GET  /api/sdk/v3/crashes              -> {crashes: [...]}: every crash stored so far
 // Every call must carry "Authorization: Token <app token>"; stored items keep the token they came
-// with. Logs, traces and bugs live in memory.
+// with. Logs, traces, bugs and crashes live in memory.
 package monitor;
 
 import com.google.gson.JsonArray;
@@ -36,6 +38,7 @@ public class MonitorServer {
     private final JsonArray networkLogs = new JsonArray();
     private final JsonArray networkTraces = new JsonArray();
     private final JsonArray bugs = new JsonArray();
+    private final JsonArray crashes = new JsonArray();
 
     private MonitorServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -43,6 +46,7 @@ public class MonitorServer {
         server.createContext("/api/sdk/v3/network_logs", exchange -> store(exchange, networkLogs, "network_logs"));
         server.createContext("/api/sdk/v3/apm/network_traces", exchange -> store(exchange, networkTraces, "network_traces"));
         server.createContext("/api/sdk/v3/bugs", this::bugs);
+        server.createContext("/api/sdk/v3/crashes", this::crashes);
     }
 
     /** Starts the backend on the port (0 picks a free one). */
@@ -195,6 +199,47 @@ public class MonitorServer {
                 attachments.add(received.deepCopy());
                 result.addProperty("count", attachments.size());
             }
+        }
+        reply(exchange, 200, result.toString());
+    }
+
+    private void crashes(HttpExchange exchange) throws IOException {
+        String token = token(exchange);
+        if (token == null) {
+            reply(exchange, 401, error("missing app token"));
+            return;
+        }
+        if ("GET".equals(exchange.getRequestMethod())) {
+            JsonObject list = new JsonObject();
+            synchronized (crashes) {
+                list.add("crashes", crashes.deepCopy());
+            }
+            reply(exchange, 200, list.toString());
+            return;
+        }
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            reply(exchange, 405, error("method not allowed"));
+            return;
+        }
+        JsonObject received;
+        try (InputStream in = exchange.getRequestBody()) {
+            JsonElement body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            received = body.isJsonObject() ? body.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            received = null;
+        }
+        if (received == null) {
+            reply(exchange, 400, error("expected a crash object"));
+            return;
+        }
+        JsonObject result = new JsonObject();
+        synchronized (crashes) {
+            JsonObject crash = received.deepCopy();
+            String id = String.valueOf(crashes.size() + 1);
+            crash.addProperty("server_id", id);
+            crash.addProperty("app_token", token);
+            crashes.add(crash);
+            result.addProperty("id", id);
         }
         reply(exchange, 200, result.toString());
     }

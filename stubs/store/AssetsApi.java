@@ -1,7 +1,7 @@
 /*
  * Part of the store stand-in (see StoreServer): the static hosts. assets.store.example serves the
  * catalogue filter files (akeneo-prod/jobs/filter-files/meta_filter_<sa|kw>_<en|ar>.json) built
- * from the attribute definitions; cdn.store.example serves media (a PNG drawn for the path, so
+ * from the attribute definitions and the brands; cdn.store.example serves media (a PNG drawn for the path, so
  * every image URL in the data resolves).
  */
 package store;
@@ -47,13 +47,18 @@ public class AssetsApi extends Area {
             if (Json.num(a, "is_filterable") == 0) continue;
             String code = Json.str(a, "attribute_code");
             priority.add(Json.obj("filter_code", code, "filter_type", Json.str(a, "filter_type"), "filter_label", shop.text(a, "label"),
-                    "filter_priority", String.valueOf((int) Json.num(a, "filter_priority")), "tooltip", shop.text(a, "tooltip")));
-            if (a.has("hide_in_categories")) hide.add(Json.obj("filter_code", code, "hide_filter_categories", Json.array(a, "hide_in_categories")));
+                    "filter_priority", String.valueOf((int) Json.num(a, "filter_priority")), "tooltip", shop.text(a, "tooltip"),
+                    "hide_filter_categories", Json.array(a, "hide_in_categories")));
         }
         JsonArray meta = new JsonArray();
         for (JsonElement e : Json.array(defs, "option_meta")) {
             JsonObject m = e.getAsJsonObject();
             meta.add(Json.obj("filter_code", Json.str(m, "filter_code"), "filter_option_name", Json.str(m, "option"), "meta_value", Json.str(m, "meta_value")));
+        }
+        // Brand options carry the brand's image path (under the catalogue media folder).
+        for (JsonObject b : store.data.list("brands")) {
+            meta.add(Json.obj("filter_code", "brand", "filter_option_name", shop.arabic ? Json.str(b, "label_ar") : Json.str(b, "label"),
+                    "meta_value", Json.str(b, "image").replaceFirst("^/media/", "")));
         }
         JsonObject data = Json.obj("filters_priority", priority, "filters_hide", hide, "filter_options_meta", meta);
         JsonArray list = new JsonArray();

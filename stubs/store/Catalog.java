@@ -185,7 +185,7 @@ public final class Catalog {
         boolean all = "true".equalsIgnoreCase(params.get("visibilityAll"));
         List<JsonObject> found = new ArrayList<>();
         List<String> skus = list(params.get("sku"));
-        if (!skus.isEmpty()) {
+        if (params.containsKey("sku")) {
             for (String sku : skus) {
                 JsonObject p = data.product(sku);
                 if (p != null && !found.contains(p)) found.add(p);
@@ -202,7 +202,7 @@ public final class Catalog {
         List<JsonObject> matched = new ArrayList<>();
         for (JsonObject p : found) {
             if (!sold(p, country)) continue;
-            if (!all && skus.isEmpty() && Json.num(p, "visibility") == 1) continue;
+            if (!all && !params.containsKey("sku") && Json.num(p, "visibility") == 1) continue;
             if (params.containsKey("category_ids") && !inAny(data, p, list(params.get("category_ids")))) continue;
             if (params.containsKey("brand") && !brandMatches(data, p, list(params.get("brand")))) continue;
             if (!attributesMatch(shop, p, params)) continue;
@@ -270,6 +270,8 @@ public final class Catalog {
         for (Map.Entry<String, String> e : params.entrySet()) {
             if (!e.getKey().startsWith("sort-")) continue;
             String field = e.getKey().substring(5);
+            // The listing always adds sort-priority; a chosen sort goes first.
+            if (field.equals("priority") && params.keySet().stream().filter(k -> k.startsWith("sort-")).count() > 1) continue;
             Comparator<JsonObject> c;
             switch (field) {
                 case "price":

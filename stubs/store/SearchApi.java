@@ -3,7 +3,9 @@
  * mecsv2.klevu.com, eucs30v2.ksearchnet.com, eucs31v2.ksearchnet.com, path
  * cloud-search/n-search/). The ticket names the store ("..._SA_EN"). "search" matches the query
  * words against product names, brands, categories and attribute values of the catalogue (with the
- * synonyms of search.json) and records the term; "webstorePopularSearches" ranks the seed terms
+ * synonyms of search.json) and records the term, offers the brands and filterable attributes of
+ * the hits as filters, applies the chosen ones ("applyFilters"), sorts by price ("sortOrder" lth or
+ * htl) and pages the result; "webstorePopularSearches" ranks the seed terms
  * of search.json together with the terms searched so far.
  */
 package store;
@@ -78,20 +80,24 @@ public class SearchApi extends Area {
         String filterResults = c.q("filterResults");
         int offset = Catalog.parseInt(c.q("paginationStartsFrom"), 0);
         int limit = Catalog.parseInt(c.q("noOfResults"), 20);
-        Map<String, Integer> brands = new TreeMap<>();
+        Map<String, List<String>> applied = applied(c.q("applyFilters"));
+        Map<String, Map<String, Integer>> options = new LinkedHashMap<>();
         double min = Double.MAX_VALUE, max = 0;
         List<JsonObject> filtered = new ArrayList<>();
         for (JsonObject p : hits) {
-            String brand = Json.str(Catalog.brand(store.data, Json.str(p, "brand")), "label");
-            brands.merge(brand, 1, Integer::sum);
+            Map<String, String> values = facets(p);
+            for (Map.Entry<String, String> v : values.entrySet()) {
+                options.computeIfAbsent(v.getKey(), k -> new TreeMap<>()).merge(v.getValue(), 1, Integer::sum);
+            }
             double price = shop.money(Catalog.finalPrice(p));
             min = Math.min(min, price);
             max = Math.max(max, price);
-            String applied = c.q("applyFilters");
-            if (applied.startsWith("brand:") && !applied.substring(6).equalsIgnoreCase(brand)) continue;
             if (filterResults.startsWith("category:") && !haystack(p).toLowerCase(Locale.ROOT).contains(filterResults.substring(9).toLowerCase(Locale.ROOT))) continue;
+            if (!matches(values, price, applied)) continue;
             filtered.add(p);
         }
+        if ("lth".equals(c.q("sortOrder"))) filtered.sort(java.util.Comparator.comparingDouble(Catalog::finalPrice));
+        else if ("htl".equals(c.q("sortOrder"))) filtered.sort(java.util.Comparator.comparingDouble(p -> -Catalog.finalPrice(p)));
         JsonArray result = new JsonArray();
         JsonArray autoComplete = new JsonArray();
         for (int i = offset; i < filtered.size() && result.size() < limit; i++) {
@@ -101,15 +107,55 @@ public class SearchApi extends Area {
                     "salePrice", String.valueOf(Json.num(s, "final_price")), "imageUrl", shop.media("/media/" + Json.str(s, "image"))));
             if (autoComplete.size() < 5) autoComplete.add(Json.str(s, "name"));
         }
-        JsonArray options = new JsonArray();
-        for (Map.Entry<String, Integer> b : brands.entrySet()) {
-            options.add(Json.obj("name", b.getKey(), "value", b.getKey(), "count", b.getValue(), "selected", c.q("applyFilters").equalsIgnoreCase("brand:" + b.getKey())));
-        }
         JsonArray filters = new JsonArray();
-        filters.add(Json.obj("key", "brand", "label", shop.arabic ? "العلامة التجارية" : "Brand", "options", options));
+        for (Map.Entry<String, Map<String, Integer>> f : options.entrySet()) {
+            JsonArray opts = new JsonArray();
+            for (Map.Entry<String, Integer> o : f.getValue().entrySet()) {
+                boolean selected = applied.getOrDefault(f.getKey(), List.of()).contains(o.getKey().toLowerCase(Locale.ROOT));
+                opts.add(Json.obj("name", o.getKey(), "value", f.getKey() + ":" + o.getKey(), "count", o.getValue(), "selected", selected));
+            }
+            JsonObject def = Catalog.attribute(store.data, f.getKey());
+            filters.add(Json.obj("key", f.getKey(), "label", def == null ? f.getKey() : shop.text(def, "label"), "options", opts));
+        }
         return Reply.json(Json.obj("meta", Json.obj("totalResultsFound", filtered.size(), "noOfResults", limit, "paginationStartFrom", offset),
                 "result", result, "autoComplete", autoComplete, "filters", filters,
                 "price", Json.obj("min", hits.isEmpty() ? "0" : String.valueOf(min), "max", hits.isEmpty() ? "0" : String.valueOf(max))));
+    }
+
+    /** The product's filterable values: brand label and the filterable attributes. */
+    private Map<String, String> facets(JsonObject p) {
+        Map<String, String> values = new LinkedHashMap<>();
+        values.put("brand", Json.str(Catalog.brand(store.data, Json.str(p, "brand")), "label"));
+        for (Map.Entry<String, com.google.gson.JsonElement> a : Json.object(p, "attributes").entrySet()) {
+            JsonObject def = Catalog.attribute(store.data, a.getKey());
+            if (def != null && Json.num(def, "is_filterable") != 0) values.put(a.getKey(), a.getValue().getAsString());
+        }
+        return values;
+    }
+
+    /** applyFilters: "key:value" segments joined by ";;" (klevu_price:min-max is the price range). */
+    static Map<String, List<String>> applied(String applyFilters) {
+        Map<String, List<String>> applied = new LinkedHashMap<>();
+        for (String segment : applyFilters.split(";;")) {
+            int colon = segment.indexOf(':');
+            if (colon <= 0) continue;
+            applied.computeIfAbsent(segment.substring(0, colon).trim(), k -> new ArrayList<>())
+                    .add(segment.substring(colon + 1).trim().toLowerCase(Locale.ROOT));
+        }
+        return applied;
+    }
+
+    /** Values of one key are alternatives; different keys must all match. */
+    static boolean matches(Map<String, String> values, double price, Map<String, List<String>> applied) {
+        for (Map.Entry<String, List<String>> a : applied.entrySet()) {
+            if (a.getKey().equals("klevu_price")) {
+                String[] range = a.getValue().get(0).split("-");
+                if (range.length == 2 && (price < Catalog.parseDouble(range[0]) || price > Catalog.parseDouble(range[1]))) return false;
+            } else if (!a.getValue().contains(values.getOrDefault(a.getKey(), "").toLowerCase(Locale.ROOT))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private String haystack(JsonObject p) {

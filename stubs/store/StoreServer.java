@@ -32,11 +32,17 @@ public final class StoreServer {
     private StoreServer(int port, File dataDir) throws IOException {
         store = new Store(new Data(dataDir));
         // Areas are tried in order; the first whose host and route match answers the call.
+        areas.add(new BrowseArea(store));
+        areas.add(new CheckoutArea(store));
         areas.add(new ShopApi(store));
+        areas.add(new ProductArea(store));
+        areas.add(new AccountArea(store));
         areas.add(new CatalogApi(store));
         areas.add(new AssetsApi(store));
         areas.add(new SearchApi(store));
         areas.add(new OutsideApi(store));
+        areas.add(new PaymentPage(store));
+        areas.add(new OtpArea(store));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -65,7 +65,7 @@ internal class EarlyCrashSyncer(
 
         // Caches a new JSONObject parsed from the string, so the cached copy and the uploader do
         // not share one mutable object.
-        cacheHandler.save(timestamp, JSONObject(earlyCrashModelString))
+        cacheHandler.saveCrash(timestamp, JSONObject(earlyCrashModelString), CacheExecutionMode.synchronousMode)
 
         try {
             // Waits at most timeoutSeconds (3 by default), then runs the returned Runnable on this
@@ -92,12 +92,13 @@ internal class EarlyCrashSyncer(
     ): Future<Runnable>? {
         // With recent-crash sync off, returns null and the crash is only cached.
         return if (configurationProvider.isRecentCrashSyncEnabled) {
+            @Suppress("UNCHECKED_CAST")
             uploader.upload(
                 timestamp.toString(),
                 earlyCrashModelJson,
-                CacheExecutionMode.defaultMode.toExecutor(),
+                CacheExecutionMode.synchronousMode,
                 null,
-            )
+            ) as Future<Runnable>?
         } else {
             null
         }
@@ -109,11 +110,11 @@ internal class EarlyCrashSyncer(
      */
     class EarlyCrashSyncerFactory {
         fun create(): EarlyCrashSyncer {
-            val module = EarlyCrashModule.instance
+            val module = EarlyCrashModule
             return EarlyCrashSyncer(
-                cacheHandler = module.cacheHandler,
+                cacheHandler = module.getCacheHandler(),
                 mapper = module.createEarlyCrashMapper(),
-                configurationProvider = module.earlyConfigurations,
+                configurationProvider = module.getEarlyConfigurations(),
                 uploader = module.createAsyncUploader(),
             )
         }

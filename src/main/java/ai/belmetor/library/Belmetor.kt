@@ -1,7 +1,9 @@
 package ai.belmetor.library
 
 import ai.belmetor.bug.BugReporting
+import ai.belmetor.crash.CrashUncaughtExceptionHandler
 import ai.belmetor.library.core.InstabugCore
+import ai.belmetor.library.internal.contentprovider.InstabugApplicationProvider
 import android.app.Application
 import android.content.Context
 import java.util.Locale
@@ -15,7 +17,8 @@ object Belmetor {
     private var applicationContext: Context? = null
 
     @JvmStatic
-    fun getApplicationContext(): Context? = applicationContext
+    fun getApplicationContext(): Context? =
+        applicationContext ?: InstabugApplicationProvider.getApplication()?.applicationContext
 
     /** True once the SDK has been started with an app token. */
     @JvmStatic
@@ -34,6 +37,7 @@ object Belmetor {
         fun build() {
             applicationContext = application.applicationContext
             InstabugCore.start(token)
+            CrashUncaughtExceptionHandler.start(token)
             BugReporting.start(application)
         }
     }

@@ -9,5 +9,5 @@ internal interface ReproConfigurationsListener : ReproRuntimeConfigurationsHandl
     /**
      * Receives the configurations as a raw string, not parsed JSON.
      */
-    fun onConfigurationsReceived(configurations: String)
+    fun onConfigurationsReceived(configurations: String?)
 }

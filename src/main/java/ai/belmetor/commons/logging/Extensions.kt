@@ -61,3 +61,21 @@ fun <R> Result<R>.getOrReportError(defaultValue: R, message: String, withThrowab
 fun Result<*>.getOrReportError(message: String, withThrowable: Boolean = true) {
     getOrReportError(Unit, message, withThrowable)
 }
+
+@JvmName("logErrorMessage")
+fun logError(message: String, throwable: Throwable? = null) {
+    message.logError(throwable)
+}
+
+@JvmName("logVerboseMessage")
+fun logVerbose(message: String) {
+    message.logVerbose()
+}
+
+@JvmName("runResultOrReportError")
+fun <R> runOrReportError(result: Result<R>, message: String, withThrowable: Boolean = false): Result<R> =
+    result.runOrReportError(message, withThrowable)
+
+@JvmName("getResultOrReportError")
+fun <R> getOrReportError(result: Result<R>, defaultValue: R, message: String, withThrowable: Boolean = false): R =
+    result.getOrReportError(defaultValue, message, withThrowable)

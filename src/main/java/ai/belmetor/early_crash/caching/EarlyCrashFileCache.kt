@@ -32,7 +32,7 @@ internal class EarlyCrashFileCache(private val directoryFactory: EarlyCrashDirec
             // value is the file name without ".txt", which is the same id that saveCrash writes.
             directory?.takeIfExists()?.let { root ->
                 MostRecentFileSelector<EarlyCrashDirectory>().invoke(root)?.let { file ->
-                    ReadJSONFromFile(
+                    ReadJSONFromFile<EarlyCrashDirectory, JSONObject?>(
                         { file },
                         JSONObjectAggregator()
                     ).invoke(root)?.let {

@@ -27,8 +27,8 @@ internal class EarlyCrashConfigListener(
      */
     override fun onConfigurationsReset() {}
 
-    override fun handle(value: MutableMap<String, Any>?) {
-        super<ReproConfigurationsListener>.handle(value)
+    override fun handle(modesMap: Map<Int, Int?>) {
+        super<ReproConfigurationsListener>.handle(modesMap)
     }
 
     companion object {

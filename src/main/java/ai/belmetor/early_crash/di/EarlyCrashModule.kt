@@ -106,7 +106,7 @@ object EarlyCrashModule {
             uploader = createSynchronousUploader(),
             executor = createNetworkExecutor(),
             metadataMapper = EarlyCrashMetadataMapper(),
-            metadataCallback = CommonsLocator.getCrashMetadataCallback(),
+            crashMetadataCallback = CommonsLocator.getCrashMetadataCallback(),
         )
     }
 
@@ -143,11 +143,11 @@ object EarlyCrashModule {
             cacheHandler = getCacheHandler(),
             requestFactory = createRequestFactory(),
             networkManager = NetworkManager(),
-            sdkConfigurationsProvider = CrashSettings.getInstance(),
+            crashSettings = CrashSettings.getInstance(),
         )
     }
 
-    private fun createRequestFactory(): ParameterizedFactory<JSONObject, Request?> {
+    private fun createRequestFactory(): ParameterizedFactory<JSONObject> {
         return EarlyCrashRequestFactory(SettingsManager.getInstance())
     }
 

@@ -36,7 +36,7 @@ internal class EarlyCrashJsonMapper : Mapper<EarlyCrashModel, JSONObject> {
         }
     }
 
-    private fun JSONObject.putStateItem(item: State.StateItem) {
+    private fun JSONObject.putStateItem(item: State.StateItem<*>) {
         // Items with a null key or value are skipped, not written as JSON null.
         val itemKey = item.key ?: return
         val itemValue = item.value ?: return

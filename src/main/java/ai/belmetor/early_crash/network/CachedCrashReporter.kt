@@ -32,7 +32,7 @@ internal class CachedCrashReporter(
         runCatching {
             // Each id has its own error handler, so one failing crash does not stop the others
             // from uploading.
-            cacheHandler.getCrashIds(CacheExecutionMode.orderedMode).forEach(::uploadCrash)
+            cacheHandler.getAllCrashes(CacheExecutionMode.orderedMode).forEach(::uploadCrash)
         },
         "Something went wrong while retrieving crashes",
         true,
@@ -43,9 +43,9 @@ internal class CachedCrashReporter(
             // The returned Runnable deletes the cached crash and fires the notification. Nothing
             // happens until it is run here. A null Runnable means the error was already reported.
             cacheHandler.getCrash(id, CacheExecutionMode.orderedMode)?.also { jsonObject ->
-                uploader.upload(id, jsonObject, CacheExecutionMode.orderedMode) { response ->
+                (uploader.upload(id, jsonObject, CacheExecutionMode.orderedMode) { response ->
                     notifyCrashSent(jsonObject, response)
-                }?.run()
+                } as Runnable?)?.run()
             } ?: logError("Something went wrong retrieving crash with id $id")
         },
         "Something went wrong retrieving crash with id $id",

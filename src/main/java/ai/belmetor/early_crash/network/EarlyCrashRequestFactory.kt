@@ -15,7 +15,7 @@ import org.json.JSONObject
 /**
  * Builds a POST to /crashes, or null when no app token can be found.
  */
-internal class EarlyCrashRequestFactory(private val settingsManager: SettingsManager) : ParameterizedFactory<JSONObject, Request?> {
+internal class EarlyCrashRequestFactory(private val settingsManager: SettingsManager) : ParameterizedFactory<JSONObject> {
 
     override fun create(type: JSONObject): Request? {
         // Feature-flag rewriting happens only once a token is found. It changes the passed JSON in
@@ -54,7 +54,7 @@ internal class EarlyCrashRequestFactory(private val settingsManager: SettingsMan
         // Any failure stops the rewrite and is swallowed. The request is still built from the JSON
         // as it stands.
         runCatching {
-            when (FeaturesFlagServiceLocator.getFeaturesFlagsConfigsProvider().getMode()) {
+            when (FeaturesFlagServiceLocator.getFeaturesFlagsConfigsProvider().mode) {
                 // Feature flags are dropped from the payload
                 0 -> earlyCrashJson.remove(KEY_FF)
 

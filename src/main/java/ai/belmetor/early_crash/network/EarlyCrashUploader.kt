@@ -19,7 +19,7 @@ import org.json.JSONObject
 
 internal class EarlyCrashUploader(
     private val cacheHandler: CacheHandler,
-    private val requestFactory: ParameterizedFactory<JSONObject, Request>,
+    private val requestFactory: ParameterizedFactory<JSONObject>,
     private val networkManager: NetworkManager,
     private val crashSettings: CrashSettings,
 ) : CrashUploader {
@@ -62,7 +62,7 @@ internal class EarlyCrashUploader(
 
         // If the factory returns null, no request is made. The no-op below then leaves the crash
         // cached.
-        requestFactory.create(jsonObject)?.let { request ->
+        (requestFactory.create(jsonObject) as Request?)?.let { request ->
 
             crashSettings.lastRequestStartedAt = TimeUtils.currentTimeMillis()
             networkManager.doRequestOnSameThread(

@@ -58,12 +58,12 @@ internal class RecentCrashSyncer(
      */
     private fun uploadMostRecentCrash() {
         // With no cached crash this is a no-op, and get returns promptly.
-        cacheHandler.getMostRecentCrash()?.let { (sessionId, threadsJson) ->
+        cacheHandler.getMostRecentCrash(CacheExecutionMode.synchronousMode)?.let { (sessionId, threadsJson) ->
             (
                 uploader.upload(
                     sessionId,
                     threadsJson,
-                    CacheExecutionMode.defaultMode(),
+                    CacheExecutionMode.synchronousMode,
                     null,
                 ) as Runnable?
             )?.run() // Execute the returned runnable synchronously within this thread

@@ -4,7 +4,7 @@ import ai.belmetor.library.util.threading.PoolProvider
 
 interface CacheExecutionMode {
 
-    fun executeForResult(operation: () -> Any?): Any?
+    fun <T> executeForResult(operation: () -> T): T
 
     fun execute(operation: () -> Unit)
 
@@ -26,14 +26,14 @@ interface CacheExecutionMode {
 
                 override fun execute(operation: () -> Unit) = operation()
 
-                override fun executeForResult(operation: () -> Any?): Any? = operation()
+                override fun <T> executeForResult(operation: () -> T): T = operation()
             }
         }
 
         private object OrderedModeFactory : () -> CacheExecutionMode {
 
             override fun invoke(): CacheExecutionMode {
-                val orderedExecutor = PoolProvider.getInstance().orderedExecutor
+                val orderedExecutor = PoolProvider.getInstance().getOrderedExecutor()
                 // Every operation in this mode uses this single queue id on the shared ordered
                 // executor.
                 val execQId = "early-crashes-cache-op-exec"

@@ -13,7 +13,7 @@ internal class OrderedCacheExecutor(
      * Blocks the caller until the queued operation has run. An exception from the operation
      * surfaces through get().
      */
-    override fun executeForResult(operation: () -> Any?): Any? {
+    override fun <T> executeForResult(operation: () -> T): T {
         val future = executor.submit(execQId) { operation() }
         return future.get()
     }

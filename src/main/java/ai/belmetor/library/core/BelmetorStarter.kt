@@ -3,6 +3,7 @@ package ai.belmetor.library.core
 import ai.belmetor.apm.di.ApmServiceLocator
 import ai.belmetor.apm.networkinterception.v2.NetworkTracesSyncer
 import ai.belmetor.apm.networkinterception.v2.di.NetworkInterceptionModule
+import ai.belmetor.early_crash.di.EarlyCrashModule
 import ai.belmetor.library.datahub.networkLog.DataHubNetworkLogReceiver
 import ai.belmetor.library.datahub.networkLog.NetworkLogsSyncStore
 import ai.belmetor.library.featuresflags.di.FeaturesFlagServiceLocator
@@ -47,6 +48,7 @@ object BelmetorStarter {
         NetworkInterceptionServiceLocator.getFeaturesParser().parse(response)
         ApmServiceLocator.getApmConfigurationProvider().parse(response)
         FeaturesFlagServiceLocator.getFeaturesFlagsConfigsHandler().parse(response)
+        EarlyCrashModule.getCommonsConfigurations().onConfigurationsReceived(response.toString())
         NetworkInterceptionModule.getNetworkInterceptor().refresh()
         return true
     }

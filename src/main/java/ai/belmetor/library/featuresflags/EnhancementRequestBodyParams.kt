@@ -28,7 +28,7 @@ class EnhancementRequestBodyParams {
                 stateItemsCopy?.firstOrNull { it.key == "ff" }?.let { featuresFlagsItem ->
                     stateItemsCopy.remove(featuresFlagsItem)
                     val featuresFlags = featuresFlagsItem.value as JSONArray
-                    val featuresFlagsJson = featuresFlags.featuresFlagsAsJson()
+                    val featuresFlagsJson = featuresFlagsAsJson(featuresFlags)
                     stateItemsCopy.add(State.StateItem("ff", featuresFlagsJson))
                 }
                 stateItemsCopy?.associate { it.key!! to it.value } ?: emptyMap()

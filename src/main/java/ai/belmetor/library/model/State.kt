@@ -1,6 +1,12 @@
 package ai.belmetor.library.model
 
+import ai.belmetor.library.featuresflags.di.FeaturesFlagServiceLocator
+import ai.belmetor.library.featuresflags.mappers.asJsonObject
+import ai.belmetor.library.settings.SettingsManager
+import ai.belmetor.library.util.TimeUtils
 import ai.belmetor.library.visualusersteps.VisualUserStep
+import android.content.Context
+import android.os.Build
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -14,11 +20,51 @@ open class State {
     var networkLogs: JSONArray? = null
     var visualUserSteps: List<VisualUserStep>? = null
 
+    /** When the report was made, 0 when not set. */
+    var reportedAt: Long = 0
+
+    /** What an early crash carries about the app and device, as key/value items. */
+    var earlyStateItems: List<StateItem<*>> = emptyList()
+
     fun toJson(): JSONObject = JSONObject()
         .put("user_email", userEmail)
         .put("current_view", currentView)
         .put("network_logs", networkLogs ?: JSONArray())
         .put("visual_user_steps", JSONArray().apply { visualUserSteps?.forEach { put(it.toJson()) } })
+
+    /** One key/value item of a report. */
+    class StateItem<T>(val key: String?, val value: T?)
+
+    /** Builds the state of the app at the moment of a report. */
+    open class Builder(private val context: Context?) {
+        open fun build(): State = State()
+
+        /** The state an early crash carries: time, app token, app and device. */
+        fun buildEarlyState(): State = State().apply {
+            reportedAt = TimeUtils.currentTimeMillis()
+            earlyStateItems = listOf(
+                StateItem("reported_at", reportedAt),
+                StateItem("application_token", SettingsManager.getInstance().earlyAppToken),
+                StateItem("app_package_name", context?.packageName),
+                StateItem("app_version", context?.let { appVersion(it) }),
+                StateItem("os", "Android ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})"),
+                StateItem("device", "${Build.MANUFACTURER} ${Build.MODEL}"),
+                StateItem("ff", featureFlags()),
+            )
+        }
+
+        /** The feature flags the app has set, as [{key, value}]. */
+        private fun featureFlags(): JSONArray? = runCatching {
+            JSONArray().apply {
+                FeaturesFlagServiceLocator.getFeatureFlagsManager().getFeatureFlagsByPercentage(1.0f)
+                    ?.forEach { put(it.asJsonObject()) }
+            }
+        }.getOrNull()
+
+        private fun appVersion(context: Context): String? = runCatching {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        }.getOrNull()
+    }
 
     companion object {
         @JvmStatic

@@ -1,6 +1,10 @@
 package ai.belmetor.library.settings;
 
+import ai.belmetor.library.Belmetor;
 import ai.belmetor.library.BelmetorCustomTextPlaceHolder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import android.graphics.Color;
 
@@ -11,6 +15,8 @@ import android.graphics.Color;
 public class SettingsManager {
 
     private static final SettingsManager INSTANCE = new SettingsManager();
+    private static final String PREFERENCES_NAME = "belmetor_settings";
+    private static final String KEY_EARLY_APP_TOKEN = "early_app_token";
 
     private volatile int primaryColor = Color.parseColor("#1D82DC");
     private volatile boolean processingForeground;
@@ -19,6 +25,24 @@ public class SettingsManager {
 
     public static SettingsManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The app token of the last start, kept for crashes of later launches before the start. */
+    public String getEarlyAppToken() {
+        SharedPreferences preferences = preferences();
+        return preferences != null ? preferences.getString(KEY_EARLY_APP_TOKEN, null) : null;
+    }
+
+    public void setEarlyAppToken(String token) {
+        SharedPreferences preferences = preferences();
+        if (preferences != null) {
+            preferences.edit().putString(KEY_EARLY_APP_TOKEN, token).apply();
+        }
+    }
+
+    private static SharedPreferences preferences() {
+        Context context = Belmetor.getApplicationContext();
+        return context != null ? context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE) : null;
     }
 
     public int getPrimaryColor() {

@@ -436,7 +436,7 @@ public interface RetroService {
     @POST("review/reportProduct")
     Single<ObjectBaseResponse> reportProduct(@Body JsonObject body);
 
-    @GET("review/getCustomerReviews")
+    @POST("review/getCustomerReviews")
     Single<ArrayBaseResponse<UserReview>> getUserReviewsList(@Body JsonObject body);
 
     @POST("wishlist/add-comment")
@@ -737,10 +737,10 @@ public interface RetroService {
     Single<ObjectBaseResponse<ValidationStatus>> validateVatCRNumber(@Query("type") String type, @Query("id") String id);
 
     /**
-     * topN is a primitive int and is always sent. The parameter name type does not match it.
+     * topN is a primitive int and is always sent.
      */
     @GET("webstorePopularSearches")
-    Single<KlevuPopular> getKlevuPopular(@Query("ticket") String ticket, @Query("topN") int type, @Query("responseType") String responseType);
+    Single<KlevuPopular> getKlevuPopular(@Query("ticket") String ticket, @Query("topN") int topN, @Query("responseType") String responseType);
 
     /**
      * term has encoded = true, so the caller must percent-encode it. For example, "a b" must be

@@ -1086,30 +1086,30 @@ public class MainRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<KlevuPopular> getKlevuPopular(String service,int limit,String store) {
-        return klevuApiService.getKlevuPopular(service,limit,store)
+    public Single<KlevuPopular> getKlevuPopular(String ticket,int topN,String responseType) {
+        return klevuApiService.getKlevuPopular(ticket,topN,responseType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public Single<ElasticProductsResponse> callKlevuFilterSearch(String klevuApiKey, String queryString, int offset, int limit, String sort, String category_key) {
+    public Single<ElasticProductsResponse> callKlevuFilterSearch(String klevuApiKey, String responseType, int offset, int limit, String term, String filterResults) {
             // The content type, the "sku" and "KLEVU_PRODUCT" strings and the four boolean flags
-            // are fixed for every call. Only the key, query, offset, limit, sort and category
-            // vary. Arguments are positional and must follow the order declared on
+            // are fixed for every call. Only the key, response type, offset, limit, term and
+            // filterResults vary. Arguments are positional and must follow the order declared on
             // RetroService.filterSearch.
             return klevuApiService.filterSearch("application/x-www-form-urlencoded",
                     klevuApiKey,
-                    queryString,
+                    responseType,
                     "sku",
                     true,
                     true,
                     limit,
-                    sort,
+                    term,
                     true,
                     true,
                     "KLEVU_PRODUCT",
-                    category_key,
+                    filterResults,
                     offset
             )
                     .subscribeOn(Schedulers.io())
@@ -1119,25 +1119,25 @@ public class MainRepository {
 
 
 
-    public Single<ElasticProductsResponse> callKlevuFilterSearchWithOptions(String klevuApiKey, String queryString, int offset, int limit, String sort, String category_key
-            ,String filter_key, String filter_value) {
+    public Single<ElasticProductsResponse> callKlevuFilterSearchWithOptions(String klevuApiKey, String responseType, int offset, int limit, String term, String category
+            ,String applyFilters, String sortOrder) {
         // The category key is sent with a "category:" prefix here, e.g. "phones" becomes
         // "category:phones". callKlevuFilterSearch passes it unprefixed.
         return klevuApiService.filterSearchWithOptions("application/x-www-form-urlencoded",
                 klevuApiKey,
-                queryString,
+                responseType,
                 "sku",
                 true,
                 true,
                 limit,
-                sort,
+                term,
                 true,
                 true,
                 "KLEVU_PRODUCT",
-                "category:"+category_key,
+                "category:"+category,
                 offset,
-                filter_key,
-                filter_value
+                applyFilters,
+                sortOrder
         )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -697,10 +697,10 @@ public class ProductViewModel extends BaseViewModel {
         return productStockAvailabilityMutableLiveData;
     }
 
-    public LiveData<KlevuPopular> getPopularKlevu(int itemSize, String AccountName) {
+    public LiveData<KlevuPopular> getPopularKlevu(int itemSize, String responseType) {
         klevuPopularMutableLiveData = new MutableLiveData<>();
         setIsLoading(true);
-        getmCompositeDisposable().add(mainRepository.getKlevuPopular(RetrofitClient.getKlevuTicket(App.getContext()), itemSize, AccountName)
+        getmCompositeDisposable().add(mainRepository.getKlevuPopular(RetrofitClient.getKlevuTicket(App.getContext()), itemSize, responseType)
                 .subscribeWith(new DisposableSingleObserver<KlevuPopular>() {
                     @Override
                     public void onSuccess(KlevuPopular searches) {
@@ -724,11 +724,11 @@ public class ProductViewModel extends BaseViewModel {
      * the other methods use and which must be called on the main thread. A value posted twice
      * before delivery keeps only the last one.
      */
-    public LiveData<ElasticProductsResponse> filterSearch(int offset, int limit, String cat_id, String sortBy) {
+    public LiveData<ElasticProductsResponse> filterSearch(int offset, int limit, String term, String category) {
         productsMutableLiveData = new MutableLiveData<>();
         setIsLoading(true);
-        // The category id is passed both to the ticket lookup and to the search itself.
-        getmCompositeDisposable().add(mainRepository.callKlevuFilterSearch(RetrofitClient.getKlevuTicket(App.getContext(), cat_id), "json", offset, limit, cat_id, sortBy)
+        // The term is passed both to the ticket lookup and to the search itself.
+        getmCompositeDisposable().add(mainRepository.callKlevuFilterSearch(RetrofitClient.getKlevuTicket(App.getContext(), term), "json", offset, limit, term, category)
                 .subscribeWith(new DisposableSingleObserver<ElasticProductsResponse>() {
                     @Override
                     public void onSuccess(ElasticProductsResponse elasticProductsResponse) {
@@ -751,10 +751,10 @@ public class ProductViewModel extends BaseViewModel {
      * The same search as filterSearch, with single- and multi-option filters added, and the result
      * is set directly rather than posted.
      */
-    public LiveData<ElasticProductsResponse> filterSearchWithOptions(int offset, int limit, String cat_id, String sortBy, String single_optionFilter, String multi_optionFilter) {
+    public LiveData<ElasticProductsResponse> filterSearchWithOptions(int offset, int limit, String term, String category, String applyFilters, String sortOrder) {
         productsMutableLiveData = new MutableLiveData<>();
         setIsLoading(true);
-        getmCompositeDisposable().add(mainRepository.callKlevuFilterSearchWithOptions(RetrofitClient.getKlevuTicket(App.getContext(), cat_id), "json", offset, limit, cat_id, sortBy, single_optionFilter, multi_optionFilter)
+        getmCompositeDisposable().add(mainRepository.callKlevuFilterSearchWithOptions(RetrofitClient.getKlevuTicket(App.getContext(), term), "json", offset, limit, term, category, applyFilters, sortOrder)
                 .subscribeWith(new DisposableSingleObserver<ElasticProductsResponse>() {
                     @Override
                     public void onSuccess(ElasticProductsResponse elasticProductsResponse) {

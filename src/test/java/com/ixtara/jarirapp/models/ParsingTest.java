@@ -5,26 +5,41 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.ixtara.jarirapp.models.elastic.Brand;
+import com.ixtara.jarirapp.models.elastic.ElasticProduct;
+import com.ixtara.jarirapp.models.elastic.ElasticProductsResponse;
 import com.ixtara.jarirapp.models.elastic.Warranty;
 import com.ixtara.jarirapp.models.elastic.deserializers.BrandDeserializer;
+import com.ixtara.jarirapp.models.elastic.deserializers.OrderDeserializer;
+import com.ixtara.jarirapp.models.elastic.deserializers.ProductDeserializer;
 import com.ixtara.jarirapp.models.elastic.deserializers.WarrantyDeserializer;
+import com.ixtara.jarirapp.models.elastic.deserializers.WishlistDeserializer;
 import com.ixtara.jarirapp.models.home.CategoryModel;
+import com.ixtara.jarirapp.models.newapi.OrderList;
 import com.ixtara.jarirapp.models.user.AddressIdModel;
 import com.ixtara.jarirapp.newApi.ArrayBaseResponse;
 import com.ixtara.jarirapp.newApi.ObjectBaseResponse;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Type;
 
 /**
  * Parsing rules the jobs rest on, with Gson set up the way RetrofitClient sets it up for each
- * client: the shop envelope (status and payload) and the catalog brand/warranty hits.
+ * client: the shop envelope (status and payload), the catalog products, brand and warranty hits,
+ * and the order and wishlist deserializers.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ParsingTest {
 
     /** RetrofitClient.getWebClient / getClient: lenient Gson without adapters. */
@@ -89,5 +104,59 @@ public class ParsingTest {
         Warranty none = warrantyGson.fromJson("{\"hits\":{\"total\":0,\"hits\":[]}}", Warranty.class);
         assertNull(none.getCode());
         assertTrue(none.getProviderInfos().isEmpty());
+    }
+
+    @Test
+    public void catalogProductsKeepEachUsableHitAndBuildTheArabicName() {
+        // RetrofitClient.getClientElasticM2(PRODUCT_TYPE): ProductDeserializer bound to the response.
+        ProductDeserializer deserializer = new ProductDeserializer();
+        deserializer.setContext(RuntimeEnvironment.getApplication());
+        Gson gson = new GsonBuilder().setLenient().registerTypeAdapter(ElasticProductsResponse.class, deserializer).create();
+
+        ElasticProductsResponse response = gson.fromJson("{\"hits\":{\"total\":2,\"hits\":["
+                + "{\"_id\":\"1\",\"_source\":{\"sku\":\"P1\",\"name\":\"Phone\",\"brand_ar\":\"أكمي\",\"model\":\"X1\",\"colo\":\"أحمر\","
+                + "\"naming_formula\":\"brand_ar * model * colo\",\"display_button\":\"ADD_TO_CART\"}},"
+                + "{\"_id\":\"2\",\"_source\":{\"sku\":\"P2\",\"naming_formula\":\"a * b * c\",\"a\":{\"x\":1}}}]},"
+                + "\"aggregations\":{\"brand\":{\"buckets\":[{\"key\":\"Acme\",\"doc_count\":1}]},\"max_price\":{\"value\":\"10\"}}}",
+                ElasticProductsResponse.class);
+
+        assertEquals(2, response.getOuterHits().getTotal());
+        // A hit whose name parts cannot be read is dropped; the other keeps its product.
+        assertEquals(1, response.getOuterHits().getInnerHits().size());
+        ElasticProduct product = response.getOuterHits().getInnerHits().get(0).getProduct();
+        assertEquals("P1", product.getSku());
+        assertEquals("أكمي X1", product.getArabicName());
+        assertEquals("أحمر، ", product.getArabicDesc());
+        assertEquals(1, response.getAggregations().get("brand").getBuckets().get(0).getDocCount());
+        assertEquals("10", response.getAggregations().get("max_price").getValue());
+    }
+
+    @Test
+    public void ordersAndWishlistGoThroughTheirDeserializers() {
+        // RetrofitClient.getWebClientOrder: OrderDeserializer bound to ObjectBaseResponse<OrderList>.
+        Type orderType = new TypeToken<ObjectBaseResponse<OrderList>>() {}.getType();
+        Gson orderGson = new GsonBuilder().setLenient().registerTypeAdapter(orderType, new OrderDeserializer()).create();
+        ObjectBaseResponse<OrderList> orders = orderGson.fromJson("{\"status\":true,\"data\":{\"orders\":[{\"increment_id\":\"100001\","
+                + "\"grand_total\":\"99.00\",\"shipping\":[],\"status_mapping\":{\"Order_Placed\":1,\"Shipped\":3},"
+                + "\"packages\":[{\"package_no\":\"1\",\"shipping\":[],\"items\":[{\"delivery_message\":\"Tomorrow\"}]}]}]}}", orderType);
+        OrderList.OrderItem order = orders.getResponse().getOrders().get(0);
+        assertEquals("100001", order.getIncrement_id());
+        assertNull(order.getShipping());
+        assertNull(order.getPackages().get(0).getShipping());
+        assertEquals(3, order.getStatus_mapping().getShipped());
+        assertEquals("Tomorrow", order.getPackages().get(0).getItems().get(0).getDelivery_message());
+        // An order without packages fails the whole response.
+        assertNull(orderGson.fromJson("{\"status\":true,\"data\":{\"orders\":[{\"increment_id\":\"1\"}]}}", orderType));
+
+        // RetrofitClient.getWishlistClient: WishlistDeserializer bound to ObjectBaseResponse<WishListData>.
+        Type wishlistType = new TypeToken<ObjectBaseResponse<WishListData>>() {}.getType();
+        Gson wishlistGson = new GsonBuilder().setLenient().registerTypeAdapter(wishlistType, new WishlistDeserializer()).create();
+        ObjectBaseResponse<WishListData> wishlist = wishlistGson.fromJson("{\"status\":true,\"data\":{\"items_count\":1,"
+                + "\"data\":[{\"sku\":\"P1\",\"display_button\":\"ADD_TO_CART\",\"min_sale_qty\":1,\"brands_data\":[]}]}}", wishlistType);
+        assertTrue(wishlist.getStatus());
+        assertEquals(1, wishlist.getResponse().getItems_count());
+        assertEquals("P1", wishlist.getResponse().getItems().get(0).getSku());
+        assertNull(wishlist.getResponse().getItems().get(0).getBrands_data());
+        assertNull(wishlistGson.fromJson("{\"status\":true,\"data\":{}}", wishlistType));
     }
 }

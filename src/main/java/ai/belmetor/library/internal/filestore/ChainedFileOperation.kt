@@ -1,12 +1,12 @@
 package ai.belmetor.library.internal.filestore
 
-internal class ChainedFileOperation(
-    private val oldOperation: FileOperation<Directory, *>,
-    private val newOperation: FileOperation<Directory, *>,
-) : FileOperation<Directory, Any?> {
-    override fun invoke(input: Directory): Any? {
+internal class ChainedFileOperation<In : Directory, Out>(
+    private val previousOperation: FileOperation<In, *>,
+    private val newOperation: FileOperation<In, Out>,
+) : FileOperation<In, Out> {
+    override fun invoke(input: In): Out {
         // Runs first and its result is dropped. If it throws, newOperation never runs.
-        oldOperation(input)
+        previousOperation(input)
         return newOperation(input)
     }
 }

@@ -8,11 +8,14 @@ import ai.belmetor.library.util.extenstions.getOrLogAndReport
 /**
  * Runs the specified operation on the directory, which is resolved using the passed resolver.
  */
-internal class DirectoryOperationRunner(
+@Suppress("UNCHECKED_CAST")
+internal class DirectoryOperationRunner<In : Directory, Out>(
     private val directorySelector: DirectoryResolver,
-    private val operation: FileOperation<Directory, *>,
-) : FileOperation<Directory, Any?> {
-    override fun invoke(input: Directory): Any? {
+    private val operation2Run: FileOperation<Nothing, Out>,
+) : FileOperation<In, Out> {
+    private val operation get() = operation2Run as FileOperation<Directory, Out>
+
+    override fun invoke(input: In): Out {
         return kotlin.runCatching {
             "[File Op] Operating on directory from parent $input".logDebug()
 
@@ -24,14 +27,14 @@ internal class DirectoryOperationRunner(
             // so callers can't tell them apart.
             if (directory == null) {
                 "[File Op] Directory selector produced null or operation result is null".logDebug()
-                return@runCatching null
+                return@runCatching null as Out
             }
 
             // A Unit-returning operation yields Unit, not null, so its success stays
             // distinguishable from these cases.
             operation(directory)?.let { return@runCatching it }
             "[File Op] Directory selector produced null or operation result is null".logDebug()
-            null
-        }.getOrLogAndReport(null, "[File Op] Error while operating on directory".reportMessage())
+            null as Out
+        }.getOrLogAndReport(null as Out, "[File Op] Error while operating on directory".reportMessage())
     }
 }

@@ -1,8 +1,8 @@
 package ai.belmetor.library.internal.filestore
 
-internal class MultiSpanOperator(
+internal class MultiSpanOperator<OpIn : Directory, OpOut, SpansDir : ChildDirectory?>(
     private val spansSelector: SpansSelector,
-    private val operation: FileOperation<Directory, *>,
+    private val operation: FileOperation<OpIn, OpOut>,
 ) {
     /**
      * Creates a new [SpansOperation] on each call.
@@ -13,5 +13,5 @@ internal class MultiSpanOperator(
      * Null input returns null without building an operation. Otherwise a fresh SpansOperation
      * runs.
      */
-    fun operate(input: ChildDirectory?): List<Any?>? = input?.let { createOperation()(input) }
+    fun operate(input: ChildDirectory?): List<OpOut>? = input?.let { createOperation()(input) }
 }

@@ -5,11 +5,11 @@ import ai.belmetor.library.util.extenstions.logDebug
 import ai.belmetor.library.util.extenstions.logInfo
 import ai.belmetor.library.util.extenstions.reportMessage
 
-internal class SpanOperation(
-    private val spanSelector: SpanSelector,
-    private val operation: FileOperation<Directory, *>,
-) : FileOperation<ChildDirectory, Any?> {
-    override fun invoke(input: ChildDirectory): Any? {
+internal class SpanOperation<OpIn : Directory, OpOut, SpansDir : ChildDirectory?>(
+    private val spanSelector: SpanSelector<SpansDir, OpIn>,
+    private val operation: FileOperation<OpIn, OpOut>,
+) : FileOperation<SpansDir, OpOut?> {
+    override fun invoke(input: SpansDir): OpOut? {
         return kotlin.runCatching {
             "[File Op] Operating on a span from parent $input".logDebug()
 

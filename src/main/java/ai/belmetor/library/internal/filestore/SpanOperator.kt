@@ -1,8 +1,8 @@
 package ai.belmetor.library.internal.filestore
 
-internal class SpanOperator(
-    private val spanSelector: SpanSelector,
-    private val operation: FileOperation<Directory, *>,
+internal class SpanOperator<OpIn : Directory, OpOut, SpansDir : ChildDirectory?>(
+    private val spanSelector: SpanSelector<SpansDir, OpIn>,
+    private val operation: FileOperation<OpIn, OpOut>,
 ) {
     /**
      * Creates a new [SpanOperation] on each call.
@@ -12,5 +12,5 @@ internal class SpanOperator(
     /**
      * Null input returns null without building an operation. Otherwise a fresh SpanOperation runs.
      */
-    fun operate(input: ChildDirectory?): Any? = input?.let { createOperation()(input) }
+    fun operate(input: SpansDir?): OpOut? = input?.let { createOperation()(input) }
 }

@@ -5,11 +5,12 @@ import ai.belmetor.library.util.extenstions.logDebug
 import ai.belmetor.library.util.extenstions.logInfo
 import ai.belmetor.library.util.extenstions.reportMessage
 
-internal class SpansOperation(
+@Suppress("UNCHECKED_CAST")
+internal class SpansOperation<OpIn : Directory, OpOut>(
     private val spansSelector: SpansSelector,
-    private val operation: FileOperation<Directory, *>,
-) : FileOperation<ChildDirectory, List<Any?>> {
-    override fun invoke(input: ChildDirectory): List<Any?> {
+    private val operation: FileOperation<OpIn, OpOut>,
+) : FileOperation<ChildDirectory, List<OpOut>> {
+    override fun invoke(input: ChildDirectory): List<OpOut> {
         return kotlin.runCatching {
             "[File Op] Operating on multi spans from parent $input".logDebug()
 
@@ -19,7 +20,7 @@ internal class SpansOperation(
 
             // One result per selected directory, in selector order. If any operation throws, the
             // rest are skipped and the call yields an empty list.
-            directories.map { operation(it) }
+            directories.map { operation(it as OpIn) }
         }.getOrLogAndReport(emptyList(), "[File Op] Error while operating on multi spans".reportMessage())
     }
 }

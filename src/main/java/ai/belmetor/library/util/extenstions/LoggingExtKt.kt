@@ -13,3 +13,17 @@ internal fun String.logMessage() {
 internal fun logAndReport(message: String, throwable: Throwable?, tag: String) {
     BelmetorSDKLogger.e(tag, message, throwable)
 }
+
+internal fun String.logVerbose() {
+    BelmetorSDKLogger.v("BELMETOR-Core", this)
+}
+
+internal fun String.logInfo() {
+    BelmetorSDKLogger.i("BELMETOR-Core", this)
+}
+
+/** The text logged and reported when an operation fails (the failure's message follows it). */
+internal fun errorMessage(message: String): String = message
+
+/** The text logged and reported when an operation fails (the failure's message follows it). */
+internal fun String.reportMessage(): String = this

@@ -1,5 +1,6 @@
 package ai.belmetor.library.util.threading
 
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -17,5 +18,25 @@ class PoolProvider private constructor() {
 
         @JvmStatic
         fun getInstance(): PoolProvider = providerInstance
+
+        private val ioExecutor by lazy {
+            Executors.newCachedThreadPool { r -> Thread(r, "belmetor-io").apply { isDaemon = true } }
+        }
+
+        private val networkingExecutors = HashMap<String, ExecutorService>()
+
+        /** One single-thread executor per name, for the network calls of a feature. */
+        @JvmStatic
+        @Synchronized
+        fun getNetworkingSingleThreadExecutorService(name: String): ExecutorService =
+            networkingExecutors.getOrPut(name) {
+                Executors.newSingleThreadExecutor { r -> Thread(r, "belmetor-network-$name").apply { isDaemon = true } }
+            }
+
+        /** Runs the task on the SDK's IO threads. */
+        @JvmStatic
+        fun postIOTask(task: Runnable) {
+            ioExecutor.execute(task)
+        }
     }
 }

@@ -171,9 +171,9 @@ public class SplashScreen extends SuperBaseActivity {
                 Uri data = getIntent().getData();
                 if (data != null) {
                     Log.v("adjust", "adjust deepLink " + data.toString());
+                    deepLink = data.toString();
+                    mOriginalDeepLink = data.toString();
                 }
-                deepLink = data.toString();
-                mOriginalDeepLink = data.toString();
 
                 Log.i(TAG, "Deeplink: " + deepLink);
 

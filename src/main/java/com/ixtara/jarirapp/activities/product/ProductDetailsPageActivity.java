@@ -228,10 +228,17 @@ public class ProductDetailsPageActivity extends JarirStoreActivity implements Lo
             // An ElasticProduct extra is shown straight away only when its name, SKU, product id
             // and display-button value all pass AppConfigHelper.isValid. Otherwise the full record
             // is fetched by SKU, and the title and fragment are set up when the response arrives.
-            if (elasticProduct == null || !AppConfigHelper.isValid(elasticProduct.getName()) || !AppConfigHelper.isValid(elasticProduct.getSku())
+            if (getIntent().getIntExtra(EXTRA_TYPE, -1) == TYPE_MAIN_DETAILS && (elasticProduct == null || !AppConfigHelper.isValid(elasticProduct.getName()) || !AppConfigHelper.isValid(elasticProduct.getSku())
                     || !AppConfigHelper.isValid(String.valueOf(elasticProduct.getProductId()))
-                    || !AppConfigHelper.isValid(elasticProduct.getDisplayButtonValue())) {
-                getProductDetails(elasticProduct.getSku());
+                    || !AppConfigHelper.isValid(elasticProduct.getDisplayButtonValue()))) {
+                // A Product or wishlist extra is fetched by its SKU, a deep link that only has a
+                // product id by that id.
+                if (elasticProduct == null)
+                    getProductDetails(product != null ? product.getSku() : productWishList != null ? productWishList.getSku() : null);
+                else if (!AppConfigHelper.isValid(elasticProduct.getSku()))
+                    getProductDetailsById(String.valueOf(elasticProduct.getProductId()));
+                else
+                    getProductDetails(elasticProduct.getSku());
             } else {
 
                 // When more than one model field is set, the title set last wins. A wishlist name

@@ -977,6 +977,7 @@ private static final int REQUEST_CITIES_PAGE = 7;
             mJarirDiscount = true;
             binding.totalsLayout.jarirCardText.setText(mCart.getExtension_attributes().getDiscountCardNumber());
             binding.totalsLayout.removeIcon.setVisibility(View.VISIBLE);
+            binding.totalsLayout.removeIcon.setOnClickListener(v -> unlinkCartDiscountCard(mCart));
         }
     }
 

@@ -884,7 +884,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
     private void setScrollListener(final ElasticProduct product) {
         try {
             if (!AppConfigHelper.isValid(product.getJarirMasterTag())) {
-                if (product == null || Integer.parseInt(product.getJarirMasterTag()) == 7) {
+                if (product == null) {
                     return;
                 }
             } else if (Integer.parseInt(product.getJarirMasterTag()) == 7) {
@@ -2848,7 +2848,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 // The quantity comes from the spinner's selection and defaults to 1 when nothing
                 // is selected. An empty city code is passed when the saved city fails the validity
                 // check.
-                getEstimationTimeAvailability(selectedProduct, selectedProduct.getSku(), binding.pdpAvailabilityLayout.spQuantity.getSelectedItem() != null ? new int[]{Integer.parseInt(binding.pdpAvailabilityLayout.spQuantity.getSelectedItem().toString())} : new int[]{1}, ShoppingPreferenceHelper.checkValidCity(shoppingPreference.getCity()) ? shoppingPreference.getCity().getCityCode() : "");
+                getEstimationTimeAvailability(selectedProduct, selectedProduct.getSku(), binding.pdpAvailabilityLayout.spQuantity.getSelectedItem() != null ? new int[]{Integer.parseInt(binding.pdpAvailabilityLayout.spQuantity.getSelectedItem().toString())} : new int[]{1}, shoppingPreference != null && ShoppingPreferenceHelper.checkValidCity(shoppingPreference.getCity()) ? shoppingPreference.getCity().getCityCode() : "");
 
             } else {
                 // With no saved preference, showETA receives null to fill the four ETA texts.
@@ -3728,7 +3728,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
             }
             // Asks for the estimate with the spinner's selected quantity, or 1 when nothing is
             // selected. The city code is empty when the saved city fails validation.
-            getEstimationTimeAvailability(mProduct, mProduct.getSku(), binding.pdpAvailabilityLayout.spQuantity.getSelectedItem() != null ? new int[]{Integer.parseInt(binding.pdpAvailabilityLayout.spQuantity.getSelectedItem().toString())} : new int[]{1}, ShoppingPreferenceHelper.checkValidCity(shoppingPreference.getCity()) ? shoppingPreference.getCity().getCityCode() : "");
+            getEstimationTimeAvailability(mProduct, mProduct.getSku(), binding.pdpAvailabilityLayout.spQuantity.getSelectedItem() != null ? new int[]{Integer.parseInt(binding.pdpAvailabilityLayout.spQuantity.getSelectedItem().toString())} : new int[]{1}, shoppingPreference != null && ShoppingPreferenceHelper.checkValidCity(shoppingPreference.getCity()) ? shoppingPreference.getCity().getCityCode() : "");
 
             countryId = ShoppingPreferenceHelper.getUsedCountry(getContext()).getCountryId();
 
