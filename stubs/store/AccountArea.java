@@ -715,7 +715,7 @@ public final class AccountArea extends ShopArea {
         for (JsonObject o : listOf(acc.credit, id)) if (Json.str(o, "history_id").equals(historyId)) t = o;
         if (t == null || !Json.str(t, "action").equals("Refunded")) return fail("COMMERCE_REFUND_NOT_ALLOWED", "This transaction cannot be refunded.");
         if (refundRequested(id, historyId)) return fail("COMMERCE_REFUND_ALREADY_REQUESTED", "A refund was already requested for this transaction.");
-        listOf(acc.refunds, id).add(Json.obj("refund_request_id", String.valueOf(store.nextId()), "transaction_id", historyId, "status", "Pending",
+        listOf(acc.refunds, id).add(Json.obj("refund_request_id", String.valueOf(store.nextId()), "transaction_id", historyId, "status", "1",
                 "other_remark", Json.str(t, "additional_info")));
         return ok("SUCCESS", "Your refund request was received.", null);
     }

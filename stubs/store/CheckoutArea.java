@@ -5,7 +5,7 @@
  * delivery estimates, shipping methods and costs come from the cart, the cities, showrooms and
  * shipping methods; placing an order turns the cart into an order with its own number (kept in
  * Store.orders under the customer id, or "guest:<email or mobile>" for a guest) and a fresh
- * cart; payment methods and charges come from data/payment_methods.json; one-time codes are OtpArea's. Online payments go through the
+ * cart; payment methods and charges come from data/payment_methods.json; one-time codes are AccountArea's. Online payments go through the
  * stand-in payment page (PaymentPage) before online-place-order marks the order paid.
  * Registered before ShopApi so that the cart's shipping information carries the discounts.
  */
@@ -288,8 +288,11 @@ public class CheckoutArea extends ShopArea {
     }
 
     private Store.Cart customerCart(String customer) {
-        JsonObject user = store.users.get(customer);
-        return user == null ? null : cartOf(Json.str(user, "quote_id"));
+        String masked;
+        synchronized (store) {
+            masked = store.accounts.carts.get(customer);
+        }
+        return masked == null ? null : cartOf(masked);
     }
 
     /** Links a discount card to a cart (the signed-in customer's card when the cart is theirs). */

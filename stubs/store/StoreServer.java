@@ -37,12 +37,13 @@ public final class StoreServer {
         areas.add(new ShopApi(store));
         areas.add(new ProductArea(store));
         areas.add(new AccountArea(store));
+        areas.add(new OrdersArea(store));
+        areas.add(new CardArea(store));
         areas.add(new CatalogApi(store));
         areas.add(new AssetsApi(store));
         areas.add(new SearchApi(store));
         areas.add(new OutsideApi(store));
         areas.add(new PaymentPage(store));
-        areas.add(new OtpArea(store));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

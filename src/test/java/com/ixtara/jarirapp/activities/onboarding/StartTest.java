@@ -1,0 +1,149 @@
+package com.ixtara.jarirapp.activities.onboarding;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
+import com.ixtara.jarirapp.helpers.payment.data.ResultCountry;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.ixtara.jarirapp.AppRun;
+
+import store.StoreServer;
+
+/**
+ * The start job: the first run asks for country and language, reads the store's configuration
+ * and ends on the home screen with the CMS blocks the store serves (here its stand-in, through the
+ * store.url setting).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+    private AppRun run;
+    private StoreServer store;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+        store = run.store;
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("store.url");
+        store.stop();
+    }
+
+    private static void await(String what, BooleanSupplier done) {
+        AppRun.waitFor(what, done);
+    }
+
+    private boolean served(String call) {
+        return store.store().calls().contains(call);
+    }
+
+    /** The next started activity of that class, skipping others (the permission request). */
+    private static Intent started(android.app.Activity from, Class<?> of) {
+        Intent[] next = new Intent[1];
+        await(of.getSimpleName(), () -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(of.getName())) next[0] = i;
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    @Test
+    public void firstRunWithCountryAndLanguageEndsOnHomeWithTheStoresCmsBlocks() throws Exception {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        Fragment dialog = splash.getSupportFragmentManager().findFragmentByTag("ChooseCountry");
+        assertNotNull("first run asks for the country", dialog);
+
+        // Kuwait in English (the list holds each country in English, then Arabic).
+        RecyclerView countries = dialog.getView().findViewById(R.id.rvCountry);
+        countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        countries.layout(0, 0, 1080, 4000);
+        countries.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.card).performClick();
+        AppRun.show("first-run", dialog.getView());
+        dialog.getView().findViewById(R.id.btContinue).performClick();
+
+        Intent next = started(splash, MainActivity.class);
+        // Before the choice the store is Saudi Arabia in English; the choice makes it Kuwait.
+        assertTrue(served("GET api.myip.com/ 200"));
+        assertTrue(served("POST www.store.example/api/v2/sa_en/cart/create 200"));
+        assertTrue(served("GET www.store.example/api/catalogv1/attribute/store/sa-en/get-attributes/true 200"));
+        assertTrue(served("GET assets.store.example/akeneo-prod/jobs/filter-files/meta_filter_sa_en.json 200"));
+        assertTrue(served("GET www.store.example/api/v2/kw_en/stock/getShippingCountry 200"));
+        assertTrue(served("GET www.store.example/api/v2/kw_en/master/getSalesConfigurations 200"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        List<String> shown = new ArrayList<>();
+        await("the home CMS blocks", () -> {
+            shown.clear();
+            shown.addAll(AppRun.texts(main.getWindow().getDecorView()));
+            return shown.contains("Deals of the week");
+        });
+        assertTrue(served("GET www.store.example/api/v2/kw_en/cmspage/page-v2/home 200"));
+        AppRun.show("home", main.getWindow().getDecorView());
+        // The smartphones block lists the catalogue's smartphones, priced in Kuwaiti dinars.
+        assertTrue(shown.toString(), shown.contains("Smartphones") && shown.contains("iPhone 16 Pro 256GB Natural Titanium") && shown.contains("KWD"));
+    }
+
+    @Test
+    public void withoutConnectionTheSplashOffersTryAgainWhichContinuesOnceBack() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferencesManger.getInstance(context).setRunFirstTime(false);
+        SharedPreferencesManger.getInstance(context).setCountry(new ResultCountry("Saudi Arabia", "السعودية", "SA", SharedPreferencesManger.LANGUAGE_ENGLISH, R.drawable.ic_flag_sa));
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        store.stop();
+
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("ConnectionDialog");
+        assertNotNull("no connection shows the no-internet dialog", dialog);
+
+        // Back online with the store up again: try again reads the configuration and goes home.
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        store = StoreServer.start(0);
+        System.setProperty("store.url", store.url());
+        dialog.getDialog().findViewById(R.id.btTryAgain).performClick();
+        started(splash, MainActivity.class);
+        assertTrue(served("GET www.store.example/api/v2/sa_en/master/getSalesConfigurations 200"));
+    }
+}
