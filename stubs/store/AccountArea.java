@@ -122,7 +122,8 @@ public final class AccountArea extends ShopArea {
         JsonObject u = Json.obj("customer_id", id, "email", Json.str(c, "email"), "firstname", Json.str(c, "firstname"),
                 "lastname", Json.str(c, "lastname"), "isd_code", Json.str(c, "isd_code"), "mobile_number", Json.str(c, "mobile_number"),
                 "password", Json.str(c, "password_sha256"), "group_id", (int) Json.num(c, "group_id"), "is_business_account", false,
-                "is_subscribed", Json.bool(c, "is_subscribed"), "created_at", Json.str(c, "created_at"));
+                "is_subscribed", Json.bool(c, "is_subscribed"), "created_at", Json.str(c, "created_at"),
+                "mobile_verified", !c.has("mobile_verified") || Json.bool(c, "mobile_verified"));
         store.users.put(id, u);
         for (JsonElement e : Json.array(c, "addresses")) storeAddress(id, e.getAsJsonObject(), 0);
         for (JsonElement e : Json.array(c, "cards")) {
@@ -166,7 +167,8 @@ public final class AccountArea extends ShopArea {
         String cc = Json.str(country, "country_code");
         String form = Json.object(defs, "countries").has(cc) ? Json.str(Json.object(defs, "countries"), cc) : Json.str(defs, "default_form");
         for (JsonElement e : Json.array(Json.object(defs, "forms"), form)) {
-            if (Json.str(e.getAsJsonObject(), "field").equals("mobile_number")) return Json.str(e.getAsJsonObject(), "regex");
+            String f = Json.str(e.getAsJsonObject(), "field");
+            if (f.equals("telephone") || f.equals("mobile_number")) return Json.str(e.getAsJsonObject(), "regex");
         }
         return "^[0-9]{6,12}$";
     }
@@ -228,6 +230,14 @@ public final class AccountArea extends ShopArea {
             }
             if (u == null || !Json.str(u, "password").equals(Accounts.hash(Json.str(b, "password")))) {
                 return fail("COMMERCE_CUSTOMER_INVALID_LOGIN", "Invalid login or password.");
+            }
+            if (!Json.str(u, "mobile_number").isEmpty() && !Json.bool(u, "mobile_verified")) {
+                if (!verified(Json.str(b, "otp_id"), Json.str(u, "isd_code") + Json.str(u, "mobile_number"))) {
+                    return Reply.json(Json.envelope(false, "COMMERCE_CUSTOMER_UNVERIFIED_OTP", "400", "Please verify your mobile number to log in.",
+                            Json.obj("customer_id", Json.str(u, "customer_id"), "email", Json.str(u, "email"),
+                                    "mobile_number", Json.str(u, "mobile_number"), "country_code", Json.str(u, "isd_code")), null));
+                }
+                u.addProperty("mobile_verified", true);
             }
             String id = Json.str(u, "customer_id");
             String token = issueToken(id);
@@ -356,7 +366,7 @@ public final class AccountArea extends ShopArea {
             JsonObject u = Json.obj("customer_id", id, "email", email, "firstname", Json.str(b, "firstname").trim(),
                     "lastname", Json.str(b, "lastname").trim(), "isd_code", mobileGiven ? isd : "", "mobile_number", local,
                     "password", Accounts.hash(Json.str(b, "password")), "group_id", business ? 3 : 1, "is_business_account", business,
-                    "is_subscribed", Json.bool(b, "subscribe"), "created_at", LocalDate.now().toString());
+                    "is_subscribed", Json.bool(b, "subscribe"), "created_at", LocalDate.now().toString(), "mobile_verified", mobileOk);
             if (company != null) u.add("company", company);
             store.users.put(id, u);
             Store.Cart guest = store.cart(Json.str(b, "cartId"));
@@ -537,6 +547,7 @@ public final class AccountArea extends ShopArea {
     private static String field(JsonObject a, String name) {
         switch (name) {
             case "mobile_number":
+            case "telephone":
                 return Json.str(a, "mobile_number").isEmpty() ? Json.str(a, "telephone") : Json.str(a, "mobile_number");
             case "street":
                 return Json.str(a, "street1").isEmpty() ? Json.str(a, "street") : Json.str(a, "street1");

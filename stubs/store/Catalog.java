@@ -155,6 +155,14 @@ public final class Catalog {
         s.addProperty("is_giftitem", false);
         s.addProperty("is_protection_service", "digital".equals(Json.str(p, "fulfilment_type")));
         s.addProperty("created_at", Json.str(p, "created_at"));
+        // The index's tracking copies (English names, final price as text).
+        s.addProperty("GTM_name", Json.str(p, "name_en"));
+        s.addProperty("GTM_brand", Json.str(brand, "label"));
+        s.addProperty("GTM_sku", sku);
+        s.addProperty("GTM_final_price", String.valueOf(shop.money(fin)));
+        s.addProperty("GTM_cofa", Json.str(attrs, "cofa"));
+        JsonObject firstCat = cats.size() > 0 ? data.category(cats.get(0).getAsJsonObject().get("category_id").getAsInt()) : null;
+        s.addProperty("GTM_category", firstCat == null ? "" : Json.str(firstCat, "name_en"));
         return s;
     }
 

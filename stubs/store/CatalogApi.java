@@ -52,10 +52,15 @@ public class CatalogApi extends Area {
         return Reply.json(Catalog.query(store, shop, params));
     }
 
+    /** The category index: the categories of the ids asked for, with their codes. */
     private Reply category(Map<String, String> p, String rest) {
-        Map<String, String> params = Catalog.pathParams(rest);
-        if (params.containsKey("id")) params.put("category_ids", params.remove("id"));
-        return Reply.json(Catalog.query(store, shop(p), params));
+        Shop shop = shop(p);
+        List<JsonObject> sources = new ArrayList<>();
+        for (String id : Catalog.list(Catalog.pathParams(rest).get("id"))) {
+            JsonObject c = id.matches("\\d+") ? store.data.category(Integer.parseInt(id)) : null;
+            if (c != null) sources.add(Json.obj("id", Integer.parseInt(id), "name", shop.text(c, "name"), "category_code", Json.str(c, "category_code")));
+        }
+        return Reply.json(Catalog.hits(sources, sources.size()));
     }
 
     private Reply attributes(Shop shop, boolean all) {

@@ -477,12 +477,19 @@ public class CheckoutArea extends ShopArea {
 
     // ---------------------------------------------------------------- orders
 
+    /** The next order number of the website: its digit, then one more than the highest order so far. */
     private String nextOrderNumber(Shop shop) {
+        String prefix = shop.website.equals("sa") ? "1" : shop.website.equals("kw") ? "2" : "3";
+        long max = Long.parseLong(prefix + "00010000");
         synchronized (store) {
-            int n = 0;
-            for (List<JsonObject> list : store.orders.values()) n += list.size();
-            return (shop.website.equals("sa") ? "1" : shop.website.equals("kw") ? "2" : "3") + String.format("%08d", 10001 + n);
+            for (List<JsonObject> list : store.orders.values()) {
+                for (JsonObject o : list) {
+                    String id = Json.str(o, "increment_id").isEmpty() ? Json.str(o, "order_id") : Json.str(o, "increment_id");
+                    if (id.matches("\\d{9}") && id.startsWith(prefix)) max = Math.max(max, Long.parseLong(id));
+                }
+            }
         }
+        return String.valueOf(max + 1);
     }
 
     private JsonObject addressFor(Shop shop, String customer, JsonObject shipping, Store.Cart cart) {

@@ -44,6 +44,9 @@ public final class StoreServer {
         areas.add(new SearchApi(store));
         areas.add(new OutsideApi(store));
         areas.add(new PaymentPage(store));
+        areas.add(new LocatorArea(store));
+        areas.add(new AfterSalesArea(store));
+        areas.add(new GuideArea(store));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

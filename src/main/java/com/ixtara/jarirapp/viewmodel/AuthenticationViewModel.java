@@ -848,11 +848,15 @@ public class AuthenticationViewModel extends BaseViewModel {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             getmCompositeDisposable().add(mainRepository.validateVatCRNumber(vatOrCRNumber, vatOrCRNumberType)
                     .subscribeWith(new DisposableSingleObserver<ObjectBaseResponse<ValidationStatus>>() {
+                        // This call's own LiveData: a later call replaces the field before this
+                        // answer arrives (the VAT and CR checks run together).
+                        final MutableLiveData<ObjectBaseResponse<ValidationStatus>> target = validationMutableLiveData;
+
                         @Override
                         public void onSuccess(ObjectBaseResponse<ValidationStatus> response) {
                             // Published before the null check. Observers receive null both for an
                             // empty body and for a failure.
-                            validationMutableLiveData.setValue(response);
+                            target.setValue(response);
                             if (response != null) {
                                 setApiResponse("validateVatCRNumber", response.toString());
                                 ApiErrorHandel.getInstance().CheckType(activity, response);
@@ -861,7 +865,7 @@ public class AuthenticationViewModel extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-                            validationMutableLiveData.setValue(null);
+                            target.setValue(null);
 
                             setErrorMessage(e.getMessage(), "validateVatCRNumber");
                             setErrorMessageObjectResponse(e, "validateVatCRNumber", activity);

@@ -1055,7 +1055,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
 
                         }
                     });
-            } else if(AppConfigHelper.isValid(SharedPreferencesManger.getInstance(getContext()).getCategoryID())&&!SharedPreferencesManger
+            } else if(!mIsShopByBrand && AppConfigHelper.isValid(SharedPreferencesManger.getInstance(getContext()).getCategoryID())&&!SharedPreferencesManger
                     .getInstance(getContext()).getCategoryID().equalsIgnoreCase(mCategoryId)){
                 getCategoryCode();
                 return;

@@ -802,7 +802,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
 
             AddressRequest.AddressModel model = wrapperAddressModel();
 
-            userViewModel.editUserAddress(model.getId(), model).observe(getActivity(), new Observer<ObjectBaseResponse>() {
+            userViewModel.editUserAddress(mAddress.getId(), model).observe(getActivity(), new Observer<ObjectBaseResponse>() {
                 @Override
                 public void onChanged(ObjectBaseResponse response) {
                     if (!isAdded()) return;
