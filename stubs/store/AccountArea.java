@@ -209,7 +209,7 @@ public final class AccountArea extends ShopArea {
                 "firstname", Json.str(u, "firstname"), "lastname", Json.str(u, "lastname"), "mobile_number", Json.str(u, "mobile_number"),
                 "country_code", Json.str(u, "isd_code"), "group_id", (int) Json.num(u, "group_id"),
                 "is_business_account", Json.bool(u, "is_business_account"), "is_subscribed", Json.bool(u, "is_subscribed"),
-                "discount_card_number", "", "security_notification", Json.str(u, "security_notification"), "addresses", addresses, "login", true);
+                "discount_card_number", Json.str(u, "discount_card_number"), "security_notification", Json.str(u, "security_notification"), "addresses", addresses, "login", true);
     }
 
     private String issueToken(String id) {

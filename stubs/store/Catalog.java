@@ -152,6 +152,8 @@ public final class Catalog {
         s.addProperty("inStock", "AVAILABLE".equals(status) ? "1" : "0");
         s.addProperty("homedelivery_enable", "1");
         s.addProperty("showroom_collection", "digital".equals(Json.str(p, "fulfilment_type")) ? "0" : "1");
+        // Showroom stock can be checked for goods the showrooms hold, where the store offers the check.
+        s.addProperty("check_availability_status", "digital".equals(Json.str(p, "fulfilment_type")) ? 0 : (int) Json.num(shop.config, "display_checkavailability"));
         s.addProperty("is_giftitem", false);
         s.addProperty("is_protection_service", "digital".equals(Json.str(p, "fulfilment_type")));
         s.addProperty("created_at", Json.str(p, "created_at"));
@@ -184,7 +186,7 @@ public final class Catalog {
     }
 
     private static final List<String> CONTROL = List.of("sku", "id", "category_ids", "brand", "size", "from", "visibilityAll",
-            "aggregation", "store", "price", "q");
+            "aggregation", "store", "q");
 
     /** Runs a catalogue query (path parameters) for the store view. */
     public static JsonObject query(Store store, Shop shop, Map<String, String> params) {

@@ -2,8 +2,7 @@
  * Part of the store stand-in (see StoreServer): the catalogue search service on www.store.example
  * under api/catalogv1/<type>/store/<store>/ (store "sa-en", ...): products by the key/value path
  * grammar (sku lists for the home and CMS product blocks, category listings, filters, sort),
- * the catalogue attributes read at start, an attribute family's specification codes, and a
- * product's brand, warranty and rating. Answers are
+ * the catalogue attributes read at start, and a product's brand, warranty and rating. Answers are
  * Elasticsearch-style ("hits.hits[]._source").
  */
 package store;
@@ -27,7 +26,6 @@ public class CatalogApi extends Area {
         on("GET", "brand/store/{store}/get-brand/{label}", (c, p) -> brand(shop(p), p.get("label")));
         on("GET", "warranty/store/{store}/get-warranty/{code}", (c, p) -> warranty(shop(p), p.get("code")));
         on("GET", "ratings/store/{store}/get-ratings/{sku}", (c, p) -> rating(p.get("sku")));
-        on("GET", "specification/store/{store}/get-specification/{family}", (c, p) -> specification(shop(p), p.get("family")));
     }
 
     @Override
@@ -95,21 +93,6 @@ public class CatalogApi extends Area {
             for (JsonElement e : Json.array(w, "providers")) providers.add(e);
             sources.add(Json.obj("id", code, "code", code, "device_prd", Json.str(w, "device_prd"), "warranted_by", Json.str(w, "warranted_by"),
                     "warranty_dtls_url", Json.str(w, "warranty_dtls_url"), "provider_infos", providers));
-        }
-        return Reply.json(Catalog.hits(sources, sources.size()));
-    }
-
-    /** The attribute family: its attribute codes in group order, comma-separated ("attributes"). */
-    private Reply specification(Shop shop, String family) {
-        List<JsonObject> sources = new ArrayList<>();
-        JsonObject families = Json.object(store.data.object("attributes"), "families");
-        JsonObject f = families.has(family) ? families.getAsJsonObject(family) : null;
-        if (f != null) {
-            List<String> codes = new ArrayList<>();
-            for (JsonElement g : Json.array(f, "groups")) {
-                for (JsonElement a : Json.array(g.getAsJsonObject(), "attributes")) codes.add(a.getAsString());
-            }
-            sources.add(Json.obj("id", family, "code", family, "family_code", family, "label", shop.text(f, "label"), "attributes", String.join(",", codes)));
         }
         return Reply.json(Catalog.hits(sources, sources.size()));
     }

@@ -1,7 +1,7 @@
 /*
  * Part of the store stand-in (see StoreServer): the shop API calls of the product page (adding to
  * the cart is CheckoutArea's): stock per showroom (the country's stock shared out over its
- * showrooms in order);
+ * showrooms in order) and the page's delivery and collection estimate;
  * notify-me requests; customer reviews (read, write with validation, a customer's own), product
  * reports with their reasons; the catalogue's specification families for the page; and the
  * expert-reviews provider (js.testfreaks.com: a product's summary and its reviews, from
@@ -36,6 +36,7 @@ public class ProductArea extends ShopArea {
         super(store);
         on("GET", "stock/getAvailableShowrooms", (c, p) -> availableShowrooms(c, shop(p)));
         on("POST", "stock/notifyme", (c, p) -> notifyMe(c, shop(p)));
+        on("GET", "stock/getETAPDPV2", (c, p) -> etaForPage(c, shop(p)));
         on("GET", "review/getreview", (c, p) -> reviews(c, shop(p)));
         on("POST", "review/postReview", (c, p) -> postReview(c, shop(p)));
         on("POST", "review/getCustomerReviews", (c, p) -> customerReviews(c, shop(p)));
@@ -75,7 +76,10 @@ public class ProductArea extends ShopArea {
     /** The country's stock of the product shared out over its showrooms in order (the first ones take the remainder). */
     private Reply availableShowrooms(Call c, Shop shop) {
         String country = c.q("countryId").isEmpty() ? shop.country() : countryCode(c.q("countryId"));
-        JsonObject p = store.data.product(c.q("sku"));
+        return Reply.json(Json.ok(showrooms(shop, country, store.data.product(c.q("sku")))));
+    }
+
+    private JsonArray showrooms(Shop shop, String country, JsonObject p) {
         List<JsonObject> rooms = new ArrayList<>();
         for (JsonObject s : store.data.list("showrooms")) if (Json.str(s, "country_code").equalsIgnoreCase(country)) rooms.add(s);
         int stock = p == null || !Catalog.sold(p, country) || "digital".equals(Json.str(p, "fulfilment_type")) ? 0 : Catalog.stock(store, p, country);
@@ -87,7 +91,39 @@ public class ProductArea extends ShopArea {
             room.addProperty("availability_status", here >= 3 ? "AVAILABLE" : here > 0 ? "LIMITED" : "OUTOFSTOCK");
             out.add(room);
         }
-        return Reply.json(Json.ok(out));
+        return out;
+    }
+
+    /**
+     * When the product would reach the customer's city (delivery: the method's days for the city's
+     * zone, a day more when the stock is short of the quantity asked) or be ready in the chosen
+     * showroom (the next day when that showroom holds it).
+     */
+    private Reply etaForPage(Call c, Shop shop) {
+        String country = c.q("countryId").isEmpty() ? shop.country() : countryCode(c.q("countryId"));
+        JsonObject p = store.data.product(c.q("sku"));
+        int qty = Math.max(1, Catalog.parseInt(c.q("qty"), 1));
+        if (p == null || !Catalog.sold(p, country)) return Reply.json(Json.fail("ETA_NOT_AVAILABLE", shop.arabic ? "المنتج غير متوفر" : "The product is not available."));
+        JsonObject method = Carts.method(store.data, c.q("delivery_method"), Carts.zone(store.data, country, c.q("city")));
+        boolean inStock = "AVAILABLE".equals(Catalog.status(store, p, country)) && Catalog.stock(store, p, country) >= qty;
+        int days = method == null ? 0 : Math.max(1, 2 + (int) Json.num(method, "extra_days")) + (inStock ? 0 : 1);
+        String collect = "";
+        if (!c.q("showroom_code").isEmpty()) {
+            for (JsonElement e : showrooms(shop, country, p)) {
+                JsonObject r = e.getAsJsonObject();
+                if (Json.str(r, "centre_code").equals(c.q("showroom_code")) && !"OUTOFSTOCK".equals(Json.str(r, "availability_status"))) {
+                    collect = LocalDate.now().plusDays(1).toString();
+                }
+            }
+        }
+        String eta = days == 0 ? "" : LocalDate.now().plusDays(days).toString();
+        JsonArray skus = new JsonArray();
+        skus.add(Json.obj("sku", Json.str(p, "sku"), "centre_id", "", "centre_code", c.q("showroom_code"), "centre_type", collect.isEmpty() ? "WAREHOUSE" : "SHOWROOM",
+                "eta_date", eta, "ship_date", eta, "eta_datetime", eta.isEmpty() ? "" : eta + " 18:00:00", "ship_datetime", "", "message_en", "", "message_ar", "",
+                "collect_time", collect));
+        return Reply.json(Json.ok(Json.obj("sku", skus, "city", c.q("city"), "country_id", country,
+                "message_en", eta.isEmpty() ? "" : "Delivery by " + eta, "message_ar", eta.isEmpty() ? "" : "التوصيل بحلول " + eta,
+                "max_eta", eta, "max_collect_eta", collect, "availability", inStock ? "AVAILABLE" : "OUTOFSTOCK")));
     }
 
     // ---------------------------------------------------------------- notify me

@@ -1,6 +1,6 @@
 // Stand-in for AndroidPdfViewer (barteksc), which Maven Central does not serve: renders the pages
 // of a PDF file with the platform's PdfRenderer into a scrolling column of images, starting at the
-// default page; if the file can't be read, it shows why.
+// default page; if the file can't be read (or the platform has no PDF renderer), it shows why.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -55,7 +55,7 @@ public class PDFView extends FrameLayout {
                     pages.addView(image);
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
             Log.e("PDFView", "cannot open " + file, e);
             TextView message = new TextView(getContext());
             message.setText("Cannot open the document: " + e.getMessage());

@@ -983,6 +983,9 @@ public class MainActivity extends BaseActivity implements
                             .hide(mFragments[6])
                             .commitAllowingStateLoss();
 
+                    // Pushed on every entry into the tab, reselection included, before start()
+                    // may swap the screen (which pops this entry).
+                    discountFragmentsStack.push(mFragments[4]);
                     // Only the main card screen gets start(); other screens in slot 4 are just
                     // shown.
                     if (mFragments[4] instanceof JarirCardFragment) {
@@ -993,8 +996,6 @@ public class MainActivity extends BaseActivity implements
                     bind.menuToolbar.setVisibility(View.GONE);
                     bind.lyMain.container.setVisibility(View.VISIBLE);
                     bind.lyMain.fragmentCategory.setVisibility(View.GONE);
-                    // Pushed on every entry into the tab, reselection included.
-                    discountFragmentsStack.push(mFragments[4]);
                     ScreenTrackHelper.getInstance().setUpScreenTrackName(this, "Jarir Discount Card Screen");
                     FirebaseEventHelper.FirebaseTrackingEventWithLang("click", "discount_card", languageCD, FirebaseEventHelper.Navigation_Header);
                 }

@@ -3235,7 +3235,7 @@ public class PaymentGroupDetailsAdapter extends RecyclerView.Adapter<RecyclerVie
                             paymentMethod.getCode(),
                             languageCD,
                             FirebaseEventHelper.Select_payment_method);
-                    mListener.onCreditCardBuyNow(binding.creditCardDetailsItemLayout.creditCardNumber, binding.creditCardDetailsItemLayout.creditHolderName, binding.creditCardDetailsItemLayout.creditExpDate, binding.creditCardDetailsItemLayout.creditCvv, binding.creditCardDetailsItemLayout.saveCreditCheck);
+                    mListener.onCreditCardBuyNow(binding.creditCardDetailsItemLayout.creditCardNumber, binding.creditCardDetailsItemLayout.creditHolderName, binding.creditCardDetailsItemLayout.creditCvv, binding.creditCardDetailsItemLayout.creditExpDate, binding.creditCardDetailsItemLayout.saveCreditCheck);
                 }
             });
 

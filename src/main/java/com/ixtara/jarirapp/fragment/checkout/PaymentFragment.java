@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.cart.CheckoutWebViewActivity;
+import com.ixtara.jarirapp.models.checkout.SetOnlinePlaceOrder;
 import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
 import com.ixtara.jarirapp.adapters.Checkout.PaymentGroupAdapter;
 import com.ixtara.jarirapp.adapters.Checkout.PaymentGroupDetailsAdapter;
@@ -355,7 +356,13 @@ public class PaymentFragment extends GtmTrackableFragment implements PaymentGrou
             }
             String url = response.getResponse().getRedirect_url();
             if (AppConfigHelper.isValid(url)) {
-                startActivity(CheckoutWebViewActivity.getUrlIntent(getActivity(), null, url, title, true));
+                // The page ends on the app's result URL; the order is then placed with its result.
+                SetOnlinePlaceOrder onlinePlaceOrder = new SetOnlinePlaceOrder();
+                onlinePlaceOrder.setOrderId(mOrderId);
+                onlinePlaceOrder.setMethodTitle(title);
+                onlinePlaceOrder.setUserToken(model.getUser_token());
+                onlinePlaceOrder.getAuthorize().setMethod(model.getMethod());
+                startActivity(CheckoutWebViewActivity.getUrlIntent(getActivity(), onlinePlaceOrder, url, title, true));
             } else {
                 goToConfirmation(mOrderModelResponse);
             }

@@ -2015,8 +2015,8 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                                 //Check category hide filter
                                 if (!filterModel.getFilters_priority().isEmpty()) {
                                     // A filter is also left out when its priority entry lists
-                                    // mCategoryId among its hidden categories. The comparison is
-                                    // done as integers, so mCategoryId must be numeric.
+                                    // mCategoryId among its hidden categories (a brand id lists
+                                    // under none).
                                     FilterModel.InternalFilter resultObj = null;
                                     for (int i = 0; i < filterModel.getFilters_priority().size(); i++) {
                                         if (filterName.equals(filterModel.getFilters_priority().get(i).getFilter_code())) {
@@ -2027,7 +2027,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                                     boolean isHide = false;
                                     if (resultObj != null && !resultObj.getHide_filter_categories().isEmpty()){
                                         for (int i1 = 0; i1 < resultObj.getHide_filter_categories().size(); i1++) {
-                                            if (resultObj.getHide_filter_categories().get(i1) == Integer.parseInt(mCategoryId)) {
+                                            if (String.valueOf(resultObj.getHide_filter_categories().get(i1)).equals(mCategoryId)) {
                                                 isHide = true;
                                             }
                                         }

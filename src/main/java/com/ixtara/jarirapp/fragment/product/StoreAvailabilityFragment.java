@@ -331,6 +331,9 @@ public class StoreAvailabilityFragment extends GtmTrackableFragment implements V
                                 SharedPreferencesManger.getInstance(getContext()).setSharedCity(null);
                                 return;
                             }
+                            // The fetched cities fill the cache setCitiesSpinner reads, else the
+                            // estimate's callback would fetch them again without end.
+                            SharedPreferencesManger.getInstance(getContext()).setSharedCities(mCities);
                             if(!mCities.isEmpty())
                                 getEstimationTimeAvailability(mSku,new int[]{1},mCities.get(0).getDefaultCityName());
                         }
