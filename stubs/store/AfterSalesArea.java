@@ -21,6 +21,8 @@ import java.util.Map;
 
 public class AfterSalesArea extends ShopArea {
 
+    /** Job order statuses: the repair quote awaits payment (the configuration's afs_payment_allowed_status), paid. */
+    private static final String AWAITING_PAYMENT = "1";
     private static final String PAID = "4";
     private int nextOrder = 1;
 
@@ -252,8 +254,7 @@ public class AfterSalesArea extends ShopArea {
             return Reply.json(Json.envelope(false, "AFS_ORDER_NOT_FOUND", "404",
                     shop.arabic ? "لم يتم العثور على طلب خدمة بهذا الرقم" : "No service order was found with this number.", null, null));
         }
-        String allowed = "1";
-        if (!allowed.equals(statusCode(job))) {
+        if (!AWAITING_PAYMENT.equals(statusCode(job))) {
             return Reply.json(Json.envelope(false, "AFS_PAYMENT_NOT_ALLOWED", "400",
                     shop.arabic ? "لا يمكن دفع هذا الطلب الآن" : "This service order cannot be paid now.", null, null));
         }

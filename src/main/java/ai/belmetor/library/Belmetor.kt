@@ -39,6 +39,7 @@ object Belmetor {
             InstabugCore.start(token)
             CrashUncaughtExceptionHandler.start(token)
             BugReporting.start(application)
+            ai.belmetor.apm.di.ApmServiceLocator.start(application)
         }
     }
 }

@@ -53,11 +53,12 @@ object BelmetorStarter {
         return true
     }
 
-    /** Sends the kept network logs and network traces; returns whether both were sent. */
+    /** Sends the kept network logs, network traces and APM records; returns whether all were sent. */
     @JvmStatic
     fun sync(): Boolean {
         val logsSent = NetworkLogsSyncStore.sync()
         val tracesSent = NetworkTracesSyncer.sync()
-        return logsSent && tracesSent
+        val apmSent = ApmServiceLocator.getApmSyncStore().sync()
+        return logsSent && tracesSent && apmSent
     }
 }

@@ -9,4 +9,12 @@ class InternalLogger {
     fun e(message: String) {
         BelmetorSDKLogger.e("BELMETOR-APM", message)
     }
+
+    fun i(message: String) {
+        BelmetorSDKLogger.i("BELMETOR-APM", message)
+    }
+
+    fun error(message: String, throwable: Throwable) {
+        BelmetorSDKLogger.e("BELMETOR-APM", message, throwable)
+    }
 }

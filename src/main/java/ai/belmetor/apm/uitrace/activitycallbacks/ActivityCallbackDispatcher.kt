@@ -149,4 +149,36 @@ internal class ActivityCallbackDispatcher : ActivityCallbacks {
             callbacks.forEach { it.dispatchFocusChanged(activity, hasFocus) }
         }
     }
+
+    override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?, timeMetric: EventTimeMetricCapture, autoLifeCycleTimeStampMillis: Long) {
+        synchronized(callbacks) { callbacks.forEach { it.onActivityPreCreated(activity, savedInstanceState, timeMetric, autoLifeCycleTimeStampMillis) } }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?, timeMetric: EventTimeMetricCapture, autoLifeCycleTimeStampMillis: Long) {
+        synchronized(callbacks) { callbacks.forEach { it.onActivityCreated(activity, savedInstanceState, timeMetric, autoLifeCycleTimeStampMillis) } }
+    }
+
+    override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?, timeMetric: EventTimeMetricCapture) {
+        synchronized(callbacks) { callbacks.forEach { it.onActivityPostCreated(activity, savedInstanceState, timeMetric) } }
+    }
+
+    override fun onActivityPreStarted(activity: Activity, timeMetric: EventTimeMetricCapture) {
+        synchronized(callbacks) { callbacks.forEach { it.onActivityPreStarted(activity, timeMetric) } }
+    }
+
+    override fun onActivityPostStarted(activity: Activity, timeMetric: EventTimeMetricCapture) {
+        synchronized(callbacks) { callbacks.forEach { it.onActivityPostStarted(activity, timeMetric) } }
+    }
+
+    override fun onActivityPreResumed(activity: Activity, timeMetric: EventTimeMetricCapture) {
+        synchronized(callbacks) { callbacks.forEach { it.onActivityPreResumed(activity, timeMetric) } }
+    }
+
+    override fun onActivityResumed(activity: Activity, timeMetric: EventTimeMetricCapture, autoLifeCycleTimeStampMillis: Long) {
+        synchronized(callbacks) { callbacks.forEach { it.onActivityResumed(activity, timeMetric, autoLifeCycleTimeStampMillis) } }
+    }
+
+    override fun onActivityPostResumed(activity: Activity, timeMetric: EventTimeMetricCapture) {
+        synchronized(callbacks) { callbacks.forEach { it.onActivityPostResumed(activity, timeMetric) } }
+    }
 }

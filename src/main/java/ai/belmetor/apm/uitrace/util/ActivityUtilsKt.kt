@@ -11,3 +11,7 @@ internal fun Activity.getActivityName(): String =
 
 internal fun Class<*>.getClassSimpleName(): String =
     this.simpleName
+
+@get:JvmName("activityName")
+internal val Activity.activityName: String
+    get() = getActivityName()

@@ -1,0 +1,13 @@
+package ai.belmetor.apm.model
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * One captured moment: the wall clock in microseconds and the monotonic clock.
+ */
+class EventTimeMetricCapture {
+    val timeStampMicro: Long = TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis())
+    val nanoTime: Long = System.nanoTime()
+    val microTime: Long
+        get() = TimeUnit.NANOSECONDS.toMicros(nanoTime)
+}
