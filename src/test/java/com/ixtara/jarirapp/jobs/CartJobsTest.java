@@ -1,0 +1,143 @@
+package com.ixtara.jarirapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.ixtara.jarirapp.AppRun;
+import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.activities.cart.CheckoutWebViewActivity;
+import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
+import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.customview.CheckoutInputField;
+import com.ixtara.jarirapp.fragment.checkout.CheckoutFragment;
+import com.ixtara.jarirapp.fragment.checkout.GustCheckoutFragment;
+import com.ixtara.jarirapp.fragment.checkout.OrderConfirmationFragment;
+import com.ixtara.jarirapp.fragment.checkout.PaymentFragment;
+import com.ixtara.jarirapp.models.user.UserResponse;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixtara.jarirapp.fragment.checkout.VerifyCheckoutFragment;
+import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
+import com.ixtara.jarirapp.dialogs.CouponBottomSheetDialog;
+import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
+import com.ixtara.jarirapp.helpers.managers.AddToCartManger;
+import com.ixtara.jarirapp.fragment.cart.ShoppingCartFragment;
+import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Jobs of issue 11: the cart (lines, quantity, coupons), guest verification, and the refusals. */
+public class CartJobsTest extends CheckoutRun {
+    @Test
+    public void cartEditsQuantityRemovesAndAppliesCoupon() throws Exception {
+        MainActivity main = homeWithCart("611203", 1, "611318", 1);
+        ShoppingCartFragment cart = openCart(main);
+        AppRun.waitFor("both lines", () -> text(cart).contains("iPhone 16 Pro 256GB") && lines(cart).getChildCount() == 2);
+        AppRun.show("cart", cart.getView());
+        String before = text(cart);
+
+        row(cart, "611203").findViewById(R.id.qty_inc_button).performClick();
+        AppRun.waitFor("quantity 2", () -> served("cart/updatev2") && !text(cart).equals(before) && text(cart).contains("15,097"));
+
+        View other = row(cart, "611318");
+        other.findViewById(R.id.remove_button).performClick();
+        AppRun.waitFor("the line removed", () -> served("cart/deletev2") && lines(cart).getChildCount() == 1);
+
+        cart.getView().findViewById(R.id.coupon_text).performClick();
+        CouponBottomSheetDialog sheet = (CouponBottomSheetDialog) find(main, CouponBottomSheetDialog.class);
+        ((EditText) sheet.getView().findViewById(R.id.jarir_coupon_et)).setText("SAVE10");
+        sheet.getView().findViewById(R.id.apply_button).performClick();
+        // 10% of 9,798 is 979.80, capped at 300.
+        AppRun.waitFor("the coupon in the totals", () -> text(cart).contains("10% off orders from 100") && text(cart).contains("9,498"));
+        AppRun.show("cart-coupon", cart.getView());
+    }
+
+    @Test
+    public void guestVerifiesBySmsAndReachesCheckout() throws Exception {
+        MainActivity main = homeWithCart("520114", 1);
+        ShoppingCartFragment cart = openCart(main);
+        AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
+        cart.getView().findViewById(R.id.checkout_button).performClick();
+        Intent next = AppRun.nextStarted(main);
+        NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, next);
+        GustCheckoutFragment guest = (GustCheckoutFragment) find(checkout, GustCheckoutFragment.class);
+        AppRun.waitFor("the SMS form", () -> guest.getView().findViewById(R.id.verification_sms_button).getVisibility() == View.VISIBLE
+                && "966".equals(((CheckoutInputField) guest.getView().findViewById(R.id.country_code)).getText()) && served("addressFieldsByCountryId"));
+        settle();
+        ((CheckoutInputField) guest.getView().findViewById(R.id.phone_number)).setText("501234567");
+        AppRun.show("guest", guest.getView());
+        guest.getView().findViewById(R.id.verification_sms_button).performClick();
+        VerifyCheckoutFragment verify = (VerifyCheckoutFragment) find(checkout, VerifyCheckoutFragment.class);
+        String code = run.store.store().accounts.lastCode("966501234567");
+        ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).setText(code);
+        verify.getView().findViewById(R.id.send_otp_button).performClick();
+        CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
+        AppRun.waitFor("the checkout page", () -> text(page).contains("MX Master"));
+        AppRun.show("checkout-guest", page.getView());
+    }
+
+    @Test
+    public void wrongCodesAndEmptyCartsAreRefused() throws Exception {
+        MainActivity main = homeWithCart("520114", 1);
+        ShoppingCartFragment cart = openCart(main);
+        AppRun.waitFor("the line and VAT summary", () -> lines(cart).getChildCount() == 1 && text(cart).contains("VAT applicable"));
+        String before = text(cart);
+        for (String code : new String[]{"NOPE", "SUMMER24"}) {
+            cart.getView().findViewById(R.id.coupon_text).performClick();
+            CouponBottomSheetDialog sheet = (CouponBottomSheetDialog) find(main, CouponBottomSheetDialog.class);
+            ((EditText) sheet.getView().findViewById(R.id.jarir_coupon_et)).setText(code);
+            sheet.getView().findViewById(R.id.apply_button).performClick();
+            AppRun.waitFor("the refusal of " + code, () -> run.store.store().calls().toString().contains("apply-couponv2") && sheet.isVisible());
+            sheet.dismiss();
+        }
+        AppRun.waitFor("idle", () -> true);
+        assertEquals(before, text(cart));
+
+        // A wrong SMS code keeps the guest on the code screen.
+        cart.getView().findViewById(R.id.checkout_button).performClick();
+        NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
+        GustCheckoutFragment guest = (GustCheckoutFragment) find(checkout, GustCheckoutFragment.class);
+        AppRun.waitFor("the SMS form", () -> guest.getView().findViewById(R.id.verification_sms_button).getVisibility() == View.VISIBLE
+                && "966".equals(((CheckoutInputField) guest.getView().findViewById(R.id.country_code)).getText()) && served("addressFieldsByCountryId"));
+        settle();
+        ((CheckoutInputField) guest.getView().findViewById(R.id.phone_number)).setText("501234567");
+        guest.getView().findViewById(R.id.verification_sms_button).performClick();
+        VerifyCheckoutFragment verify = (VerifyCheckoutFragment) find(checkout, VerifyCheckoutFragment.class);
+        String right = run.store.store().accounts.lastCode("966501234567");
+        ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).setText(right.equals("0000") ? "1111" : "0000");
+        verify.getView().findViewById(R.id.send_otp_button).performClick();
+        AppRun.waitFor("the refusal", () -> served("sms/verifyOTP") && ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).getText().length() == 0);
+        assertTrue(verify.isVisible());
+
+        // The last line removed, the cart shows its empty state.
+        row(cart, "520114").findViewById(R.id.remove_button).performClick();
+        AppRun.waitFor("the empty cart", () -> served("cart/deletev2") && main.findViewById(R.id.empty_shopping_cart_layout).getVisibility() == View.VISIBLE
+                && cart.getView().findViewById(R.id.shopping_cart_layout).getVisibility() == View.GONE);
+        AppRun.show("cart-empty", main.getWindow().getDecorView());
+    }
+}

@@ -1,0 +1,295 @@
+package com.ixtara.jarirapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.ixtara.jarirapp.AppRun;
+import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.activities.cart.CheckoutWebViewActivity;
+import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
+import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.customview.CheckoutInputField;
+import com.ixtara.jarirapp.fragment.checkout.CheckoutFragment;
+import com.ixtara.jarirapp.fragment.checkout.GustCheckoutFragment;
+import com.ixtara.jarirapp.fragment.checkout.OrderConfirmationFragment;
+import com.ixtara.jarirapp.fragment.checkout.PaymentFragment;
+import com.ixtara.jarirapp.models.user.UserResponse;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixtara.jarirapp.fragment.checkout.VerifyCheckoutFragment;
+import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
+import com.ixtara.jarirapp.dialogs.CouponBottomSheetDialog;
+import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
+import com.ixtara.jarirapp.helpers.managers.AddToCartManger;
+import com.ixtara.jarirapp.fragment.cart.ShoppingCartFragment;
+import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The way to the cart, checkout and payment of issue 11 as a user goes it (shared by CartJobsTest and PaymentJobsTest). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class CheckoutRun {
+    AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        System.out.println("calls: " + run.store.store().calls());
+        run.stop();
+    }
+
+
+
+
+
+
+
+    /** Fills the card form of the payment step and pays: the web payment screen the app opens next. */
+    static Intent payByCard(NewCheckoutActivity checkout, PaymentFragment pay, String card) {
+        clickRow(pay.getView().findViewById(R.id.installment_recycler), "Credit Card", R.id.lyContainer);
+        RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
+        AppRun.waitFor("the card form", () -> details.getChildCount() > 0 && details.getChildAt(0).findViewById(R.id.credit_card_number) != null);
+        View form = details.getChildAt(0);
+        ((CheckoutInputField) form.findViewById(R.id.credit_card_number)).setText(card);
+        ((CheckoutInputField) form.findViewById(R.id.credit_holder_name)).setText("Sara Ali");
+        ((CheckoutInputField) form.findViewById(R.id.credit_exp_date)).setText("12/30");
+        ((CheckoutInputField) form.findViewById(R.id.credit_cvv)).setText("123");
+        form.findViewById(R.id.buy_now_button).performClick();
+        return AppRun.nextStarted(checkout);
+    }
+
+    /** What the user's browser does on the stand-in payment page: loads it, submits its form, and ends on the URL it is sent to. */
+    String browse(String url, String form) throws Exception {
+        java.net.URI u = java.net.URI.create(url);
+        String path = u.getRawPath() + "?" + u.getRawQuery();
+        HttpURLConnection get = (HttpURLConnection) new URL(run.store.url() + path).openConnection();
+        get.setRequestProperty("X-Store-Host", u.getHost());
+        String html = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<form"));
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"(method|token)\" value=\"([^\"]*)\"").matcher(html);
+        StringBuilder body = new StringBuilder(form);
+        while (m.find()) body.append('&').append(m.group(1)).append('=').append(java.net.URLEncoder.encode(m.group(2), StandardCharsets.UTF_8));
+        HttpURLConnection post = (HttpURLConnection) new URL(run.store.url() + u.getRawPath()).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("X-Store-Host", u.getHost());
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(302, post.getResponseCode());
+        return post.getHeaderField("Location");
+    }
+
+    /** A signed-in customer's way from the cart through the checkout page (saved address, terms) to the payment step. */
+    NewCheckoutActivity checkoutAsUser(Object... skuQty) throws Exception {
+        MainActivity main = signedInWithCart(skuQty);
+        ShoppingCartFragment cart = openCart(main);
+        AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
+        cart.getView().findViewById(R.id.checkout_button).performClick();
+        NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
+        CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
+        AppRun.waitFor("the address and shipping", () -> text(page).contains("Olaya Street") && served("checkout/getEtaAndCost"));
+        AppRun.show("checkout-user", page.getView());
+        RecyclerView addresses = page.getView().findViewById(R.id.saved_addresses_recycler);
+        addresses.getChildAt(0).findViewById(R.id.container).performClick();
+        AppRun.waitFor("the shipping speeds", () -> ((RecyclerView) page.getView().findViewById(R.id.shipping_speed_recycler)).getChildCount() > 0);
+        page.getView().findViewById(R.id.accept_terms_check_box).performClick();
+        page.getView().findViewById(R.id.continue_to_payment_button).performClick();
+        AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
+        return checkout;
+    }
+
+    static void clickRow(RecyclerView list, String text, int id) {
+        AppRun.waitFor("a row " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) if (AppRun.texts(list.getChildAt(i)).contains(text)) return true;
+            return false;
+        });
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).findViewById(id).performClick();
+                return;
+            }
+        }
+    }
+
+    /** Numbers of the orders placed with this e-mail. */
+    java.util.List<String> orderNumbers(String email) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (java.util.List<JsonObject> l : run.store.store().orders.values()) {
+            for (JsonObject o : l) if (o.has("customer_email") && o.get("customer_email").getAsString().equals(email)) out.add(o.get("order_id").getAsString());
+        }
+        return out;
+    }
+
+    JsonObject order(String number) {
+        for (java.util.List<JsonObject> l : run.store.store().orders.values()) for (JsonObject o : l) if (o.get("order_id").getAsString().equals(number)) return o;
+        return null;
+    }
+
+    /**
+     * A customer who registered earlier (verified mobile, an address in the address book) and is
+     * signed in on this device, with the given SKU/quantity pairs in the cart.
+     */
+    MainActivity signedInWithCart(Object... skuQty) throws Exception {
+        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        Fragment dialog = find(splash, DialogChooseCountry.class);
+        RecyclerView countries = dialog.getView().findViewById(R.id.rvCountry);
+        AppRun.waitFor("the countries", () -> countries.getChildCount() > 0);
+        countries.getChildAt(0).findViewById(R.id.card).performClick();
+        dialog.getView().findViewById(R.id.btContinue).performClick();
+        Intent next = AppRun.nextStarted(splash);
+        SharedPreferencesManger prefs = SharedPreferencesManger.getInstance(splash);
+        for (int i = 0; i + 1 < skuQty.length; i += 2) addToCart(splash, (String) skuQty[i], (Integer) skuQty[i + 1]);
+        JsonObject otp = data(post("api/v2/sa_en/sms/generateOTP", "{\"mobile_code\":\"966\",\"mobile_number\":\"551234567\"}", null));
+        String otpId = otp.get("otp_id").getAsString();
+        post("api/v2/sa_en/sms/verifyOTP", "{\"mobile_code\":\"966\",\"mobile_number\":\"551234567\",\"otp_id\":\"" + otpId
+                + "\",\"otp_text\":\"" + run.store.store().accounts.lastCode("966551234567") + "\"}", null);
+        JsonObject user = data(post("api/v2/sa_en/user/create-v2", "{\"firstname\":\"Sara\",\"lastname\":\"Ali\",\"email\":\"sara@mail.example\","
+                + "\"isd_code\":\"966\",\"mobile\":\"551234567\",\"otp_id\":\"" + otpId + "\",\"password\":\"Secret#2024\",\"cartId\":\""
+                + prefs.getCartId() + "\"}", null));
+        String token = user.get("access_token").getAsString();
+        String saved = post("api/v2/sa_en/address/saveAddress-v2", "{\"address\":{\"firstname\":\"Sara\",\"lastname\":\"Ali\",\"telephone\":\"551234567\","
+                + "\"mobile_number\":\"551234567\",\"isd_code\":\"966\",\"country_id\":\"SA\",\"region\":\"Riyadh\",\"city\":\"RUH\",\"street1\":\"Olaya Street\","
+                + "\"postcode\":\"12214\",\"building_no\":\"1234\",\"location\":\"OLY\",\"default_shipping\":true,\"default_billing\":true}}", token);
+        assertTrue(saved, saved.contains("address_id"));
+        user = data(post("api/v2/sa_en/user/me-v2-post", "{}", token));
+        prefs.setToken(token);
+        prefs.setUser(new Gson().fromJson(user, UserResponse.class));
+        prefs.setIsLogin(true);
+        MainActivity main = AppRun.launch(MainActivity.class, next);
+        AppRun.waitFor("the cart count", () -> AddToCartManger.getInstance().getCartCount() > 0);
+        return main;
+    }
+
+    static Fragment find(FragmentActivity activity, Class<?> type) {
+        AppRun.waitFor(type.getSimpleName(), () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) return true;
+            }
+            return false;
+        });
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    /** Lets the replies already served reach the screen (the user reads before tapping). */
+    static void settle() {
+        long until = System.currentTimeMillis() + 500;
+        AppRun.waitFor("a moment", () -> System.currentTimeMillis() > until);
+    }
+
+    static String text(Fragment f) {
+        return f.getView() == null ? "" : AppRun.texts(f.getView()).toString();
+    }
+
+    static RecyclerView lines(ShoppingCartFragment cart) {
+        return cart.getView().findViewById(R.id.products_recycler);
+    }
+
+    /** The cart line of a product (by the name the catalogue gives it). */
+    static View row(ShoppingCartFragment cart, String sku) {
+        RecyclerView rv = lines(cart);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            RecyclerView.ViewHolder h = rv.getChildViewHolder(rv.getChildAt(i));
+            if (AppRun.texts(h.itemView).toString().contains(NAMES.get(sku))) return h.itemView;
+        }
+        throw new AssertionError("no line for " + sku + " in " + text(cart));
+    }
+
+    static final java.util.Map<String, String> NAMES = java.util.Map.of("611203", "iPhone 16 Pro 256GB", "611318", "Galaxy S25 Ultra", "520114", "MX Master 3S");
+
+    boolean served(String path) {
+        return run.store.store().calls().toString().contains(path);
+    }
+
+    /**
+     * The first run as a user makes it (Saudi Arabia, English); before the home screen opens, the
+     * given SKU/quantity pairs are in the cart as if added earlier from a product page.
+     */
+    MainActivity homeWithCart(Object... skuQty) throws Exception {
+        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        Fragment dialog = find(splash, DialogChooseCountry.class);
+        RecyclerView countries = dialog.getView().findViewById(R.id.rvCountry);
+        AppRun.waitFor("the countries", () -> countries.getChildCount() > 0);
+        countries.getChildAt(0).findViewById(R.id.card).performClick();
+        dialog.getView().findViewById(R.id.btContinue).performClick();
+        Intent next = AppRun.nextStarted(splash);
+        for (int i = 0; i + 1 < skuQty.length; i += 2) addToCart(splash, (String) skuQty[i], (Integer) skuQty[i + 1]);
+        MainActivity main = AppRun.launch(MainActivity.class, next);
+        AppRun.waitFor("the cart count", () -> skuQty.length == 0 || AddToCartManger.getInstance().getCartCount() > 0);
+        return main;
+    }
+
+    /** The items a user put in the cart earlier (from a product page): the shop API call the app makes for it. */
+    void addToCart(FragmentActivity app, String sku, int qty) throws Exception {
+        String cartId = SharedPreferencesManger.getInstance(app).getCartId();
+        post("api/v2/sa_en/cart/updateMultiple", "{\"cartItem\":{\"quoteId\":\"" + cartId + "\",\"skus\":[{\"sku\":\"" + sku + "\",\"qty\":" + qty + "}]}}");
+    }
+
+    static JsonObject data(String reply) {
+        JsonObject o = JsonParser.parseString(reply).getAsJsonObject();
+        assertTrue(reply, o.get("status").getAsBoolean());
+        return o.getAsJsonObject("data");
+    }
+
+    String post(String path, String json) throws Exception {
+        return post(path, json, null);
+    }
+
+    String post(String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(run.store.url() + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("X-Store-Host", "www.store.example");
+        if (token != null) c.setRequestProperty("currenttoken", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(body, 200, c.getResponseCode());
+        return body;
+    }
+
+    static ShoppingCartFragment openCart(MainActivity main) {
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(2);
+        ShoppingCartFragment cart = (ShoppingCartFragment) find(main, ShoppingCartFragment.class);
+        AppRun.waitFor("the cart lines", () -> cart.getView().findViewById(R.id.shopping_cart_layout) != null
+                && cart.getView().findViewById(R.id.shopping_cart_layout).getVisibility() == android.view.View.VISIBLE);
+        return cart;
+    }
+}

@@ -1,0 +1,292 @@
+package com.ixtara.jarirapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.ixtara.jarirapp.AppRun;
+import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
+import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.ixtara.jarirapp.activities.home.QRScanActivity;
+import com.ixtara.jarirapp.activities.product.CompareProductsActivity;
+import com.ixtara.jarirapp.activities.product.ProductDetailsPageActivity;
+import com.ixtara.jarirapp.activities.product.ProductListingActivity;
+import com.ixtara.jarirapp.dialogs.DialogClearCompare;
+import com.ixtara.jarirapp.fragment.cart.QRScanFragment;
+import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.SourceData;
+import com.ixtara.jarirapp.dialogs.DialogFilter;
+import com.ixtara.jarirapp.dialogs.DialogSort;
+import com.ixtara.jarirapp.fragment.home.SearchTabFragment;
+import com.ixtara.jarirapp.fragment.product.ElasticProductListingFragment;
+
+import com.ixtara.jarirapp.adapters.product.ElasticProductsAdapter;
+import com.ixtara.jarirapp.models.MainResponse;
+import com.ixtara.jarirapp.models.elastic.ElasticProduct;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Jobs of issue 9: search, QR scan, product listing with filters and sort, compare. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FindJobsTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        System.out.println("calls: " + run.store.store().calls());
+        run.stop();
+    }
+
+    @Test
+    public void searchSuggestsThenShowsResults() throws Exception {
+        MainActivity main = home();
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+        SearchTabFragment search = (SearchTabFragment) find(main, SearchTabFragment.class);
+        RecyclerView suggestions = search.getView().findViewById(R.id.recycler);
+        AppRun.waitFor("popular searches", () -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0);
+        AppRun.show("search-popular", search.getView());
+        EditText field = search.getView().findViewById(R.id.edSearch);
+        field.setText("wireless");
+        AppRun.waitFor("suggestions", () -> AppRun.texts(suggestions).toString().contains("DualSense"));
+        AppRun.show("search-suggestions", search.getView());
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView products = search.getView().findViewById(R.id.rvProducts);
+        AppRun.waitFor("results", () -> products.getChildCount() == 3);
+        AppRun.show("search-results", search.getView());
+
+        search.getView().findViewById(R.id.lySort).performClick();
+        DialogSort sort = (DialogSort) find(main, DialogSort.class);
+        RecyclerView sorts = sort.getView().findViewById(R.id.rvSort);
+        AppRun.waitFor("the sort options", () -> sorts.getChildCount() == 3);
+        sorts.getChildAt(2).findViewById(R.id.frame).performClick();
+        sort.getView().findViewById(R.id.tvDone).performClick();
+        AppRun.waitFor("dearest first", () -> products.getChildCount() == 3 && AppRun.texts(products.getChildAt(0)).toString().contains("MX Keys"));
+
+        search.getView().findViewById(R.id.lyFilter).performClick();
+        DialogFilter filter = (DialogFilter) find(main, DialogFilter.class);
+        RecyclerView groups = filter.getView().findViewById(R.id.recyclerFilterSearch);
+        AppRun.waitFor("the brands", () -> row(groups, "Sony") != null);
+        View brands = row(groups, "Sony").findViewById(R.id.children_recyclerview);
+        row((RecyclerView) brands, "Sony").findViewById(R.id.block_view).performClick();
+        filter.getView().findViewById(R.id.btnResult).performClick();
+        // Left out: the filtered list is not awaited, since load-more then keeps paging past the end (see the report).
+        AppRun.show("search-filtered", search.getView());
+
+        search.getView().findViewById(R.id.ivBack).performClick();
+        AppRun.waitFor("the recent search", () -> AppRun.texts(suggestions).contains("wireless"));
+    }
+
+    @Test
+    public void listingSortsFiltersAndCompares() throws Exception {
+        MainActivity main = home();
+        FragmentActivity plp = AppRun.launch(ProductListingActivity.class,
+                ProductListingActivity.goToProductListingPage(main, 0, "Computers", "30", "computers"));
+        ElasticProductListingFragment listing = (ElasticProductListingFragment) find(plp, ElasticProductListingFragment.class);
+        RecyclerView products = listing.getView().findViewById(R.id.recyclerView);
+        AppRun.waitFor("the listing", () -> AppRun.texts(products).toString().contains("MacBook Air"));
+        AppRun.show("plp", plp.getWindow().getDecorView());
+        // Stock of the store's country rewrites the buttons: none left in SA of the HP laptop (taken
+        // on back-order) nor of the Galaxy Tab (pre-order).
+        assertEquals("RESERVE", product(products, "600915").getDisplayButtonValue());
+        assertEquals("PREORDER", product(products, "611530").getDisplayButtonValue());
+        assertEquals("ADD_TO_CART", product(products, "600931").getDisplayButtonValue());
+
+        TextView mode = listing.getView().findViewById(R.id.tvListView);
+        String before = mode.getText().toString();
+        listing.getView().findViewById(R.id.lyListView).performClick();
+        assertNotEquals(before, mode.getText().toString());
+
+        listing.getView().findViewById(R.id.lySort).performClick();
+        DialogSort sort = (DialogSort) find(plp, DialogSort.class);
+        RecyclerView sorts = sort.getView().findViewById(R.id.rvSort);
+        AppRun.waitFor("the sort options", () -> sorts.getChildCount() > 3);
+        sorts.getChildAt(3).findViewById(R.id.frame).performClick();
+        sort.getView().findViewById(R.id.tvDone).performClick();
+        AppRun.waitFor("cheapest first", () -> products.getChildCount() > 0 && AppRun.texts(products.getChildAt(0)).toString().contains("MX Master"));
+
+        listing.getView().findViewById(R.id.lyFilter).performClick();
+        DialogFilter filter = (DialogFilter) find(plp, DialogFilter.class);
+        RecyclerView groups = filter.getView().findViewById(R.id.recyclerFilterSearch);
+        AppRun.waitFor("the filter groups", () -> AppRun.texts(groups).contains("Brand"));
+        AppRun.show("plp-filter", filter.getView());
+        View brand = row(groups, "Brand");
+        brand.findViewById(R.id.main_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView brands = brand.findViewById(R.id.children_recyclerview);
+        AppRun.waitFor("the brands", () -> row(brands, "Lenovo") != null);
+        row(brands, "Lenovo").findViewById(R.id.block_view).performClick();
+        filter.getView().findViewById(R.id.btnResult).performClick();
+        AppRun.waitFor("only Lenovo", () -> AppRun.texts(products).toString().contains("IdeaPad") && !AppRun.texts(products).toString().contains("MacBook"));
+        AppRun.show("plp-filtered", plp.getWindow().getDecorView());
+
+        // By brand, and by a link that carries a filter.
+        FragmentActivity byBrand = AppRun.launch(ProductListingActivity.class,
+                ProductListingActivity.goToProductListingPage(main, 0, "Apple", true));
+        RecyclerView apple = find(byBrand, ElasticProductListingFragment.class).getView().findViewById(R.id.recyclerView);
+        AppRun.waitFor("the brand's products", () -> apple.getAdapter() != null && apple.getAdapter().getItemCount() == 4);
+        HashMap<String, String> silver = new HashMap<>();
+        silver.put("colo", "Silver");
+        FragmentActivity linked = AppRun.launch(ProductListingActivity.class,
+                ProductListingActivity.goToFilteredProductListingPageByLinkType(main, 0, "Computers", "30", false, silver));
+        RecyclerView silverOnes = find(linked, ElasticProductListingFragment.class).getView().findViewById(R.id.recyclerView);
+        AppRun.waitFor("the silver computers", () -> silverOnes.getAdapter() != null && silverOnes.getAdapter().getItemCount() == 2
+                && AppRun.texts(silverOnes).toString().contains("HP OmniBook"));
+    }
+
+    private static ElasticProduct product(RecyclerView list, String sku) {
+        for (MainResponse r : ((ElasticProductsAdapter) list.getAdapter()).getMainResponse()) {
+            if (r.getModel() instanceof ElasticProduct && sku.equals(((ElasticProduct) r.getModel()).getSku())) return (ElasticProduct) r.getModel();
+        }
+        return null;
+    }
+
+    @Test
+    public void compareTwoLaptopsThenClearAll() throws Exception {
+        MainActivity main = home();
+        FragmentActivity plp = AppRun.launch(ProductListingActivity.class,
+                ProductListingActivity.goToProductListingPage(main, 0, "Computers", "30", "computers"));
+        ElasticProductListingFragment listing = (ElasticProductListingFragment) find(plp, ElasticProductListingFragment.class);
+        RecyclerView products = listing.getView().findViewById(R.id.recyclerView);
+        AppRun.waitFor("the listing", () -> row(products, "MacBook Air") != null && row(products, "IdeaPad") != null);
+        row(products, "MacBook Air").findViewById(R.id.compareButton).performClick();
+        row(products, "IdeaPad").findViewById(R.id.compareButton).performClick();
+        View bar = listing.getView().findViewById(R.id.ly_compare);
+        AppRun.waitFor("the compare bar", () -> bar.getVisibility() == View.VISIBLE);
+        assertTrue(AppRun.texts(listing.getView().findViewById(R.id.tv_compare)).toString().contains("2"));
+        listing.getView().findViewById(R.id.btn_show_compare).performClick();
+
+        Intent next = AppRun.nextStarted(plp);
+        assertEquals(CompareProductsActivity.class.getName(), next.getComponent().getClassName());
+        CompareProductsActivity compare = AppRun.launch(CompareProductsActivity.class, next);
+        RecyclerView columns = compare.findViewById(R.id.rv_compare_item);
+        RecyclerView titles = compare.findViewById(R.id.rv_compare_title);
+        AppRun.waitFor("both columns", () -> columns.getAdapter() != null && columns.getAdapter().getItemCount() == 2);
+        AppRun.waitFor("the specification rows", () -> AppRun.texts(titles).toString().contains("Screen Size"));
+        AppRun.show("compare", compare.getWindow().getDecorView());
+
+        listing.getView().findViewById(R.id.btn_clear).performClick();
+        DialogClearCompare clear = (DialogClearCompare) find(plp, DialogClearCompare.class);
+        clear.getView().findViewById(R.id.btnOk).performClick();
+        assertTrue(SharedPreferencesManger.getInstance(plp).getCompareProducts().isEmpty());
+        assertEquals(MainActivity.class.getName(), AppRun.nextStarted(plp).getComponent().getClassName());
+    }
+
+    @Test
+    public void scannedProductCodeOpensItsPageAndOtherCodesSearch() throws Exception {
+        home();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The scanner beeps on a decode: the test device plays any sound as a short clip.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        QRScanActivity scan = AppRun.launch(QRScanActivity.class, null);
+        QRScanFragment fragment = (QRScanFragment) find(scan, QRScanFragment.class);
+        BarcodeCallback callback = callback(fragment);
+        callback.barcodeResult(scanned("https://www.jarir.com/SKU/600931", BarcodeFormat.QR_CODE));
+        Intent pdp = AppRun.nextStarted(scan);
+        assertEquals(ProductDetailsPageActivity.class.getName(), pdp.getComponent().getClassName());
+
+        callback.barcodeResult(scanned("6281234567890", BarcodeFormat.EAN_13));
+        Intent search = AppRun.nextStarted(scan);
+        assertEquals(MainActivity.class.getName(), search.getComponent().getClassName());
+        MainActivity main = AppRun.launch(MainActivity.class, search);
+        SearchTabFragment tab = (SearchTabFragment) find(main, SearchTabFragment.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AppRun.waitFor("the scanned code searched", () -> run.store.store().calls().toString().contains("n-search/search "));
+        assertEquals("6281234567890", ((EditText) tab.getView().findViewById(R.id.edSearch)).getText().toString());
+    }
+
+    private static BarcodeCallback callback(QRScanFragment fragment) throws Exception {
+        java.lang.reflect.Field f = QRScanFragment.class.getDeclaredField("callback");
+        f.setAccessible(true);
+        return (BarcodeCallback) f.get(fragment);
+    }
+
+    /** What the camera decoder hands the callback for a code in front of it. */
+    private static BarcodeResult scanned(String text, BarcodeFormat format) {
+        SourceData frame = new SourceData(new byte[64 * 48 * 3 / 2], 64, 48, ImageFormat.NV21, 0);
+        frame.setCropRect(new Rect(0, 0, 64, 48));
+        return new BarcodeResult(new Result(text, null, new ResultPoint[0], format), frame);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static MainActivity home() throws Exception {
+        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        Fragment[] dialog = new Fragment[1];
+        AppRun.waitFor("the country dialog", () -> (dialog[0] = first(splash, DialogChooseCountry.class)) != null);
+        RecyclerView countries = dialog[0].getView().findViewById(R.id.rvCountry);
+        AppRun.waitFor("the countries", () -> countries.getChildCount() > 0);
+        countries.getChildAt(0).findViewById(R.id.card).performClick();
+        dialog[0].getView().findViewById(R.id.btContinue).performClick();
+        Intent next = AppRun.nextStarted(splash);
+        MainActivity main = AppRun.launch(MainActivity.class, next);
+        RecyclerView home = main.findViewById(R.id.recycler);
+        AppRun.waitFor("the home CMS blocks", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    static Fragment find(FragmentActivity activity, Class<?> type) {
+        Fragment[] f = new Fragment[1];
+        AppRun.waitFor(type.getSimpleName(), () -> (f[0] = first(activity, type)) != null);
+        return f[0];
+    }
+
+    private static Fragment first(FragmentActivity activity, Class<?> type) {
+        return first(activity.getSupportFragmentManager(), type);
+    }
+
+    /** Also looks among the fragments' own children (dialogs a fragment shows). */
+    private static Fragment first(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f;
+            Fragment child = f.isAdded() ? first(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,120 @@
+package com.ixtara.jarirapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.ixtara.jarirapp.AppRun;
+import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.activities.cart.CheckoutWebViewActivity;
+import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
+import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.customview.CheckoutInputField;
+import com.ixtara.jarirapp.fragment.checkout.CheckoutFragment;
+import com.ixtara.jarirapp.fragment.checkout.GustCheckoutFragment;
+import com.ixtara.jarirapp.fragment.checkout.OrderConfirmationFragment;
+import com.ixtara.jarirapp.fragment.checkout.PaymentFragment;
+import com.ixtara.jarirapp.models.user.UserResponse;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixtara.jarirapp.fragment.checkout.VerifyCheckoutFragment;
+import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
+import com.ixtara.jarirapp.dialogs.CouponBottomSheetDialog;
+import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
+import com.ixtara.jarirapp.helpers.managers.AddToCartManger;
+import com.ixtara.jarirapp.fragment.cart.ShoppingCartFragment;
+import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Jobs of issue 11: checkout as a signed-in customer, paying cash or by card on the payment page, a declined card. */
+public class PaymentJobsTest extends CheckoutRun {
+    @Test
+    public void userChecksOutAndPaysCashOnDelivery() throws Exception {
+        NewCheckoutActivity checkout = checkoutAsUser("520114", 2);
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 3);
+        AppRun.show("payment", pay.getView());
+        clickRow(pay.getView().findViewById(R.id.installment_recycler), "Pay with Cash", R.id.lyContainer);
+        RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
+        AppRun.waitFor("the cash form", () -> details.getChildCount() > 0);
+        details.getChildAt(0).findViewById(R.id.agreement_checkbox).performClick();
+        details.getChildAt(0).findViewById(R.id.cod_buy_now_button).performClick();
+        NewCheckoutActivity done = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(checkout));
+        OrderConfirmationFragment confirmation = (OrderConfirmationFragment) find(done, OrderConfirmationFragment.class);
+        String number = orderNumbers("sara@mail.example").get(0);
+        AppRun.waitFor("the order number", () -> text(confirmation).contains(number));
+        AppRun.show("confirmation", confirmation.getView());
+        assertEquals("processing", order(number).get("status").getAsString());
+        // 2 x 399 with free delivery plus the cash-on-delivery charge of 15
+        assertEquals(813.0, order(number).get("grand_total").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void userPaysByCardOnThePaymentPage() throws Exception {
+        NewCheckoutActivity checkout = checkoutAsUser("611425", 1);
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        Intent web = payByCard(checkout, pay, "4005 5500 0000 0001");
+        CheckoutWebViewActivity page = AppRun.launch(CheckoutWebViewActivity.class, web);
+        String result = browse(web.getStringExtra("extra_url"), "action=pay");
+        assertTrue(result, result.startsWith("jbapp://success"));
+        shadowOf((WebView) page.findViewById(R.id.webview)).getWebViewClient().shouldOverrideUrlLoading(page.findViewById(R.id.webview), result);
+        NewCheckoutActivity done = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(page));
+        OrderConfirmationFragment confirmation = (OrderConfirmationFragment) find(done, OrderConfirmationFragment.class);
+        String number = orderNumbers("sara@mail.example").get(0);
+        AppRun.waitFor("the order number", () -> text(confirmation).contains(number) && served("payment/online-place-order"));
+        AppRun.show("confirmation-card", confirmation.getView());
+        assertEquals("0001", order(number).getAsJsonObject("payment").get("cc_last_4").getAsString());
+    }
+
+    @Test
+    public void cardIsCheckedAndADeclinedPaymentGoesBackToTheCart() throws Exception {
+        NewCheckoutActivity checkout = checkoutAsUser("611425", 1);
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        clickRow(pay.getView().findViewById(R.id.installment_recycler), "Credit Card", R.id.lyContainer);
+        RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
+        AppRun.waitFor("the card form", () -> details.getChildCount() > 0);
+        View form = details.getChildAt(0);
+        ((CheckoutInputField) form.findViewById(R.id.credit_card_number)).setText("4000 0000 0000 0002");
+        ((CheckoutInputField) form.findViewById(R.id.credit_holder_name)).setText("Sara Ali");
+        ((CheckoutInputField) form.findViewById(R.id.credit_exp_date)).setText("01/20");
+        ((CheckoutInputField) form.findViewById(R.id.credit_cvv)).setText("123");
+        form.findViewById(R.id.buy_now_button).performClick();
+        AppRun.waitFor("the expiry error", () -> AppRun.texts(form).contains(checkout.getString(R.string.invalid_past_date)));
+        assertTrue(!served("tokenization"));
+
+        Intent web = payByCard(checkout, pay, "4000 0000 0000 0002");
+        CheckoutWebViewActivity page = AppRun.launch(CheckoutWebViewActivity.class, web);
+        String result = browse(web.getStringExtra("extra_url"), "action=pay");
+        assertTrue(result, result.contains("Code=COMMERCE_SET_PAYMENT_FAILURE"));
+        shadowOf((WebView) page.findViewById(R.id.webview)).getWebViewClient().shouldOverrideUrlLoading(page.findViewById(R.id.webview), result);
+        Intent back = AppRun.nextStarted(page);
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("Declined by the card issuer", back.getStringExtra("error_message_cart"));
+        assertEquals("pending_payment", order(orderNumbers("sara@mail.example").get(0)).get("status").getAsString());
+    }
+}
