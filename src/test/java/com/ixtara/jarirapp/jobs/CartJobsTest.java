@@ -95,9 +95,8 @@ public class CartJobsTest extends CheckoutRun {
         VerifyCheckoutFragment verify = (VerifyCheckoutFragment) find(checkout, VerifyCheckoutFragment.class);
         String code = run.store.store().accounts.lastCode("966501234567");
         ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).setText(code);
-        verify.getView().findViewById(R.id.send_otp_button).performClick();
         CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
-        AppRun.waitFor("the checkout page", () -> text(page).contains("MX Master"));
+                AppRun.waitFor("the checkout page", () -> text(page).contains("MX Master"));
         AppRun.show("checkout-guest", page.getView());
     }
 
@@ -130,7 +129,6 @@ public class CartJobsTest extends CheckoutRun {
         VerifyCheckoutFragment verify = (VerifyCheckoutFragment) find(checkout, VerifyCheckoutFragment.class);
         String right = run.store.store().accounts.lastCode("966501234567");
         ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).setText(right.equals("0000") ? "1111" : "0000");
-        verify.getView().findViewById(R.id.send_otp_button).performClick();
         AppRun.waitFor("the refusal", () -> served("sms/verifyOTP") && ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).getText().length() == 0);
         assertTrue(verify.isVisible());
 
