@@ -32,6 +32,7 @@ public final class StoreServer {
     private StoreServer(int port, File dataDir) throws IOException {
         store = new Store(new Data(dataDir));
         // Areas are tried in order; the first whose host and route match answers the call.
+        areas.add(new BlockArea(store));
         areas.add(new BrowseArea(store));
         areas.add(new CheckoutArea(store));
         areas.add(new ShopApi(store));

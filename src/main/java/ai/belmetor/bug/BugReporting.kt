@@ -1,6 +1,5 @@
 package ai.belmetor.bug
 
-import ai.belmetor.bug.di.BugDependencies
 import ai.belmetor.bug.invocation.InvocationManager
 import ai.belmetor.bug.network.BugNetworkLogs
 import ai.belmetor.bug.network.BugsUploader
@@ -27,15 +26,6 @@ object BugReporting {
     @JvmStatic
     fun setInvocationEvents(vararg events: BelmetorInvocationEvent) {
         InvocationManager.getInstance().setInvocationEvents(events.toSet())
-    }
-
-    /**
-     * Adds a consent the user can give with a report; its action type (if any) is applied to the
-     * report when the user checks it.
-     */
-    @JvmStatic
-    fun addUserConsent(key: String?, description: String?, mandatory: Boolean, checked: Boolean, actionType: String?) {
-        BugDependencies.consentManager.addUserConsent(key, description, mandatory, checked, actionType)
     }
 
     /**

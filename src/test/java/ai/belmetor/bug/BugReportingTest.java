@@ -1,8 +1,6 @@
 package ai.belmetor.bug;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,23 +10,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import ai.belmetor.bug.invocation.invocationdialog.InvocationDialogActivity;
 import ai.belmetor.bug.view.reporting.ReportingContainerActivity;
-import ai.belmetor.library.Belmetor;
 import ai.belmetor.library.core.BelmetorStarter;
-import ai.belmetor.library.invocation.BelmetorInvocationEvent;
-import ai.belmetor.library.okhttplogger.BelmetorOkhttpInterceptor;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpServer;
+import com.ixtara.jarirapp.AppRun;
+import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,51 +36,50 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import monitor.MonitorServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
- * Bug reporting as MainActivity sets it up (BugReporting.setInvocationEvents(SHAKE, SCREENSHOT))
- * on a plain activity (MainActivity is not in the build yet), against the monitoring stand-in
+ * Bug reporting as MainActivity sets it up (BugReporting.setInvocationEvents(SHAKE, SCREENSHOT)),
+ * on MainActivity reached as a new user reaches it (SplashScreen, country, continue) against the
+ * store stand-in, with App's start of the SDK (token "jarir-android") and the monitoring stand-in
  * (127.0.0.1:8091, the host res/raw/belmetor_config names).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BugReportingTest {
 
     private MonitorServer monitor;
+    private AppRun run;
     private Application application;
 
     @Before
     public void setUp() throws Exception {
         monitor = MonitorServer.start(8091);
+        run = new AppRun();
         application = RuntimeEnvironment.getApplication();
-        new Belmetor.Builder(application, "test-token").build();
-        BugReporting.setInvocationEvents(BelmetorInvocationEvent.SHAKE, BelmetorInvocationEvent.SCREENSHOT);
+        SensorManager sensorManager = (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        assertTrue(BelmetorStarter.fetchFeatures());
     }
 
     @After
     public void tearDown() {
+        run.stop();
         monitor.stop();
     }
 
     @Test
-    public void shakeOpensThePrompt() {
+    public void shakeOnMainActivityOpensThePrompt() {
         Intent prompt = shake();
-        assertEquals(InvocationDialogActivity.class.getName(), prompt.getComponent().getClassName());
-
         InvocationDialogActivity dialog = Robolectric.buildActivity(InvocationDialogActivity.class, prompt).setup().get();
         ListView options = findList(dialog);
         assertEquals(3, options.getAdapter().getCount());
@@ -92,9 +90,6 @@ public class BugReportingTest {
 
     @Test
     public void bugReportReachesTheBackend() throws Exception {
-        assertTrue(BelmetorStarter.fetchFeatures());
-        String storeUrl = requestStore();
-
         ReportingContainerActivity report = openBugReport(shake());
         ((EditText) report.findViewById(R.id.ibg_bug_et_message)).setText("The cart total is wrong");
         ((EditText) report.findViewById(R.id.ibg_bug_et_email)).setText("user@example.com");
@@ -106,7 +101,7 @@ public class BugReportingTest {
         assertEquals("The cart total is wrong", bug.get("message").getAsString());
         assertEquals("user@example.com", bug.get("email").getAsString());
         JsonObject state = bug.getAsJsonObject("state");
-        assertTrue(state.getAsJsonArray("network_logs").toString().contains(storeUrl));
+        assertTrue(state.getAsJsonArray("network_logs").toString().contains("https://www.store.example/api/v2/"));
         assertTrue(state.getAsJsonArray("visual_user_steps").toString().contains("activity_resumed"));
         JsonObject screenshot = bug.getAsJsonArray("attachments").get(0).getAsJsonObject();
         assertEquals("MAIN_SCREENSHOT", screenshot.get("type").getAsString());
@@ -114,35 +109,31 @@ public class BugReportingTest {
         assertEquals("PNG", new String(png, 1, 3, StandardCharsets.US_ASCII));
     }
 
-    @Test
-    public void emptyMessageIsRefused() throws Exception {
-        ReportingContainerActivity report = openBugReport(shake());
-        ((EditText) report.findViewById(R.id.ibg_bug_et_email)).setText("user@example.com");
-        report.findViewById(R.id.ibg_bug_btn_send).performClick();
-
-        EditText message = report.findViewById(R.id.ibg_bug_et_message);
-        assertEquals("Please write a message", String.valueOf(message.getError()));
-        assertFalse(report.isFinishing());
-        Thread.sleep(500);
-        assertEquals(0, list("/api/sdk/v3/bugs").getAsJsonArray("bugs").size());
-    }
-
-    /** Resumes a plain activity and shakes the phone; returns the activity it started. */
+    /** Reaches MainActivity as a new user does and shakes the phone; returns the prompt it started. */
     private Intent shake() {
-        SensorManager sensorManager = (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowOf(sensorManager).addSensor(accelerometer);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SensorManager hostSensors = (SensorManager) host.getSystemService(Context.SENSOR_SERVICE);
-        shadowOf(hostSensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(hostSensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        Fragment dialog = splash.getSupportFragmentManager().findFragmentByTag("ChooseCountry");
+        RecyclerView countries = dialog.getView().findViewById(com.ixtara.jarirapp.R.id.rvCountry);
+        AppRun.waitFor("the countries", () -> countries.getChildCount() > 0);
+        countries.getChildAt(0).findViewById(com.ixtara.jarirapp.R.id.card).performClick();
+        dialog.getView().findViewById(com.ixtara.jarirapp.R.id.btContinue).performClick();
+        MainActivity main = AppRun.launch(MainActivity.class, AppRun.nextStarted(splash));
+        AppRun.waitFor("the home page", () -> run.store.store().calls().toString().contains("cmspage/page-v2/home"));
+
+        SensorManager sensors = (SensorManager) main.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[]{25f, 20f, 9.8f})
                 .setTimestamp(System.nanoTime())
                 .build());
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertNotNull("the shake opened nothing", started);
-        return started;
+        Intent[] prompt = new Intent[1];
+        AppRun.waitFor("the prompt", () -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(InvocationDialogActivity.class.getName())) prompt[0] = i;
+            }
+            return prompt[0] != null;
+        });
+        return prompt[0];
     }
 
     /** Chooses "Report a bug" in the prompt; returns the report screen it opened. */
@@ -166,29 +157,6 @@ public class BugReportingTest {
                 .findViewById(R.id.instabug_prompt_option_title)).getText().toString();
     }
 
-    /** Makes a store call through the app's network-log interceptor; returns its URL. */
-    private static String requestStore() throws Exception {
-        HttpServer store = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        store.createContext("/", exchange -> {
-            byte[] bytes = "{\"items\":[]}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        store.start();
-        try {
-            String url = "http://127.0.0.1:" + store.getAddress().getPort() + "/api/v2/cart";
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new BelmetorOkhttpInterceptor()).build();
-            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-                assertEquals(200, response.code());
-            }
-            return url;
-        } finally {
-            store.stop(0);
-        }
-    }
-
     private JsonObject waitForBug() throws Exception {
         long deadline = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < deadline) {
@@ -203,7 +171,7 @@ public class BugReportingTest {
 
     private JsonObject list(String path) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + monitor.port() + path).openConnection();
-        connection.setRequestProperty("Authorization", "Token test-token");
+        connection.setRequestProperty("Authorization", "Token jarir-android");
         try (InputStream in = connection.getInputStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }

@@ -14,14 +14,6 @@ internal class BugReportingSettings private constructor() {
     var extendedBugReportMode: ExtendedBugReport.ExtendedBugReportMode =
         ExtendedBugReport.ExtendedBugReportMode.DISABLED
 
-    /** A report is refused without a message. */
-    @Volatile
-    var isCommentFieldRequired: Boolean = true
-
-    /** A report is refused without an e-mail (one given must be valid either way). */
-    @Volatile
-    var isEmailFieldRequired: Boolean = false
-
     companion object {
         private val sharedInstance by lazy { BugReportingSettings() }
 

@@ -29,7 +29,7 @@ public class DeliveryEstimateHelper {
     private final OkHttpClient mClient = new OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
-            .addInterceptor(RetrofitClient.storeStandIn(chain -> chain.proceed(chain.request())))
+            .addInterceptor(RetrofitClient.storeStandIn)
             .build();
 
     private DeliveryEstimateHelper() {

@@ -127,24 +127,20 @@ public class RetrofitClient {
      * them is built.
      */
     private static HttpLoggingInterceptor timeInterceptor = new HttpLoggingInterceptor();
-    static Interceptor instabugOkhttpInterceptor = storeStandIn(new BelmetorOkhttpInterceptor());
+    static BelmetorOkhttpInterceptor instabugOkhttpInterceptor = new BelmetorOkhttpInterceptor();
 
     /**
      * Run/test setting: with the system property store.url (e.g. http://127.0.0.1:8080) set, every
      * request of the clients built here goes to that store stand-in instead. Scheme, host and port
-     * are replaced, path and query kept, and the original host is sent in X-Store-Host. The
-     * wrapped interceptor still sees the original request.
+     * are replaced, path and query kept, and the original host is sent in X-Store-Host. Added after
+     * the network-log interceptor, so the logs keep the original request.
      */
-    public static Interceptor storeStandIn(Interceptor next) {
-        return chain -> System.getProperty("store.url") == null ? next.intercept(chain) : next.intercept((Interceptor.Chain) java.lang.reflect.Proxy.newProxyInstance(
-                Interceptor.Chain.class.getClassLoader(), new Class<?>[]{Interceptor.Chain.class}, (proxy, method, args) -> {
-                    if (!method.getName().equals("proceed")) return method.invoke(chain, args);
-                    Request original = (Request) args[0];
-                    HttpUrl standIn = HttpUrl.get(System.getProperty("store.url"));
-                    return chain.proceed(original.newBuilder().header("X-Store-Host", original.url().host())
-                            .url(original.url().newBuilder().scheme(standIn.scheme()).host(standIn.host()).port(standIn.port()).build()).build());
-                }));
-    }
+    public static final Interceptor storeStandIn = chain -> {
+        Request original = chain.request();
+        HttpUrl standIn = System.getProperty("store.url") == null ? null : HttpUrl.get(System.getProperty("store.url"));
+        return chain.proceed(standIn == null ? original : original.newBuilder().header("X-Store-Host", original.url().host())
+                .url(original.url().newBuilder().scheme(standIn.scheme()).host(standIn.host()).port(standIn.port()).build()).build());
+    };
 
     public static Retrofit getClient(boolean mapi) {
         StringBuilder baseUrl = new StringBuilder(mapi ? BASE_URL_M2 : BASE_URL).append(getBaseStoreParam(mapi));
@@ -159,6 +155,7 @@ public class RetrofitClient {
                     .client(new OkHttpClient().newBuilder()
                             .addNetworkInterceptor(new HeaderInterceptor())
                             .addInterceptor(instabugOkhttpInterceptor)
+                            .addInterceptor(storeStandIn)
                             .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                            .addInterceptor(new HSInterceptor())
                             .cookieJar(new SessionCookieJar())
@@ -176,6 +173,7 @@ public class RetrofitClient {
                     .client(new OkHttpClient().newBuilder()
                             .addNetworkInterceptor(new HeaderInterceptor())
                             .addInterceptor(instabugOkhttpInterceptor)
+                            .addInterceptor(storeStandIn)
                             .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                             .addInterceptor(new HSInterceptor())
                             .readTimeout(60, TimeUnit.SECONDS)
@@ -210,6 +208,7 @@ public class RetrofitClient {
                 .client(new OkHttpClient().newBuilder()
                         .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
+                        .addInterceptor(storeStandIn)
                         .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                         .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                         .addInterceptor(new HSInterceptor())
@@ -249,6 +248,7 @@ public class RetrofitClient {
                 .client(new OkHttpClient().newBuilder()
                         .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
+                        .addInterceptor(storeStandIn)
                         .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                         .addInterceptor(new HSInterceptor())
                         .cookieJar(new SessionCookieJar())
@@ -276,6 +276,7 @@ public class RetrofitClient {
                 .client(new OkHttpClient().newBuilder()
                         .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
+                        .addInterceptor(storeStandIn)
                         .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                         .addInterceptor(new HSInterceptor())
                         .cookieJar(new SessionCookieJar())
@@ -303,6 +304,7 @@ public class RetrofitClient {
                     .client(new OkHttpClient().newBuilder()
                             .addNetworkInterceptor(new HeaderInterceptor())
                             .addInterceptor(instabugOkhttpInterceptor)
+                            .addInterceptor(storeStandIn)
                             .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                             .addInterceptor(new HSInterceptor())
                             .cookieJar(new SessionCookieJar())
@@ -320,6 +322,7 @@ public class RetrofitClient {
                     .client(new OkHttpClient().newBuilder()
                             .addNetworkInterceptor(new HeaderInterceptor())
                             .addInterceptor(instabugOkhttpInterceptor)
+                            .addInterceptor(storeStandIn)
                             .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                             .addInterceptor(new HSInterceptor())
                             .readTimeout(60, TimeUnit.SECONDS)
@@ -355,6 +358,7 @@ public class RetrofitClient {
                 .client(new OkHttpClient().newBuilder()
                         .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
+                        .addInterceptor(storeStandIn)
                         .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                         .addInterceptor(new HSInterceptor())
                         .cookieJar(new SessionCookieJar())
@@ -385,6 +389,7 @@ public class RetrofitClient {
                 .client(new OkHttpClient().newBuilder()
                         .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
+                        .addInterceptor(storeStandIn)
                         .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                         .addInterceptor(new HSInterceptor())
                         .cookieJar(new SessionCookieJar())
@@ -409,6 +414,7 @@ public class RetrofitClient {
                 .addNetworkInterceptor(new HeaderInterceptor())
                 .addNetworkInterceptor(timeInterceptor)
                 .addInterceptor(instabugOkhttpInterceptor)
+                .addInterceptor(storeStandIn)
                 .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                 .addInterceptor(new HSInterceptor())
                 .followRedirects(true)
@@ -576,6 +582,7 @@ public class RetrofitClient {
                 .addNetworkInterceptor(new HeaderInterceptor())
                 .addNetworkInterceptor(timeInterceptor)
                 .addInterceptor(instabugOkhttpInterceptor)
+                .addInterceptor(storeStandIn)
                 .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                 .addInterceptor(new HSInterceptor())
                 .followRedirects(true)
@@ -610,6 +617,7 @@ public class RetrofitClient {
                 .addNetworkInterceptor(new HeaderInterceptor())
                 .addNetworkInterceptor(timeInterceptor)
                 .addInterceptor(instabugOkhttpInterceptor)
+                .addInterceptor(storeStandIn)
                 .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                 .addInterceptor(new HSInterceptor())
                 .followRedirects(true)
@@ -649,6 +657,7 @@ public class RetrofitClient {
                 .client(new OkHttpClient().newBuilder()
                         .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
+                        .addInterceptor(storeStandIn)
                         .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                         .addInterceptor(new HSInterceptor())
                         .cookieJar(new SessionCookieJar())

@@ -87,7 +87,7 @@ public class DownloadService extends IntentService {
         // The network interceptor wraps the body so every read through it reports progress.
         // Reading bytes() below is what drives the listener.
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(com.ixtara.jarirapp.newApi.RetrofitClient.storeStandIn(chain -> chain.proceed(chain.request())))
+                .addInterceptor(com.ixtara.jarirapp.newApi.RetrofitClient.storeStandIn)
                 .addNetworkInterceptor(new Interceptor() {
                     @Override public Response intercept(Chain chain) throws IOException {
                         Response originalResponse = chain.proceed(chain.request());

@@ -86,16 +86,6 @@ abstract class ReportingFragment : Fragment(), ReportingView {
     override fun getScreenshotUri(): Uri? =
         activity?.intent?.getParcelableExtra(ReportingContainerActivity.KEY_SCREENSHOT_URI)
 
-    override fun showMessageError(error: String) {
-        messageEditText.error = error
-        messageEditText.requestFocus()
-    }
-
-    override fun showEmailError(error: String) {
-        emailEditText.error = error
-        emailEditText.requestFocus()
-    }
-
     override fun setSendEnabled(enabled: Boolean) {
         sendButton.isEnabled = enabled
     }

@@ -1,29 +1,24 @@
 package ai.belmetor.bug.view.reporting
 
-import ai.belmetor.bug.R
 import ai.belmetor.bug.di.BugDependencies
 import ai.belmetor.bug.model.Bug
 import ai.belmetor.bug.network.BugNetworkLogs
 import ai.belmetor.bug.network.BugsUploader
-import ai.belmetor.bug.settings.BugReportingSettings
 import ai.belmetor.bug.userConsent.ConsentManager
 import ai.belmetor.bug.userConsent.UserConsent
 import ai.belmetor.bug.utils.AttachmentUtils
 import ai.belmetor.library.Belmetor
-import ai.belmetor.library.core.InstabugCore
 import ai.belmetor.library.core.ui.BasePresenter
 import ai.belmetor.library.model.Attachment
 import ai.belmetor.library.model.State
-import ai.belmetor.library.util.LocaleUtils
 import ai.belmetor.library.visualusersteps.VisualUserStepsHelper
 import android.content.Context
-import android.util.Patterns
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
 
 /**
- * The report screens' presenter: checks the message, the e-mail and the mandatory consents, then
+ * The report screens' presenter: checks the mandatory consents, then
  * makes the bug (state with network logs and repro steps, the screenshot, consents applied) and
  * hands it to the uploader. Subclasses give the texts and the kind of report.
  */
@@ -45,18 +40,7 @@ internal abstract class ReportingPresenter(
     override fun onSendClicked(message: String?, email: String?): Boolean {
         val reportingView = view?.get() ?: return false
         val context = Belmetor.getApplicationContext() ?: return false
-        val settings = BugReportingSettings.getInstance()
-        if (settings.isCommentFieldRequired && message.isNullOrBlank()) {
-            reportingView.showMessageError(localized(context, R.string.ibg_bug_report_empty_message_error))
-            return false
-        }
         val trimmedEmail = email?.trim().orEmpty()
-        if ((settings.isEmailFieldRequired || trimmedEmail.isNotEmpty()) &&
-            !Patterns.EMAIL_ADDRESS.matcher(trimmedEmail).matches()
-        ) {
-            reportingView.showEmailError(localized(context, R.string.ibg_bug_report_invalid_email_error))
-            return false
-        }
         if (userConsents.any { it.isMandatory && !it.isChecked }) return false
 
         BugsUploader.submit(context, createBug(context, message?.trim(), trimmedEmail.ifEmpty { null }, reportingView))
@@ -83,7 +67,4 @@ internal abstract class ReportingPresenter(
             BugDependencies.consentHandler.applyUserConsents(this)
         }
     }
-
-    private fun localized(context: Context, resId: Int): String =
-        LocaleUtils.getLocaleStringResource(InstabugCore.getLocale(context), resId, context)
 }

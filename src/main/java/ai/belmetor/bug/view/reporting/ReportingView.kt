@@ -4,7 +4,7 @@ import ai.belmetor.library.core.ui.BaseContract
 import android.net.Uri
 
 /**
- * A report screen: its texts, what the user entered being refused, the report being sent.
+ * A report screen: its texts, the send button, the report being sent.
  */
 interface ReportingView : BaseContract.View {
     fun getHeader(): String
@@ -13,10 +13,6 @@ interface ReportingView : BaseContract.View {
 
     /** The screenshot taken at invocation, sent with the report. */
     fun getScreenshotUri(): Uri?
-
-    fun showMessageError(error: String)
-
-    fun showEmailError(error: String)
 
     fun setSendEnabled(enabled: Boolean)
 

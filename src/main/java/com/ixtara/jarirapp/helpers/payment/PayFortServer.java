@@ -81,7 +81,7 @@ public class PayFortServer {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.readTimeout(TIMEOUT, TimeUnit.SECONDS).connectTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT, TimeUnit.SECONDS);
-        builder.addInterceptor(com.ixtara.jarirapp.newApi.RetrofitClient.storeStandIn(chain -> chain.proceed(chain.request())));
+        builder.addInterceptor(com.ixtara.jarirapp.newApi.RetrofitClient.storeStandIn);
         mClient = builder.build();
     }
 

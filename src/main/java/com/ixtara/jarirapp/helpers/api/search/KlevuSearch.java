@@ -31,7 +31,7 @@ public class KlevuSearch {
     private final OkHttpClient mClient = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
-            .addInterceptor(RetrofitClient.storeStandIn(chain -> chain.proceed(chain.request())))
+            .addInterceptor(RetrofitClient.storeStandIn)
             .build();
 
     private KlevuSearch(Context context) {
