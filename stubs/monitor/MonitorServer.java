@@ -15,8 +15,9 @@
 //   GET  /api/sdk/v3/bugs                 -> {bugs: [...]}: every bug stored so far, with attachments
 //   POST /api/sdk/v3/crashes              {...a crash...} -> {id}: the crash is stored under a new id
 //   GET  /api/sdk/v3/crashes              -> {crashes: [...]}: every crash stored so far
+//   POST /api/sdk/v3/anrs                 {...an ANR...} -> {id}; GET -> {anrs: [...]}, the same way
 // Every call must carry "Authorization: Token <app token>"; stored items keep the token they came
-// with. Logs, traces, bugs and crashes live in memory.
+// with. Logs, traces, bugs, crashes and ANRs live in memory.
 package monitor;
 
 import com.google.gson.JsonArray;
@@ -44,6 +45,7 @@ public class MonitorServer {
     private final JsonArray appFlows = new JsonArray();
     private final JsonArray bugs = new JsonArray();
     private final JsonArray crashes = new JsonArray();
+    private final JsonArray anrs = new JsonArray();
 
     private MonitorServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -54,7 +56,8 @@ public class MonitorServer {
         server.createContext("/api/sdk/v3/apm/ui_traces", exchange -> store(exchange, uiTraces, "ui_traces"));
         server.createContext("/api/sdk/v3/apm/app_flows", exchange -> store(exchange, appFlows, "app_flows"));
         server.createContext("/api/sdk/v3/bugs", this::bugs);
-        server.createContext("/api/sdk/v3/crashes", this::crashes);
+        server.createContext("/api/sdk/v3/crashes", exchange -> single(exchange, crashes, "crashes"));
+        server.createContext("/api/sdk/v3/anrs", exchange -> single(exchange, anrs, "anrs"));
     }
 
     /** Starts the backend on the port (0 picks a free one). */
@@ -211,7 +214,8 @@ public class MonitorServer {
         reply(exchange, 200, result.toString());
     }
 
-    private void crashes(HttpExchange exchange) throws IOException {
+    /** One item (a crash, an ANR) per POST, kept under a new id; GET lists them under the key. */
+    private void single(HttpExchange exchange, JsonArray items, String key) throws IOException {
         String token = token(exchange);
         if (token == null) {
             reply(exchange, 401, error("missing app token"));
@@ -219,8 +223,8 @@ public class MonitorServer {
         }
         if ("GET".equals(exchange.getRequestMethod())) {
             JsonObject list = new JsonObject();
-            synchronized (crashes) {
-                list.add("crashes", crashes.deepCopy());
+            synchronized (items) {
+                list.add(key, items.deepCopy());
             }
             reply(exchange, 200, list.toString());
             return;
@@ -237,16 +241,16 @@ public class MonitorServer {
             received = null;
         }
         if (received == null) {
-            reply(exchange, 400, error("expected a crash object"));
+            reply(exchange, 400, error("expected an object"));
             return;
         }
         JsonObject result = new JsonObject();
-        synchronized (crashes) {
-            JsonObject crash = received.deepCopy();
-            String id = String.valueOf(crashes.size() + 1);
-            crash.addProperty("server_id", id);
-            crash.addProperty("app_token", token);
-            crashes.add(crash);
+        synchronized (items) {
+            JsonObject item = received.deepCopy();
+            String id = String.valueOf(items.size() + 1);
+            item.addProperty("server_id", id);
+            item.addProperty("app_token", token);
+            items.add(item);
             result.addProperty("id", id);
         }
         reply(exchange, 200, result.toString());

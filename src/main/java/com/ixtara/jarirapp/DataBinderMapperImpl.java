@@ -97,6 +97,7 @@ import com.ixtara.jarirapp.databinding.CvvInfoDialogBindingImpl;
 import com.ixtara.jarirapp.databinding.DialogAddNoteWishlistBindingImpl;
 import com.ixtara.jarirapp.databinding.DialogChooseCountryLayoutBindingImpl;
 import com.ixtara.jarirapp.databinding.DialogCityLayoutBindingImpl;
+import com.ixtara.jarirapp.databinding.DialogCmsPopupBindingImpl;
 import com.ixtara.jarirapp.databinding.DialogCompareClearBindingImpl;
 import com.ixtara.jarirapp.databinding.DialogFilterLayoutBindingImpl;
 import com.ixtara.jarirapp.databinding.DialogInfoFilterAttributeLayoutBindingImpl;
@@ -108,6 +109,7 @@ import com.ixtara.jarirapp.databinding.DialogNotifyMeLayoutBindingImpl;
 import com.ixtara.jarirapp.databinding.DialogProtectionServiceBindingImpl;
 import com.ixtara.jarirapp.databinding.DialogShareWishlistBindingImpl;
 import com.ixtara.jarirapp.databinding.DialogSortLayoutBindingImpl;
+import com.ixtara.jarirapp.databinding.DialogTamaraLayoutBindingImpl;
 import com.ixtara.jarirapp.databinding.DigitalItemLayoutBindingImpl;
 import com.ixtara.jarirapp.databinding.DiscountBenefitsCardBindingImpl;
 import com.ixtara.jarirapp.databinding.EditMyAddressesItemBindingImpl;
@@ -3080,10 +3082,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixtara.jarirapp.R.layout.verification_failed_dialog, 323);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixtara.jarirapp.R.layout.wishlist_list_item, 324);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixtara.jarirapp.R.layout.zoom_button_layout, 325);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixtara.jarirapp.R.layout.dialog_cms_popup, 326);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixtara.jarirapp.R.layout.dialog_tamara_layout, 327);
   }
 
   /**
-   * Handles internal ids 301–325, all of which fall in group 6. Each id accepts exactly one tag
+   * Handles internal ids 301–327, all of which fall in group 6. Each id accepts exactly one tag
    * string; any other tag throws, so a view inflated from a different layout is never bound to the
    * wrong binding class.
    */
@@ -3243,8 +3247,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for zoom_button_layout is invalid. Received: " + tag);
       }
+      case  326: {
+        if ("layout/dialog_cms_popup_0".equals(tag)) {
+          return new DialogCmsPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_cms_popup is invalid. Received: " + tag);
+      }
+      case  327: {
+        if ("layout/dialog_tamara_layout_0".equals(tag)) {
+          return new DialogTamaraLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_tamara_layout is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids in 326–350, which belong to this group but have no layout assigned.
+    // Reached only for ids in 328–350, which belong to this group but have no layout assigned.
     return null;
   }
 
@@ -3340,20 +3356,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Holder class. The JVM runs its static initializer once, on first use of InnerLayoutIdLookup,
    * under the class-initialization lock. The table is built lazily, and every thread that reads
-   * sKeys afterward sees all 326 entries. That guarantee covers only what the initializer writes,
+   * sKeys afterward sees all 328 entries. That guarantee covers only what the initializer writes,
    * and the map itself is a plain HashMap. It is written nowhere else in this class and has to
    * stay read-only after initialization, because a later put racing with a read has no such
    * guarantee.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity 326 equals the number of put calls below. HashMap rounds it up to a 512-slot
-     * table with a resize threshold of 384 at the default 0.75 load factor. All 326 entries
-     * therefore fit without a rehash, with room for 58 more before the first resize. Going past
+     * The capacity 328 equals the number of put calls below. HashMap rounds it up to a 512-slot
+     * table with a resize threshold of 384 at the default 0.75 load factor. All 328 entries
+     * therefore fit without a rehash, with room for 56 more before the first resize. Going past
      * that still works and only costs one resize. Keeping this number in step with the entry count
      * keeps the no-rehash property.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(326);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(328);
 
     static {
       // Keys must match exactly, including the directory prefix and the trailing "_0". HashMap.get
@@ -3459,6 +3475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_add_note_wishlist_0", com.ixtara.jarirapp.R.layout.dialog_add_note_wishlist);
       sKeys.put("layout/dialog_choose_country_layout_0", com.ixtara.jarirapp.R.layout.dialog_choose_country_layout);
       sKeys.put("layout/dialog_city_layout_0", com.ixtara.jarirapp.R.layout.dialog_city_layout);
+      sKeys.put("layout/dialog_cms_popup_0", com.ixtara.jarirapp.R.layout.dialog_cms_popup);
       sKeys.put("layout/dialog_compare_clear_0", com.ixtara.jarirapp.R.layout.dialog_compare_clear);
       sKeys.put("layout/dialog_filter_layout_0", com.ixtara.jarirapp.R.layout.dialog_filter_layout);
       sKeys.put("layout/dialog_info_filter_attribute_layout_0", com.ixtara.jarirapp.R.layout.dialog_info_filter_attribute_layout);
@@ -3470,6 +3487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_protection_service_0", com.ixtara.jarirapp.R.layout.dialog_protection_service);
       sKeys.put("layout/dialog_share_wishlist_0", com.ixtara.jarirapp.R.layout.dialog_share_wishlist);
       sKeys.put("layout/dialog_sort_layout_0", com.ixtara.jarirapp.R.layout.dialog_sort_layout);
+      sKeys.put("layout/dialog_tamara_layout_0", com.ixtara.jarirapp.R.layout.dialog_tamara_layout);
       sKeys.put("layout/digital_item_layout_0", com.ixtara.jarirapp.R.layout.digital_item_layout);
       sKeys.put("layout/discount_benefits_card_0", com.ixtara.jarirapp.R.layout.discount_benefits_card);
       sKeys.put("layout/edit_my_addresses_item_0", com.ixtara.jarirapp.R.layout.edit_my_addresses_item);
@@ -3630,7 +3648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pdp_showrooms_layout_0", com.ixtara.jarirapp.R.layout.pdp_showrooms_layout);
       // This is the only key with the "layout-ar" prefix. It maps to the same
       // R.layout.pdp_showrooms_layout id as the "layout/pdp_showrooms_layout_0" key just above it.
-      // So the table holds 326 keys but only 325 distinct ids. A lookup by this exact string
+      // So the table holds 328 keys but only 327 distinct ids. A lookup by this exact string
       // returns the shared id, and without this line the same lookup would return null. Because
       // two keys share one value, the map cannot be inverted from id back to key without one of
       // the two keys overwriting the other.
@@ -3703,7 +3721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vat_table_item_0", com.ixtara.jarirapp.R.layout.vat_table_item);
       sKeys.put("layout/verification_failed_dialog_0", com.ixtara.jarirapp.R.layout.verification_failed_dialog);
       sKeys.put("layout/wishlist_list_item_0", com.ixtara.jarirapp.R.layout.wishlist_list_item);
-      // Last of the 326 entries counted for the constructor capacity above. Adding entries after
+      // Last of the 328 entries counted for the constructor capacity above. Adding entries after
       // this line means revisiting that number.
       sKeys.put("layout/zoom_button_layout_0", com.ixtara.jarirapp.R.layout.zoom_button_layout);
     }

@@ -11,7 +11,7 @@ import ai.belmetor.commons.logging.logDebug
 import ai.belmetor.commons.logging.runOrReportError
 import ai.belmetor.commons.models.IncidentMetadata
 import ai.belmetor.commons.utils.updateScreenShotAnalytics
-import ai.belmetor.crash.CrashLocator
+import ai.belmetor.crash.di.CrashLocator
 import ai.belmetor.library.core.InstabugCore
 import ai.belmetor.library.model.State
 import ai.belmetor.library.util.TimeUtils

@@ -1,5 +1,7 @@
 package ai.belmetor.apm.di
 
+import ai.belmetor.apm.cache.handler.session.SessionMetaDataCacheHandler
+import ai.belmetor.apm.cache.handler.uitrace.UiTraceCacheHandler2
 import ai.belmetor.apm.configuration.ApmConfigurationProvider
 import ai.belmetor.apm.handler.attributes.AttributesHandler
 import ai.belmetor.apm.handler.networklog.NetworkLogHandler
@@ -8,9 +10,19 @@ import ai.belmetor.apm.logger.internal.InternalLogger
 import ai.belmetor.apm.networkinterception.NetworkLogTraceMapper
 import ai.belmetor.apm.screenloading.handler.ActivityScreenLoadingHandler
 import ai.belmetor.apm.screenloading.repo.NativeScreenLoadingRepo
+import ai.belmetor.apm.screenrendering.repo.NoOpScreenRenderingRepository
 import ai.belmetor.apm.sync.ApmSyncStore
 import ai.belmetor.apm.uitrace.activitycallbacks.ActivityCallbackDispatcher
 import ai.belmetor.apm.uitrace.activitycallbacks.ApmActivityLifecycleCallbacks
+import ai.belmetor.apm.uitrace.UiTraceDataFactory
+import ai.belmetor.apm.uitrace.UiTraceFactory
+import ai.belmetor.apm.uitrace.handler.DefaultUiTraceHandler
+import ai.belmetor.apm.uitrace.handler.DefaultUiTraceWrapperHandler
+import ai.belmetor.apm.uitrace.handler.NativeUiTraceHandler
+import ai.belmetor.apm.uitrace.repo.UiTraceRepositoryImpl
+import ai.belmetor.apm.util.device.DeviceStateProvider2
+import ai.belmetor.apm.util.powermanagement.BatteryLevelChangeBroadcast
+import ai.belmetor.apm.util.powermanagement.PowerSaveModeBroadcast
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
@@ -39,15 +51,54 @@ object ApmServiceLocator {
         )
     }
 
+    private val uiTraceCacheHandler by lazy { UiTraceCacheHandler2() }
+    private val sessionMetaDataCacheHandler by lazy { SessionMetaDataCacheHandler() }
+    private val uiTraceHandler by lazy {
+        DefaultUiTraceHandler(uiTraceCacheHandler, sessionMetaDataCacheHandler, getApmConfigurationProvider(), getApmLogger())
+    }
+    private val uiTraceFactory by lazy { UiTraceDataFactory(null, UiTraceFactory()) }
+    private lateinit var application: Application
+    private val batteryLevelChangeBroadcast by lazy { BatteryLevelChangeBroadcast(application) }
+    private val powerSaveModeBroadcast by lazy { PowerSaveModeBroadcast(application) }
+    private val nativeUiTraceHandler by lazy {
+        NativeUiTraceHandler(
+            getExecutor("ui-traces-executor"),
+            UiTraceRepositoryImpl(
+                { uiTraceHandler },
+                { uiTraceFactory },
+                getApmLogger(),
+                DefaultUiTraceWrapperHandler(
+                    { batteryLevelChangeBroadcast },
+                    { powerSaveModeBroadcast },
+                    { null },
+                    getSessionHandler()
+                )
+            ),
+            getApmConfigurationProvider(),
+            getApmLogger(),
+            DeviceStateProvider2(),
+            NoOpScreenRenderingRepository()
+        )
+    }
+
     /** Runs APM for the app: its activities' lifecycle reaches screen loading and ui traces. */
     @JvmStatic
     fun start(application: Application) {
+        this.application = application
         activityCallbackDispatcher.addCallback(activityScreenLoadingHandler)
+        nativeUiTraceHandler.register()
+        activityCallbackDispatcher.addCallback(nativeUiTraceHandler)
         application.registerActivityLifecycleCallbacks(ApmActivityLifecycleCallbacks(activityCallbackDispatcher))
     }
 
     @JvmStatic
     fun getApmSyncStore(): ApmSyncStore = apmSyncStoreInstance
+
+    @JvmStatic
+    internal fun getUiTraceCacheHandler(): UiTraceCacheHandler2 = uiTraceCacheHandler
+
+    @JvmStatic
+    internal fun getSessionMetaDataCacheHandler(): SessionMetaDataCacheHandler = sessionMetaDataCacheHandler
 
     @JvmStatic
     internal fun getActivityCallbackDispatcher(): ActivityCallbackDispatcher = activityCallbackDispatcher

@@ -8,6 +8,8 @@ import java.util.concurrent.TimeUnit
 class EventTimeMetricCapture {
     val timeStampMicro: Long = TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis())
     val nanoTime: Long = System.nanoTime()
+    val timeStampMillis: Long
+        get() = TimeUnit.MICROSECONDS.toMillis(timeStampMicro)
     val microTime: Long
         get() = TimeUnit.NANOSECONDS.toMicros(nanoTime)
 }

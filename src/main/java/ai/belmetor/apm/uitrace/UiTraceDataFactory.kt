@@ -6,9 +6,9 @@ import ai.belmetor.apm.webview.webview_trace.handler.WebViewListener
 import ai.belmetor.library.factory.ParameterizedFactory
 
 internal class UiTraceDataFactory(
-    private val webViewTraceFactory: ParameterizedFactory<WebViewListener, Long>?,
-    private val powerManagementCallbackFactory: ParameterizedFactory<PowerManagementCallback, UiTraceCacheModel>
-) : ParameterizedFactory<UiTraceContext, Long> {
+    private val webViewTraceFactory: ParameterizedFactory<Long>?,
+    private val powerManagementCallbackFactory: ParameterizedFactory<UiTraceCacheModel>
+) : ParameterizedFactory<Long> {
     /**
      * type is the start time. The WebView listener is null without a factory, and the power
      * callback writes into this same cache model.
@@ -21,8 +21,8 @@ internal class UiTraceDataFactory(
                 cacheModel,
                 webViewTraceFactory?.create(
                     cacheModel.getStartTime()
-                ),
-                powerManagementCallbackFactory.create(cacheModel)
+                ) as WebViewListener?,
+                powerManagementCallbackFactory.create(cacheModel) as PowerManagementCallback
             )
         }
     }

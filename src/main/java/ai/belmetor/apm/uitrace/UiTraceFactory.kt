@@ -6,7 +6,7 @@ import ai.belmetor.library.factory.ParameterizedFactory
 /**
  * Each callback writes into the model it is created with.
  */
-internal class UiTraceFactory : ParameterizedFactory<UiTracePowerManagementCallback, UiTraceCacheModel> {
+internal class UiTraceFactory : ParameterizedFactory<UiTraceCacheModel> {
 
     override fun create(type: UiTraceCacheModel): UiTracePowerManagementCallback =
         UiTracePowerManagementCallback(type)

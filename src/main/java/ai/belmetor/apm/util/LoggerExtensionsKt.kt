@@ -21,3 +21,10 @@ internal fun InternalLogger.logNonFatal(message: String, throwable: Throwable) {
         throwable = throwable
     )
 }
+
+/**
+ * The same, with the logger passed first.
+ */
+@JvmName("logNonFatalWith")
+internal fun logNonFatal(logger: InternalLogger, message: String, throwable: Throwable) =
+    logger.logNonFatal(message, throwable)

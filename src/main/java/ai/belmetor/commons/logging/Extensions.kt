@@ -51,6 +51,13 @@ fun <R> Result<R>.runOrReportError(message: String, withThrowable: Boolean = fal
     return this
 }
 
+/**
+ * A critical failure is reported and logged with its throwable.
+ */
+@JvmName("runOrReportCriticalError")
+fun <R> Result<R>.runOrReportError(message: String, isCritical: Boolean, withThrowable: Boolean = isCritical): Result<R> =
+    runOrReportError(message, withThrowable)
+
 fun <R> Result<R>.getOrReportError(defaultValue: R, message: String, withThrowable: Boolean = false): R =
     runOrReportError(message, withThrowable)
         .getOrElse { defaultValue }
@@ -65,6 +72,11 @@ fun Result<*>.getOrReportError(message: String, withThrowable: Boolean = true) {
 @JvmName("logErrorMessage")
 fun logError(message: String, throwable: Throwable? = null) {
     message.logError(throwable)
+}
+
+@JvmName("logDebugMessage")
+fun logDebug(message: String) {
+    message.logDebug()
 }
 
 @JvmName("logVerboseMessage")

@@ -2,6 +2,7 @@ package ai.belmetor.crash.di
 
 import ai.belmetor.crash.configurations.CrashConfigurations
 import ai.belmetor.crash.settings.CrashSettings
+import ai.belmetor.crash.settings.MigrationTimeConfig
 
 /**
  * Gives the crash reporting parts their shared pieces.
@@ -12,4 +13,7 @@ internal object CrashLocator {
 
     @JvmStatic
     fun getCrashConfigurations(): CrashConfigurations = CrashSettings.getInstance()
+
+    @JvmStatic
+    fun lastMigrationTimeConfig(): MigrationTimeConfig = MigrationTimeConfig
 }

@@ -1,9 +1,13 @@
 package ai.belmetor.library.core
 
+import ai.belmetor.apm.appflow.di.AppFlowServiceLocator
+import ai.belmetor.anr.di.AnrLocator
+import ai.belmetor.anr.network.AnrNetworkJob
 import ai.belmetor.apm.di.ApmServiceLocator
 import ai.belmetor.apm.networkinterception.v2.NetworkTracesSyncer
 import ai.belmetor.apm.networkinterception.v2.di.NetworkInterceptionModule
 import ai.belmetor.early_crash.di.EarlyCrashModule
+import ai.belmetor.library.Belmetor
 import ai.belmetor.library.datahub.networkLog.DataHubNetworkLogReceiver
 import ai.belmetor.library.datahub.networkLog.NetworkLogsSyncStore
 import ai.belmetor.library.featuresflags.di.FeaturesFlagServiceLocator
@@ -33,6 +37,7 @@ object BelmetorStarter {
             .addReceiver(DataHubNetworkLogReceiver(NetworkLogsSyncStore, NetworkLogJsonMapper(), Sanitizer { it }))
         ApmServiceLocator.getSessionHandler().startSession()
         scheduler.execute { fetchFeatures() }
+        scheduler.execute { reportAnrs() }
         scheduler.scheduleWithFixedDelay({ sync() }, SYNC_PERIOD_SECONDS, SYNC_PERIOD_SECONDS, TimeUnit.SECONDS)
     }
 
@@ -47,18 +52,33 @@ object BelmetorStarter {
         }
         NetworkInterceptionServiceLocator.getFeaturesParser().parse(response)
         ApmServiceLocator.getApmConfigurationProvider().parse(response)
+        AppFlowServiceLocator.getConfigurationHandler().parse(response.optJSONObject("apm"))
         FeaturesFlagServiceLocator.getFeaturesFlagsConfigsHandler().parse(response)
         EarlyCrashModule.getCommonsConfigurations().onConfigurationsReceived(response.toString())
+        AnrLocator.commonsConfigurations.onConfigurationsReceived(response.toString())
         NetworkInterceptionModule.getNetworkInterceptor().refresh()
         return true
     }
 
-    /** Sends the kept network logs, network traces and APM records; returns whether all were sent. */
+    /**
+     * Reports the ANRs that ended earlier launches (from the system's record of process exits)
+     * and sends them; returns whether all were sent.
+     */
+    @JvmStatic
+    fun reportAnrs(): Boolean {
+        Belmetor.getApplicationContext()?.let { AnrLocator.createEarlyAnrHandler().reportEarlyAnrs(it, emptyList()) }
+        return AnrNetworkJob.getInstance().sync()
+    }
+
+    /** Sends the kept network logs, network traces, APM records and ANRs; returns whether all were sent. */
     @JvmStatic
     fun sync(): Boolean {
         val logsSent = NetworkLogsSyncStore.sync()
         val tracesSent = NetworkTracesSyncer.sync()
+        ApmServiceLocator.getUiTraceCacheHandler().moveEndedTo(ApmServiceLocator.getApmSyncStore())
+        AppFlowServiceLocator.moveEndedFlowsTo(ApmServiceLocator.getApmSyncStore())
         val apmSent = ApmServiceLocator.getApmSyncStore().sync()
-        return logsSent && tracesSent && apmSent
+        val anrsSent = AnrNetworkJob.getInstance().sync()
+        return logsSent && tracesSent && apmSent && anrsSent
     }
 }

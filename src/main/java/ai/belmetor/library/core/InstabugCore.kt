@@ -18,6 +18,10 @@ object InstabugCore {
     @Volatile
     private var appToken: String? = null
 
+    /** Whether the SDK ran in the app's launch before this one (read at this launch's start). */
+    @Volatile
+    private var lastSdkStateEnabled = false
+
     @JvmStatic
     fun reportError(throwable: Throwable, message: String) {
         IBGDiagnostics.reportNonFatal(throwable, message)
@@ -45,8 +49,18 @@ object InstabugCore {
     @JvmStatic
     fun getPrimaryColor(): Int = SettingsManager.getInstance().primaryColor
 
+    @JvmStatic
+    fun isLastSDKStateEnabled(context: Context): Boolean = lastSdkStateEnabled
+
     internal fun start(token: String) {
         appToken = token
+        Belmetor.getApplicationContext()?.getSharedPreferences(SDK_STATE_PREFERENCES, Context.MODE_PRIVATE)?.let {
+            lastSdkStateEnabled = it.getBoolean(KEY_SDK_ENABLED, false)
+            it.edit().putBoolean(KEY_SDK_ENABLED, true).apply()
+        }
         BelmetorStarter.start()
     }
+
+    private const val SDK_STATE_PREFERENCES = "belmetor_sdk_state"
+    private const val KEY_SDK_ENABLED = "sdk_enabled"
 }

@@ -67,6 +67,10 @@ open class State {
     }
 
     companion object {
+        /** The state that stays the same through a launch: time, app token, app and device. */
+        @JvmStatic
+        fun getNonChangingState(context: Context): State = Builder(context).buildEarlyState()
+
         @JvmStatic
         fun fromJson(json: JSONObject): State = State().apply {
             userEmail = json.optString("user_email").takeIf { json.has("user_email") && !json.isNull("user_email") }

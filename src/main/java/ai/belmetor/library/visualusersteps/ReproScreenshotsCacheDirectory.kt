@@ -19,11 +19,11 @@ internal class ReproScreenshotsCacheDirectory(
     /**
      * Fixed at construction. setCurrentSpanId ignores later values.
      */
-    private val currentALID = spanIDProvider.getSpanId()
+    private val currentALID = spanIDProvider.spanId
     private val watchersMap = mutableMapOf<Int, Boolean>()
 
-    @WorkerThread
-    override fun getCurrentSpanDirectory(): File? = executor.submit("repro-screenshots-dir-op-exec") {
+    @get:WorkerThread
+    override val currentSpanDirectory: File? get() = executor.submit("repro-screenshots-dir-op-exec") {
         getInternalFilesDirectory()?.let {
             // Resolves to base/repro-screenshots/currentALID and is created if missing. Null when
             // the context or base directory is unavailable.
@@ -39,8 +39,8 @@ internal class ReproScreenshotsCacheDirectory(
         // The current span id is taken once from the provider at construction.
     }
 
-    @WorkerThread
-    override fun getFilesDirectory(): File? = executor.submit("repro-screenshots-dir-op-exec") {
+    @get:WorkerThread
+    override val filesDirectory: File? get() = executor.submit("repro-screenshots-dir-op-exec") {
         getInternalFilesDirectory().also {
             if (it?.exists() == false) {
                 it.mkdirs()
@@ -53,8 +53,8 @@ internal class ReproScreenshotsCacheDirectory(
         super.deleteFilesDirectory()
     }
 
-    @WorkerThread
-    override fun getOldSpansDirectories(): List<File> = executor.submit("repro-screenshots-dir-op-exec") {
+    @get:WorkerThread
+    override val oldSpansDirectories: List<File> get() = executor.submit("repro-screenshots-dir-op-exec") {
         // Unlike cleansing and trimming, this includes the current span's directory.
         getOldDirs(includeCurrent = true)
     }.get()

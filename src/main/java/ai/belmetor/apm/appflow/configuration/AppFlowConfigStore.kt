@@ -25,7 +25,7 @@ internal class AppFlowConfigStore(
      * Both the master APM switch and the app flow toggle must be on.
      */
     override val enabled: Boolean
-        get() = apmConfiguration.isApmEnabled() && isFeatureEnabled()
+        get() = apmConfiguration.isApmEnabled && isFeatureEnabled()
 
     /**
      * The key strings locate values that are already persisted. Changing one makes its getter

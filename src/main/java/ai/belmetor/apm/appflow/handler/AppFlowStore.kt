@@ -379,6 +379,24 @@ internal class AppFlowStore(
             " AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0 AND $coreSessionVersionColumn = ? "
     }
 
+    override fun getActiveFlowsCount(name: String, appLaunchId: String): Int =
+        runCatching {
+            openDatabase().rawQuery(
+                "SELECT COUNT(*) FROM apm_flow WHERE apm_flow.name = ? AND apm_flow.app_launch_id = ? AND apm_flow.is_ended = 0",
+                arrayOf(name, appLaunchId),
+            )?.use { cursor ->
+                cursor.takeIf { it.moveToFirst() }?.getInt(0) ?: 0
+            }
+        }.onFailure { logAndReport(it, "count active app flows") }
+            .getOrNull() ?: 0
+
+    override fun deleteEndedFlows(sessionId: String): Int =
+        runCatching {
+            // Once sent, the ended flows of the session (with their attributes) are removed.
+            openDatabase().delete("apm_flow", "apm_session_id = ? AND is_ended = 1", arrayOf(sessionId))
+        }.onFailure { logAndReport(it, "delete ended app flows") }
+            .getOrNull() ?: 0
+
     private fun logAndReport(cause: Throwable, action: String?) {
         val message = "APM app flow database error ${action?.let { ": $it" }}"
         logger.error(message, cause)

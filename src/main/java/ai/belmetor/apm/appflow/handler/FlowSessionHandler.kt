@@ -30,11 +30,11 @@ internal class FlowSessionHandler(
     /**
      * Runs whether or not the feature is enabled.
      */
-    override fun getFlows(sessionId: String): List<AppLaunchFlow> = cacheHandler.getFlows(sessionId)
+    override fun getFlows(sessionId: String): List<AppLaunchFlow> = cacheHandler.retrieveFlows(sessionId)
 
     override fun clearAppLaunchFlows() {
         if (configurations.enabled) {
-            cacheHandler.deleteByAppLaunchId(appLaunchId)
+            cacheHandler.dropDanglingFlows(appLaunchId)
         }
     }
 
@@ -44,7 +44,7 @@ internal class FlowSessionHandler(
     override fun clear() = cacheHandler.clear()
 
     override fun updateActiveFlows(id: Int, termination: Boolean?) = if (configurations.enabled) {
-        val affectedRows = cacheHandler.updateActiveFlows(id, termination, appLaunchId)
+        val affectedRows = cacheHandler.setActiveFlowsEndReason(id, termination, appLaunchId)
         affectedRows > 0
     } else {
         null
@@ -55,7 +55,7 @@ internal class FlowSessionHandler(
         // id, which updateSessionId then replaces for this launch's flows.
         abandonCurrentSessionFlows()
         // Returns the count reported by the DAO, which callers receive unchanged.
-        cacheHandler.updateSessionId(newSession, appLaunchId)
+        cacheHandler.migrateFlows(newSession, appLaunchId)
     } else {
         null
     }
@@ -86,12 +86,12 @@ internal class FlowSessionHandler(
 
     // Marks the active flows when the elapsed time exceeds the configured threshold
     override fun checkIdleTime(startTime: Long, endTime: Long, status: Int) = if (configurations.enabled) {
-        (endTime - startTime > configurations.idlingTimeThreshold).also { canBeExtended ->
+        (endTime - startTime > configurations.getIdlingTimeThresholdMs()).also { canBeExtended ->
             if (canBeExtended) {
                 // The comparison is strict. With a threshold of 100, start 0 and end 150 give 150
                 // > 100, so the statuses are updated. An end of 100 leaves them untouched and
                 // returns false.
-                cacheHandler.updateActiveFlowsStatus(appLaunchId, status)
+                cacheHandler.endAbandonedActiveFlows(appLaunchId, status)
             }
         }
     } else {
@@ -109,7 +109,7 @@ internal class FlowSessionHandler(
 
     override fun removeAttribute(appFlowName: String, attributeKey: String) =
         if (configurations.enabled) {
-            val list = cacheHandler.deleteAttribute(appFlowName, attributeKey, appLaunchId)
+            val list = cacheHandler.removeFlowAttribute(appFlowName, attributeKey, appLaunchId)
             list > 0 // means there is something was deleted from the db
         } else {
             null
@@ -117,47 +117,54 @@ internal class FlowSessionHandler(
 
     override fun updateAttributeValue(appFlowName: String, attributeKey: String, newValue: String) =
         if (configurations.enabled) {
-            val result = cacheHandler.updateAttributeValue(appFlowName, attributeKey, newValue, appLaunchId)
+            val result = cacheHandler.updateFlowAttribute(appFlowName, attributeKey, newValue, appLaunchId)
             result > 0
         } else {
             null
         }
 
     override fun getAttributesCount(appFlowName: String) = if (configurations.enabled) {
-        cacheHandler.getAttributesCount(appFlowName, appLaunchId)
+        cacheHandler.getAttributeCount(appFlowName, appLaunchId)
     } else {
         null
     }
 
     override fun endFlow(appFlowName: String, endTimeInNs: Long) = if (configurations.enabled) {
-        val result = cacheHandler.endFlow(appFlowName, endTimeInNs, appLaunchId)
+        val result = cacheHandler.endFlowWithDuration(appFlowName, endTimeInNs, appLaunchId)
         result > 0
     } else {
         null
     }
 
+    override fun isFlowNotStarted(appFlowName: String?, hasEnded: Int) = if (configurations.enabled) {
+        // No unended flow of this name in this launch.
+        appFlowName == null || cacheHandler.getActiveFlowsCount(appFlowName, appLaunchId) == 0
+    } else {
+        null
+    }
+
     override fun updateFlowStatus(appFlowName: String, status: Int) = if (configurations.enabled) {
-        val result = cacheHandler.updateFlowStatus(appFlowName, status, appLaunchId)
+        val result = cacheHandler.endFlowWithReason(appFlowName, status, appLaunchId)
         result > 0
     } else {
         null
     }
 
     override fun setActiveFlowsAbandoned(abandon: Boolean) = if (configurations.enabled) {
-        val result = cacheHandler.setActiveFlowsAbandoned(abandon, appLaunchId)
+        val result = cacheHandler.setActiveFlowsBackground(abandon, appLaunchId)
         result > 0
     } else {
         null
     }
 
     override fun filterSessionIds(sessionIds: List<String>) = if (configurations.enabled) {
-        cacheHandler.filterSessionIds(sessionIds, appLaunchId)
+        cacheHandler.getUnreadyCoreSessionIds(sessionIds, appLaunchId)
     } else {
         null
     }
 
     private fun syncFlowCount(sessionId: String) {
-        val currentCount = cacheHandler.countFlows(sessionId)
+        val currentCount = cacheHandler.getFlowsCount(sessionId)
         sessionMetaDataCacheHandler.setAppFlowsTotalCount(sessionId, currentCount)
     }
 
@@ -191,7 +198,7 @@ internal class FlowSessionHandler(
 
     private fun abandonCurrentSessionFlows() {
         sessionHandler.getCurrentSessionId()?.let { sessionId ->
-            cacheHandler.abandonSessionFlows(sessionId, appLaunchId)
+            cacheHandler.setActiveFlowsCoreSessionId(sessionId, appLaunchId)
         }
     }
 
@@ -209,7 +216,7 @@ internal class FlowSessionHandler(
      * written only when the count is above zero.
      */
     private fun trimSessionAndLog(sessionId: String): Int? {
-        val droppedFlows = cacheHandler.dropExceedingFlows(sessionId, configurations.requestLimit)
+        val droppedFlows = cacheHandler.trimSessionFlows(sessionId, configurations.getRequestLimit())
         return if (droppedFlows > 0) {
             sessionMetaDataCacheHandler.setAppFlowsDroppedCount(sessionId, droppedFlows)
             logger.logDroppedFlowsCount(droppedFlows)
@@ -219,5 +226,5 @@ internal class FlowSessionHandler(
         }
     }
 
-    private fun trimFlowsToLimit(sessionId: String): Int = cacheHandler.trimToLimit(sessionId, configurations.storeLimit)
+    private fun trimFlowsToLimit(sessionId: String): Int = cacheHandler.trimFlows(sessionId, configurations.getStoreLimit())
 }

@@ -19,10 +19,10 @@ class BackgroundStateUseCase(
     override fun invoke(startTimestamp: Long): Boolean? {
         return when (val state = appStateProvider()) {
             is AppStateEvent.BackgroundAppStateEvent ->
-                handler.isFlowTimedOut(
-                    state.timeStampMillis,
+                handler.checkIdleTime(
                     startTimestamp,
-                    duration = 1,
+                    state.timeStampMillis,
+                    status = 1,
                 )
             else -> false // if the current app state is in the foreground or null return false
         }

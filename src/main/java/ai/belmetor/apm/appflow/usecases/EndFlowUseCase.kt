@@ -1,7 +1,7 @@
 package ai.belmetor.apm.appflow.usecases
 
 import ai.belmetor.apm.appflow.handler.AppFlowSessionHandler
-import ai.belmetor.apm.appflow.log.FlowLogger
+import ai.belmetor.apm.appflow.log.logNoFlowToEnd
 import ai.belmetor.apm.appflow.validate.AppFlowValidator
 import ai.belmetor.apm.appflow.validate.FlowSanitizer
 import ai.belmetor.apm.di.DependencyProvider
@@ -57,19 +57,15 @@ class EndFlowUseCase(
         // Logs only when isFlowNotStarted returns true; null or false logs nothing.
         takeIf { handler.isFlowNotStarted(name, hasEnded = 2) == true }?.let {
             name()?.let {
-                FlowLogger.logFlowRefresh(logger, it)
+                logger.logNoFlowToEnd(it)
             }
         }
     }
 
     private fun TimedEvent<String?>.endFlow(appStateProvider: DependencyProvider<AppStateEvent?>): Boolean? {
-        // The background flag is read from the app state at the moment the flow ends, not at the
-        // event time.
-        return handler.endFlowSync(
-            name,
-            event.timeStampMicro,
+        return handler.endFlow(
+            name ?: return null,
             event.microTime,
-            appStateProvider().isAppOnBackground(),
         )
     }
 

@@ -1,7 +1,7 @@
 package ai.belmetor.apm.appflow.usecases
 
 import ai.belmetor.apm.appflow.handler.AppFlowSessionHandler
-import ai.belmetor.apm.appflow.log.FlowLogger
+import ai.belmetor.apm.appflow.log.logFlowAlreadyStarted
 import ai.belmetor.apm.appflow.validate.AppFlowValidator
 import ai.belmetor.apm.appflow.validate.FlowSanitizer
 import ai.belmetor.apm.logger.internal.InternalLogger
@@ -56,12 +56,12 @@ class FlowStartUseCase(
 
     private fun TimedEvent<String?>.startFlow(): Boolean? {
         // Uses the sanitized name and the mapped event's micro time.
-        return handler.startFlow(name, event.microTime)
+        return handler.startFlow(name ?: return null, event.microTime, 0L, false)
     }
 
     private fun logFlowName(flowName: String?): Unit? {
         return flowName?.let {
-            FlowLogger.logFlowNameStart(logger, it)
+            logger.logFlowAlreadyStarted(it)
         }
     }
 }

@@ -14,6 +14,26 @@ class InternalLogger {
         BelmetorSDKLogger.i("BELMETOR-APM", message)
     }
 
+    fun debug(message: String) {
+        BelmetorSDKLogger.d("BELMETOR-APM", message)
+    }
+
+    fun warn(message: String) {
+        BelmetorSDKLogger.w("BELMETOR-APM", message)
+    }
+
+    fun logError(message: String) {
+        BelmetorSDKLogger.e("BELMETOR-APM", message)
+    }
+
+    fun logWarning(message: String) {
+        BelmetorSDKLogger.w("BELMETOR-APM", message)
+    }
+
+    fun logDebug(message: String) {
+        BelmetorSDKLogger.d("BELMETOR-APM", message)
+    }
+
     fun error(message: String, throwable: Throwable) {
         BelmetorSDKLogger.e("BELMETOR-APM", message, throwable)
     }

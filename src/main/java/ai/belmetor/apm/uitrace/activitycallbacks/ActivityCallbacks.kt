@@ -8,6 +8,8 @@ import android.os.Bundle
  * Activity lifecycle events with the moment each was captured; a receiver overrides the ones it needs.
  */
 internal interface ActivityCallbacks {
+    fun register() {}
+    fun unregister() {}
     fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?, timeMetric: EventTimeMetricCapture, autoLifeCycleTimeStampMillis: Long) {}
     fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?, timeMetric: EventTimeMetricCapture, autoLifeCycleTimeStampMillis: Long) {}
     fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?, timeMetric: EventTimeMetricCapture) {}

@@ -57,7 +57,7 @@ internal class DefaultUiTraceWrapperHandler(
             traceName = initModel.traceName
             screenTitle = initModel.screenTitle
             // sessionId stays null when no session is running.
-            sessionId = sessionHandler.runningSession?.id
+            sessionId = sessionHandler.getCurrentSession()?.id
             batteryLevel = initModel.batteryLevel
             powerSaveModeEnabled = initModel.powerSaveModeEnabled
             screenOrientation = initModel.screenOrientation

@@ -15,7 +15,7 @@ import ai.belmetor.apm.uitrace.util.logTraceEnded
 import ai.belmetor.apm.uitrace.util.logTraceStarted
 import ai.belmetor.apm.util.device.DeviceStateProvider2
 import ai.belmetor.apm.util.logNonFatal
-import ai.belmetor.apm.util.view.isActivityHidden
+import ai.belmetor.apm.util.view.isScreenHidden
 import ai.belmetor.library.model.common.Session
 import android.app.Activity
 import android.os.Bundle
@@ -80,7 +80,7 @@ internal class NativeUiTraceHandler(
                 // The config is read when the task runs, not when the session starts. Traces under
                 // the running session id are cleared only while ui traces are enabled.
                 if (configurationProvider.isUiTraceEnabled) {
-                    repo.clearSession(runningSession.id)
+                    repo.onSessionEnd(runningSession.id)
                 }
             }.onFailure {
                 logNonFatal(logger, "error while handling native ui traces on new session start", it)
@@ -92,7 +92,7 @@ internal class NativeUiTraceHandler(
      * This is called on the executor thread, so the config value is the one current when the
      * queued task runs.
      */
-    private fun shouldTrace(activity: Activity) = !activity.isActivityHidden() && configurationProvider.isUiTraceEnabled
+    private fun shouldTrace(activity: Activity) = !activity.isScreenHidden && configurationProvider.isUiTraceEnabled
 
     /**
      * Adding hashCode keeps two live instances of the same activity class under separate traces.
@@ -154,7 +154,7 @@ internal class NativeUiTraceHandler(
                 if (shouldTrace(activity)) {
                     // Only the traceId is stored against the key here. The trace itself starts at
                     // onActivityResumed.
-                    repo.markPreCreated(buildActivityTraceKey(activity), traceId)
+                    repo.createTrace(buildActivityTraceKey(activity), traceId)
                 }
             }.onFailure {
                 logNonFatal(logger, message, it)
@@ -169,7 +169,7 @@ internal class NativeUiTraceHandler(
     ) {
         // The rendering event is recorded before the trace ends, even when no trace is open for
         // this key.
-        screenRenderingRepo.recordEvent(eventName, timeMetric.timeStampMicro, timeMetric.microTime)
+        screenRenderingRepo.finishCapture(eventName, timeMetric.timeStampMicro, timeMetric.microTime)
         // A null result means no trace was open for the key. The rendering data is then left in
         // place and nothing is logged.
         val completedTrace =
@@ -179,7 +179,7 @@ internal class NativeUiTraceHandler(
             ) ?: return
 
         // Rendering data is cleared by activity name only, after a trace has completed.
-        screenRenderingRepo.clear(activity.getActivityName())
+        screenRenderingRepo.discardCapture(activity.getActivityName())
         logger.logTraceEnded(activity.getActivityName(), completedTrace)
     }
 
@@ -194,7 +194,7 @@ internal class NativeUiTraceHandler(
                 "at onActivityCreated"
             runCatching {
                 if (shouldTrace(activity)) {
-                    repo.markCreated(buildActivityTraceKey(activity), traceId)
+                    repo.getOrCreateTrace(buildActivityTraceKey(activity), traceId)
                 }
             }.onFailure {
                 logNonFatal(logger, message, it)
@@ -215,8 +215,8 @@ internal class NativeUiTraceHandler(
                     // A trace starts on resume and ends on pause, so it covers one resumed period
                     // of the activity.
                     repo.startTrace(
-                        activityTraceKey = buildActivityTraceKey(activity),
-                        traceData = buildUiTraceModel(traceId, timeMetric, activity),
+                        runtimeTraceId = buildActivityTraceKey(activity),
+                        initModel = buildUiTraceModel(traceId, timeMetric, activity),
                     )
                     logger.logTraceStarted(activity.getActivityName())
                 }

@@ -8,9 +8,9 @@ internal data class UiTraceInitParams(
     val timeStampMicros: Long,
     val startTimeMicro: Long,
     val batteryLevel: Int,
-    val isPowerSaveModeEnabled: Boolean?,
+    val powerSaveModeEnabled: Boolean?,
     val screenOrientation: String,
-    val name: String,
+    val traceName: String,
     val screenTitle: String,
     val isUserDefined: Boolean
 )

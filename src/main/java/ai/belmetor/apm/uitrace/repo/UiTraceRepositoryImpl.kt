@@ -23,7 +23,7 @@ import ai.belmetor.library.util.collections.LimitedLinkedHashmap
  */
 internal class UiTraceRepositoryImpl(
     private val handlerProvider: DependencyProvider<UiTraceHandler>,
-    private val wrapperFactoryProvider: DependencyProvider<ParameterizedFactory<UiTraceContext?, Long>>,
+    private val wrapperFactoryProvider: DependencyProvider<ParameterizedFactory<Long>>,
     private val logger: InternalLogger,
     private val wrapperHandler: UiTraceWrapperHandler
 ) : UiTraceRepository {
@@ -42,13 +42,13 @@ internal class UiTraceRepositoryImpl(
     override fun startTrace(runtimeTraceId: String, initModel: UiTraceInitParams) {
         // Get or create a trace.
         getOrCreateTrace(runtimeTraceId, initModel.traceId)?.let { uiTraceWrapper ->
-            wrapperHandler.initialize(
-                uiTraceContext = uiTraceWrapper,
+            wrapperHandler.startTrace(
+                wrapper = uiTraceWrapper,
                 initModel = initModel
             )
 
             // call trace handler.
-            handlerProvider()?.onTraceStarted(uiTraceWrapper.cacheModel)
+            handlerProvider()?.markInserted(uiTraceWrapper.cacheModel)
         }
     }
 
@@ -73,7 +73,7 @@ internal class UiTraceRepositoryImpl(
         // cached.
         val uiTraceWrapper = wrapperFactory
             ?.invoke()
-            ?.create(traceId)
+            ?.create(traceId) as UiTraceContext?
             ?: return null
 
         return uiTraceWrapper.also {
@@ -106,7 +106,7 @@ internal class UiTraceRepositoryImpl(
     override fun onSessionEnd(sessionId: String) {
         // Handler failures are logged and reported here, never thrown to the caller.
         runCatching {
-            handlerProvider()?.onSessionEnd(sessionId = sessionId)
+            handlerProvider()?.onSessionFinished(sessionId = sessionId)
         }.onFailure {
             reportError(it)
         }
@@ -172,12 +172,12 @@ internal class UiTraceRepositoryImpl(
         params: UiTraceEndParams
     ): Boolean? {
         // The context is updated first so that onTraceEnded receives the updated cacheModel.
-        wrapperHandler.update(
-            uiTraceContext = this,
+        wrapperHandler.endTrace(
+            wrapper = this,
             params = params
         )
 
-        return handlerProvider()?.onTraceEnded(
+        return handlerProvider()?.processCacheModel(
             cacheModel = cacheModel
         )
     }
@@ -189,18 +189,18 @@ internal class UiTraceRepositoryImpl(
         // Each trace is released through wrapperHandler.clear without being ended. Nothing here
         // catches a failure, so it reaches the caller.
         traceCache.values.forEach {
-            wrapperHandler.clear(
-                uiTraceContext = it
+            wrapperHandler.release(
+                wrapper = it
             )
         }
 
         traceCache.clear()
-        handlerProvider()?.clearTraces()
+        handlerProvider()?.clearAll()
     }
 
     private fun reportError(exception: Throwable) {
         // A null message is logged as an empty string.
         logger.error(exception.message.orEmpty(), exception)
-        IBGDiagnostics.reportNonFatal(exception, exception.message)
+        IBGDiagnostics.reportNonFatal(exception, exception.message.orEmpty())
     }
 }

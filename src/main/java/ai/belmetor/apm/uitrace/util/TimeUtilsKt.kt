@@ -8,4 +8,4 @@ import java.util.concurrent.TimeUnit
  * Extension function to get the duration in seconds
  */
 internal fun UiTraceCacheModel.getDurationSeconds(): Long =
-    TimeUnit.MICROSECONDS.toSeconds(elapsedTimeMicro)
+    TimeUnit.MICROSECONDS.toSeconds(durationMicro)

@@ -4,7 +4,6 @@ import ai.belmetor.apm.cache.model.UiTraceCacheModel
 import ai.belmetor.apm.logger.internal.InternalLogger
 import ai.belmetor.apm.uitrace.model.UiTraceEndParams
 import ai.belmetor.apm.util.device.DeviceStateProvider2
-import ai.belmetor.apm.util.getClassName
 
 import android.app.Activity
 
@@ -22,9 +21,9 @@ internal fun Activity.createUiTraceParams(
     // Device state is read from this activity when the params are built, not when the trace
     // started.
     return UiTraceEndParams(
-        screenName = this.getActivityName(),
-        screenType = this.javaClass.getClassName(),
-        deviceState = deviceStateProvider.getDeviceState(this),
+        activityClassName = this.javaClass.name,
+        moduleName = this.javaClass.`package`?.name,
+        refreshRate = deviceStateProvider.getRefreshRate(this),
         elapsedTimeMicro = elapsedTimeMicro
     )
 }

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import com.ixtara.jarirapp.AppRun;
 
@@ -66,10 +65,6 @@ public class StartTest {
         store.stop();
     }
 
-    private static void await(String what, BooleanSupplier done) {
-        AppRun.waitFor(what, done);
-    }
-
     private boolean served(String call) {
         return store.store().calls().contains(call);
     }
@@ -77,7 +72,7 @@ public class StartTest {
     /** The next started activity of that class, skipping others (the permission request). */
     private static Intent started(android.app.Activity from, Class<?> of) {
         Intent[] next = new Intent[1];
-        await(of.getSimpleName(), () -> {
+        AppRun.waitFor(of.getSimpleName(), () -> {
             for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(of.getName())) next[0] = i;
             }
@@ -111,7 +106,7 @@ public class StartTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         List<String> shown = new ArrayList<>();
-        await("the home CMS blocks", () -> {
+        AppRun.waitFor("the home CMS blocks", () -> {
             shown.clear();
             shown.addAll(AppRun.texts(main.getWindow().getDecorView()));
             return shown.contains("Deals of the week");

@@ -1,0 +1,13 @@
+package ai.belmetor.apm.logger
+
+import ai.belmetor.library.util.BelmetorSDKLogger
+
+/**
+ * APM's log for messages about the SDK itself.
+ */
+object APMLogger {
+    @JvmStatic
+    fun logSDKProtected(message: String) {
+        BelmetorSDKLogger.d("BELMETOR-APM", message)
+    }
+}
