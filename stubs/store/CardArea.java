@@ -199,7 +199,7 @@ public class CardArea extends ShopArea {
         for (String[] f : required) {
             if (Json.str(b, f[0]).trim().isEmpty()) errors.add(Json.obj("code", f[0], "message", "Please enter the " + f[1] + "."));
         }
-        if (!Json.str(b, "national_id").matches("[12]\\d{9}")) errors.add(Json.obj("code", "national_id", "message", "The national ID or iqama number has 10 digits."));
+        if (!Json.str(b, "national_id").matches("\\d{10}")) errors.add(Json.obj("code", "national_id", "message", "The national ID or iqama number has 10 digits."));
         if (!Json.str(b, "address_zip_code").matches("\\d{5}")) errors.add(Json.obj("code", "address_zip_code", "message", "The postal code has 5 digits."));
         LocalDate born = birthDate(Json.str(b, "date_of_birth"));
         if (born != null && born.plusYears(18).isAfter(LocalDate.now())) errors.add(Json.obj("code", "date_of_birth", "message", "You must be 18 or older to apply."));

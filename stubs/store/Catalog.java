@@ -127,7 +127,9 @@ public final class Catalog {
         s.addProperty("url_key", Json.str(p, "url_key"));
         s.addProperty("url_path", Json.str(p, "url_key") + ".html");
         s.addProperty("family_code", Json.str(p, "family_code"));
+        if (p.has("jarir_master_tag")) s.addProperty("jarir_master_tag", Json.str(p, "jarir_master_tag"));
         s.addProperty("item_warranty_code", Json.str(p, "item_warranty_code"));
+        s.addProperty("protection_service_sku", Json.str(p, "protection_service_sku"));
         s.addProperty("rating", String.valueOf(Json.num(p, "rating")));
         s.addProperty("rating_summary", String.valueOf(Math.round(Json.num(p, "rating") * 20)));
         s.addProperty("reviews_count", (int) Json.num(p, "reviews_count") + store.reviews.getOrDefault(sku, new ArrayList<>()).size());

@@ -149,6 +149,14 @@ public class CheckoutArea extends ShopArea {
         JsonObject item = Json.object(c.json(), "cartItem");
         Store.Cart cart = cartOf(Json.str(item, "quoteId"));
         if (cart == null) return fail(shop, "COMMERCE_QUOTE_NOT_AVAILABLE", "The cart could not be found.", "السلة غير موجودة");
+        JsonArray plans = Json.array(Json.object(item, "extension_attributes"), "protection_service_skus");
+        for (JsonElement e : plans) {
+            JsonArray skus = Json.array(item, "skus");
+            String offered = skus.size() == 0 ? "" : Json.str(store.data.product(Json.str(skus.get(0).getAsJsonObject(), "sku")), "protection_service_sku");
+            if (!List.of(offered.split(",")).contains(e.getAsString())) {
+                return Reply.json(wrapFailure(shop.arabic ? "خطة الحماية غير متاحة لهذا المنتج" : "This protection plan is not offered for this product."));
+            }
+        }
         synchronized (store) {
             List<Store.Item> added = new ArrayList<>();
             for (JsonElement e : Json.array(item, "skus")) {
@@ -165,6 +173,21 @@ public class CheckoutArea extends ShopArea {
                     line.qty += qty;
                 }
                 added.add(line);
+            }
+            // Protection plans chosen with the product: each one the product offers becomes a line
+            // linked to the product's line, for as many as the product's line holds.
+            for (JsonElement e : plans) {
+                Store.Item parent = added.get(0);
+                String plan = e.getAsString();
+                Store.Item linked = null;
+                for (Store.Item i : cart.items) if (i.sku.equals(plan) && i.parentItemId.equals(String.valueOf(parent.itemId))) linked = i;
+                if (linked == null) {
+                    linked = new Store.Item(store.nextId(), plan, parent.qty);
+                    linked.parentItemId = String.valueOf(parent.itemId);
+                    cart.items.add(linked);
+                }
+                linked.qty = parent.qty;
+                added.add(linked);
             }
             cart.lastAdded.clear();
             cart.lastAdded.addAll(added);
@@ -516,6 +539,9 @@ public class CheckoutArea extends ShopArea {
         if (shippingAddress.size() == 0) shippingAddress = Json.object(info, "shippingAddress");
         String email = Json.str(shippingAddress, "email").isEmpty() ? Json.str(body, "email") : Json.str(shippingAddress, "email");
         String mobile = Json.str(shippingAddress, "telephone").isEmpty() ? Json.str(body, "mobile_number") : Json.str(shippingAddress, "telephone");
+        // A guest's contact comes with the order as its guest data.
+        if (email.isEmpty()) email = Json.str(Json.object(body, "data"), "email");
+        if (mobile.isEmpty()) mobile = Json.str(Json.object(body, "data"), "mobile_number");
         JsonObject user = customer.isEmpty() ? null : store.users.get(customer);
         if (user != null) {
             if (email.isEmpty()) email = Json.str(user, "email");

@@ -3,9 +3,9 @@
  * api/v2/<store>/ (store "sa_en", "kw_ar", ...), answering in the app's envelope. This area holds
  * the calls of the start and the home screen: shipping countries and master data (countries,
  * states, cities, districts), the sales configuration, guest cart creation and the cart's
- * shipping information, stock availability, CMS pages, the category tree and the CMS footer,
- * and for the first run's "other country" path the address form of a country and the delivery
- * preferences (delivery methods, showrooms) with saving the chosen one.
+ * shipping information, stock availability, CMS pages and the category tree, and for the first
+ * run's "other country" path the address form of a country and the delivery preferences
+ * (delivery methods, showrooms) with saving the chosen one.
  * Areas for the later jobs extend ShopArea the same way and are added in StoreServer.
  */
 package store;
@@ -30,7 +30,6 @@ public class ShopApi extends ShopArea {
         on("GET", "stock/getavailability", (c, p) -> availability(c, shop(p)));
         on("GET", "cmspage/page-v2/{id}", (c, p) -> cmsPage(c, shop(p), p.get("id")));
         on("GET", "cmspage/getAllCategories", (c, p) -> categories(c, shop(p)));
-        on("GET", "cmspage/cmsfooter", (c, p) -> footer(shop(p)));
         on("GET", "cmspage/addressFieldsByCountryId/{id}", (c, p) -> addressFields(shop(p), p.get("id")));
         on("GET", "checkout/all-preferences", (c, p) -> list(shippingPreferences(shop(p))));
         on("POST", "user/shopping-preference", (c, p) -> saveShoppingPreference(c, shop(p)));
@@ -131,7 +130,7 @@ public class ShopApi extends ShopArea {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : Json.array(Json.object(defs, "forms"), form)) {
             JsonObject f = e.getAsJsonObject();
-            out.add(Json.obj("field", Json.str(f, "field"), "label", shop.text(f, "label"), "required", Json.bool(f, "required") ? "1" : "0",
+            out.add(Json.obj("field", Json.str(f, "field"), "label", shop.text(f, "label"), "required", Json.bool(f, "required") ? "Yes" : "No",
                     "validation", Json.obj("regix", Json.str(f, "regex"), "validation_message_en_us", Json.str(f, "message_en"),
                             "validation_message_ar_sr", Json.str(f, "message_ar"))));
         }
@@ -342,20 +341,6 @@ public class ShopApi extends ShopArea {
                 "category_code", Json.str(cat, "category_code"), "category_icon_png", shop.media(Json.str(cat, "icon")),
                 "category_menu_color_hex", Json.str(cat, "color"), "display_mode", Json.str(cat, "display_mode"),
                 "page_type", Json.str(cat, "page_type").toUpperCase(), "children_data", children, "viewed", false);
-    }
-
-    private Reply footer(Shop shop) {
-        JsonArray groups = new JsonArray();
-        for (JsonElement e : Json.array(store.data.object("cms"), "footer")) groups.add(footerItem(shop, e.getAsJsonObject()));
-        return Reply.json(Json.ok(groups));
-    }
-
-    private JsonObject footerItem(Shop shop, JsonObject o) {
-        JsonArray children = new JsonArray();
-        for (JsonElement e : Json.array(o, "children")) children.add(footerItem(shop, e.getAsJsonObject()));
-        String slug = Json.str(o, "slug");
-        String url = slug.isEmpty() ? "" : Json.str(shop.sales, "domain_name") + shop.website + "-" + shop.lang() + "/" + slug;
-        return Json.obj("title", shop.text(o, "title"), "slug", slug, "type", Json.str(o, "type"), "url", url, "child_items", children);
     }
 
     // ---------------------------------------------------------------- helpers

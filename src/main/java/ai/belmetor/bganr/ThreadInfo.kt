@@ -34,13 +34,14 @@ internal class ThreadInfo(private val threadBlock: String) {
             val m = Pattern.compile(" {2}at (.*\\((.*)\\))", 0).matcher(threadBlock)
 
             // Any matcher failure ends the sequence quietly, keeping the frames already yielded.
-            runCatching {
+            try {
                 while (m.find()) yield(
                     Pair(
                         String.format("\t at %s\n", m.group(1)),
                         m.group(2),
                     ),
                 )
+            } catch (e: Exception) {
             }
         }
 

@@ -3,7 +3,7 @@ package ai.belmetor.bganr
 import org.json.JSONArray
 import org.json.JSONObject
 
-private class ThreadReportBuilder(
+internal class ThreadReportBuilder(
     private val maxThreads: Int,
     private val maxStackDepth: Int,
     private val message: String,

@@ -86,11 +86,16 @@ public class AnrReportingTest {
 
         JsonObject anr = waitForAnr();
         assertEquals("test-token", anr.get("app_token").getAsString());
-        assertEquals("Input dispatching timed out", anr.get("title").getAsString());
-        String mainThread = anr.get("main_thread_details").getAsString();
-        assertTrue(mainThread.contains("CartActivity.onCreate(CartActivity.java:120)"));
-        assertFalse(mainThread.contains("Signal Catcher"));
-        assertTrue(anr.get("threads_details").getAsString().contains("Signal Catcher"));
+        JsonObject title = JsonParser.parseString(anr.get("title").getAsString()).getAsJsonObject();
+        JsonObject error = title.getAsJsonObject("error");
+        assertEquals("ANRError", error.get("name").getAsString());
+        assertTrue(error.get("exception").getAsString().contains("Input dispatching timed out"));
+        assertTrue(error.get("stackTrace").getAsString().contains("CartActivity.onCreate(CartActivity.java:120)"));
+        assertFalse(error.get("stackTrace").getAsString().contains("NativeStart"));
+        assertEquals("main", title.getAsJsonObject("thread").get("threadName").getAsString());
+        JsonArray threads = JsonParser.parseString(anr.get("threads_details").getAsString()).getAsJsonArray();
+        assertEquals(2, threads.size());
+        assertEquals("Signal Catcher", threads.get(1).getAsJsonObject().getAsJsonObject("thread").get("threadName").getAsString());
     }
 
     @Test

@@ -32,6 +32,39 @@ class ApmConfigurationProvider {
     var uiTraceExpirationTime: Long = DEFAULT_UI_TRACE_EXPIRATION_SECONDS
         private set
 
+    @Volatile
+    private var screenRenderingEnabled: Boolean = false
+
+    /** Added to a frame's time budget at the display's refresh rate before the frame counts as slow. */
+    @Volatile
+    private var frameDelayToleranceInMicros: Long = 0
+
+    @Volatile
+    private var slowFramesRequestLimit: Long = DEFAULT_FRAMES_REQUEST_LIMIT
+
+    @Volatile
+    private var slowFramesStoreLimit: Long = DEFAULT_FRAMES_STORE_LIMIT
+
+    @Volatile
+    private var frozenFramesRequestLimit: Long = DEFAULT_FRAMES_REQUEST_LIMIT
+
+    @Volatile
+    private var frozenFramesStoreLimit: Long = DEFAULT_FRAMES_STORE_LIMIT
+
+    fun isScreenRenderingEnabled(): Boolean = screenRenderingEnabled
+
+    fun getFrameDelayToleranceInMicros(): Long = frameDelayToleranceInMicros
+
+    /** The most slow frames kept for one session. */
+    fun getSlowFramesRequestLimit(): Long = slowFramesRequestLimit
+
+    /** The most slow frames kept over all sessions. */
+    fun getSlowFramesStoreLimit(): Long = slowFramesStoreLimit
+
+    fun getFrozenFramesRequestLimit(): Long = frozenFramesRequestLimit
+
+    fun getFrozenFramesStoreLimit(): Long = frozenFramesStoreLimit
+
     fun parse(featuresResponse: JSONObject) {
         val apm = featuresResponse.optJSONObject("apm")
         isApmEnabled = apm != null && apm.optBoolean("enabled", false)
@@ -41,6 +74,17 @@ class ApmConfigurationProvider {
             apm.optBoolean("screen_loading_enabled", false)
         isUiTraceEnabled = apm != null && apm.optBoolean("enabled", false) &&
             apm.optBoolean("ui_traces_enabled", false)
+        screenRenderingEnabled = apm != null && apm.optBoolean("enabled", false) &&
+            apm.optBoolean("screen_rendering_enabled", false)
+        frameDelayToleranceInMicros = apm?.optLong("frame_delay_tolerance_micros", 0) ?: 0
+        slowFramesRequestLimit = apm?.optLong("slow_frames_limit_per_session", DEFAULT_FRAMES_REQUEST_LIMIT)
+            ?: DEFAULT_FRAMES_REQUEST_LIMIT
+        slowFramesStoreLimit = apm?.optLong("slow_frames_store_limit", DEFAULT_FRAMES_STORE_LIMIT)
+            ?: DEFAULT_FRAMES_STORE_LIMIT
+        frozenFramesRequestLimit = apm?.optLong("frozen_frames_limit_per_session", DEFAULT_FRAMES_REQUEST_LIMIT)
+            ?: DEFAULT_FRAMES_REQUEST_LIMIT
+        frozenFramesStoreLimit = apm?.optLong("frozen_frames_store_limit", DEFAULT_FRAMES_STORE_LIMIT)
+            ?: DEFAULT_FRAMES_STORE_LIMIT
         maxUiTracesPerSession = apm?.optInt("ui_traces_limit_per_session", DEFAULT_UI_TRACES_PER_SESSION)
             ?: DEFAULT_UI_TRACES_PER_SESSION
         uiTraceExpirationTime = apm?.optLong("ui_traces_expiration_seconds", DEFAULT_UI_TRACE_EXPIRATION_SECONDS)
@@ -50,5 +94,7 @@ class ApmConfigurationProvider {
     private companion object {
         const val DEFAULT_UI_TRACES_PER_SESSION = 200
         const val DEFAULT_UI_TRACE_EXPIRATION_SECONDS = 7 * 24 * 60 * 60L
+        const val DEFAULT_FRAMES_REQUEST_LIMIT = 200L
+        const val DEFAULT_FRAMES_STORE_LIMIT = 1000L
     }
 }

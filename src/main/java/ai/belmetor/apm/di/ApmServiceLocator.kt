@@ -10,7 +10,8 @@ import ai.belmetor.apm.logger.internal.InternalLogger
 import ai.belmetor.apm.networkinterception.NetworkLogTraceMapper
 import ai.belmetor.apm.screenloading.handler.ActivityScreenLoadingHandler
 import ai.belmetor.apm.screenloading.repo.NativeScreenLoadingRepo
-import ai.belmetor.apm.screenrendering.repo.NoOpScreenRenderingRepository
+import ai.belmetor.apm.screenrendering.di.ScreenRenderingServiceLocator
+import ai.belmetor.apm.screenrendering.repo.ScreenRenderingRepositoryHolder
 import ai.belmetor.apm.sync.ApmSyncStore
 import ai.belmetor.apm.uitrace.activitycallbacks.ActivityCallbackDispatcher
 import ai.belmetor.apm.uitrace.activitycallbacks.ApmActivityLifecycleCallbacks
@@ -23,6 +24,7 @@ import ai.belmetor.apm.uitrace.repo.UiTraceRepositoryImpl
 import ai.belmetor.apm.util.device.DeviceStateProvider2
 import ai.belmetor.apm.util.powermanagement.BatteryLevelChangeBroadcast
 import ai.belmetor.apm.util.powermanagement.PowerSaveModeBroadcast
+import ai.belmetor.library.internal.storage.cache.db.DatabaseManager
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
@@ -41,6 +43,8 @@ object ApmServiceLocator {
     private val apmSyncStoreInstance by lazy { ApmSyncStore() }
     private val activityCallbackDispatcher by lazy { ActivityCallbackDispatcher() }
     private val executors = HashMap<String, Executor>()
+    private val serviceLocatorLock = Any()
+    private val databaseManager by lazy { DatabaseManager(application) }
     private val activityScreenLoadingHandler by lazy {
         ActivityScreenLoadingHandler(
             getExecutor("ui-traces-executor"),
@@ -77,19 +81,29 @@ object ApmServiceLocator {
             getApmConfigurationProvider(),
             getApmLogger(),
             DeviceStateProvider2(),
-            NoOpScreenRenderingRepository()
+            ScreenRenderingRepositoryHolder.getRepository()
         )
     }
 
-    /** Runs APM for the app: its activities' lifecycle reaches screen loading and ui traces. */
+    /**
+     * Runs APM for the app: its activities' lifecycle reaches screen loading, ui traces and the
+     * capture of their frame rendering.
+     */
     @JvmStatic
     fun start(application: Application) {
         this.application = application
         activityCallbackDispatcher.addCallback(activityScreenLoadingHandler)
         nativeUiTraceHandler.register()
         activityCallbackDispatcher.addCallback(nativeUiTraceHandler)
+        ScreenRenderingServiceLocator.manager?.start()
         application.registerActivityLifecycleCallbacks(ApmActivityLifecycleCallbacks(activityCallbackDispatcher))
     }
+
+    @JvmStatic
+    fun getServiceLocatorLock(): Any = serviceLocatorLock
+
+    @JvmStatic
+    internal fun getDatabaseManager(): DatabaseManager = databaseManager
 
     @JvmStatic
     fun getApmSyncStore(): ApmSyncStore = apmSyncStoreInstance

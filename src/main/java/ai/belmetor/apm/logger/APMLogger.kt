@@ -10,4 +10,9 @@ object APMLogger {
     fun logSDKProtected(message: String) {
         BelmetorSDKLogger.d("BELMETOR-APM", message)
     }
+
+    @JvmStatic
+    fun logSDKError(message: String, throwable: Throwable) {
+        BelmetorSDKLogger.e("BELMETOR-APM", message, throwable)
+    }
 }

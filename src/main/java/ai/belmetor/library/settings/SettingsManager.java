@@ -17,6 +17,7 @@ public class SettingsManager {
     private static final SettingsManager INSTANCE = new SettingsManager();
     private static final String PREFERENCES_NAME = "belmetor_settings";
     private static final String KEY_EARLY_APP_TOKEN = "early_app_token";
+    private static final int PLATFORM_ANDROID = 2;
 
     private volatile int primaryColor = Color.parseColor("#1D82DC");
     private volatile boolean processingForeground;
@@ -25,6 +26,11 @@ public class SettingsManager {
 
     public static SettingsManager getInstance() {
         return INSTANCE;
+    }
+
+    /** The platform the SDK runs for: 2, a native Android app (no cross-platform layer is built). */
+    public int getCurrentPlatform() {
+        return PLATFORM_ANDROID;
     }
 
     /** The app token of the last start, kept for crashes of later launches before the start. */

@@ -63,10 +63,12 @@ public class CartJobsTest extends CheckoutRun {
 
         row(cart, "611203").findViewById(R.id.qty_inc_button).performClick();
         AppRun.waitFor("quantity 2", () -> served("cart/updatev2") && !text(cart).equals(before) && text(cart).contains("15,097"));
+        AppRun.waitFor("the badge of 3", () -> AppRun.texts(main.findViewById(R.id.bottom_navigation)).contains("3"));
 
         View other = row(cart, "611318");
         other.findViewById(R.id.remove_button).performClick();
         AppRun.waitFor("the line removed", () -> served("cart/deletev2") && lines(cart).getChildCount() == 1);
+        AppRun.waitFor("the badge of 2", () -> AppRun.texts(main.findViewById(R.id.bottom_navigation)).contains("2"));
 
         cart.getView().findViewById(R.id.coupon_text).performClick();
         CouponBottomSheetDialog sheet = (CouponBottomSheetDialog) find(main, CouponBottomSheetDialog.class);
@@ -106,12 +108,15 @@ public class CartJobsTest extends CheckoutRun {
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("the line and VAT summary", () -> lines(cart).getChildCount() == 1 && text(cart).contains("VAT applicable"));
         String before = text(cart);
+        int tried = 0;
         for (String code : new String[]{"NOPE", "SUMMER24"}) {
+            int n = ++tried;
             cart.getView().findViewById(R.id.coupon_text).performClick();
             CouponBottomSheetDialog sheet = (CouponBottomSheetDialog) find(main, CouponBottomSheetDialog.class);
             ((EditText) sheet.getView().findViewById(R.id.jarir_coupon_et)).setText(code);
             sheet.getView().findViewById(R.id.apply_button).performClick();
-            AppRun.waitFor("the refusal of " + code, () -> run.store.store().calls().toString().contains("apply-couponv2") && sheet.isVisible());
+            AppRun.waitFor("the refusal of " + code, () -> run.store.store().calls().stream().filter(c -> c.contains("apply-couponv2")).count() == n && sheet.isVisible());
+            settle();
             sheet.dismiss();
         }
         AppRun.waitFor("idle", () -> true);

@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 
@@ -54,6 +55,9 @@ import java.nio.charset.StandardCharsets;
 /** The way to the cart, checkout and payment of issue 11 as a user goes it (shared by CartJobsTest and PaymentJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and
+// the app builds dozens a screen (each view model's repository), which filled the heap in one run.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class CheckoutRun {
     AppRun run;
 
@@ -128,6 +132,24 @@ public abstract class CheckoutRun {
         page.getView().findViewById(R.id.accept_terms_check_box).performClick();
         page.getView().findViewById(R.id.continue_to_payment_button).performClick();
         AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
+        return checkout;
+    }
+
+    /** A guest's way from the cart through the SMS code to the checkout page. */
+    NewCheckoutActivity guestAtCheckout(Object... skuQty) throws Exception {
+        MainActivity main = homeWithCart(skuQty);
+        ShoppingCartFragment cart = openCart(main);
+        AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
+        cart.getView().findViewById(R.id.checkout_button).performClick();
+        NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
+        GustCheckoutFragment guest = (GustCheckoutFragment) find(checkout, GustCheckoutFragment.class);
+        AppRun.waitFor("the SMS form", () -> guest.getView().findViewById(R.id.verification_sms_button).getVisibility() == View.VISIBLE
+                && "966".equals(((CheckoutInputField) guest.getView().findViewById(R.id.country_code)).getText()) && served("addressFieldsByCountryId"));
+        settle();
+        ((CheckoutInputField) guest.getView().findViewById(R.id.phone_number)).setText("501234567");
+        guest.getView().findViewById(R.id.verification_sms_button).performClick();
+        VerifyCheckoutFragment verify = (VerifyCheckoutFragment) find(checkout, VerifyCheckoutFragment.class);
+        ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).setText(run.store.store().accounts.lastCode("966501234567"));
         return checkout;
     }
 

@@ -37,6 +37,12 @@ import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
 import com.ixtara.jarirapp.helpers.managers.AddToCartManger;
 import com.ixtara.jarirapp.fragment.cart.ShoppingCartFragment;
 import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
+import com.ixtara.jarirapp.databinding.FragmentCheckoutBinding;
+import com.ixtara.jarirapp.databinding.ManualAddressLayoutBinding;
+import com.ixtara.jarirapp.databinding.MapCheckoutDialogLayoutBinding;
+import com.ixtara.jarirapp.dialogs.DialogSpinnerAddress;
+import com.ixtara.jarirapp.dialogs.MapCheckoutDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +57,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Jobs of issue 11: checkout as a signed-in customer, paying cash or by card on the payment page, a declined card. */
+/** Jobs of issue 11: checkout as a signed-in customer or a guest (address typed in), paying cash or by card on the payment page, a declined card. */
 public class PaymentJobsTest extends CheckoutRun {
     @Test
     public void userChecksOutAndPaysCashOnDelivery() throws Exception {
@@ -72,6 +78,70 @@ public class PaymentJobsTest extends CheckoutRun {
         assertEquals("processing", order(number).get("status").getAsString());
         // 2 x 399 with free delivery plus the cash-on-delivery charge of 15
         assertEquals(813.0, order(number).get("grand_total").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void guestEntersADeliveryAddressAndReachesPayment() throws Exception {
+        NewCheckoutActivity checkout = guestAtCheckout("520114", 1);
+        CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
+        AppRun.waitFor("the checkout page", () -> text(page).contains("MX Master"));
+        settle();
+        FragmentCheckoutBinding form = ReflectionHelpers.getField(page, "binding");
+        form.guestInfoLayout.firstnameField.setText("Omar");
+        form.guestInfoLayout.lastnameField.setText("Saleh");
+        form.guestInfoLayout.emailField.setText("omar@mail.example");
+        form.addAddresseCardviewBtn.performClick();
+        MapCheckoutDialog map = (MapCheckoutDialog) find(checkout, MapCheckoutDialog.class);
+        MapCheckoutDialogLayoutBinding sheet = ReflectionHelpers.getField(map, "bind");
+        ManualAddressLayoutBinding address = sheet.lyMapDelivery.manualAddressLayout;
+        if (!address.getRoot().isShown()) sheet.lyMapDelivery.cardEnterManual.performClick();
+        settle();
+        AppRun.show("guest-address", map.getView());
+        address.countryField.findViewById(R.id.rlContainer).performClick();
+        pick(map, "Saudi Arabia");
+        settle();
+        address.cityField.setText("Riyadh");
+        address.districtText.setText("Al Olaya");
+        address.streetText.setText("Tahlia Street");
+        address.phoneNumber.setText("501234567");
+        AppRun.show("guest-address-filled", map.getView());
+        click(sheet.lyMapDelivery.btnConfirm);
+        AppRun.waitFor("the shipping speeds", () -> ((RecyclerView) page.getView().findViewById(R.id.shipping_speed_recycler)).getChildCount() > 0);
+        form.acceptTermsCheckBox.performClick();
+        click(form.continueToPaymentButton);
+        AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 0);
+        AppRun.show("guest-payment", pay.getView());
+        assertEquals(run.store.store().orders.toString(), 1, orderNumbers("omar@mail.example").size());
+        JsonObject order = order(orderNumbers("omar@mail.example").get(0));
+        assertTrue(order.toString(), order.toString().contains("Tahlia Street") && order.get("is_guest").getAsBoolean());
+    }
+
+    /** Chooses an entry of the list the address form opened. */
+    private static void pick(MapCheckoutDialog form, String text) {
+        AppRun.waitFor("the list", () -> form.getChildFragmentManager().findFragmentByTag("cityDialog") != null
+                && form.getChildFragmentManager().findFragmentByTag("cityDialog").getView() != null);
+        DialogSpinnerAddress list = (DialogSpinnerAddress) form.getChildFragmentManager().findFragmentByTag("cityDialog");
+        RecyclerView rows = (RecyclerView) first(list.getView(), RecyclerView.class);
+        clickRow(rows, text, R.id.frame);
+        AppRun.waitFor("the list to close", () -> !list.isAdded());
+    }
+
+    private static View first(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = first(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View button) {
+        View inner = button.findViewById(R.id.button_stateMaterialDesignButton);
+        (inner != null ? inner : button).performClick();
     }
 
     @Test

@@ -34,6 +34,10 @@ class InternalLogger {
         BelmetorSDKLogger.d("BELMETOR-APM", message)
     }
 
+    fun logException(message: String, throwable: Throwable) {
+        BelmetorSDKLogger.e("BELMETOR-APM", message, throwable)
+    }
+
     fun error(message: String, throwable: Throwable) {
         BelmetorSDKLogger.e("BELMETOR-APM", message, throwable)
     }

@@ -21,9 +21,9 @@ internal class ScreenRenderingCacheWriter(
      */
     override fun save(screenRenderingData: BelmetorScreenRenderingData, startTime: Long, endTime: Long) {
         val screenRenderingModel = ScreenRenderingMapper.fromRenderingData(
-            data = screenRenderingData,
+            screenRenderingData = screenRenderingData,
             startTime = startTime,
-            endTime = endTime,
+            duration = endTime - startTime,
         )
 
         val screenRenderingId = screenRenderingCache.insertScreenRendering(screenRenderingModel)
@@ -33,7 +33,7 @@ internal class ScreenRenderingCacheWriter(
             val slowFrames = mutableListOf<FrameMetricEntry>()
             val frozenFrames = mutableListOf<FrameMetricEntry>()
 
-            screenRenderingData.getFrameData().forEach {
+            screenRenderingData.frameData.forEach {
                 val frame = ScreenRenderingMapper.fromFrameData(it, screenRenderingId)
 
                 if (frame.duration >= 700000L) {
@@ -63,7 +63,7 @@ internal class ScreenRenderingCacheWriter(
         val insertedFramesCount = screenRenderingCache.insertJankFrames(frames, screenRenderingId)
 
         // Without a current session, frames are stored but never counted or trimmed.
-        val currentSession = ApmServiceLocator.getSessionManager().getCurrentSession()
+        val currentSession = ApmServiceLocator.getSessionHandler().getCurrentSession()
 
         currentSession?.let {
             if (isFrozen) {
@@ -129,13 +129,13 @@ internal class ScreenRenderingCacheWriter(
         val screenRenderingId = screenRenderingCache.insertScreenRendering(model)
 
         if (screenRenderingId != -1L) {
-            val slowFrames = wrapper.getAggregatedData().getSlowFrames().toList()
+            val slowFrames = wrapper.aggregatedData.slowFrames.toList()
             if (slowFrames.isNotEmpty()) {
                 val entries = ScreenRenderingMapper.fromJankFrames(slowFrames, screenRenderingId)
                 saveJankFrames(screenRenderingId, entries, isFrozen = false)
             }
 
-            val frozenFrames = wrapper.getAggregatedData().getFrozenFrames().toList()
+            val frozenFrames = wrapper.aggregatedData.frozenFrames.toList()
             if (frozenFrames.isNotEmpty()) {
                 val entries = ScreenRenderingMapper.fromJankFrames(frozenFrames, screenRenderingId)
                 saveJankFrames(screenRenderingId, entries, isFrozen = true)

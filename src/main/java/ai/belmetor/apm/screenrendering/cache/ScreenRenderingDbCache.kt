@@ -58,7 +58,7 @@ internal class ScreenRenderingDbCache(
         screenRenderingId: Long,
         isFrozen: Boolean,
         excessiveTime: Long,
-    ): List<FrameMetricEntry> {
+    ): MutableList<FrameMetricEntry> {
         val frames = mutableListOf<FrameMetricEntry>()
         var cursor: Cursor? = null
         try {

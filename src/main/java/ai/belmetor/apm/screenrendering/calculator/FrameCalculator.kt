@@ -97,12 +97,12 @@ internal class FrameCalculator(
         val frameStartMillis = elapsedSinceMicros(frameStartTimeNanos)
 
         return CalculatedFrame(
-            timing =
+            jankFrame =
                 FrameTiming(
                     frameStartMillis,
                     totalRenderingTimeInMicros,
                 ),
-            isDelayed = isDelayed,
+            isSlow = isDelayed,
             isFrozen = isFrozen,
         )
     }

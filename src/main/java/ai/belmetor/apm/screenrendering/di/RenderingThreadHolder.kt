@@ -19,3 +19,13 @@ private class RenderingThreadHolder {
     val handler: Handler by handlerLazy
     val thread: HandlerThread by threadLazy
 }
+
+/**
+ * The handler on which the system delivers frame metrics, bound to the screen-rendering thread.
+ */
+internal object HandlerProvider {
+    private val holder by lazy { RenderingThreadHolder() }
+
+    @JvmStatic
+    fun getHandler(): Handler = holder.handler
+}

@@ -10,10 +10,9 @@ import ai.belmetor.apm.screenrendering.handlers.ScreenRenderingAggregator
 import ai.belmetor.apm.screenrendering.handlers.ScreenRenderingEventListener
 import ai.belmetor.apm.screenrendering.handlers.ScreenRenderingHandlerFactory
 import ai.belmetor.apm.screenrendering.manager.ScreenRenderingManager
-import ai.belmetor.apm.screenrendering.manager.ScreenRenderingManagerImpl
+import ai.belmetor.apm.screenrendering.manager.ScreenRenderingManager2
 import ai.belmetor.apm.screenrendering.repo.ScreenRenderingRepo
 import ai.belmetor.apm.screenrendering.repo.ScreenRenderingRepositoryHolder
-import ai.belmetor.apm.uitrace.di.UiTraceServiceLocator
 import ai.belmetor.library.BuildFieldsProvider
 import ai.belmetor.library.factory.ParameterizedFactory
 import ai.belmetor.library.util.threading.PoolProvider
@@ -63,11 +62,11 @@ internal object ScreenRenderingServiceLocator {
      * pool.
      */
     private fun createManager(): ScreenRenderingManager {
-        return ScreenRenderingManagerImpl(
+        return ScreenRenderingManager2(
             ApmServiceLocator.getApmConfigurationProvider(),
             ScreenRenderingRepositoryHolder.getRepository(),
-            CompositeCallbacks(),
-            UiTraceServiceLocator.getActivityCallbackDispatcher(),
+            { createHandlerFactory() },
+            ApmServiceLocator.getActivityCallbackDispatcher(),
             createExecutor(),
             ApmServiceLocator.getApmLogger(),
         )
@@ -87,7 +86,7 @@ internal object ScreenRenderingServiceLocator {
     /**
      * Each factory gets a new executor, and every listener it creates shares that one executor.
      */
-    fun createHandlerFactory(): ParameterizedFactory<ScreenRenderingRepo, ScreenRenderingEventListener> {
+    fun createHandlerFactory(): ParameterizedFactory<ScreenRenderingRepo> {
         return ScreenRenderingHandlerFactory(
             executor = createExecutor(),
             apmConfigurationProvider = ApmServiceLocator.getApmConfigurationProvider(),

@@ -7,7 +7,7 @@ internal object SessionCacheFactory : () -> ScreenRenderingCacheWriter? {
     override fun invoke(): ScreenRenderingCacheWriter? {
         // A writer is built only when both the session handler and the database cache exist. If
         // either is missing, this returns null.
-        val screenSessionCache = ApmServiceLocator.getSessionHandler() ?: return null
+        val screenSessionCache = ApmServiceLocator.getSessionMetaDataCacheHandler() ?: return null
 
         return ScreenRenderingServiceLocator.databaseCache?.let {
             ScreenRenderingCacheWriter(

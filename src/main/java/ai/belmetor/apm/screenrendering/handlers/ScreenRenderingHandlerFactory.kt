@@ -8,7 +8,7 @@ import java.util.concurrent.Executor
 internal class ScreenRenderingHandlerFactory(
     private val executor: Executor,
     private val apmConfigurationProvider: ApmConfigurationProvider,
-) : ParameterizedFactory<ScreenRenderingRepo, ScreenRenderingEventListener> {
+) : ParameterizedFactory<ScreenRenderingRepo> {
     /**
      * The repo passed in is the only thing that differs between created listeners.
      */

@@ -4,7 +4,7 @@ import ai.belmetor.apm.configuration.ApmConfigurationProvider
 import ai.belmetor.apm.model.EventTimeMetricCapture
 import ai.belmetor.apm.screenrendering.repo.ScreenRenderingRepo
 import ai.belmetor.apm.uitrace.util.getActivityName
-import ai.belmetor.apm.util.view.ViewUtils
+import ai.belmetor.apm.util.view.isScreenHidden
 import ai.belmetor.library.settings.SettingsManager
 import android.app.Activity
 import android.os.Bundle
@@ -28,7 +28,7 @@ internal class ScreenRenderingLifecycleHandler(
             // Only platform value 2 is captured. Excluded activities, and a disabled screen
             // rendering flag, also skip start.
             if (shouldCapture(activity) && currentPlatform == 2) {
-                screenRenderingRepo.start(
+                screenRenderingRepo.startCapture(
                     activity.window,
                     activity.getActivityName(),
                     eventTimeMetricCapture.timeStampMicro,
@@ -52,7 +52,7 @@ internal class ScreenRenderingLifecycleHandler(
         executor.execute {
             val currentPlatform = SettingsManager.getInstance().currentPlatform
             if (shouldCapture(activity) && currentPlatform == 2) {
-                screenRenderingRepo.start(
+                screenRenderingRepo.startCapture(
                     activity.window,
                     activity.getActivityName(),
                     eventTimeMetricCapture.timeStampMicro,
@@ -71,7 +71,7 @@ internal class ScreenRenderingLifecycleHandler(
         executor.execute {
             val currentPlatform = SettingsManager.getInstance().currentPlatform
             if (shouldCapture(activity) && currentPlatform == 2) {
-                screenRenderingRepo.start(
+                screenRenderingRepo.startCapture(
                     activity.window,
                     activity.getActivityName(),
                     eventTimeMetricCapture.timeStampMicro,
@@ -85,6 +85,6 @@ internal class ScreenRenderingLifecycleHandler(
     private fun shouldCapture(activity: Activity): Boolean {
         // Exclusion is checked first. The configuration flag is read only for activities that are
         // not excluded.
-        return !ViewUtils.isExcludedActivity(activity) && apmConfigurationProvider.isScreenRenderingEnabled()
+        return !activity.isScreenHidden && apmConfigurationProvider.isScreenRenderingEnabled()
     }
 }

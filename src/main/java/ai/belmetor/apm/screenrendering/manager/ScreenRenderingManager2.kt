@@ -16,7 +16,7 @@ import java.util.concurrent.Executor
 internal class ScreenRenderingManager2(
     private val configurationProvider: ApmConfigurationProvider,
     private val screenRenderingRepo: ScreenRenderingRepo,
-    private val screenRenderingHandlerFactoryProvider: DependencyProvider<ParameterizedFactory<ScreenRenderingEventListener, ScreenRenderingRepo>>,
+    private val screenRenderingHandlerFactoryProvider: DependencyProvider<ParameterizedFactory<ScreenRenderingRepo>>,
     private val compositeApmUiTraceActivityCallbacks: ActivityCallbackDispatcher,
     private val executor: Executor,
     private val logger: InternalLogger
@@ -56,7 +56,7 @@ internal class ScreenRenderingManager2(
         screenRenderingRepo: ScreenRenderingRepo
     ) {
         if (screenRenderingHandler == null) {
-            val handler = screenRenderingHandlerFactoryProvider.invoke().create(screenRenderingRepo)
+            val handler = screenRenderingHandlerFactoryProvider.invoke().create(screenRenderingRepo) as ScreenRenderingEventListener
             // The handler is registered before being stored. If addCallback throws, the field
             // stays null and a later start tries again.
             compositeApmUiTraceActivityCallbacks.addCallback(handler)
@@ -69,14 +69,14 @@ internal class ScreenRenderingManager2(
             compositeApmUiTraceActivityCallbacks.removeCallback(it)
         }
         // The repo is cleared even when no handler was attached.
-        screenRenderingRepo.clear()
+        screenRenderingRepo.flushAllCaptures()
         screenRenderingHandler = null
     }
 
     override fun scheduleCacheScreenRendering() {
         executor.execute {
             try {
-                screenRenderingRepo.cache()
+                screenRenderingRepo.finishAllCaptures()
             } catch (t: Throwable) {
                 logger.logNonFatal("An error occurred while caching screen rendering", t)
             }

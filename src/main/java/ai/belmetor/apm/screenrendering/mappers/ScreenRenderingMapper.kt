@@ -26,7 +26,7 @@ internal object ScreenRenderingMapper {
     // Mapping FrameTiming to FrameMetricEntry with uiTraceId
     fun fromJankFrame(uiTraceId: Long, jankFrame: FrameTiming): FrameMetricEntry {
         return FrameMetricEntry(
-            uiTraceId = uiTraceId,
+            screenRenderingMetricId = uiTraceId,
             startTime = jankFrame.startTime,
             duration = jankFrame.duration
         )
@@ -52,7 +52,7 @@ internal object ScreenRenderingMapper {
     fun fromFrameData(frameData: BelmetorFrameData, uiTraceId: Long): FrameMetricEntry {
         // startTimeTimestamp is stored as startTime.
         return FrameMetricEntry(
-            uiTraceId = uiTraceId,
+            screenRenderingMetricId = uiTraceId,
             startTime = frameData.startTimeTimestamp,
             duration = frameData.duration
         )

@@ -5,8 +5,8 @@ internal data class BelmetorAggregatedFrameData(
     var startTimeStamp: Long,
     var startTimeInMicros: Long,
     var duration: Long? = null,
-    var slowFrames: MutableList<FrameMetricEntry> = mutableListOf(),
-    var frozenFrames: MutableList<FrameMetricEntry> = mutableListOf(),
+    var slowFrames: MutableList<FrameTiming> = mutableListOf(),
+    var frozenFrames: MutableList<FrameTiming> = mutableListOf(),
     var slowFramesTotalDuration: Long = 0,
     var frozenFramesTotalDuration: Long = 0
 )

@@ -11,6 +11,6 @@ internal data class FrameTrimmingParams(
     val addedCount: Int,
     val requestLimit: Long,
     val storeLimit: Long,
-    val onTotalFramesCount: (Int, Int) -> Unit,
-    val onDroppedFramesCount: (Int, Int) -> Unit
+    val onTotalFramesCount: (String, Int) -> Unit,
+    val onDroppedFramesCount: (String, Int) -> Unit
 )

@@ -7,7 +7,7 @@ import android.view.Window
  * Wrapper class to combine UITrace with the aggregated data
  * and the associated FrameDataListener.
  */
-data class ScreenRenderingWrapper(
+internal data class ScreenRenderingWrapper(
     val window: Window,
     var uiTraceId: Long,
     val aggregatedData: BelmetorAggregatedFrameData

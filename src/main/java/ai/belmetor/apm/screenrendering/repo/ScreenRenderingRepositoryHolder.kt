@@ -11,9 +11,9 @@ internal object ScreenRenderingRepositoryHolder {
      * synchronized, so only one instance is created.
      */
     private val repositoryLazy: Lazy<ScreenRenderingRepo> = lazy {
-        val cacheHandler: ScreenRenderingCache? = ScreenRenderingServiceLocator.getDatabaseCache()
+        val cacheHandler: ScreenRenderingCache? = ScreenRenderingServiceLocator.databaseCache
         val sessionMetaDataCacheHandler = ApmServiceLocator.getSessionMetaDataCacheHandler()
-        val saveStrategy: ScreenRenderingSaveStrategy? = ScreenRenderingServiceLocator.getSessionCache()
+        val saveStrategy: ScreenRenderingSaveStrategy? = ScreenRenderingServiceLocator.sessionCache
 
         // If any dependency is missing, the no-op repository is used and is never rebuilt later.
         if (cacheHandler != null && sessionMetaDataCacheHandler != null && saveStrategy != null) {

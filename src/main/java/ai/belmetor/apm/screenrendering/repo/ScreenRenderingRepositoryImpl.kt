@@ -31,14 +31,14 @@ internal class ScreenRenderingRepositoryImpl(
         // timestamps and trace id are kept.
         screenRenderingCaptureHandlers[screenName] ?: run {
             val data = BelmetorAggregatedFrameData(
-                startTime = startTimestamp,
-                startTimeNanos = startTimeInMicroSec
+                startTimeStamp = startTimestamp,
+                startTimeInMicros = startTimeInMicroSec
             )
 
             val screenRenderingWrapper = ScreenRenderingWrapper(
                 window = window,
                 uiTraceId = uiTraceId,
-                data = data
+                aggregatedData = data
             )
 
             // The aggregator starts before the wrapper is stored, so a throwing start leaves no
@@ -92,7 +92,7 @@ internal class ScreenRenderingRepositoryImpl(
 
         // The stored rendering data and both limit counters are reset once all captures are
         // stopped.
-        screenRenderingCacheHandler.deleteAll()
+        screenRenderingCacheHandler.clearScreenRenderings()
         sessionMetaDataCacheHandler.resetScreenRenderingRateLimitedCount()
         sessionMetaDataCacheHandler.resetScreenRenderingStorageLimitedCount()
     }

@@ -5,7 +5,7 @@ import android.view.Window
 
 internal object DisplayUtils {
     @Suppress("DEPRECATION")
-    fun getRefreshRate2(window: Window): Float {
+    fun getRefreshRate(window: Window): Float {
         // On R and later, a non-positive rate from the context's display falls back to 60.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.context.display

@@ -1,5 +1,7 @@
 package ai.belmetor.library.util.threading
 
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -32,6 +34,12 @@ class PoolProvider private constructor() {
             networkingExecutors.getOrPut(name) {
                 Executors.newSingleThreadExecutor { r -> Thread(r, "belmetor-network-$name").apply { isDaemon = true } }
             }
+
+        /** Runs the task on the main thread. */
+        @JvmStatic
+        fun postMainThreadTask(task: Runnable) {
+            Handler(Looper.getMainLooper()).post(task)
+        }
 
         /** Runs the task on the SDK's IO threads. */
         @JvmStatic

@@ -475,7 +475,7 @@ public class SplashScreen extends SuperBaseActivity {
 
     private void initConfiguration() {
         // When offline, nothing is requested here, so this path does not route.
-        if (ResourceUtil.isNetworkAvailable(getApplicationContext())) {
+        if (ResourceUtil.isNetworkAvailable(this)) {
             if (splashViewModel == null)
                 splashViewModel = new ViewModelProvider(this).get(SplashViewModel.class);
             splashViewModel.initConfiguration(this).observe(this, new Observer<ArrayBaseResponse<AppConfigurationModel>>() {

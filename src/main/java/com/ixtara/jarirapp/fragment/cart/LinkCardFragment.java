@@ -321,7 +321,7 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
 
     private void processSaveChanges() {
         // Strip the Saudi country prefix or a leading zero from the entered number
-        String phoneNumber = binding.phoneNumber.getText().trim().replace(" ", "").replaceAll("\\+", "").replaceFirst("0", "");
+        String phoneNumber = binding.phoneNumber.getText().trim().replace(" ", "").replaceAll("\\+", "").replaceFirst("^0", "");
         if (!AppConfigHelper.isNumeric(phoneNumber) && !phoneNumber.startsWith("+966")) {
         } else {
             if (phoneNumber.startsWith("+966"))
@@ -421,7 +421,7 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
                 // The same button requests a code until one has been sent, then verifies the
                 // entered code.
                 if (isVerifyPhone) {
-                    String phoneNumber = dialogBinding.phoneNumber.getText().trim().replace(" ", "").replaceAll("\\+", "").replaceFirst("0", "");
+                    String phoneNumber = dialogBinding.phoneNumber.getText().trim().replace(" ", "").replaceAll("\\+", "").replaceFirst("^0", "");
                     if (!AppConfigHelper.isNumeric(phoneNumber) && !phoneNumber.startsWith("+966")) {
                     } else {
                         if (phoneNumber.startsWith("+966"))
@@ -569,7 +569,7 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
 
 
     private void requestOtpPhone(MobileVerificationDialogBinding dialogBinding) {
-        String phoneNumber = dialogBinding.phoneNumber.getText().trim().replace(" ", "").replaceAll("\\+", "").replaceFirst("0", "");
+        String phoneNumber = dialogBinding.phoneNumber.getText().trim().replace(" ", "").replaceAll("\\+", "").replaceFirst("^0", "");
         if (!AppConfigHelper.isNumeric(phoneNumber) && !phoneNumber.startsWith("+966")) {
         } else {
             if (phoneNumber.startsWith("+966"))

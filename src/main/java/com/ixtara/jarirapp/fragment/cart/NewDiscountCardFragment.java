@@ -1324,7 +1324,7 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
             // The mobile number is sent without its country prefix or leading zero; the ISD code
             // goes separately.
             String mobileNum = getCorrectedMobileNumber();
-            userViewModel.applyDiscountCard(firstName, lastName, fullName, 9999999999L, nationalityName, binding.languageField.getText(), gender, birthDateValue, binding.countryCode.getText(), mobileNum, countryName, cityName, binding.districtText.getText(), street, binding.buildingNumberText.getText(), apartmentNo, postCode, "9999999999", latitude, longitude, addressType, "region", "", buildingName, binding.vatNoText.getText().toString(),binding.companyNameText.getText().toString(), "landmark", discount_card_number).observe(getActivity(), Observer);
+            userViewModel.applyDiscountCard(firstName, lastName, fullName, 9999999999L, nationalityName, binding.languageField.getText(), gender, birthDateValue, binding.countryCode.getText(), mobileNum, countryName, cityName, binding.districtText.getText(), street, binding.buildingNumberText.getText(), apartmentNo, postCode, "9999999999", latitude, longitude, addressType, "region", "", buildingName, "landmark", binding.vatNoText.getText().toString(),binding.companyNameText.getText().toString(), discount_card_number).observe(getActivity(), Observer);
             AdjustHelper.trackJarirDC(getContext());
         }
     }

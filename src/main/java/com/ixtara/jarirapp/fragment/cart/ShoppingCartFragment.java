@@ -193,12 +193,13 @@ private static final int REQUEST_CITIES_PAGE = 7;
         // straight away.
         mEmptyLayout = getActivity().findViewById(R.id.empty_shopping_cart_layout);
 
-        // Each view model is scoped to this fragment, so it is recreated along with the fragment.
+        // Each view model but the activity's command bus (homeViewModel) is scoped to this
+        // fragment, so it is recreated along with the fragment.
         mainViewModel = new ViewModelProvider(this,
                 new ViewModelProvider.AndroidViewModelFactory(
                         getActivity().getApplication())).get(MainViewModel.class);
         mainViewModel.setActivity(getActivity());
-        homeViewModel = new ViewModelProvider(this,
+        homeViewModel = new ViewModelProvider(getActivity(),
                 new ViewModelProvider.AndroidViewModelFactory(
                         getActivity().getApplication())).get(HomeViewModel.class);
         userViewModel = new ViewModelProvider(this,
@@ -1326,7 +1327,7 @@ private static final int REQUEST_CITIES_PAGE = 7;
             setDeliveryDateMessage(estimateTime);
 
         } catch (Exception e) {
-            mainViewModel.setData("UpdateCartFragment");
+            homeViewModel.setData("UpdateCartFragment");
         }
 
 
@@ -1607,7 +1608,7 @@ private static final int REQUEST_CITIES_PAGE = 7;
             }
             AddToCartManger.getInstance().removeProductFromCart(getActivity(), product, this);
             if (cartResponse.getStatus()) {
-                mainViewModel.setData("CartProduct");
+                homeViewModel.setData("CartProduct");
             }
 
         } catch (Exception e) {
@@ -1624,7 +1625,7 @@ private static final int REQUEST_CITIES_PAGE = 7;
     public void onRemoveFromCart(ObjectBaseResponse<CartResponse> cartResponse) {
         if (isAdded()) {
             if (cartResponse.getStatus()) {
-                mainViewModel.setData("CartProduct");
+                homeViewModel.setData("CartProduct");
                 mIsRemoved = true;
                 mIsAvailable = true;
                 mIsAvailableForShipping = true;

@@ -445,10 +445,10 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
                     // the product list shown.
                     bind.lyHeader.edSearch.setText(query);
 
-                    // Paging stops once the adapter holds as many items as the last search
-                    // reported. For example, 40 of 40 ends load-more, while 20 of 40 fetches the
-                    // next page.
-                    if (totalNumOfResult == elatiscAdapter.getItemCount()) {
+                    // Paging stops once the adapter holds at least as many items as the last
+                    // search reported. For example, 40 of 40 ends load-more, while 20 of 40 fetches
+                    // the next page.
+                    if (totalNumOfResult <= elatiscAdapter.getItemCount()) {
                         elatiscAdapter.setCanLoadMore(false);
                         isLoadMore = elatiscAdapter.isCanLoadMore();
                         if (elatiscAdapter.isCanLoadMore())

@@ -319,6 +319,7 @@ public class StoreMapFragment extends GtmTrackableFragment implements
                         getString(R.string.activate_location_service));
             } else {
                 mSelectedBranch = mNearestBranch;
+                mMap.clear();
                 fillUp();
                 showStoreLocation(true);
                 mDirection.setVisibility(View.VISIBLE);

@@ -48,6 +48,7 @@ public class WidgetReceiver extends AppWidgetProvider {
             registerOnClick(context, remoteViews);
             appWidgetManager.updateAppWidget(appId, remoteViews);
         }
+        context.startService(new Intent(context, WidgetService.class));
     }
 
     private int[] getAppIds(Context context, AppWidgetManager appWidgetManager) {

@@ -93,16 +93,15 @@ public class WidgetService extends Service {
     }
 
     private void sendElasticSkusRequest(String skus) {
-        ProductViewModel viewModel = ViewModelProviders.of((FragmentActivity) getApplicationContext()).get(ProductViewModel.class);
-        viewModel.setActivity((FragmentActivity) getApplicationContext());
+        ProductViewModel viewModel = new ProductViewModel();
 
-        viewModel.getProductsBySku(skus).observe((LifecycleOwner) this, new Observer<ElasticProductsResponse>() {
+        viewModel.getProductsBySku(skus).observeForever(new Observer<ElasticProductsResponse>() {
             @Override
             public void onChanged(ElasticProductsResponse elasticProductsResponse) {
                 if
                 (elasticProductsResponse != null && elasticProductsResponse.getOuterHits() != null && !elasticProductsResponse.getOuterHits().getInnerHits().isEmpty()) {
                     ArrayList<ElasticProductsResponse.InnerHits> accountProductList = elasticProductsResponse.getOuterHits().getInnerHits();
-                    languageCD = SharedPreferencesManger.getInstance((FragmentActivity) getApplicationContext()).isArabic() ? "Arabic" : "English";
+                    languageCD = SharedPreferencesManger.getInstance(getApplicationContext()).isArabic() ? "Arabic" : "English";
                     EventTrackHelper.getSkuDetailsFromElasticProductsResponseList(getApplicationContext(), EventTrackHelper.Product_List_Impressions, accountProductList, EventTrackHelper.Product_List, EventTrackHelper.List_Static_Id, languageCD);
                     populateWidget(elasticProductsResponse.getOuterHits().getInnerHits(), FLAG_RECENTLY_VIEW);
                 }

@@ -10,6 +10,10 @@ internal class SessionMetaDataCacheHandler {
         var uiTracesDropped = 0
         var appFlowsTotal = 0
         var appFlowsDropped = 0
+        var slowFramesTotal = 0
+        var slowFramesDropped = 0
+        var frozenFramesTotal = 0
+        var frozenFramesDropped = 0
     }
 
     private val sessions = HashMap<String, MetaData>()
@@ -35,6 +39,44 @@ internal class SessionMetaDataCacheHandler {
     @Synchronized
     fun setAppFlowsDroppedCount(sessionId: String, count: Int) {
         sessions.getOrPut(sessionId) { MetaData() }.appFlowsDropped = count
+    }
+
+    @Synchronized
+    fun addToSlowFramesTotalCount(sessionId: String, count: Int) {
+        sessions.getOrPut(sessionId) { MetaData() }.slowFramesTotal += count
+    }
+
+    @Synchronized
+    fun addToSlowFramesDroppedCount(sessionId: String, count: Int) {
+        sessions.getOrPut(sessionId) { MetaData() }.slowFramesDropped += count
+    }
+
+    @Synchronized
+    fun addToFrozenFramesTotalCount(sessionId: String, count: Int) {
+        sessions.getOrPut(sessionId) { MetaData() }.frozenFramesTotal += count
+    }
+
+    @Synchronized
+    fun addToFrozenFramesDroppedCount(sessionId: String, count: Int) {
+        sessions.getOrPut(sessionId) { MetaData() }.frozenFramesDropped += count
+    }
+
+    /** Resets every session's count of frames dropped by the per-session limit. */
+    @Synchronized
+    fun resetScreenRenderingRateLimitedCount() {
+        sessions.values.forEach {
+            it.slowFramesDropped = 0
+            it.frozenFramesDropped = 0
+        }
+    }
+
+    /** Resets every session's count of frames kept. */
+    @Synchronized
+    fun resetScreenRenderingStorageLimitedCount() {
+        sessions.values.forEach {
+            it.slowFramesTotal = 0
+            it.frozenFramesTotal = 0
+        }
     }
 
     @Synchronized

@@ -1,18 +1,21 @@
 package ai.belmetor.apm.cache.handler.uitrace
 
 import ai.belmetor.apm.cache.model.UiTraceCacheModel
+import ai.belmetor.apm.networking.mapping.screenrendering.ScreenRenderingJsonMapper
+import ai.belmetor.apm.screenrendering.di.ScreenRenderingServiceLocator
 import ai.belmetor.apm.sync.ApmSyncStore
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
 /**
  * Stores the UI traces of the running app: a trace is inserted when it starts and updated when
- * it ends; ended traces are handed to the sync store when APM syncs.
+ * it ends; ended traces are handed to the sync store when APM syncs, each with its frame rendering.
  */
 internal class UiTraceCacheHandler2 {
     private val traces = LinkedHashMap<Long, UiTraceCacheModel>()
     private val ended = HashSet<Long>()
     private var nextId = 1L
+    private val screenRenderingSerializer = ScreenRenderingJsonMapper()
 
     @Synchronized
     fun insert(model: UiTraceCacheModel): Long {
@@ -91,4 +94,10 @@ internal class UiTraceCacheHandler2 {
         .put("min_frame_rate", minFrameRate)
         .put("power_state_changed", isPowerStateChanged)
         .put("user_defined", isUserDefined)
+        .also { json ->
+            // The trace's frame rendering was stored under the trace id, which is its start time.
+            ScreenRenderingServiceLocator.databaseCache?.getScreenRenderingByTraceId(startTime)?.let {
+                json.put("screen_rendering", screenRenderingSerializer.toJson(it))
+            }
+        }
 }

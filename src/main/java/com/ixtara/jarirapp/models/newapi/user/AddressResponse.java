@@ -109,9 +109,11 @@ public class AddressResponse implements Serializable {
         @Expose
         private boolean default_billing;
 
+        // A new address (one the user types in) starts with empty custom attributes, which the
+        // address forms and the order fill in; a response that sends none keeps them empty too.
         @SerializedName("custom_attributes")
         @Expose
-        private CustomAttributes custom_attributes;
+        private CustomAttributes custom_attributes = new CustomAttributes();
 
         @SerializedName("selected")
         @Expose

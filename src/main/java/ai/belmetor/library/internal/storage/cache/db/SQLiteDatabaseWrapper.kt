@@ -22,4 +22,30 @@ class SQLiteDatabaseWrapper internal constructor(private val database: SQLiteDat
     fun execSQL(sql: String) {
         database.execSQL(sql)
     }
+
+    fun query(
+        table: String,
+        columns: Array<String>?,
+        selection: String?,
+        selectionArgs: Array<String>?,
+        groupBy: String?,
+        having: String?,
+        orderBy: String?,
+    ): Cursor? = database.query(table, columns, selection, selectionArgs, groupBy, having, orderBy)
+
+    fun beginTransaction() {
+        database.beginTransaction()
+    }
+
+    fun setTransactionSuccessful() {
+        database.setTransactionSuccessful()
+    }
+
+    fun endTransaction() {
+        database.endTransaction()
+    }
+
+    fun close() {
+        database.close()
+    }
 }

@@ -15,7 +15,9 @@ object ApmEntry {
     val tableCreationQueries: Array<String?>
         get() = arrayOf(
             ApmAppFlowEntry.CREATE_TABLE_QUERY,
-            ApmAppFlowTableAttributeEntry.CREATE_TABLE_QUERY
+            ApmAppFlowTableAttributeEntry.CREATE_TABLE_QUERY,
+            ApmScreenRenderingEntry.CREATE_TABLE_QUERY,
+            ApmJankFrameEntry.CREATE_TABLE_QUERY
         )
 
     /**
@@ -27,6 +29,8 @@ object ApmEntry {
     val tableDroppingQueries: Array<String?>
         get() = arrayOf(
             ApmAppFlowEntry.DROP_TABLE_QUERY,
-            ApmAppFlowTableAttributeEntry.DROP_TABLE_QUERY
+            ApmAppFlowTableAttributeEntry.DROP_TABLE_QUERY,
+            ApmJankFrameEntry.DROP_TABLE_QUERY,
+            ApmScreenRenderingEntry.DROP_TABLE_QUERY
         )
 }

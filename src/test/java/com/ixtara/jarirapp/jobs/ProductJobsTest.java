@@ -1,0 +1,361 @@
+package com.ixtara.jarirapp.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ixtara.jarirapp.activities.cart.OrderDetailActivity;
+import com.ixtara.jarirapp.activities.product.PDPSubActivity;
+import com.ixtara.jarirapp.activities.user.UserAccountActivity;
+import com.ixtara.jarirapp.customview.CheckoutInputField;
+import com.ixtara.jarirapp.customview.LabeledRatingBar;
+import com.ixtara.jarirapp.databinding.ProductDetailsFragmentBinding;
+import com.ixtara.jarirapp.dialogs.NotifyMeDialog;
+import com.ixtara.jarirapp.fragment.cart.DialogFragmentProtectionService;
+import com.ixtara.jarirapp.fragment.cart.ShoppingCartFragment;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.ixtara.jarirapp.dialogs.PdpReportBottomSheetDialog;
+import com.ixtara.jarirapp.fragment.cart.ElasticConfirmationPageFragment;
+import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
+import com.ixtara.jarirapp.models.elastic.CartResponse;
+import com.ixtara.jarirapp.models.model.user.OrderProduct;
+import com.ixtara.jarirapp.models.WishListData;
+import com.ixtara.jarirapp.models.shop.Product;
+import com.ixtara.jarirapp.models.user.UserResponse;
+import com.ixtara.jarirapp.newApi.ObjectBaseResponse;
+import com.ixtara.jarirapp.viewmodel.CartViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtara.jarirapp.AppRun;
+import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
+import com.ixtara.jarirapp.activities.product.ProductDetailsPageActivity;
+import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
+import com.ixtara.jarirapp.fragment.product.ElasticProductDetailsFragment;
+import com.ixtara.jarirapp.models.elastic.ElasticProduct;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Product page, add to cart, store availability, reviews and notify me, run as a user would. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and
+// the app builds dozens a screen (each view model's repository), which filled the heap in one run.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ProductJobsTest {
+    static {
+        // As on a device, a spinner reports a selection only when it changes (Robolectric's own
+        // shadow reports every setSelection, so the page's two mirrored quantity spinners would
+        // call each other without end).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    private static AppRun current;
+    private AppRun run;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+        current = run;
+        main = firstRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** The first run as a user makes it: the country dialog, then the home screen. */
+    private static MainActivity firstRun() {
+        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        Fragment[] dialog = new Fragment[1];
+        AppRun.waitFor("the country dialog", () -> (dialog[0] =
+                splash.getSupportFragmentManager().findFragmentByTag(DialogChooseCountry.class.getSimpleName())) != null
+                || (dialog[0] = countryDialog(splash)) != null);
+        RecyclerView countries = dialog[0].getView().findViewById(R.id.rvCountry);
+        AppRun.waitFor("the countries", () -> countries.getChildCount() > 0);
+        countries.getChildAt(0).findViewById(R.id.card).performClick();
+        dialog[0].getView().findViewById(R.id.btContinue).performClick();
+        MainActivity main = AppRun.launch(MainActivity.class, AppRun.nextStarted(splash));
+        RecyclerView home = main.findViewById(R.id.recycler);
+        AppRun.waitFor("the home screen", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    private static Fragment countryDialog(SplashScreen splash) {
+        for (Fragment f : splash.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogChooseCountry) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static ProductDetailsPageActivity openProduct(Intent intent) {
+        ProductDetailsPageActivity pdp = AppRun.launch(ProductDetailsPageActivity.class, intent);
+        AppRun.waitFor("the product page", () -> pdp.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ElasticProductDetailsFragment
+                && texts(pdp).contains("SKU"));
+        settle();
+        return pdp;
+    }
+
+    /** Lets the screen's calls run until the store has been quiet for a second. */
+    private static void settle() {
+        int[] seen = {-1};
+        long[] since = {System.currentTimeMillis()};
+        AppRun.waitFor("the calls to settle", () -> {
+            int n = current.store.store().calls().size();
+            if (n != seen[0]) {
+                seen[0] = n;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 1000;
+        });
+    }
+
+    private static ProductDetailsPageActivity openSku(Activity from, String sku) {
+        ElasticProduct p = new ElasticProduct();
+        p.setSku(sku);
+        return openProduct(ProductDetailsPageActivity.getMainDetailsIntent(from, p, 0, "PLP-listing"));
+    }
+
+    /** The product page's views, as its fragment holds them. */
+    private static ProductDetailsFragmentBinding page(ProductDetailsPageActivity pdp) {
+        return ReflectionHelpers.getField(pdp.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer), "binding");
+    }
+
+    private static String texts(Activity a) {
+        return AppRun.texts(a.getWindow().getDecorView()).toString();
+    }
+
+    /** What a finished sign-in leaves in the app's preferences. */
+    private void signIn() {
+        UserResponse user = new UserResponse();
+        user.setUserId("7001");
+        user.setFirstName("Sara");
+        user.setLastName("Ali");
+        user.setEmail("sara@example.com");
+        user.setMobile_number("501234567");
+        user.setLogin(true);
+        SharedPreferencesManger.getInstance(main).setUser(user);
+        SharedPreferencesManger.getInstance(main).setIsLogin(true);
+    }
+
+    private boolean called(String path) {
+        return run.store.store().calls().toString().contains(path);
+    }
+
+    private static void click(View button) {
+        View inner = button.findViewById(R.id.button_stateMaterialDesignButton);
+        (inner != null ? inner : button).performClick();
+    }
+
+    private static Fragment dialog(AppCompatActivity a, Class<?> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void productPageOpensFromEveryEntryPoint() throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, "611203");
+        AppRun.show("pdp", pdp.getWindow().getDecorView());
+        String page = texts(pdp);
+        assertTrue(page, page.contains("iPhone 16 Pro 256GB Natural Titanium") && page.contains("4,899") && page.contains("Read Specifications"));
+        page(pdp).pdpShareWishCompareLayout.pdpShareView.performClick();
+        Intent share = Shadows.shadowOf(pdp).getNextStartedActivity();
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), Intent.ACTION_SEND.equals(share.getAction())
+                && share.getStringExtra(Intent.EXTRA_TEXT).endsWith("iphone-16-pro-256gb-natural-titanium.html"));
+
+        Product product = new Product();
+        product.setSku("611318");
+        assertTrue(texts(openProduct(ProductDetailsPageActivity.getMainDetailsIntent(main, product, 0, "PLP-listing"))).contains("SKU 611318"));
+
+        WishListData.WishlistInternal wished = new WishListData.WishlistInternal();
+        wished.setSku("520114");
+        wished.setName("MX Master 3S Wireless Mouse Graphite");
+        assertTrue(texts(openProduct(ProductDetailsPageActivity.getMainDetailsIntent(main, wished, 0, "PLP-listing"))).contains("SKU 520114"));
+
+        ElasticProduct byId = new ElasticProduct();
+        byId.setProductId(1001);
+        assertTrue(texts(openProduct(ProductDetailsPageActivity.getMainDetailsIntent(main, byId, 0, "PDP-banner"))).contains("SKU 611203"));
+    }
+
+    @Test
+    public void addToCartShowsTheAddedSheetAndTheBadge() throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, "611203");
+        page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+        AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
+        AppRun.show("added-to-cart", dialog(pdp, ElasticConfirmationPageFragment.class).getView());
+        assertTrue(run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items.get(0).sku.equals("611203"));
+        AppRun.waitFor("the cart badge", () -> AppRun.texts(main.findViewById(R.id.bottom_navigation)).contains("1"));
+    }
+
+    @Test
+    public void addToCartWithAProtectionPlan() throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, "650410");
+        page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+        AppRun.waitFor("the protection sheet", () -> dialog(pdp, DialogFragmentProtectionService.class) != null);
+        View sheet = dialog(pdp, DialogFragmentProtectionService.class).getView();
+        RecyclerView plans = sheet.findViewById(R.id.product_list);
+        AppRun.waitFor("the plans", () -> plans.getChildCount() > 0 && AppRun.texts(plans).contains("Screen Protection Plan 1 Year"));
+        AppRun.show("protection-plans", sheet);
+        plans.getChildAt(0).findViewById(R.id.add_button).performClick();
+        sheet.findViewById(R.id.continue_button).performClick();
+        AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
+        List<store.Store.Item> items = run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items;
+        assertTrue(items.size() == 2 && items.get(1).sku.equals("990001") && items.get(1).parentItemId.equals(String.valueOf(items.get(0).itemId)));
+
+        // The cart shows the plan with the watch it protects.
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(2);
+        AppRun.waitFor("the cart with the plan", () -> dialog(main, ShoppingCartFragment.class) != null && dialog(main, ShoppingCartFragment.class).getView() != null
+                && AppRun.texts(dialog(main, ShoppingCartFragment.class).getView()).toString().contains("Screen Protection Plan 1 Year"));
+        AppRun.show("cart-protection", dialog(main, ShoppingCartFragment.class).getView());
+    }
+
+    @Test
+    public void outOfStockAndQuantityLimitsRefuseTheAdd() throws Exception {
+        // On back-order: the page offers to reserve it.
+        assertTrue(texts(openSku(main, "600915")).contains("Reserve"));
+        // Sold out here: the page offers "notify me" instead of adding to the cart.
+        ProductDetailsPageActivity soldOut = openSku(main, "810278");
+        assertFalse(page(soldOut).pdpAvailabilityLayout.pdpQuantityAddToCartAction.isShown());
+        assertTrue(page(soldOut).pdpAvailabilityLayout.btnNotifyMe.isShown());
+
+        // At most 5 of this phone a customer: a sixth is refused with the store's reason.
+        ProductDetailsPageActivity pdp = openSku(main, "611203");
+        CartViewModel cart = new ViewModelProvider(pdp).get(CartViewModel.class);
+        cart.setActivity(pdp);
+        ElasticProduct phone = new ElasticProduct();
+        phone.setSku("611203");
+        List<ObjectBaseResponse<CartResponse>> replies = new ArrayList<>();
+        cart.addToCart(pdp, "611203", phone, null, "6", "pdp").observe(pdp, replies::add);
+        AppRun.waitFor("the refused add", () -> !replies.isEmpty());
+        assertTrue(String.valueOf(replies.get(0)), replies.get(0) == null || !"COMMERCE_QUOTE_ITEM_ADD_SUCCESS".equals(replies.get(0).getType()));
+        assertTrue(run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items.isEmpty());
+    }
+
+    @Test
+    public void storeAvailabilityListsTheShowroomsWithStock() throws Exception {
+        ProductDetailsPageActivity page = AppRun.launch(ProductDetailsPageActivity.class,
+                ProductDetailsPageActivity.getStoreAvailabilityIntent(main, "611203"));
+        AppRun.waitFor("the showrooms", () -> texts(page).contains("Olaya Showroom"));
+        AppRun.show("store-availability", page.getWindow().getDecorView());
+
+        // From the product page: "show all" opens the showrooms screen.
+        ProductDetailsPageActivity pdp = openSku(main, "611203");
+        page(pdp).pdpShowroomsLayout.showAllText.performClick();
+        PDPSubActivity showrooms = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
+        AppRun.waitFor("the showrooms screen", () -> texts(showrooms).contains("Olaya Showroom"));
+    }
+
+    @Test
+    public void writeAReviewThenReadItAndFindItInMyReviews() throws Exception {
+        signIn();
+        ProductDetailsPageActivity pdp = openSku(main, "611425");
+        ProductDetailsFragmentBinding page = page(pdp);
+        (page.pdpCustomersReviewsLayout.writeReviewButton.isShown()
+                ? page.pdpCustomersReviewsLayout.writeReviewButton : page.pdpCustomersReviewsLayout.writeFirstReviewButton).performClick();
+        PDPSubActivity form = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
+        AppRun.waitFor("the review form", () -> form.findViewById(R.id.submit_button) != null);
+        EditText title = form.findViewById(R.id.review_title_edit);
+        EditText body = form.findViewById(R.id.review_body_edit);
+        LabeledRatingBar rating = form.findViewById(R.id.rating_bar);
+
+        // Validation: empty fields and a missing rating send nothing.
+        form.findViewById(R.id.submit_button).performClick();
+        assertNotNull(title.getError());
+        title.setText("Sharp and light");
+        body.setText("Great screen, the battery lasts the day.");
+        form.findViewById(R.id.submit_button).performClick();
+        assertFalse(called("review/postReview"));
+
+        rating.setRating(4);
+        form.findViewById(R.id.submit_button).performClick();
+        AppRun.waitFor("the review to be kept", () -> !run.store.store().reviews.getOrDefault("611425", List.of()).isEmpty());
+
+        ProductDetailsPageActivity again = openSku(main, "611425");
+        AppRun.waitFor("the review on the page", () -> texts(again).contains("Based on 1 reviews"));
+
+        UserAccountActivity mine = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getMyReviewsIntent(main));
+        RecyclerView list = mine.findViewById(R.id.my_reviews_recycler);
+        AppRun.waitFor("my reviews", () -> called("review/getCustomerReviews 200") && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        AppRun.show("my-reviews", mine.getWindow().getDecorView());
+    }
+
+    @Test
+    public void writeAReviewFromAnOrder() throws Exception {
+        signIn();
+        OrderProduct bought = new OrderProduct();
+        bought.setSku("810233");
+        bought.setName("Atomic Habits (Paperback)");
+        OrderDetailActivity order = AppRun.launch(OrderDetailActivity.class, OrderDetailActivity.getWriteReviewIntentFromOrder(main, true, bought));
+        AppRun.waitFor("the review form", () -> order.findViewById(R.id.submit_button) != null);
+        ((EditText) order.findViewById(R.id.review_title_edit)).setText("Practical");
+        ((EditText) order.findViewById(R.id.review_body_edit)).setText("Small habits, clearly explained.");
+        ((LabeledRatingBar) order.findViewById(R.id.rating_bar)).setRating(5);
+        order.findViewById(R.id.submit_button).performClick();
+        AppRun.waitFor("the review to be kept", () -> !run.store.store().reviews.getOrDefault("810233", List.of()).isEmpty());
+    }
+
+    @Test
+    public void expertReviewsAndReportingAProduct() throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, "611203");
+        // Two expert reviews, scoring 9.0 and 8.4 of 10: 4.4 stars.
+        assertTrue(texts(pdp).contains("Based on 2 reviews") && texts(pdp).contains("4.4"));
+
+        // A product a partner ships can be reported.
+        pdp = openSku(main, "700245");
+        page(pdp).pdpReportIssueProductLayout.mainLayout.performClick();
+        ProductDetailsPageActivity reported = pdp;
+        AppRun.waitFor("the report sheet", () -> dialog(reported, PdpReportBottomSheetDialog.class) != null);
+        View sheet = dialog(reported, PdpReportBottomSheetDialog.class).getView();
+        RecyclerView options = sheet.findViewById(R.id.rvOptions);
+        AppRun.waitFor("the reasons", () -> options.getChildCount() > 0);
+        options.getChildAt(1).findViewById(R.id.tv_option).performClick();
+        click(sheet.findViewById(R.id.submit));
+        AppRun.waitFor("the thanks", () -> sheet.findViewById(R.id.lyThanks).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void notifyMeWhenBackInStock() throws Exception {
+        signIn();
+        ProductDetailsPageActivity pdp = openSku(main, "810278");
+        click(page(pdp).pdpAvailabilityLayout.btnNotifyMe);
+        AppRun.waitFor("the notify-me form", () -> dialog(pdp, NotifyMeDialog.class) != null);
+        View form = dialog(pdp, NotifyMeDialog.class).getView();
+        ((CheckoutInputField) form.findViewById(R.id.country_code)).setText("+966");
+        ((CheckoutInputField) form.findViewById(R.id.phone_number)).setText("501234567");
+        ((CheckoutInputField) form.findViewById(R.id.email_field)).setText("sara@example.com");
+        click(form.findViewById(R.id.btnSubmit));
+        AppRun.waitFor("the request", () -> called("stock/notifyme 200"));
+        AppRun.waitFor("the form to close", () -> dialog(pdp, NotifyMeDialog.class) == null);
+    }
+}
