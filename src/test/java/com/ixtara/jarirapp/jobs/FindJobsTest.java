@@ -109,8 +109,15 @@ public class FindJobsTest {
         AppRun.waitFor("the brands", () -> row(groups, "Sony") != null);
         View brands = row(groups, "Sony").findViewById(R.id.children_recyclerview);
         row((RecyclerView) brands, "Sony").findViewById(R.id.block_view).performClick();
+        // Choosing an option already reloads the list behind the dialog; the user sees it, then confirms.
+        AppRun.waitFor("the Sony one behind the dialog", () -> products.getChildCount() == 1 && AppRun.texts(products).toString().contains("DualSense"));
+        int before = searches();
         filter.getView().findViewById(R.id.btnResult).performClick();
-        // Left out: the filtered list is not awaited, since load-more then keeps paging past the end (see the report).
+        // One of the three is Sony: it alone is shown and no further page is asked for.
+        AppRun.waitFor("only the Sony one", () -> searches() > before && products.getChildCount() == 1 && AppRun.texts(products).toString().contains("DualSense"));
+        int searches = searches();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppRun.waitFor("no more pages", () -> searches() == searches && products.getAdapter().getItemCount() == 1);
         AppRun.show("search-filtered", search.getView());
 
         search.getView().findViewById(R.id.ivBack).performClick();
@@ -172,6 +179,12 @@ public class FindJobsTest {
         RecyclerView silverOnes = find(linked, ElasticProductListingFragment.class).getView().findViewById(R.id.recyclerView);
         AppRun.waitFor("the silver computers", () -> silverOnes.getAdapter() != null && silverOnes.getAdapter().getItemCount() == 2
                 && AppRun.texts(silverOnes).toString().contains("HP OmniBook"));
+    }
+
+    private int searches() {
+        int n = 0;
+        for (String call : run.store.store().calls()) if (call.contains("n-search/search ")) n++;
+        return n;
     }
 
     private static ElasticProduct product(RecyclerView list, String sku) {

@@ -1,0 +1,506 @@
+package com.ixtara.jarirapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.ixtara.jarirapp.AppRun;
+import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
+import com.ixtara.jarirapp.activities.product.WebViewActivity;
+import com.ixtara.jarirapp.activities.user.AddressMapActivity;
+import com.ixtara.jarirapp.activities.user.UserAccountActivity;
+import com.ixtara.jarirapp.cookie.PersistentCookieStore;
+import com.ixtara.jarirapp.customview.CheckoutInputField;
+import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
+import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import store.Json;
+
+/** Jobs of issue 12: log in and out, register, account, addresses, cards, credit, wishlist. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and
+// the app builds dozens a screen (each view model's repository), which filled the heap in one run.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class AccountJobsTest {
+    static final String EMAIL = "sara@example.com";
+    static final String PASSWORD = "Secret#123";
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void logInWithEmailAndPassword() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        SharedPreferencesManger prefs = SharedPreferencesManger.getInstance(main);
+        assertTrue(prefs.isLogin());
+        assertEquals("Sara", prefs.getUser().getFirstName());
+        assertEquals("7001", run.store.store().tokens.get(prefs.getToken()));
+    }
+
+    @Test
+    public void logInWithAnUnverifiedMobileAsksForTheSmsCode() throws Exception {
+        MainActivity main = start();
+        DialogFragment sheet = openLoginSheet(main);
+        type(sheet, R.id.email, "khalid@example.com");
+        type(sheet, R.id.password, PASSWORD);
+        sheet.getDialog().findViewById(R.id.loginButton_loginBottomSheet).performClick();
+        DialogFragment[] otp = new DialogFragment[1];
+        await("the code sheet", () -> (otp[0] = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("OtpBottomSheetDialog")) != null && otp[0].getDialog() != null);
+        ((android.widget.EditText) otp[0].getDialog().findViewById(R.id.verificationCodeText))
+                .setText(run.store.store().accounts.lastCode("966555123456"));
+        Intent next = AppRun.nextStarted(main);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7002", run.store.store().tokens.get(SharedPreferencesManger.getInstance(main).getToken()));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheLoginError() throws Exception {
+        MainActivity main = start();
+        DialogFragment sheet = openLoginSheet(main);
+        type(sheet, R.id.email, EMAIL);
+        type(sheet, R.id.password, "Wrong#123");
+        sheet.getDialog().findViewById(R.id.loginButton_loginBottomSheet).performClick();
+        TextView error = sheet.getDialog().findViewById(R.id.error_message);
+        await("the login error", () -> error.getText().length() > 0);
+        assertEquals("Invalid login or password.", error.getText().toString());
+        assertFalse(SharedPreferencesManger.getInstance(main).isLogin());
+    }
+
+    @Test
+    public void myAccountShowsNameStoreCreditAndWishlist() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        main.findViewById(R.id.account_container).performClick();
+        UserAccountActivity account = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(main));
+        TextView credit = account.findViewById(R.id.tvStoreValue);
+        RecyclerView wishlist = account.findViewById(R.id.rvWishList);
+        await("the store credit and wishlist", () -> credit.getText().length() > 0
+                && wishlist.getAdapter() != null && wishlist.getAdapter().getItemCount() == 2);
+        assertEquals("100.0", credit.getText().toString());
+        AppRun.show("account", account.getWindow().getDecorView());
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndClearsCookies() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        String token = SharedPreferencesManger.getInstance(main).getToken();
+        UserAccountActivity account = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getUserAccountIntent(main));
+        account.findViewById(R.id.logout_button).performClick();
+        Intent next = AppRun.nextStarted(account);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(SharedPreferencesManger.getInstance(account).isLogin());
+        assertNull(SharedPreferencesManger.getInstance(account).getToken());
+        assertTrue(new PersistentCookieStore(account).getCookies().isEmpty());
+        await("the logout call", () -> !run.store.store().tokens.containsKey(token)
+                || run.store.store().calls().toString().contains("user/logout"));
+    }
+
+    @Test
+    public void addressBookListsEditsAndDeletesAddresses() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        UserAccountActivity book = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getAddressBookIntent(main));
+        RecyclerView others = book.findViewById(R.id.addresses_recycler);
+        await("the addresses", () -> others.getAdapter() != null && others.getAdapter().getItemCount() == 1);
+        AppRun.show("address-book", book.getWindow().getDecorView());
+        // delete the second (work) address
+        others.getChildAt(0).findViewById(R.id.delete_button).performClick();
+        positive();
+        await("the delete", () -> run.store.store().addresses.get("7001").size() == 1);
+        // edit the default one: the form refuses it without a street
+        book.findViewById(R.id.edit_button).performClick();
+        UserAccountActivity edit = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(book));
+        CheckoutInputField street = edit.findViewById(R.id.street_addAddressFragment);
+        // the form has read the country's address fields (their labels)
+        await("the edit form", () -> "King Fahd Road 4410".equals(street.getText())
+                && "Street".equals(String.valueOf(((TextView) street.findViewById(R.id.edit_text)).getHint())));
+        street.setText("");
+        edit.findViewById(R.id.confirm_button).performClick();
+        await("the refused address", () -> error(street) != null);
+        assertFalse(calls(), calls().contains("address/saveAddress-v2"));
+        assertEquals("King Fahd Road 4410", Json.str(run.store.store().addresses.get("7001").get(0), "street1"));
+        assertFalse(edit.isFinishing());
+        street.setText("Olaya Street 7");
+        edit.findViewById(R.id.confirm_button).performClick();
+        await("the saved address", () -> Json.str(run.store.store().addresses.get("7001").get(0), "street1").equals("Olaya Street 7"));
+    }
+
+    @Test
+    public void addAddressOpensTheMapPicker() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        UserAccountActivity book = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getAddressBookIntent(main));
+        book.findViewById(R.id.add_address_button).performClick();
+        UserAccountActivity add = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(book));
+        add.findViewById(R.id.add_address_map_button).performClick();
+        Intent map = AppRun.nextStarted(add);
+        assertEquals(AddressMapActivity.class.getName(), map.getComponent().getClassName());
+        AddressMapActivity picker = AppRun.launch(AddressMapActivity.class, map);
+        View mapView = picker.findViewById(R.id.map);
+        await("the map", () -> mapView.getWidth() > 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = mapView.getWidth() / 2f, y = mapView.getHeight() / 2f;
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        await("the tapped place", () -> picker.findViewById(R.id.confirmButton).isEnabled());
+        AppRun.show("address-map", picker.getWindow().getDecorView());
+    }
+
+    @Test
+    public void savedCardsMakeDefaultAndDelete() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        UserAccountActivity cards = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getPaymentInformationIntent(main));
+        RecyclerView list = cards.findViewById(R.id.recycler);
+        await("the saved cards", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        AppRun.show("cards", cards.getWindow().getDecorView());
+        list.getChildAt(0).findViewById(R.id.lyMakeDefault).performClick();
+        await("the new default", () -> calls().contains("myaccount/makeDefaultPayment"));
+        cards.findViewById(R.id.lyDelete).performClick();
+        DialogFragment[] confirm = new DialogFragment[1];
+        await("the delete dialog", () -> (confirm[0] = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("DialogDeletePaymentMethod")) != null
+                && confirm[0].getView() != null);
+        confirm[0].getView().findViewById(R.id.confirm_button).performClick();
+        await("the card removed", () -> calls().contains("myaccount/deleteSavedPayment"));
+        assertTrue(calls(), calls().contains("myaccount/deleteSavedPayment 200"));
+    }
+
+    @Test
+    public void storeCreditRedeemGiftCouponAndRequestRefund() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        UserAccountActivity balance = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getBalanceInformationIntent(main));
+        TextView current = balance.findViewById(R.id.current_balance_text);
+        await("the balance", () -> current.getText().toString().contains("100.0"));
+        balance.findViewById(R.id.coupon_text).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.input_text)).setText("GIFT-100-SAR");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await("the new balance", () -> current.getText().toString().contains("200.0"));
+        RecyclerView history = balance.findViewById(R.id.transactions_recycler);
+        View refundable = null;
+        for (int i = 0; i < history.getChildCount(); i++) {
+            View link = history.getChildAt(i).findViewById(R.id.refund_text);
+            if (link.getVisibility() == View.VISIBLE) refundable = link;
+        }
+        assertNotNull(refundable);
+        refundable.performClick();
+        await("the refund request", () -> calls().contains("storecredit/createRefundRequest 200"));
+        UserAccountActivity refunds = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getRefundRequestsIntent(main));
+        RecyclerView requests = refunds.findViewById(R.id.refund_Requests_recycler);
+        await("the refund list", () -> requests.getAdapter() != null && requests.getAdapter().getItemCount() == 1);
+        AppRun.show("refunds", refunds.getWindow().getDecorView());
+    }
+
+    @Test
+    public void wishlistRemoveNoteShareAndAddAllToCart() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        UserAccountActivity favs = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getMyFavoritesIntent(main));
+        RecyclerView list = favs.findViewById(R.id.favorites_recycler);
+        await("the wishlist", () -> list.getAdapter() != null && list.getChildCount() == 2);
+        AppRun.show("wishlist", favs.getWindow().getDecorView());
+        // a note on the first item
+        list.getChildAt(0).findViewById(R.id.note_button).performClick();
+        DialogFragment[] note = new DialogFragment[1];
+        await("the note dialog", () -> (note[0] = (DialogFragment) first(favs, com.ixtara.jarirapp.dialogs.AddNoteWishlistDialog.class)) != null
+                && note[0].getView() != null);
+        ((android.widget.EditText) note[0].getView().findViewById(R.id.edMessages)).setText("For Eid");
+        note[0].getView().findViewById(R.id.btnSave).performClick();
+        await("the note saved", () -> calls().contains("wishlist/add-comment 200"));
+        // share
+        favs.findViewById(R.id.share_wishlist).performClick();
+        DialogFragment[] share = new DialogFragment[1];
+        await("the share dialog", () -> (share[0] = (DialogFragment) favs.getSupportFragmentManager().findFragmentByTag("shareWishlist")) != null
+                && share[0].getView() != null);
+        ((android.widget.EditText) share[0].getView().findViewById(R.id.edEmails)).setText("noura@example.com");
+        share[0].getView().findViewById(R.id.btnShare).performClick();
+        await("the wishlist shared", () -> calls().contains("wishlist/share-wishlist 200"));
+        // remove the second item
+        list.getChildAt(1).findViewById(R.id.remove_button).performClick();
+        positive();
+        await("the item removed", () -> run.store.store().wishlists.get("7001").size() == 1);
+        // add all (the one in stock) to the cart
+        favs.findViewById(R.id.add_all_to_cart).performClick();
+        await("the cart call", () -> calls().contains("cart/"));
+    }
+
+    @Test
+    public void registerPersonalAccountWithSmsCode() throws Exception {
+        MainActivity main = start();
+        DialogFragment register = openRegisterSheet(main);
+        fillRegistration(register, "noura@example.com", "512345678");
+        verifyMobile(register, "966512345678");
+        register.getView().findViewById(R.id.submit_button).performClick();
+        Intent next = AppRun.nextStarted(main);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        SharedPreferencesManger prefs = SharedPreferencesManger.getInstance(main);
+        assertTrue(prefs.isLogin());
+        assertEquals("Noura", prefs.getUser().getFirstName());
+        assertNotNull(run.store.store().tokens.get(prefs.getToken()));
+    }
+
+    @Test
+    public void registrationRefusesAnInvalidMobileAndATakenEmail() throws Exception {
+        MainActivity main = start();
+        int users = run.store.store().users.size();
+        DialogFragment register = openRegisterSheet(main);
+        fillRegistration(register, EMAIL, "12345");
+        register.getView().findViewById(R.id.verification_sms_button).performClick();
+        CheckoutInputField phone = register.getView().findViewById(R.id.phone_number);
+        await("the mobile error", () -> error(phone) != null);
+        assertFalse(calls(), calls().contains("user/validate-mobile"));
+        phone.setText("512345678");
+        verifyMobile(register, "966512345678");
+        register.getView().findViewById(R.id.submit_button).performClick();
+        await("the refused registration", () -> calls().contains("user/create-v2 200"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(SharedPreferencesManger.getInstance(main).isLogin());
+        assertEquals(users, run.store.store().users.size());
+    }
+
+    @Test
+    public void editProfileAndPasswordChecksTheCurrentPassword() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        UserAccountActivity edit = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getEditAccountInformationIntent(main));
+        CheckoutInputField last = edit.findViewById(R.id.last_name_field);
+        await("the profile", () -> "Alqahtani".equals(last.getText()) && calls().contains("addressFieldsByCountryId"));
+        AppRun.show("edit-profile", edit.getWindow().getDecorView());
+        String password = Json.str(run.store.store().users.get("7001"), "password");
+        last.setText("Alotaibi");
+        ((android.widget.CompoundButton) edit.findViewById(R.id.password_check_box)).setChecked(true);
+        ((CheckoutInputField) edit.findViewById(R.id.current_password_field)).setText("Wrong#123");
+        ((CheckoutInputField) edit.findViewById(R.id.new_password_field)).setText("Better#456");
+        ((CheckoutInputField) edit.findViewById(R.id.confirm_password_field)).setText("Better#456");
+        edit.findViewById(R.id.submit_button).performClick();
+        await("the refused change", () -> calls().contains("myaccount/updateProfile-v2 200"));
+        assertEquals("Alqahtani", Json.str(run.store.store().users.get("7001"), "lastname"));
+        ((CheckoutInputField) edit.findViewById(R.id.current_password_field)).setText(PASSWORD);
+        edit.findViewById(R.id.submit_button).performClick();
+        await("the saved profile", () -> Json.str(run.store.store().users.get("7001"), "lastname").equals("Alotaibi"));
+        assertFalse(password.equals(Json.str(run.store.store().users.get("7001"), "password")));
+    }
+
+    @Test
+    public void forgotPasswordSendsTheResetLink() throws Exception {
+        MainActivity main = start();
+        DialogFragment login = openLoginSheet(main);
+        login.getDialog().findViewById(R.id.forgot_password_button).performClick();
+        DialogFragment[] sheet = new DialogFragment[1];
+        await("the forgot-password sheet", () -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("forgetPasswordBottomSheetDialog")) != null && sheet[0].getDialog() != null);
+        type(sheet[0], R.id.email_edit_text, "0501234567");
+        sheet[0].getDialog().findViewById(R.id.submit_button).performClick();
+        await("the reset link", () -> run.store.store().accounts.passwordResets().contains(EMAIL));
+    }
+
+    @Test
+    public void convertToBusinessChecksVatAndCrNumbers() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        UserAccountActivity edit = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getEditAccountInformationIntent(main));
+        CheckoutInputField last = edit.findViewById(R.id.last_name_field);
+        await("the profile", () -> "Alqahtani".equals(last.getText()));
+        edit.findViewById(R.id.convert_business_account_button).performClick();
+        DialogFragment[] sheet = new DialogFragment[1];
+        await("the business sheet", () -> (sheet[0] = (DialogFragment) edit.getSupportFragmentManager()
+                .findFragmentByTag("convertBusinessAccountBottomSheet")) != null && sheet[0].getView() != null);
+        View v = sheet[0].getView();
+        pick(v.findViewById(R.id.industry_field), 1);
+        pick(v.findViewById(R.id.number_of_employees_field), 0);
+        CheckoutInputField vat = v.findViewById(R.id.vat_number);
+        CheckoutInputField cr = v.findViewById(R.id.cr_number);
+        cr.setText("1010123456");
+        vat.setText("300012345600004");
+        v.findViewById(R.id.convert_button).performClick();
+        await("the VAT number refused", () -> error(vat) != null);
+        vat.setText("300012345600003");
+        v.findViewById(R.id.convert_button).performClick();
+        // the form goes on with the answers of the last checks: both in (typing already hid the error)
+        long settled = System.currentTimeMillis() + 500;
+        await("the checked numbers", () -> calls().split("user/validateVatCRNumber", -1).length > 4
+                && System.currentTimeMillis() > settled && error(vat) == null
+                && "Nakheel Trading Est.".equals(((CheckoutInputField) v.findViewById(R.id.company_name)).getText()));
+        v.findViewById(R.id.convert_button).performClick();
+        // the business e-mail is verified with a code
+        await("the e-mail dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.send_otp_email_button) != null);
+        android.app.Dialog mail = ShadowDialog.getLatestDialog();
+        mail.findViewById(R.id.send_otp_email_button).performClick();
+        await("the e-mail code", () -> run.store.store().accounts.lastCode(EMAIL) != null);
+        ((android.widget.EditText) mail.findViewById(R.id.verification_code_email_text)).setText(run.store.store().accounts.lastCode(EMAIL));
+        await("the business account", () -> Json.bool(run.store.store().users.get("7001"), "is_business_account"));
+    }
+
+    @Test
+    public void deleteAccountOpensTheStoresDeletePage() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        UserAccountActivity account = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getUserAccountIntent(main));
+        account.findViewById(R.id.delete_button).performClick();
+        Intent page = AppRun.nextStarted(account);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getExtras().toString(), page.getExtras().toString().contains("help/delete-account"));
+        assertTrue(SharedPreferencesManger.getInstance(account).isLogin());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The first run as a user goes through it: the first country, then the home screen. */
+    MainActivity start() {
+        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        Fragment[] dialog = new Fragment[1];
+        await("the country dialog", () -> (dialog[0] =
+                splash.getSupportFragmentManager().findFragmentByTag(DialogChooseCountry.class.getSimpleName())) != null
+                || (dialog[0] = first(splash, DialogChooseCountry.class)) != null);
+        RecyclerView countries = dialog[0].getView().findViewById(R.id.rvCountry);
+        await("the countries", () -> countries.getChildCount() > 0);
+        countries.getChildAt(0).findViewById(R.id.card).performClick();
+        dialog[0].getView().findViewById(R.id.btContinue).performClick();
+        return AppRun.launch(MainActivity.class, AppRun.nextStarted(splash));
+    }
+
+    /** Menu tab, then its log-in row. */
+    DialogFragment openLoginSheet(MainActivity main) {
+        AHBottomNavigation nav = main.findViewById(R.id.bottom_navigation);
+        nav.setCurrentItem(4);
+        await("the menu", () -> main.findViewById(R.id.login_continer) != null && main.findViewById(R.id.login_continer).isShown());
+        main.findViewById(R.id.login_continer).performClick();
+        DialogFragment[] sheet = new DialogFragment[1];
+        await("the login sheet", () -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("loginBottomSheet")) != null
+                && sheet[0].getDialog() != null);
+        return sheet[0];
+    }
+
+    /** Logs in from the menu; the app then restarts the main screen, which is returned. */
+    MainActivity logIn(MainActivity main, String user, String password) {
+        DialogFragment sheet = openLoginSheet(main);
+        type(sheet, R.id.email, user);
+        type(sheet, R.id.password, password);
+        sheet.getDialog().findViewById(R.id.loginButton_loginBottomSheet).performClick();
+        Intent next = AppRun.nextStarted(main);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return AppRun.launch(MainActivity.class, next);
+    }
+
+    DialogFragment openRegisterSheet(MainActivity main) {
+        DialogFragment login = openLoginSheet(main);
+        login.getDialog().findViewById(R.id.sign_up_button).performClick();
+        DialogFragment[] sheet = new DialogFragment[1];
+        await("the register sheet", () -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("registerBottomSheetDialog")) != null && sheet[0].getView() != null);
+        CheckoutInputField isd = sheet[0].getView().findViewById(R.id.country_code);
+        await("the country's ISD code", () -> "966".equals(isd.getText()));
+        return sheet[0];
+    }
+
+    static void fillRegistration(DialogFragment sheet, String email, String mobile) {
+        View v = sheet.getView();
+        ((CheckoutInputField) v.findViewById(R.id.first_name_field)).setText("Noura");
+        ((CheckoutInputField) v.findViewById(R.id.last_name_field)).setText("Alharbi");
+        ((CheckoutInputField) v.findViewById(R.id.email_field)).setText(email);
+        ((CheckoutInputField) v.findViewById(R.id.confirm_email_field)).setText(email);
+        ((CheckoutInputField) v.findViewById(R.id.password_field)).setText("Noura#2025");
+        ((CheckoutInputField) v.findViewById(R.id.confirm_password_field)).setText("Noura#2025");
+        ((CheckoutInputField) v.findViewById(R.id.phone_number)).setText(mobile);
+    }
+
+    /** Asks for the SMS code and types it in the code sheet, as the user reads it from the message. */
+    void verifyMobile(DialogFragment register, String to) {
+        FragmentActivity activity = register.getActivity();
+        register.getView().findViewById(R.id.verification_sms_button).performClick();
+        DialogFragment[] otp = new DialogFragment[1];
+        await("the code sheet", () -> (otp[0] = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("OtpBottomSheetDialog")) != null && otp[0].getDialog() != null);
+        String code = run.store.store().accounts.lastCode(to);
+        ((android.widget.EditText) otp[0].getDialog().findViewById(R.id.verificationCodeText)).setText(code);
+        await("the verified code", () -> calls().contains("sms/verifyOTP 200") && !otp[0].isAdded());
+    }
+
+    /** Picks the item at the position from a drop-down field, as a tap on it in the list does. */
+    static void pick(CheckoutInputField field, int position) {
+        AppRun.waitFor("the choices", () -> inner(field) != null && inner(field).getAdapter() != null && inner(field).getAdapter().getCount() > position);
+        android.widget.AutoCompleteTextView list = inner(field);
+        android.widget.ListView shown = new android.widget.ListView(field.getContext());
+        shown.setAdapter(list.getAdapter());
+        field.setText(String.valueOf(list.getAdapter().getItem(position)));
+        list.getOnItemClickListener().onItemClick(shown, null, position, position);
+    }
+
+    static android.widget.AutoCompleteTextView inner(View view) {
+        if (view instanceof android.widget.AutoCompleteTextView) return (android.widget.AutoCompleteTextView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.AutoCompleteTextView found = inner(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The error shown under an input field, or null. */
+    static String error(CheckoutInputField field) {
+        TextView message = field.findViewById(R.id.error_message);
+        return message.getVisibility() == View.VISIBLE && message.getText().length() > 0 ? message.getText().toString() : null;
+    }
+
+    /** AppRun.waitFor, telling on failure which calls the stand-in served. */
+    void await(String what, java.util.function.BooleanSupplier condition) {
+        try {
+            AppRun.waitFor(what, condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; calls: " + calls(), e);
+        }
+    }
+
+    String calls() {
+        return run.store.store().calls().toString();
+    }
+
+    /** Confirms the latest alert dialog. */
+    static void positive() {
+        AppRun.waitFor("a dialog", () -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static void type(DialogFragment sheet, int id, String text) {
+        View root = sheet.getDialog() != null ? sheet.getDialog().getWindow().getDecorView() : sheet.getView();
+        ((CheckoutInputField) root.findViewById(id)).setText(text);
+    }
+
+    static Fragment first(FragmentActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

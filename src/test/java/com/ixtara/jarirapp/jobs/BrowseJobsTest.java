@@ -1,0 +1,386 @@
+package com.ixtara.jarirapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.ixtara.jarirapp.AppRun;
+import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.activities.home.JarirServicesActivity;
+import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.activities.product.ElasticCmsActivity;
+import com.ixtara.jarirapp.activities.product.WebViewActivity;
+import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
+import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
+import com.ixtara.jarirapp.dialogs.DialogCountryList;
+import com.ixtara.jarirapp.dialogs.DialogInternetConnection;
+import com.ixtara.jarirapp.dialogs.ShoppingPreferenceDialog;
+import com.ixtara.jarirapp.fragment.home.HomeNewFragment;
+import com.ixtara.jarirapp.fragment.home.MenuFragment;
+import com.ixtara.jarirapp.helpers.ShoppingPreferenceHelper;
+import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
+import com.ixtara.jarirapp.models.ShoppingPreference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs of issue 8: country and language, menu, CMS pages, services links. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BrowseJobsTest {
+    private AppRun run;
+
+    /**
+     * The app builds many HTTP clients per screen and each loads the device's trust store; the
+     * test device gets an empty one (all calls go to the stand-in over plain HTTP), so the
+     * screens of earlier tests, which stay reachable in this JVM, don't use up the heap.
+     */
+    @BeforeClass
+    public static void emptyTrustStore() throws Exception {
+        java.io.File file = java.io.File.createTempFile("truststore", ".p12");
+        file.deleteOnExit();
+        java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
+        store.load(null, null);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            store.store(out, "test".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "test");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        try {
+            run.stop();
+        } catch (IllegalStateException stoppedByTheTest) {
+            // failedCallShowsTheErrorDialog stops the stand-in itself
+        }
+    }
+
+    @Test
+    public void menuChangesCountryAndRestarts() throws Exception {
+        MainActivity main = home(0);
+        MenuFragment menu = menu(main);
+        menu.getView().findViewById(R.id.country_container).performClick();
+        DialogCountryList list = (DialogCountryList) find(main, DialogCountryList.class);
+        RecyclerView rows = list.getView().findViewById(R.id.cities_recycler);
+        AppRun.waitFor("the country rows", () -> rows.getChildCount() > 1);
+        AppRun.show("menu-countries", list.getView());
+        rows.getChildAt(1).performClick();
+        positive();
+        started(main, SplashScreen.class);
+        assertEquals("KW", SharedPreferencesManger.getInstance(main).getCountry().getCode());
+    }
+
+    @Test
+    public void menuOtherCountryIsAShippingCountryOfTheStore() throws Exception {
+        MainActivity main = home(0);
+        menu(main).getView().findViewById(R.id.country_container).performClick();
+        clickText(find(main, DialogCountryList.class).getView(), "Other Countries");
+        View view = find(main, ShoppingPreferenceDialog.class).getView();
+        AppRun.waitFor("the other countries", () -> AppRun.texts(view).contains("Jordan"));
+        AppRun.show("preference-other-countries", view);
+        clickText(view, "Jordan");
+        started(main, SplashScreen.class);
+        ShoppingPreference saved = ShoppingPreferenceHelper.getSavedShoppingPreference(main);
+        assertEquals("JO", saved.getSecondCountry().getCountryCode());
+        assertEquals("SA", SharedPreferencesManger.getInstance(main).getCountry().getCode());
+    }
+
+    @Test
+    public void menuChangesLanguageAndRestartsInArabic() throws Exception {
+        MainActivity main = home(0);
+        menu(main).getView().findViewById(R.id.language_continer).performClick();
+        positive();
+        Intent restart = started(main, SplashScreen.class);
+        assertTrue(SharedPreferencesManger.getInstance(main).isArabic());
+        SplashScreen splash = AppRun.launch(SplashScreen.class, restart);
+        MainActivity arabic = AppRun.launch(MainActivity.class, started(splash, MainActivity.class));
+        RecyclerView home = find(arabic, HomeNewFragment.class).getView().findViewById(R.id.recycler);
+        AppRun.waitFor("the Arabic home", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
+        AppRun.show("home-ar", arabic.getWindow().getDecorView());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getResources().getConfiguration().getLayoutDirection());
+        assertTrue(run.store.store().calls().toString().contains("sa_ar/cmspage/page-v2/home 200"));
+    }
+
+    @Test
+    public void homeQuickLinkOpensCmsPage() throws Exception {
+        MainActivity main = home(0);
+        clickText(find(main, HomeNewFragment.class).getView(), "Offers");
+        ElasticCmsActivity cms = AppRun.launch(ElasticCmsActivity.class, started(main, ElasticCmsActivity.class));
+        RecyclerView blocks = cms.findViewById(R.id.cms_recycler);
+        AppRun.waitFor("the page blocks", () -> blocks.getAdapter() != null && blocks.getAdapter().getItemCount() > 0);
+        AppRun.show("cms-offers", cms.getWindow().getDecorView());
+        assertTrue(AppRun.texts(blocks).contains("All current offers"));
+    }
+
+    @Test
+    public void homeCategoryOverlayOpensTheCategoryListing() throws Exception {
+        MainActivity main = home(0);
+        View home = find(main, HomeNewFragment.class).getView();
+        View[] all = new View[1];
+        AppRun.waitFor("the all-categories toggle", () -> (all[0] = home.findViewById(R.id.lySpinner)) != null);
+        all[0].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        RecyclerView overlay = home.findViewById(R.id.rvMainCategory);
+        AppRun.waitFor("the category overlay", () -> overlay.getVisibility() == View.VISIBLE && overlay.getChildCount() > 0);
+        AppRun.show("home-categories", home);
+        clickText(overlay, "Smartphones");
+        View listing = main.findViewById(R.id.fragmentCategory);
+        AppRun.waitFor("the category listing", () -> listing.getVisibility() == View.VISIBLE
+                && run.store.store().calls().toString().contains("category_ids/20"));
+        AppRun.waitFor("the listed products", () -> AppRun.texts(listing).contains("iPhone 16 Pro 256GB Natural Titanium"));
+        AppRun.show("home-category-listing", listing);
+    }
+
+    @Test
+    public void homeBlockProductGoesIntoTheCart() throws Exception {
+        MainActivity main = home(0);
+        View home = find(main, HomeNewFragment.class).getView();
+        View[] add = new View[1];
+        AppRun.waitFor("a product's cart button", () -> (add[0] = home.findViewById(R.id.add_to_cart)) != null && add[0].isShown());
+        add[0].performClick();
+        AppRun.waitFor("the product in the cart", () -> run.store.store().calls().toString().contains("cart/updateMultiple 200"));
+    }
+
+    @Test
+    public void menuCategoryOpensTheCategoryListing() throws Exception {
+        MainActivity main = home(0);
+        MenuFragment menu = menu(main);
+        AppRun.show("menu", menu.getView());
+        clickText(menu.getView().findViewById(R.id.rec_category), "Gaming");
+        View listing = main.findViewById(R.id.fragmentCategory);
+        AppRun.waitFor("the category listing", () -> listing.getVisibility() == View.VISIBLE
+                && run.store.store().calls().toString().contains("category_ids/40"));
+    }
+
+    @Test
+    public void deliveryLocationIsChosenDownToAShowroom() throws Exception {
+        MainActivity main = home(0);
+        clickText(find(main, HomeNewFragment.class).getView(), "Choose Your Preferences");
+        Fragment dialog = find(main, ShoppingPreferenceDialog.class);
+        View view = dialog.getView();
+        AppRun.waitFor("the countries", () -> AppRun.texts(view).contains("Saudi Arabia"));
+        AppRun.show("preference-countries", view);
+        clickText(view, "Saudi Arabia");
+        AppRun.waitFor("the cities", () -> AppRun.texts(view).contains("Riyadh"));
+        AppRun.show("preference-cities", view);
+        clickText(view, "Riyadh");
+        View showroom = view.findViewById(R.id.cardShowroom);
+        AppRun.waitFor("the delivery choice", () -> showroom.isShown());
+        AppRun.show("preference-delivery", view);
+        showroom.performClick();
+        AppRun.waitFor("the showrooms", () -> AppRun.texts(view).toString().contains("Olaya"));
+        AppRun.show("preference-showrooms", view);
+        clickText(view, "Olaya Showroom - Riyadh - Saudi Arabia");
+        AppRun.waitFor("the dialog to close", () -> !dialog.isAdded());
+        ShoppingPreference saved = ShoppingPreferenceHelper.getSavedShoppingPreference(main);
+        assertEquals("RUH", saved.getCity().getCityCode());
+        assertEquals("Olaya Showroom", saved.getShowRoom().getName());
+        View home = find(main, HomeNewFragment.class).getView();
+        AppRun.waitFor("the preference on home", () -> AppRun.texts(home).toString().contains("Olaya"));
+    }
+
+    @Test
+    public void servicesLinkOpensItsWebPage() throws Exception {
+        MainActivity main = home(0);
+        menu(main).getView().findViewById(R.id.jarir_services).performClick();
+        JarirServicesActivity services = AppRun.launch(JarirServicesActivity.class, started(main, JarirServicesActivity.class));
+        View links = services.findViewById(R.id.rvFooterLinks);
+        AppRun.waitFor("the services links", () -> AppRun.texts(links).contains("Trade-in Service"));
+        AppRun.show("services", services.getWindow().getDecorView());
+        clickText(links, "Trade-in Service");
+        Intent page = started(services, WebViewActivity.class);
+        assertEquals("https://www.store.example/jarir-services/trade-in", page.getStringExtra("extra_url"));
+    }
+
+    @Test
+    public void forcedUpdateStopsTheStart() throws Exception {
+        run.store.store().data.object("sales_config").addProperty("android_latest_force_update_version", "84300000");
+        SplashScreen splash = firstRun(0);
+        // The country sheet closes while the configuration loads; the update prompt follows it.
+        AppRun.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(splash.getString(R.string.lblforceupdatemsg)));
+        Intent i;
+        while ((i = shadowOf(splash).getNextStartedActivity()) != null) assertEquals(null, i.getComponent());
+        positive();
+        i = shadowOf(splash).getNextStartedActivity();
+        assertTrue(i.getData().toString().startsWith("market://details?id="));
+    }
+
+    @Test
+    public void optionalUpdateIsOfferedAndCanBeMuted() throws Exception {
+        run.store.store().data.object("sales_config").addProperty("android_latest_version", "84300000");
+        MainActivity main = home(0);
+        AppRun.waitFor("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(main.getString(R.string.latest_update_message)));
+        androidx.appcompat.app.AlertDialog offer = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) offer.findViewById(R.id.checkbox)).setChecked(true);
+        offer.getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(SharedPreferencesManger.getInstance(main).isDontShowUpdateChecked());
+    }
+
+    @Test
+    public void websiteModeOpensTheWebSite() throws Exception {
+        run.store.store().data.object("sales_config").addProperty("native_mobile_app_status", "0");
+        SplashScreen splash = firstRun(0);
+        Intent site = started(splash, WebViewActivity.class);
+        assertTrue(site.getStringExtra("extra_url"), site.getStringExtra("extra_url").startsWith("https://www.store.example/"));
+    }
+
+    @Test
+    public void noConnectionShowsDialogAndTryAgainStarts() throws Exception {
+        home(0);
+        ShadowConnectivityManager net = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo connected = ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        net.setActiveNetworkInfo(null);
+        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        Fragment dialog = find(splash, DialogInternetConnection.class);
+        AppRun.show("no-connection", dialog.getView());
+        dialog.getView().findViewById(R.id.btTryAgain).performClick();
+        Fragment again = find(splash, DialogInternetConnection.class);
+        assertTrue(again != dialog && again.isAdded());
+        net.setActiveNetworkInfo(connected);
+        again.getView().findViewById(R.id.btTryAgain).performClick();
+        started(splash, MainActivity.class);
+    }
+
+    @Test
+    public void simCountryChoosesTheStoreAndAnUnknownOneFallsBackToSA() throws Exception {
+        home(0);
+        android.telephony.TelephonyManager tm = (android.telephony.TelephonyManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setPhoneType(android.telephony.TelephonyManager.PHONE_TYPE_GSM);
+        for (String[] sim : new String[][]{{"kw", "KW"}, {"fr", "SA"}}) {
+            SharedPreferencesManger.getInstance(RuntimeEnvironment.getApplication()).setCountry(new com.ixtara.jarirapp.helpers.payment.data.ResultCountry("", "", ""));
+            shadowOf(tm).setSimCountryIso(sim[0]);
+            AppRun.launch(SplashScreen.class, null);
+            assertEquals(sim[1], SharedPreferencesManger.getInstance(RuntimeEnvironment.getApplication()).getCountry().getCode());
+        }
+    }
+
+    @Test
+    public void unknownCmsPageClosesItsScreen() throws Exception {
+        MainActivity main = home(0);
+        ElasticCmsActivity cms = AppRun.launch(ElasticCmsActivity.class, ElasticCmsActivity.getCmsIntent(main, "no-such-page"));
+        AppRun.waitFor("the screen to close", cms::isFinishing);
+        assertTrue(run.store.store().calls().toString().contains("cmspage/page-v2/no-such-page 404"));
+    }
+
+    @Test
+    public void failedCallShowsTheErrorDialog() throws Exception {
+        MainActivity main = home(0);
+        run.store.stop();
+        JarirServicesActivity services = AppRun.launch(JarirServicesActivity.class, new Intent(main, JarirServicesActivity.class));
+        AppRun.waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(services.getString(R.string.error_in_internet_connection)));
+        assertEquals(View.GONE, services.findViewById(R.id.rvFooterLinks).getVisibility());
+    }
+
+    /** The first run up to the country dialog's continue (country at the given row, English). */
+    static SplashScreen firstRun(int countryRow) throws Exception {
+        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        Fragment[] dialog = new Fragment[1];
+        AppRun.waitFor("the country dialog", () -> (dialog[0] = find(splash, DialogChooseCountry.class)) != null);
+        RecyclerView countries = dialog[0].getView().findViewById(R.id.rvCountry);
+        AppRun.waitFor("the countries", () -> countries.getChildCount() > countryRow);
+        countries.getChildAt(countryRow).findViewById(R.id.card).performClick();
+        dialog[0].getView().findViewById(R.id.btContinue).performClick();
+        return splash;
+    }
+
+    /** The first run as a user makes it, ending on the home screen. */
+    static MainActivity home(int countryRow) throws Exception {
+        SplashScreen splash = firstRun(countryRow);
+        MainActivity main = AppRun.launch(MainActivity.class, started(splash, MainActivity.class));
+        RecyclerView home = find(main, HomeNewFragment.class).getView().findViewById(R.id.recycler);
+        AppRun.waitFor("the home CMS blocks", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    static void positive() {
+        AppRun.waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view showing the text (the nearest clickable view around it), as a user would. */
+    static void clickText(View root, String text) {
+        View[] found = new View[1];
+        AppRun.waitFor("\"" + text + "\"", () -> (found[0] = withText(root, text)) != null);
+        View v = found[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the screen has started the given one (the app may start others first, e.g. after a logout). */
+    static Intent started(android.app.Activity from, Class<?> type) {
+        Intent[] next = new Intent[1];
+        AppRun.waitFor(type.getSimpleName() + " started", () -> {
+            Intent i;
+            while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
+            }
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    static MenuFragment menu(MainActivity main) {
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(4);
+        MenuFragment menu = (MenuFragment) find(main, MenuFragment.class);
+        AppRun.waitFor("the menu", () -> menu.isVisible());
+        return menu;
+    }
+
+    static Fragment find(FragmentActivity activity, Class<?> type) {
+        AppRun.waitFor(type.getSimpleName(), () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) return true;
+            }
+            return false;
+        });
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        return null;
+    }
+}

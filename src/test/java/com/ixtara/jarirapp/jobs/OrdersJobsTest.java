@@ -1,0 +1,252 @@
+package com.ixtara.jarirapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.ixtara.jarirapp.AppRun;
+import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.activities.cart.MyOrderActivity;
+import com.ixtara.jarirapp.activities.cart.OrderDetailActivity;
+import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
+import com.ixtara.jarirapp.customview.CheckoutInputField;
+import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
+import com.ixtara.jarirapp.fragment.cart.LinkCardFragment;
+import com.ixtara.jarirapp.fragment.cart.NoDiscountCardFragment;
+import com.ixtara.jarirapp.fragment.home.JarirCardFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import store.Json;
+import store.Store;
+
+/** Jobs of issue 13: my orders, guest tracking, order details, discount card. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and
+// the app builds dozens a screen (each view model's repository), which filled the heap in one run.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class OrdersJobsTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void myOrdersListsTabsAndLoadsTheNextPage() throws Exception {
+        MainActivity main = logIn(start());
+        MyOrderActivity orders = AppRun.launch(MyOrderActivity.class, MyOrderActivity.getOrderIntent(main));
+        RecyclerView list = orders.findViewById(R.id.orderRecycler);
+        AppRun.waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        AppRun.show("my-orders", orders.getWindow().getDecorView());
+        for (int i = 0; i < 20; i++) {
+            list.scrollBy(0, 300);
+            AppRun.waitFor("the scroll", () -> true);
+        }
+        AppRun.waitFor("the second page", () -> list.getAdapter().getItemCount() == 12);
+        ((Spinner) orders.findViewById(R.id.spinnerMyOrders)).setSelection(3);
+        AppRun.waitFor("the canceled tab", () -> {
+            RecyclerView l = orders.findViewById(R.id.orderRecycler);
+            return l != list && l.getAdapter() != null && l.getAdapter().getItemCount() == 2;
+        });
+        assertTrue(AppRun.texts(orders.getWindow().getDecorView()).contains("Cancelled"));
+    }
+
+    @Test
+    public void guestTracksAnOrderWithAnSmsCode() throws Exception {
+        start();
+        MyOrderActivity track = AppRun.launch(MyOrderActivity.class, MyOrderActivity.getOrderIntent(RuntimeEnvironment.getApplication()));
+        Dialog dialog = askCode(track, "100009101", "0551112233");
+        ((android.widget.EditText) dialog.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966551112233"));
+        Intent detail = AppRun.nextStarted(track);
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        OrderDetailActivity screen = AppRun.launch(OrderDetailActivity.class, detail);
+        assertEquals("399.0", ((TextView) screen.findViewById(R.id.textSubTotal)).getText().toString());
+        AppRun.show("guest-order", screen.getWindow().getDecorView());
+    }
+
+    @Test
+    public void wrongSmsCodeShowsNoOrder() throws Exception {
+        start();
+        MyOrderActivity track = AppRun.launch(MyOrderActivity.class, MyOrderActivity.getOrderIntent(RuntimeEnvironment.getApplication()));
+        Dialog dialog = askCode(track, "100009101", "0551112233");
+        String right = run.store.store().accounts.lastCode("966551112233");
+        ((android.widget.EditText) dialog.findViewById(R.id.verification_code_text)).setText(right.equals("1111") ? "2222" : "1111");
+        AppRun.waitFor("the code check", () -> calls().contains("sms/verifyOTP 200"));
+        assertTrue(dialog.isShowing());
+        assertFalse(calls().contains("orderext/guestOrdersById"));
+        // nor can another order be looked up with someone else's number
+        assertEquals(null, shadowOf(track).getNextStartedActivity());
+    }
+
+    @Test
+    public void orderDetailsShowTotalsBarcodeAndDownloadTheInvoice() throws Exception {
+        MainActivity main = logIn(start());
+        OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, OrderDetailActivity.getOrderDetailByIdIntent(main, "100009002"));
+        TextView total = detail.findViewById(R.id.textSubTotal);
+        AppRun.waitFor("the order", () -> total.getText().toString().equals("898.0"));
+        List<String> texts = AppRun.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Delivered") || texts.toString().contains("100009002"));
+        assertNotNull(((android.widget.ImageView) detail.findViewById(R.id.imageBarCode)).getDrawable());
+        assertEquals(View.GONE, detail.findViewById(R.id.cancelOrder).getVisibility());
+        AppRun.show("order-detail", detail.getWindow().getDecorView());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        detail.findViewById(R.id.zatca_invoice_text).performClick();
+        DownloadManager dm = (DownloadManager) detail.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        AppRun.waitFor("the download", () -> shadowOf(dm).getRequestCount() > 0);
+        String uri = "";
+        for (long id = -1; id <= shadowOf(dm).getRequestCount() + 1; id++) {
+            DownloadManager.Request r = shadowOf(dm).getRequest(id);
+            if (r != null) uri = String.valueOf(shadowOf(r).getUri());
+        }
+        assertTrue(uri, uri.endsWith("orderext/pdf/invoice/100009002.pdf"));
+    }
+
+    @Test
+    public void reorderPutsTheItemsInTheCart() throws Exception {
+        MainActivity main = logIn(start());
+        OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, OrderDetailActivity.getOrderDetailByIdIntent(main, "100009002"));
+        View reorder = detail.findViewById(R.id.reOrderButton);
+        AppRun.waitFor("the reorder button", () -> reorder.getVisibility() == View.VISIBLE);
+        reorder.performClick();
+        Intent next = AppRun.nextStarted(detail);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Store.Cart cart = run.store.store().cart(com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger.getInstance(detail).getCartId());
+        assertEquals(2, cart.items.size());
+    }
+
+    @Test
+    public void payNowOpensThePaymentForAPendingOrder() throws Exception {
+        MainActivity main = logIn(start());
+        OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, OrderDetailActivity.getOrderDetailByIdIntent(main, "100009012"));
+        View pay = detail.findViewById(R.id.pay_now_button);
+        AppRun.waitFor("the pay-now button", () -> pay.getVisibility() == View.VISIBLE);
+        pay.performClick();
+        Intent next = AppRun.nextStarted(detail);
+        assertEquals("com.ixtara.jarirapp.activities.cart.NewCheckoutActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void linkAnExistingDiscountCardAndSeeIt() throws Exception {
+        MainActivity main = logIn(start());
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
+        Fragment[] screen = new Fragment[1];
+        AppRun.waitFor("the no-card screen", () -> (screen[0] = first(main, NoDiscountCardFragment.class)) != null && screen[0].getView() != null);
+        screen[0].getView().findViewById(R.id.link_card).performClick();
+        AppRun.waitFor("the link form", () -> (screen[0] = first(main, LinkCardFragment.class)) != null && screen[0].getView() != null);
+        View form = screen[0].getView();
+        ((CheckoutInputField) form.findViewById(R.id.card_number_field)).setText("7700123456");
+        ((CheckoutInputField) form.findViewById(R.id.iqama_field)).setText("1023456789");
+        form.findViewById(R.id.confirm_button).performClick();
+        await(main, "the linked card", () -> (screen[0] = first(main, JarirCardFragment.class)) != null && screen[0].getView() != null
+                && "7700123456".equals(((TextView) screen[0].getView().findViewById(R.id.card_number_text)).getText().toString()));
+        AppRun.show("discount-card", main.getWindow().getDecorView());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    com.google.gson.JsonObject order(String number) {
+        for (List<com.google.gson.JsonObject> list : run.store.store().orders.values()) {
+            for (com.google.gson.JsonObject o : list) if (Json.str(o, "order_id").equals(number)) return o;
+        }
+        return null;
+    }
+
+    /** AppRun.waitFor, telling on failure the calls served and what the screen shows. */
+    void await(android.app.Activity screen, String what, java.util.function.BooleanSupplier condition) {
+        try {
+            AppRun.waitFor(what, condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; calls: " + calls() + "; shown: " + AppRun.texts(screen.getWindow().getDecorView()), e);
+        }
+    }
+
+    String calls() {
+        return run.store.store().calls().toString();
+    }
+
+    /** Fills the guest form and asks for the SMS code; returns the code dialog. */
+    Dialog askCode(MyOrderActivity track, String order, String mobile) {
+        View form = track.findViewById(R.id.fragmentGuest);
+        AppRun.waitFor("the guest form", () -> form.findViewById(R.id.order_number) != null);
+        ((CheckoutInputField) form.findViewById(R.id.country_code)).setText("966");
+        ((CheckoutInputField) form.findViewById(R.id.phone_number)).setText(mobile);
+        ((CheckoutInputField) form.findViewById(R.id.order_number)).setText(order);
+        form.findViewById(R.id.sendOtpButton).performClick();
+        AppRun.waitFor("the code sent", () -> run.store.store().accounts.lastCode("966551112233") != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppRun.waitFor("the code field", () -> dialog.findViewById(R.id.verification_code_text).getVisibility() == View.VISIBLE);
+        return dialog;
+    }
+
+    MainActivity start() {
+        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        Fragment[] dialog = new Fragment[1];
+        AppRun.waitFor("the country dialog", () -> (dialog[0] =
+                splash.getSupportFragmentManager().findFragmentByTag(DialogChooseCountry.class.getSimpleName())) != null
+                || (dialog[0] = first(splash, DialogChooseCountry.class)) != null);
+        RecyclerView countries = dialog[0].getView().findViewById(R.id.rvCountry);
+        AppRun.waitFor("the countries", () -> countries.getChildCount() > 0);
+        countries.getChildAt(0).findViewById(R.id.card).performClick();
+        dialog[0].getView().findViewById(R.id.btContinue).performClick();
+        return AppRun.launch(MainActivity.class, AppRun.nextStarted(splash));
+    }
+
+    /** Logs Sara in from the menu; the app then restarts the main screen, which is returned. */
+    static MainActivity logIn(MainActivity main) {
+        AHBottomNavigation nav = main.findViewById(R.id.bottom_navigation);
+        nav.setCurrentItem(4);
+        AppRun.waitFor("the menu", () -> main.findViewById(R.id.login_continer) != null && main.findViewById(R.id.login_continer).isShown());
+        main.findViewById(R.id.login_continer).performClick();
+        DialogFragment[] sheet = new DialogFragment[1];
+        AppRun.waitFor("the login sheet", () -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("loginBottomSheet")) != null
+                && sheet[0].getDialog() != null);
+        View root = sheet[0].getDialog().getWindow().getDecorView();
+        ((CheckoutInputField) root.findViewById(R.id.email)).setText("sara@example.com");
+        ((CheckoutInputField) root.findViewById(R.id.password)).setText("Secret#123");
+        root.findViewById(R.id.loginButton_loginBottomSheet).performClick();
+        return AppRun.launch(MainActivity.class, AppRun.nextStarted(main));
+    }
+
+    static Fragment first(FragmentActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+}
