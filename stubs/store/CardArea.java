@@ -29,7 +29,7 @@ public class CardArea extends ShopArea {
     /** The card number linked to each customer. */
     private final Map<String, String> linked = new LinkedHashMap<>();
     /** Applications by customer: the form sent, its state and the invoices added. */
-    private final Map<String, JsonObject> applications = new LinkedHashMap<>();
+    private final Map<String, JsonObject> applications = store.cardApplications;
 
     public CardArea(Store store) {
         super(store);

@@ -98,11 +98,21 @@ public final class Carts {
         return true;
     }
 
+    /** An item another line's product offers with it ("sku_cross") costs the offer price while that line is in the cart. */
+    private static double basePrice(Data data, Store.Cart cart, Store.Item item, JsonObject p) {
+        double price = Catalog.finalPrice(p);
+        for (Store.Item other : cart.items) {
+            double offer = other == item ? -1 : Catalog.crossPrice(data.product(other.sku), item.sku);
+            if (offer >= 0 && offer < price) price = offer;
+        }
+        return price;
+    }
+
     private static JsonObject line(Store store, Shop shop, Store.Cart cart, Store.Item i) {
         JsonObject p = store.data.product(i.sku);
         if (p == null) return null;
         double vat = shop.vatPercent();
-        double priceIncl = shop.money(Catalog.finalPrice(p));
+        double priceIncl = shop.money(basePrice(store.data, cart, i, p));
         double price = shop.round(priceIncl / (1 + vat / 100));
         double rowIncl = shop.round(priceIncl * i.qty);
         double row = shop.round(price * i.qty);
@@ -116,6 +126,7 @@ public final class Carts {
                 "shortDescription", Json.str(source, "short_description"), "product_type", Json.str(p, "type_id"),
                 "is_protection_service", "digital".equals(Json.str(p, "fulfilment_type")), "is_giftitem", i.gift,
                 "linked_parent_item_id", i.parentItemId, "vat_code", vat > 0 ? "S" : "Z",
+                "productInformation", source,
                 "stockInformation", Catalog.stockEntry(store, p, cart.country.isEmpty() ? shop.country() : cart.country),
                 "extension_attributes", Json.obj("vat_code", vat > 0 ? "S" : "Z", "is_giftitem", i.gift,
                         "is_protection_service", "digital".equals(Json.str(p, "fulfilment_type")), "linked_parent_item_id", i.parentItemId));

@@ -56,6 +56,15 @@ public final class Catalog {
         return special > 0 && special < price ? special : price;
     }
 
+    /** The price (base currency) the product's "sku_cross" offers the item at, or -1. */
+    public static double crossPrice(JsonObject offering, String sku) {
+        for (String offer : Json.str(offering, "sku_cross").split(",")) {
+            String[] o = offer.split(";");
+            if (o.length > 1 && o[0].equals(sku)) return Double.parseDouble(o[1]);
+        }
+        return -1;
+    }
+
     public static JsonObject brand(Data data, String code) {
         JsonObject b = data.find("brands", "code", code);
         return b == null ? Json.obj("code", code, "label", code) : b;
@@ -83,6 +92,7 @@ public final class Catalog {
         JsonObject s = new JsonObject();
         s.addProperty("id", p.get("id").getAsInt());
         s.addProperty("sku", sku);
+        s.addProperty("item_number", Json.str(p, "item_number"));
         s.addProperty("type_id", Json.str(p, "type_id"));
         s.addProperty("name", shop.text(p, "name"));
         s.addProperty("short_description", shop.text(p, "short_description"));
@@ -130,6 +140,13 @@ public final class Catalog {
         if (p.has("jarir_master_tag")) s.addProperty("jarir_master_tag", Json.str(p, "jarir_master_tag"));
         s.addProperty("item_warranty_code", Json.str(p, "item_warranty_code"));
         s.addProperty("protection_service_sku", Json.str(p, "protection_service_sku"));
+        // Items offered at a lower price with this one ("sku;price,..."), priced in this store's currency.
+        StringBuilder cross = new StringBuilder();
+        for (String offer : Json.str(p, "sku_cross").split(",")) {
+            String[] o = offer.split(";");
+            if (o.length > 1) cross.append(cross.length() > 0 ? "," : "").append(o[0]).append(';').append(shop.money(Double.parseDouble(o[1])));
+        }
+        if (cross.length() > 0) s.addProperty("sku_cross", cross.toString());
         s.addProperty("rating", String.valueOf(Json.num(p, "rating")));
         s.addProperty("rating_summary", String.valueOf(Math.round(Json.num(p, "rating") * 20)));
         s.addProperty("reviews_count", (int) Json.num(p, "reviews_count") + store.reviews.getOrDefault(sku, new ArrayList<>()).size());
@@ -152,6 +169,7 @@ public final class Catalog {
         s.add("stock", Json.obj("product_id", p.get("id").getAsInt(), "qty", qty, "is_in_stock", "AVAILABLE".equals(status),
                 "min_sale_qty", (int) Json.num(p, "min_sale_qty"), "max_sale_qty", (int) Json.num(p, "max_sale_qty"), "qty_increments", 1));
         s.addProperty("inStock", "AVAILABLE".equals(status) ? "1" : "0");
+        s.addProperty("addtocart", "OUTOFSTOCK".equals(status) ? "0" : "1");
         s.addProperty("homedelivery_enable", "1");
         s.addProperty("showroom_collection", "digital".equals(Json.str(p, "fulfilment_type")) ? "0" : "1");
         // Showroom stock can be checked for goods the showrooms hold, where the store offers the check.

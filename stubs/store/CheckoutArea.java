@@ -47,6 +47,8 @@ public class CheckoutArea extends ShopArea {
         on("POST", "payment/payment-config", (c, p) -> paymentConfig(c, shop(p)));
         on("POST", "payment/set-payment-method", (c, p) -> setPaymentMethod(c, shop(p)));
         on("POST", "payment/online-place-order", (c, p) -> onlinePlaceOrder(c, shop(p)));
+        on("POST", "payment/tabby-pre-score", (c, p) -> eligibility(c, shop(p), "tabby_eligible"));
+        on("POST", "payment/tamara-credit-check", (c, p) -> eligibility(c, shop(p), "tamara_eligible"));
     }
 
     // ---------------------------------------------------------------- cart
@@ -589,7 +591,8 @@ public class CheckoutArea extends ShopArea {
         if (address != null) {
             addresses.add(Json.obj("address_type", "shipping", "city", Json.str(address, "city"), "country_id", Json.str(address, "country_id"),
                     "firstname", Json.str(address, "firstname"), "lastname", Json.str(address, "lastname"), "email", email,
-                    "postcode", Json.str(address, "postcode"), "telephone", Json.str(address, "telephone"), "street", Json.array(address, "street")));
+                    "postcode", Json.str(address, "postcode"), "telephone", Json.str(address, "telephone"), "street", Json.array(address, "street"),
+                    "extension_attributes", Json.obj("jarir_address", Json.obj("mobile_number", mobile, "isd_code", Json.str(address, "isd_code")))));
         }
         String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         JsonObject order = Json.obj("order_id", number, "real_order_id", number, "increment_id", number, "masked_order_id", number,
@@ -643,7 +646,44 @@ public class CheckoutArea extends ShopArea {
                     "installment_message", Json.str(m, "installment").isEmpty() ? "" : (shop.arabic ? "قسط مبلغ " : "Split ") + total + " " + shop.currency(),
                     "payment_deadline", "", "protection_service_price", "", "protection_service_sku", ""));
         }
+        // The customer's saved cards come with the methods; the card method pays with them.
+        if (methodsFor(shop).stream().anyMatch(m -> Json.str(m, "code").equals("cc"))) {
+            for (JsonObject card : savedCards(store, order)) {
+                out.add(Json.obj("code", "cc", "title", Json.str(card, "type") + " **** " + Json.str(card, "last4digits"), "type", Json.str(card, "type"),
+                        "payment_group", "saved_cards", "sort_order", "0", "charges", "0", "additional_data", Json.obj("jarir_saved_card_id", Json.str(card, "jarir_saved_card_id"),
+                                "card_holder_name", Json.str(card, "card_holder_name"), "last4digits", Json.str(card, "last4digits"),
+                                "expiry_month", Json.str(card, "expiry_month"), "expiry_year", Json.str(card, "expiry_year"))));
+            }
+        }
         return Reply.json(Json.ok(out));
+    }
+
+    /** The saved cards (not deleted) of the customer who placed the order. */
+    static List<JsonObject> savedCards(Store store, JsonObject order) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            List<JsonObject> cards = store.accounts.cards.get(String.valueOf((int) Json.num(order, "customer_id")));
+            if (cards != null) for (JsonObject card : cards) if (!Json.bool(card, "is_deleted")) out.add(card);
+        }
+        return out;
+    }
+
+    /**
+     * Whether the installment provider takes the order: its grand total within the provider's
+     * minimum and maximum for the website (sales_config installments).
+     */
+    private Reply eligibility(Call c, Shop shop, String flag) {
+        JsonObject info = Json.object(Json.object(c.json(), "payment"), "additional_information");
+        JsonObject order = order(Json.str(info, "reference"));
+        double amount = order == null ? Json.num(info, "amount") : Json.num(order, "grand_total");
+        boolean eligible = false;
+        for (JsonElement e : Json.array(shop.sales, "installments")) {
+            JsonObject p = e.getAsJsonObject();
+            if (Json.str(p, "provider_code").equals(Json.str(info, "payment_method")) && Json.allows(p, "websites", shop.website)) {
+                eligible = amount >= shop.money(Json.num(p, "min_amount")) && amount <= shop.money(Json.num(p, "max_amount"));
+            }
+        }
+        return Reply.json(Json.ok(Json.obj(flag, eligible)));
     }
 
     private Reply paymentConfig(Call c, Shop shop) {
@@ -676,9 +716,22 @@ public class CheckoutArea extends ShopArea {
             return Reply.json(Json.envelope(true, "COMMERCE_BASE_PAYMENT_UPDATE_ORDER_SUCCESS", "200",
                     shop.arabic ? "تم تأكيد طلبك" : "Your order is confirmed.", order, null));
         }
+        JsonObject info = Json.object(Json.object(body, "payment"), "additional_information");
+        String token = Json.str(info, "token");
+        // A saved card is paid with its CVV; the payment page charges the card the account keeps.
+        if (Json.num(info, "jarir_saved_card_id") > 0) {
+            String id = String.valueOf((long) Json.num(info, "jarir_saved_card_id"));
+            if (savedCards(store, order).stream().noneMatch(card -> Json.str(card, "jarir_saved_card_id").equals(id))) {
+                return Reply.json(Json.fail("COMMERCE_SET_PAYMENT_FAILURE", shop.arabic ? "البطاقة غير محفوظة في حسابك" : "This card is not saved in your account."));
+            }
+            if (!Json.str(info, "cvv").matches("\\d{3,4}")) {
+                return Reply.json(Json.fail("COMMERCE_SET_PAYMENT_FAILURE", shop.arabic ? "رمز الأمان غير صحيح" : "Invalid security code."));
+            }
+            token = PaymentPage.SAVED + id;
+        }
         // Online methods are paid on the payment page, which ends on the app's jbapp:// result URL.
         String url = "https://" + PaymentPage.HOST + "/pay/" + Json.str(order, "order_id") + "?method=" + Json.str(m, "code")
-                + "&token=" + Json.str(Json.object(Json.object(body, "payment"), "additional_information"), "token");
+                + "&token=" + token;
         return Reply.json(Json.envelope(true, "COMMERCE_SET_PAYMENT_REDIRECT_3DS", "200", "",
                 Json.obj("redirect_url", url, "order_id", Json.str(order, "order_id")), null));
     }

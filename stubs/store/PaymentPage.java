@@ -9,6 +9,7 @@
  * result URL: jbapp://success?...?id=<transaction>&resourcePath=... when paid (the app then calls
  * payment/online-place-order), jbapp://result?...&Code=COMMERCE_SET_PAYMENT_FAILURE&message=...
  * when declined, or Code=COMMERCE_SET_PAYMENT_REDIRECT when the buyer cancels.
+ * A card saved in the account is paid with a "saved-<id>" token (its expiry checked again).
  */
 package store;
 
@@ -22,6 +23,8 @@ import java.util.Map;
 
 public class PaymentPage extends Area {
     public static final String HOST = "payments.store.example";
+    /** Token prefix of a card saved in the customer's account ("saved-<jarir_saved_card_id>"). */
+    public static final String SAVED = "saved-";
 
     /** Tokenized cards by token: {number, expiry (YYMM), holder}. */
     private final Map<String, JsonObject> tokens = new LinkedHashMap<>();
@@ -70,6 +73,18 @@ public class PaymentPage extends Area {
         return null;
     }
 
+    /** The order customer's saved card a "saved-" token names, as {number (masked), expiry (YYMM)}, or null. */
+    private JsonObject savedCard(JsonObject order, String token) {
+        if (!token.startsWith(SAVED)) return null;
+        for (JsonObject card : CheckoutArea.savedCards(store, order)) {
+            if (Json.str(card, "jarir_saved_card_id").equals(token.substring(SAVED.length()))) {
+                return Json.obj("number", Json.str(card, "bin_number") + "******" + Json.str(card, "last4digits"),
+                        "expiry", Json.str(card, "expiry_year").substring(2) + Json.str(card, "expiry_month"), "saved", true);
+            }
+        }
+        return null;
+    }
+
     private Reply tokenize(Call c) {
         Map<String, String> f = c.form();
         String number = f.getOrDefault("card_number", "").replace(" ", "");
@@ -107,6 +122,7 @@ public class PaymentPage extends Area {
         synchronized (this) {
             card = tokens.get(c.q("token"));
         }
+        if (card == null) card = savedCard(order, c.q("token"));
         StringBuilder b = new StringBuilder();
         b.append("<h1>Pay ").append(Json.num(order, "grand_total")).append(' ').append(esc(Json.str(order, "currency")))
                 .append("</h1><p>Order ").append(esc(orderId)).append("</p><form method=\"post\" action=\"/pay/").append(esc(orderId)).append("\">")
@@ -133,8 +149,12 @@ public class PaymentPage extends Area {
         String error;
         synchronized (this) {
             JsonObject card = tokens.get(f.getOrDefault("token", ""));
+            if (card == null) card = savedCard(order, f.getOrDefault("token", ""));
             number = card != null ? Json.str(card, "number") : f.getOrDefault("card_number", "").replace(" ", "");
-            error = card != null ? cardError(number, Json.str(card, "expiry"), null)
+            // A saved card's number was checked when it was saved; only its expiry is checked again.
+            error = card != null && Json.bool(card, "saved") ? (YearMonth.of(2000 + Integer.parseInt(Json.str(card, "expiry").substring(0, 2)),
+                    Integer.parseInt(Json.str(card, "expiry").substring(2))).isBefore(YearMonth.now()) ? "Card expired" : null)
+                    : card != null ? cardError(number, Json.str(card, "expiry"), null)
                     : cardError(number, f.getOrDefault("expiry_date", ""), f.getOrDefault("card_security_code", ""));
         }
         if (error != null) return result(orderId, method, "COMMERCE_SET_PAYMENT_FAILURE", error);

@@ -63,6 +63,8 @@ public final class Store {
     public final Map<String, List<String>> wishlists = new LinkedHashMap<>();
     public final Map<String, List<JsonObject>> orders = new LinkedHashMap<>();
     public final Map<String, List<JsonObject>> reviews = new LinkedHashMap<>();
+    /** Discount card applications by customer id (the form, its invoices, the card issued). */
+    public final Map<String, JsonObject> cardApplications = new LinkedHashMap<>();
     /** What the account area keeps besides users, tokens, addresses and wishlists. */
     public final Accounts accounts = new Accounts();
     private final Map<String, Integer> searchTerms = new LinkedHashMap<>();

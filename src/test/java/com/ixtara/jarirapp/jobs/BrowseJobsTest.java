@@ -207,6 +207,27 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void signedInCustomersDeliveryLocationIsSavedToTheirAccount() throws Exception {
+        CheckoutRun customer = new CheckoutRun() { };
+        customer.run = run;
+        MainActivity main = customer.signedInWithCart("520114", 1);
+        clickText(find(main, HomeNewFragment.class).getView(), "Choose Your Preferences");
+        View view = find(main, ShoppingPreferenceDialog.class).getView();
+        clickText(view, "Saudi Arabia");
+        clickText(view, "Riyadh");
+        View showroom = view.findViewById(R.id.cardShowroom);
+        AppRun.waitFor("the delivery choice", () -> showroom.isShown());
+        showroom.performClick();
+        clickText(view, "Olaya Showroom - Riyadh - Saudi Arabia");
+        String id = SharedPreferencesManger.getInstance(main).getUser().getUserId();
+        AppRun.waitFor("the showroom kept on the account", () -> run.store.store().users.get(id).has("shopping_preference")
+                && run.store.store().users.get(id).getAsJsonObject("shopping_preference").toString().contains("\"name\":\"Olaya Showroom\""));
+        com.google.gson.JsonObject kept = run.store.store().users.get(id).getAsJsonObject("shopping_preference");
+        assertEquals("COLLECTION", kept.get("delivery_method").getAsString());
+        assertEquals("Riyadh", kept.getAsJsonObject("city").get("label").getAsString());
+    }
+
+    @Test
     public void servicesLinkOpensItsWebPage() throws Exception {
         MainActivity main = home(0);
         menu(main).getView().findViewById(R.id.jarir_services).performClick();

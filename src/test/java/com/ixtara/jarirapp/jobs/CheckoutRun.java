@@ -118,13 +118,17 @@ public abstract class CheckoutRun {
 
     /** A signed-in customer's way from the cart through the checkout page (saved address, terms) to the payment step. */
     NewCheckoutActivity checkoutAsUser(Object... skuQty) throws Exception {
-        MainActivity main = signedInWithCart(skuQty);
+        return checkoutFrom(signedInWithCart(skuQty), "Olaya Street");
+    }
+
+    /** From the cart of a signed-in customer whose saved address names the street, through the checkout page to the payment step. */
+    NewCheckoutActivity checkoutFrom(MainActivity main, String street) throws Exception {
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
         cart.getView().findViewById(R.id.checkout_button).performClick();
         NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
         CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
-        AppRun.waitFor("the address and shipping", () -> text(page).contains("Olaya Street") && served("checkout/getEtaAndCost"));
+        AppRun.waitFor("the address and shipping", () -> text(page).contains(street) && served("checkout/getEtaAndCost"));
         AppRun.show("checkout-user", page.getView());
         RecyclerView addresses = page.getView().findViewById(R.id.saved_addresses_recycler);
         addresses.getChildAt(0).findViewById(R.id.container).performClick();

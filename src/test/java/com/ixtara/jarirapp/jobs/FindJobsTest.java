@@ -181,6 +181,25 @@ public class FindJobsTest {
                 && AppRun.texts(silverOnes).toString().contains("HP OmniBook"));
     }
 
+    @Test
+    public void listingLoadsTheNextPageAtItsEnd() throws Exception {
+        MainActivity main = home();
+        FragmentActivity plp = AppRun.launch(ProductListingActivity.class,
+                ProductListingActivity.goToProductListingPage(main, 0, "Books", "50", "books"));
+        RecyclerView products = find(plp, ElasticProductListingFragment.class).getView().findViewById(R.id.recyclerView);
+        AppRun.waitFor("the first page", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 20);
+        assertTrue(!run.store.store().calls().toString().contains("/from/20"));
+        // Books holds 21 products: at the end of the first page the listing asks for the rest.
+        products.scrollToPosition(19);
+        AppRun.waitFor("the second page", () -> products.getAdapter().getItemCount() == 21);
+        assertTrue(run.store.store().calls().toString().contains("/from/20"));
+        java.util.Set<String> skus = new java.util.HashSet<>();
+        for (MainResponse r : ((ElasticProductsAdapter) products.getAdapter()).getMainResponse()) skus.add(((ElasticProduct) r.getModel()).getSku());
+        assertEquals(21, skus.size());
+        products.scrollToPosition(20);
+        AppRun.waitFor("the last book shown", () -> products.findViewHolderForAdapterPosition(20) != null);
+    }
+
     private int searches() {
         int n = 0;
         for (String call : run.store.store().calls()) if (call.contains("n-search/search ")) n++;

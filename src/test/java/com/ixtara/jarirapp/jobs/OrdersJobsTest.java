@@ -160,6 +160,23 @@ public class OrdersJobsTest {
     }
 
     @Test
+    public void customerCancelsAnOrderWithAReason() throws Exception {
+        MainActivity main = logIn(start());
+        OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, OrderDetailActivity.getOrderDetailByIdIntent(main, "100009011"));
+        View cancel = detail.findViewById(R.id.cancelOrder);
+        AppRun.waitFor("the cancel button", () -> cancel.getVisibility() == View.VISIBLE);
+        cancel.performClick();
+        OrderDetailActivity survey = AppRun.launch(OrderDetailActivity.class, AppRun.nextStarted(detail));
+        RecyclerView[] reasons = new RecyclerView[1];
+        await(survey, "the reasons", () -> (reasons[0] = survey.findViewById(R.id.answers_list)) != null && reasons[0].getChildCount() == 9);
+        AppRun.show("cancel-order", survey.getWindow().getDecorView());
+        reasons[0].getChildAt(0).performClick();
+        survey.findViewById(R.id.place_order_button).performClick();
+        await(survey, "the cancellation", () -> "canceled".equals(Json.str(order("100009011"), "status")));
+        assertEquals(survey.getString(R.string.cancel_survey_choice1), Json.str(order("100009011"), "cancel_reason"));
+    }
+
+    @Test
     public void linkAnExistingDiscountCardAndSeeIt() throws Exception {
         MainActivity main = logIn(start());
         ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(3);

@@ -1,0 +1,392 @@
+package com.ixtara.jarirapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.location.Location;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
+import com.ixtara.jarirapp.AppRun;
+import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
+import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
+import com.ixtara.jarirapp.fragment.home.StoreMapFragment;
+import com.ixtara.jarirapp.fragment.product.StoreListFragment;
+import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
+import com.ixtara.jarirapp.activities.home.HelpActivity;
+import com.ixtara.jarirapp.activities.home.ShoppingGuideActivity;
+import com.ixtara.jarirapp.activities.product.WebViewActivity;
+import com.ixtara.jarirapp.activities.user.UserAccountActivity;
+import com.ixtara.jarirapp.customview.CheckoutInputField;
+import com.ixtara.jarirapp.reader.DownloadService;
+import com.ixtara.jarirapp.reader.ReaderActivity;
+import com.google.gson.JsonObject;
+import android.widget.TextView;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.widget.RemoteViews;
+import com.ixtara.jarirapp.helpers.managers.CacheManger;
+import com.ixtara.jarirapp.helpers.managers.WidgetReceiver;
+import com.ixtara.jarirapp.helpers.managers.WidgetService;
+import store.Json;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs of issue 14: store locator, service orders, protection plans, shopping guide, help, widget. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StoresJobsTest {
+    private AppRun run;
+
+    /**
+     * The app builds new HTTP clients for its calls, and each loads the JDK's list of certificate
+     * authorities, kept as long as the screens live; the stand-in is plain http on this machine, so
+     * an empty trust store keeps the run's memory small.
+     */
+    @BeforeClass
+    public static void emptyTrustStore() throws Exception {
+        java.io.File store = java.io.File.createTempFile("no-authorities", ".p12");
+        store.deleteOnExit();
+        java.security.KeyStore empty = java.security.KeyStore.getInstance("PKCS12");
+        empty.load(null, null);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(store)) {
+            empty.store(out, "none".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "none");
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    @Test
+    public void storeLocatorShowsShowroomsOnTheMapAndInTheList() throws Exception {
+        MainActivity main = start();
+        Location here = new Location("gps");
+        here.setLatitude(24.70);
+        here.setLongitude(46.68);
+        SharedPreferencesManger.getInstance(main).setLastLocation(here);
+        openMenu(main).findViewById(R.id.location_continer).performClick();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        AppRun.waitFor("the showrooms", () -> pager.getAdapter() != null);
+
+        // the map: a marker for each showroom of Saudi Arabia, the nearest one in the header
+        AppRun.waitFor("the map page", () -> first(main, StoreMapFragment.class) != null && first(main, StoreMapFragment.class).getView() != null);
+        Fragment map = first(main, StoreMapFragment.class);
+        GoogleMap[] google = new GoogleMap[1];
+        ((MapView) map.getView().findViewById(R.id.map)).getMapAsync(m -> google[0] = m);
+        AppRun.waitFor("the markers", () -> google[0] != null && !google[0].getMarkers().isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (Marker m : google[0].getMarkers()) titles.add(m.getTitle());
+        assertTrue(titles.toString(), titles.contains("Tahlia Showroom"));
+        // the map is set up again after each answer to the location request: one marker a showroom
+        assertEquals(titles.toString(), new java.util.HashSet<>(titles).size(), titles.size());
+        AppRun.show("store-map", main.getWindow().getDecorView());
+        assertTrue(AppRun.texts(map.getView()).toString(), AppRun.texts(map.getView()).toString().contains("Olaya Showroom"));
+        map.getView().findViewById(R.id.getDirection).performClick();
+        Intent directions = shadowOf(main).getNextStartedActivity();
+        assertTrue(String.valueOf(directions), directions.getDataString().contains("origin=24.700000,46.680000&destination=24.690700,46.685300"));
+
+        // the list: pick a country, then a city; call the showroom
+        pager.setCurrentItem(1);
+        AppRun.waitFor("the list page", () -> first(main, StoreListFragment.class) != null && first(main, StoreListFragment.class).getView() != null);
+        Fragment list = first(main, StoreListFragment.class);
+        TextView country = list.getView().findViewById(R.id.country_value);
+        AppRun.waitFor("the countries with showrooms", () -> {
+            country.performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        android.app.Dialog countries = ShadowDialog.getLatestDialog();
+        pick(countries, "Saudi Arabia");
+        list.getView().findViewById(R.id.city_value).performClick();
+        AppRun.waitFor("the cities", () -> ShadowDialog.getLatestDialog() != countries);
+        pick(ShadowDialog.getLatestDialog(), "Jeddah");
+        RecyclerView rooms = list.getView().findViewById(R.id.stores_recycler);
+        AppRun.waitFor("the showrooms of Jeddah", () -> rooms.getAdapter().getItemCount() == 1 && rooms.getChildCount() == 1);
+        assertTrue(AppRun.texts(rooms).toString(), AppRun.texts(rooms).contains("Branch Tahlia Showroom"));
+        AppRun.show("store-list", list.getView());
+        rooms.getChildAt(0).findViewById(R.id.branch_call_us).performClick();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+966920000089", call.getDataString());
+    }
+
+    @Test
+    public void serviceOrderDetailsAreShownAndPaid() throws Exception {
+        MainActivity main = start();
+        openMenu(main).findViewById(R.id.serviceOrder_continer).performClick();
+        UserAccountActivity search = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(main));
+        ((CheckoutInputField) search.findViewById(R.id.order_number)).setText("JO2611045");
+        search.findViewById(R.id.submit_button).performClick();
+        UserAccountActivity details = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(search));
+        TextView total = details.findViewById(R.id.grand_total_value);
+        waitText(details, "Awaiting payment");
+        AppRun.waitFor("the charges", () -> total.getText().toString().equals("1,320"));
+        List<String> texts = AppRun.texts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Galaxy S25 Ultra 512GB Titanium Black") && texts.contains("Awaiting payment"));
+        AppRun.show("service-order", details.getWindow().getDecorView());
+        details.findViewById(R.id.continue_to_payment_button).performClick();
+        Intent payment = AppRun.nextStarted(details);
+        assertEquals("com.ixtara.jarirapp.activities.cart.NewCheckoutActivity", payment.getComponent().getClassName());
+        JsonObject order = order("afs");
+        assertEquals("JO2611045", Json.str(order, "job_order_number"));
+        assertEquals(1320.0, Json.num(order, "grand_total"), 0.001);
+        assertEquals("pending_payment", Json.str(order, "status"));
+        // the payment screen offers the ways to pay this order
+        android.app.Activity pay = AppRun.launch(com.ixtara.jarirapp.activities.cart.NewCheckoutActivity.class, payment);
+        AppRun.waitFor("the payment methods", () -> run.store.store().calls().toString().contains("payment/payment-methods-v5"));
+        AppRun.show("service-order-payment", pay.getWindow().getDecorView());
+    }
+
+    @Test
+    public void serviceOrdersAreSentToAPhoneNumberAndUnknownOrdersAreRefused() throws Exception {
+        MainActivity main = start();
+        UserAccountActivity search = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getServiceOrderIntent(main));
+        ((CheckoutInputField) search.findViewById(R.id.phone_number)).setText("501234567");
+        search.findViewById(R.id.submit_button).performClick();
+        waitText(search, "We sent your 2 service order(s) by SMS to +966501234567.");
+        ((CheckoutInputField) search.findViewById(R.id.order_number)).setText("JO0000001");
+        search.findViewById(R.id.submit_button).performClick();
+        waitText(search, "No service order was found with this number.");
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+        // an order under repair shows no payment
+        UserAccountActivity repair = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getServiceOrderDetailsByIdIntent(main, "JO2611102"));
+        TextView status = repair.findViewById(R.id.status_text);
+        AppRun.waitFor("the order under repair", () -> status.getText().toString().equals("Under repair"));
+        assertEquals(View.GONE, repair.findViewById(R.id.totals_layout).getVisibility());
+    }
+
+    @Test
+    public void protectionPlanIsFoundBySerialAndOrdered() throws Exception {
+        MainActivity main = start();
+        UserAccountActivity tps = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getTpsIntent(main));
+        ((CheckoutInputField) tps.findViewById(R.id.device_serial_number)).setText("F2LXK9P3Q1N7");
+        tps.findViewById(R.id.next_button).performClick();
+        RecyclerView plans = tps.findViewById(R.id.tps_recycler);
+        AppRun.waitFor("the plans", () -> plans.getAdapter() != null && plans.getChildCount() == 1);
+        assertTrue(AppRun.texts(plans).toString(), AppRun.texts(plans).toString().contains("Screen Protection Plan 1 Year"));
+        AppRun.show("tps", tps.getWindow().getDecorView());
+        plans.getChildAt(0).performClick();
+        tps.findViewById(R.id.continue_to_payment_button).performClick();
+        Intent payment = AppRun.nextStarted(tps);
+        assertEquals("com.ixtara.jarirapp.activities.cart.NewCheckoutActivity", payment.getComponent().getClassName());
+        JsonObject order = order("tps");
+        assertEquals("F2LXK9P3Q1N7", Json.str(order, "serial_number"));
+        assertEquals(199.0, Json.num(order, "grand_total"), 0.001);
+    }
+
+    @Test
+    public void protectionPlanIsRefusedForAnUnknownOrUncoveredDevice() throws Exception {
+        MainActivity main = start();
+        UserAccountActivity tps = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getTpsIntent(main));
+        tps.findViewById(R.id.next_button).performClick();
+        assertEquals(View.VISIBLE, tps.findViewById(R.id.first_view).getVisibility());
+        ((CheckoutInputField) tps.findViewById(R.id.device_serial_number)).setText("NOSUCHSERIAL");
+        tps.findViewById(R.id.next_button).performClick();
+        AppRun.waitFor("the refusal", () -> AppRun.texts(tps.getWindow().getDecorView()).toString().contains("No device was found with this serial number."));
+        // a laptop has no plan, and a plan once paid is not sold again
+        ((CheckoutInputField) tps.findViewById(R.id.device_serial_number)).setText("C02MBA13M4XS");
+        tps.findViewById(R.id.next_button).performClick();
+        AppRun.waitFor("no plan", () -> AppRun.texts(tps.getWindow().getDecorView()).toString().contains("No protection plan is offered for this device."));
+        assertEquals(View.VISIBLE, tps.findViewById(R.id.first_view).getVisibility());
+    }
+
+    @Test
+    public void shoppingGuideIsDownloadedAndRead() throws Exception {
+        MainActivity main = start();
+        openMenu(main).findViewById(R.id.catalogues_container).performClick();
+        Intent next = AppRun.nextStarted(main);
+        assertEquals(ShoppingGuideActivity.class.getName(), next.getComponent().getClassName());
+        ShoppingGuideActivity guides = AppRun.launch(ShoppingGuideActivity.class, next);
+        AppRun.waitFor("the catalogues", () -> guides.findViewById(R.id.recycler) != null
+                && ((RecyclerView) guides.findViewById(R.id.recycler)).getChildCount() == 4);
+        RecyclerView books = guides.findViewById(R.id.recycler);
+        assertTrue(AppRun.texts(books).toString(), AppRun.texts(books).contains("Winter Catalogue 2026"));
+        AppRun.show("shopping-guide", guides.getWindow().getDecorView());
+        books.getChildAt(0).performClick();
+        Intent download;
+        do {
+            download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (download != null && !download.getComponent().getClassName().equals(DownloadService.class.getName()));
+        assertTrue(download != null);
+        Robolectric.buildIntentService(DownloadService.class, download).create().get().onStartCommand(download, 0, 1);
+        AppRun.waitFor("the PDF", () -> new java.io.File(guides.getFilesDir(), "Winter Catalogue 2026G2612").length() > 0);
+        AppRun.waitFor("the downloaded badge", () -> true);
+        books.getChildAt(0).performClick();
+        Intent read = AppRun.nextStarted(guides);
+        assertEquals(ReaderActivity.class.getName(), read.getComponent().getClassName());
+        ReaderActivity reader = AppRun.launch(ReaderActivity.class, read);
+        android.view.ViewGroup pdf = reader.findViewById(R.id.pdfView);
+        AppRun.show("reader", reader.getWindow().getDecorView());
+        // the reader opens the downloaded catalogue (drawing its pages needs the platform's PDF renderer)
+        assertEquals("Winter Catalogue 2026", reader.getTitle().toString());
+        assertTrue(AppRun.texts(pdf).toString(), !AppRun.texts(pdf).toString().contains("FileNotFound"));
+    }
+
+    @Test
+    public void helpOpensPagesCallsAndWrites() throws Exception {
+        MainActivity main = start();
+        openMenu(main).findViewById(R.id.help_continer).performClick();
+        Intent next = AppRun.nextStarted(main);
+        assertEquals(HelpActivity.class.getName(), next.getComponent().getClassName());
+        HelpActivity help = AppRun.launch(HelpActivity.class, next);
+        assertTrue(AppRun.texts(help.getWindow().getDecorView()).toString(), AppRun.texts(help.getWindow().getDecorView()).toString().contains("900000000"));
+        AppRun.show("help", help.getWindow().getDecorView());
+        help.findViewById(R.id.faqs).performClick();
+        Intent faq = AppRun.nextStarted(help);
+        assertEquals(WebViewActivity.class.getName(), faq.getComponent().getClassName());
+        assertTrue(faq.getExtras().toString(), faq.getExtras().toString().contains("https://www.store.example/"));
+        help.findViewById(R.id.email).performClick();
+        Intent mail = shadowOf(help).getNextStartedActivity();
+        assertEquals("mailto:care@store.example", mail.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        help.findViewById(R.id.call).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent[] started = new Intent[1];
+        AppRun.waitFor("the call", () -> (started[0] = shadowOf(help).getNextStartedActivity()) != null);
+        Intent call = started[0];
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:900000000", call.getDataString());
+    }
+
+    @Test
+    @Config(shadows = WidgetHost.class)
+    public void widgetShowsTheRecentlyViewedProducts() throws Exception {
+        MainActivity main = start();
+        // the product screen keeps each product the user views
+        for (String sku : new String[]{"600872", "611530", "900120"}) CacheManger.getInstance().addSku(sku, main);
+        AppWidgetManager widgets = AppWidgetManager.getInstance(main);
+        int id = shadowOf(widgets).createWidget(WidgetReceiver.class, R.layout.widget);
+        Intent update;
+        do {
+            update = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (update != null && !update.getComponent().getClassName().equals(WidgetService.class.getName()));
+        assertTrue(update != null);
+        // Robolectric hands a broadcast over through Guava futures, whose failureaccess jar the
+        // test class path lacks: the test gives the service's broadcast to the widget's receiver.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            if (w.broadcastReceiver instanceof WidgetReceiver) app.unregisterReceiver(w.broadcastReceiver);
+        }
+        Robolectric.buildService(WidgetService.class, update).create().get().onStartCommand(update, 0, 1);
+        Intent[] fetched = new Intent[1];
+        AppRun.waitFor("the products", () -> {
+            for (Intent i : shadowOf(app).getBroadcastIntents()) if (WidgetReceiver.ACTION_DATA_FETCHED.equals(i.getAction())) fetched[0] = i;
+            return fetched[0] != null;
+        });
+        shadowOf(widgets).getAppWidgetProviderFor(id).onReceive(app, fetched[0]);
+        AppRun.waitFor("the products on the widget", () -> AppRun.texts(shadowOf(widgets).getViewFor(id)).contains("Galaxy Tab S10 FE 128GB Grey"));
+        View widget = shadowOf(widgets).getViewFor(id);
+        List<String> texts = AppRun.texts(widget);
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.recently_view))
+                && texts.contains("IdeaPad Slim 5 14 Core Ultra 7 16GB 1TB") && texts.contains("Faber-Castell Grip Colour Pencils 24 pcs"));
+        assertEquals(View.GONE, widget.findViewById(R.id.error_message).getVisibility());
+    }
+
+    /** The home screen's widget host: an update sent for the provider reaches each of its widgets. */
+    @Implements(AppWidgetManager.class)
+    public static class WidgetHost extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            updateAppWidget(getAppWidgetIds(provider), views);
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Waits until the screen shows the text (a message is shown in a snackbar on the screen). */
+    static void waitText(android.app.Activity screen, String text) {
+        try {
+            AppRun.waitFor(text, () -> AppRun.texts(screen.getWindow().getDecorView()).toString().contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " in " + AppRun.texts(screen.getWindow().getDecorView()));
+        }
+    }
+
+    JsonObject order(String kind) {
+        for (List<JsonObject> list : run.store.store().orders.values()) {
+            for (JsonObject o : list) if (Json.str(o, "checkout_type").equals(kind)) return o;
+        }
+        return null;
+    }
+
+    /** Taps the row of a list dialog that shows the text. */
+    static void pick(android.app.Dialog dialog, String text) {
+        RecyclerView rows = dialog.findViewById(R.id.list);
+        AppRun.waitFor("the rows", () -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.texts(rows.getChildAt(i)).contains(text)) {
+                rows.getChildAt(i).performClick();
+                AppRun.waitFor("the choice", () -> true);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + AppRun.texts(rows));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    static View openMenu(MainActivity main) {
+        AHBottomNavigation nav = main.findViewById(R.id.bottom_navigation);
+        nav.setCurrentItem(4);
+        AppRun.waitFor("the menu", () -> main.findViewById(R.id.location_continer) != null && main.findViewById(R.id.location_continer).isShown());
+        return main.getWindow().getDecorView();
+    }
+
+    MainActivity start() {
+        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        Fragment[] dialog = new Fragment[1];
+        AppRun.waitFor("the country dialog", () -> (dialog[0] =
+                splash.getSupportFragmentManager().findFragmentByTag(DialogChooseCountry.class.getSimpleName())) != null
+                || (dialog[0] = first(splash, DialogChooseCountry.class)) != null);
+        RecyclerView countries = dialog[0].getView().findViewById(R.id.rvCountry);
+        AppRun.waitFor("the countries", () -> countries.getChildCount() > 0);
+        countries.getChildAt(0).findViewById(R.id.card).performClick();
+        dialog[0].getView().findViewById(R.id.btContinue).performClick();
+        return AppRun.launch(MainActivity.class, AppRun.nextStarted(splash));
+    }
+
+    static Fragment first(FragmentActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        return null;
+    }
+}
