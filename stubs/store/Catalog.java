@@ -147,6 +147,13 @@ public final class Catalog {
             if (o.length > 1) cross.append(cross.length() > 0 ? "," : "").append(o[0]).append(';').append(shop.money(Double.parseDouble(o[1])));
         }
         if (cross.length() > 0) s.addProperty("sku_cross", cross.toString());
+        // Free gifts with this one ("sku,..."), and what they are worth here (their prices, whole units).
+        if (p.has("appended_gifts")) {
+            double worth = 0;
+            for (String g : Json.str(p, "appended_gifts").split(",")) if (data.product(g.split(";")[0]) != null) worth += Json.num(data.product(g.split(";")[0]), "price");
+            s.addProperty("appended_gifts", Json.str(p, "appended_gifts"));
+            s.addProperty("gifts_worth", String.valueOf(Math.round(shop.money(worth))));
+        }
         s.addProperty("rating", String.valueOf(Json.num(p, "rating")));
         s.addProperty("rating_summary", String.valueOf(Math.round(Json.num(p, "rating") * 20)));
         s.addProperty("reviews_count", (int) Json.num(p, "reviews_count") + store.reviews.getOrDefault(sku, new ArrayList<>()).size());

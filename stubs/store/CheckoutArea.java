@@ -6,7 +6,10 @@
  * shipping methods; placing an order turns the cart into an order with its own number (kept in
  * Store.orders under the customer id, or "guest:<email or mobile>" for a guest) and a fresh
  * cart; payment methods and charges come from data/payment_methods.json; one-time codes are AccountArea's. Online payments go through the
- * stand-in payment page (PaymentPage) before online-place-order marks the order paid.
+ * stand-in payment page (PaymentPage) before online-place-order marks the order paid; the customer's
+ * saved cards (AccountArea) are listed with the methods and paid there with their CVV. The Tabby and
+ * Tamara checks take an order whose total lies within the provider's limits (sales_config installments).
+ * Qitaf members (data/loyalty_members.json) pay with their points after a code sent to their mobile.
  * Registered before ShopApi so that the cart's shipping information carries the discounts.
  */
 package store;
@@ -49,6 +52,8 @@ public class CheckoutArea extends ShopArea {
         on("POST", "payment/online-place-order", (c, p) -> onlinePlaceOrder(c, shop(p)));
         on("POST", "payment/tabby-pre-score", (c, p) -> eligibility(c, shop(p), "tabby_eligible"));
         on("POST", "payment/tamara-credit-check", (c, p) -> eligibility(c, shop(p), "tamara_eligible"));
+        on("POST", "payment/qitaf-otp", (c, p) -> loyaltyOtp(c, shop(p), "qitaf"));
+        on("POST", "payment/set-payment-method-qitaf", (c, p) -> payWithPoints(c, shop(p), "qitaf"));
     }
 
     // ---------------------------------------------------------------- cart
@@ -734,6 +739,86 @@ public class CheckoutArea extends ShopArea {
                 + "&token=" + token;
         return Reply.json(Json.envelope(true, "COMMERCE_SET_PAYMENT_REDIRECT_3DS", "200", "",
                 Json.obj("redirect_url", url, "order_id", Json.str(order, "order_id")), null));
+    }
+
+    // ---------------------------------------------------------------- loyalty points
+
+    /** Points spent, by program and member mobile. */
+    private final Map<String, Double> pointsSpent = new LinkedHashMap<>();
+
+    /** The member of a loyalty program (data/loyalty_members.json) by the mobile typed, with its ISD code; null if none. */
+    private JsonObject member(Shop shop, String program, String typed) {
+        String digits = typed.replaceAll("\\D", "").replaceFirst("^0", "");
+        String isd = "";
+        for (JsonObject x : store.data.list("countries")) if (Json.str(x, "country_code").equals(shop.country())) isd = Json.str(x, "phone_code");
+        String mobile = digits.startsWith(isd) ? digits : isd + digits;
+        for (JsonObject m : store.data.list("loyalty_members")) if (Json.str(m, "program").equals(program) && Json.str(m, "mobile").equals(mobile)) return m;
+        return null;
+    }
+
+    /** Sends the member a one-time code (kept like the account codes, by mobile) to redeem points with. */
+    private Reply loyaltyOtp(Call c, Shop shop, String program) {
+        JsonObject m = member(shop, program, Json.str(c.json(), "mobile_number"));
+        if (m == null) return Reply.json(Json.fail("COMMERCE_LOYALTY_NOT_MEMBER", shop.arabic ? "الرقم غير مسجل في البرنامج" : "This mobile number is not a member of the program."));
+        Accounts.Otp otp = store.accounts.send(Json.str(m, "mobile"), System.currentTimeMillis());
+        return Reply.json(Json.envelope(true, "COMMERCE_OTP_ADAPTOR_OTP_GENERATED", "200",
+                shop.arabic ? "تم إرسال رمز التحقق" : "A verification code was sent to your mobile.", Json.obj("otp_id", otp.id), null));
+    }
+
+    /**
+     * Redeems the member's points against the order: the amount asked (at most the order's total and
+     * what the points are worth) once the code sent to the member is given. The order keeps the
+     * redemption; what is left of its total is paid with another method.
+     */
+    private Reply payWithPoints(Call c, Shop shop, String program) {
+        JsonObject body = c.json();
+        JsonObject info = Json.object(Json.object(body, "payment"), "additional_information");
+        JsonObject order = order(Json.str(body, "orderId"));
+        if (order == null) return Reply.json(Json.fail("COMMERCE_SET_PAYMENT_FAILURE", shop.arabic ? "الطلب غير موجود" : "The order could not be found."));
+        if (methodsFor(shop).stream().noneMatch(x -> Json.str(x, "code").equals(program))) {
+            return Reply.json(Json.fail("COMMERCE_SET_PAYMENT_FAILURE", shop.arabic ? "طريقة الدفع غير متاحة" : "This payment method is not available."));
+        }
+        JsonObject m = member(shop, program, Json.str(info, "mobile_number"));
+        String mobile = m == null ? "" : Json.str(m, "mobile");
+        Accounts.Otp sent = null;
+        synchronized (store.accounts) {
+            for (Accounts.Otp o : store.accounts.otps.values()) if (o.to.equals(mobile)) sent = o;
+        }
+        String code = Json.str(info, "otp_id").isEmpty() ? Json.str(info, "otp") : Json.str(info, "otp_id");
+        if (m == null || sent == null || sent.verified || sent.expires < System.currentTimeMillis() || !sent.code.equals(code.trim())) {
+            return Reply.json(Json.fail("COMMERCE_LOYALTY_INVALID_OTP", shop.arabic ? "رمز التحقق غير صحيح" : "The verification code is not valid."));
+        }
+        double asked;
+        try {
+            asked = Double.parseDouble(Json.str(body, "amount"));
+        } catch (NumberFormatException e) {
+            asked = 0;
+        }
+        String key = program + ":" + mobile;
+        synchronized (store) {
+            double rate = Json.num(m, "points_per_unit");
+            double points = Json.num(m, "points") - pointsSpent.getOrDefault(key, 0.0);
+            double total = Json.num(order, "grand_total");
+            double amount = shop.round(Math.min(Math.min(asked, total), shop.money(Math.floor(points / rate))));
+            if (amount <= 0) return Reply.json(Json.fail("COMMERCE_LOYALTY_NOT_ENOUGH_POINTS", shop.arabic ? "لا توجد نقاط كافية" : "There are not enough points to redeem."));
+            sent.verified = true;
+            double used = Math.ceil(amount / shop.money(1) * rate);
+            pointsSpent.put(key, pointsSpent.getOrDefault(key, 0.0) + used);
+            double left = shop.round(total - amount);
+            JsonArray redeemed = order.has("loyalty_payments") ? order.getAsJsonArray("loyalty_payments") : new JsonArray();
+            redeemed.add(Json.obj("method", program, "mobile_number", mobile, "points", used, "amount", amount));
+            order.add("loyalty_payments", redeemed);
+            order.addProperty("grand_total", left);
+            Json.object(order, "totals").addProperty("grand_total", left);
+            if (left <= 0) {
+                order.addProperty("payment_method", program);
+                for (JsonObject x : methodsFor(shop)) if (Json.str(x, "code").equals(program)) order.add("payment", Json.obj("method", program, "method_title", shop.text(x, "title")));
+                order.addProperty("status", "processing");
+                order.addProperty("status_label", shop.arabic ? "قيد التجهيز" : "Processing");
+            }
+        }
+        return Reply.json(Json.envelope(true, "COMMERCE_BASE_PAYMENT_UPDATE_ORDER_SUCCESS", "200",
+                shop.arabic ? "تم استبدال النقاط" : "Your points were redeemed.", order, null));
     }
 
     /** Marks an order paid by the payment page's transaction. */

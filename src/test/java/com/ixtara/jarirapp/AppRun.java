@@ -36,6 +36,19 @@ public final class AppRun {
         store.stop();
     }
 
+    /** Lets the screen take the replies of its own loads: no new call to the store for a while. */
+    public void quiet() {
+        long[] since = {System.currentTimeMillis(), -1};
+        waitFor("the loads", () -> {
+            int n = store.store().calls().size();
+            if (n != since[1]) {
+                since[1] = n;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 700;
+        });
+    }
+
     /** Lets the main looper and the app's background calls run until the condition holds. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

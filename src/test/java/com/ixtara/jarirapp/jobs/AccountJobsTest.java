@@ -147,6 +147,7 @@ public class AccountJobsTest {
         // the form has read the country's address fields (their labels)
         await("the edit form", () -> "King Fahd Road 4410".equals(street.getText())
                 && "Street".equals(String.valueOf(((TextView) street.findViewById(R.id.edit_text)).getHint())));
+        run.quiet();
         street.setText("");
         edit.findViewById(R.id.confirm_button).performClick();
         await("the refused address", () -> error(street) != null);
@@ -418,6 +419,7 @@ public class AccountJobsTest {
                 .findFragmentByTag("registerBottomSheetDialog")) != null && sheet[0].getView() != null);
         CheckoutInputField isd = sheet[0].getView().findViewById(R.id.country_code);
         await("the country's ISD code", () -> "966".equals(isd.getText()));
+        run.quiet();
         return sheet[0];
     }
 

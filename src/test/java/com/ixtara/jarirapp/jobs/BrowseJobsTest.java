@@ -213,7 +213,9 @@ public class BrowseJobsTest {
         MainActivity main = customer.signedInWithCart("520114", 1);
         clickText(find(main, HomeNewFragment.class).getView(), "Choose Your Preferences");
         View view = find(main, ShoppingPreferenceDialog.class).getView();
+        run.quiet();
         clickText(view, "Saudi Arabia");
+        run.quiet();
         clickText(view, "Riyadh");
         View showroom = view.findViewById(R.id.cardShowroom);
         AppRun.waitFor("the delivery choice", () -> showroom.isShown());

@@ -187,4 +187,104 @@ public class PaymentJobsTest extends CheckoutRun {
         assertEquals("Declined by the card issuer", back.getStringExtra("error_message_cart"));
         assertEquals("pending_payment", order(orderNumbers("sara@mail.example").get(0)).get("status").getAsString());
     }
+
+    @Test
+    public void customerPaysWithASavedCard() throws Exception {
+        NewCheckoutActivity checkout = checkoutFrom(customerWithSavedCards("520114", 1), "Alqahtani");
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        clickRow(pay.getView().findViewById(R.id.installment_recycler), "Credit Card", R.id.lyContainer);
+        RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
+        AppRun.waitFor("the card form", () -> details.getChildCount() > 0 && details.getChildAt(0).findViewById(R.id.choose_from_saved_cards) != null);
+        View form = details.getChildAt(0);
+        form.findViewById(R.id.choose_from_saved_cards).performClick();
+        RecyclerView cards = form.findViewById(R.id.cards_recycler);
+        AppRun.waitFor("the saved cards", () -> AppRun.texts(cards).contains("**** 4242"));
+        for (int i = 0; i < cards.getChildCount(); i++) if (AppRun.texts(cards.getChildAt(i)).contains("**** 4242")) cards.getChildAt(i).performClick();
+        ((CheckoutInputField) form.findViewById(R.id.cvv_field)).setText("123");
+        AppRun.show("saved-card", pay.getView());
+        click(form.findViewById(R.id.saved_buy_now_button));
+        Intent web = AppRun.nextStarted(checkout);
+        CheckoutWebViewActivity page = AppRun.launch(CheckoutWebViewActivity.class, web);
+        String result = browse(web.getStringExtra("extra_url"), "action=pay");
+        assertTrue(result, result.startsWith("jbapp://success"));
+        shadowOf((WebView) page.findViewById(R.id.webview)).getWebViewClient().shouldOverrideUrlLoading(page.findViewById(R.id.webview), result);
+        NewCheckoutActivity done = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(page));
+        OrderConfirmationFragment confirmation = (OrderConfirmationFragment) find(done, OrderConfirmationFragment.class);
+        java.util.List<String> placed = orderNumbers("sara@example.com");
+        String number = placed.get(placed.size() - 1);
+        AppRun.waitFor("the order number", () -> text(confirmation).contains(number) && served("payment/online-place-order"));
+        assertEquals("processing", order(number).get("status").getAsString());
+        assertEquals("4242", order(number).getAsJsonObject("payment").get("cc_last_4").getAsString());
+    }
+
+    @Test
+    public void installmentProvidersTakeTheOrderWithinTheirLimits() throws Exception {
+        // 3,499 is above Tamara's 3,000 and within Tabby's 5,000
+        NewCheckoutActivity checkout = checkoutAsUser("600872", 1);
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        RecyclerView methods = pay.getView().findViewById(R.id.installment_recycler);
+        RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
+        clickRow(methods, checkout.getString(R.string.checkout_paywithtamara), R.id.lyContainer);
+        AppRun.waitFor("the Tamara check", () -> served("payment/tamara-credit-check") && details.getChildCount() > 0
+                && details.getChildAt(0).findViewById(R.id.tamara_error_message_layout) != null
+                && details.getChildAt(0).findViewById(R.id.tamara_error_message_layout).getVisibility() == View.VISIBLE);
+        AppRun.show("tamara-refused", pay.getView());
+        assertTrue(!details.getChildAt(0).findViewById(R.id.tamara_buy_now_button).isEnabled());
+        clickRow(methods, checkout.getString(R.string.checkout_paywithtabby), R.id.lyContainer);
+        AppRun.waitFor("the Tabby check", () -> details.getChildCount() > 0 && details.getChildAt(0).findViewById(R.id.tabby_buy_now_button) != null
+                && details.getChildAt(0).findViewById(R.id.tabby_buy_now_button).isEnabled());
+        AppRun.show("tabby-allowed", pay.getView());
+        details.getChildAt(0).findViewById(R.id.tabby_buy_now_button).performClick();
+        Intent web = AppRun.nextStarted(checkout);
+        assertEquals(CheckoutWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("extra_url"), web.getStringExtra("extra_url").contains("method=tabby"));
+        assertEquals("tabby", order(orderNumbers("sara@mail.example").get(0)).get("payment_method").getAsString());
+    }
+
+    @Test
+    public void memberPaysPartOfTheOrderWithQitafPoints() throws Exception {
+        NewCheckoutActivity checkout = checkoutAsUser("520114", 1);
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        clickRow(pay.getView().findViewById(R.id.installment_recycler), "Qitaf", R.id.lyContainer);
+        RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
+        AppRun.waitFor("the Qitaf form", () -> details.getChildCount() > 0 && details.getChildAt(0).findViewById(R.id.qitaf_phone_field) != null);
+        View form = details.getChildAt(0);
+        ((CheckoutInputField) form.findViewById(R.id.qitaf_phone_field)).setText("551234567");
+        form.findViewById(R.id.qitaf_buy_now_button).performClick();
+        AppRun.waitFor("the Qitaf code", () -> served("payment/qitaf-otp"));
+        ((CheckoutInputField) form.findViewById(R.id.qitaf_otp_field)).setText(run.store.store().accounts.lastCode("966551234567"));
+        ((CheckoutInputField) form.findViewById(R.id.qitaf_amount_field)).setText("100");
+        form.findViewById(R.id.send_again_label).performClick();
+        TextView remaining = pay.getView().findViewById(R.id.qitaf_remaining_amount);
+        AppRun.waitFor("the amount left", () -> remaining.getText().toString().contains("299"));
+        AppRun.show("qitaf-partial", pay.getView());
+        JsonObject order = order(orderNumbers("sara@mail.example").get(0));
+        // 100 of the 399 paid with 500 of the member's 1,500 points (5 points a riyal)
+        assertEquals(299.0, order.get("grand_total").getAsDouble(), 0.001);
+        JsonObject redeemed = order.getAsJsonArray("loyalty_payments").get(0).getAsJsonObject();
+        assertEquals("qitaf", redeemed.get("method").getAsString());
+        assertEquals(100.0, redeemed.get("amount").getAsDouble(), 0.001);
+        assertEquals(500.0, redeemed.get("points").getAsDouble(), 0.001);
+    }
+
+    /** The customer of the stand-in's accounts (a saved address, saved cards) signed in on this device, with the given SKU/quantity in the cart. */
+    private MainActivity customerWithSavedCards(String sku, int qty) throws Exception {
+        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        Fragment dialog = find(splash, DialogChooseCountry.class);
+        RecyclerView countries = dialog.getView().findViewById(R.id.rvCountry);
+        AppRun.waitFor("the countries", () -> countries.getChildCount() > 0);
+        countries.getChildAt(0).findViewById(R.id.card).performClick();
+        dialog.getView().findViewById(R.id.btContinue).performClick();
+        Intent next = AppRun.nextStarted(splash);
+        JsonObject user = data(post("api/v2/sa_en/user/login-v2", "{\"username\":\"sara@example.com\",\"password\":\"Secret#123\"}"));
+        SharedPreferencesManger prefs = SharedPreferencesManger.getInstance(splash);
+        prefs.setToken(user.get("access_token").getAsString());
+        prefs.setUser(new Gson().fromJson(user, UserResponse.class));
+        prefs.setIsLogin(true);
+        prefs.setCartId(user.get("quote_id").getAsString());
+        addToCart(splash, sku, qty);
+        MainActivity main = AppRun.launch(MainActivity.class, next);
+        AppRun.waitFor("the cart count", () -> AddToCartManger.getInstance().getCartCount() > 0);
+        return main;
+    }
 }

@@ -19,6 +19,7 @@ import com.ixtara.jarirapp.customview.LabeledRatingBar;
 import com.ixtara.jarirapp.databinding.ProductDetailsFragmentBinding;
 import com.ixtara.jarirapp.dialogs.NotifyMeDialog;
 import com.ixtara.jarirapp.fragment.cart.DialogFragmentProtectionService;
+import com.ixtara.jarirapp.fragment.cart.DialogFragmentRenewal;
 import com.ixtara.jarirapp.fragment.cart.ShoppingCartFragment;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.ixtara.jarirapp.dialogs.PdpReportBottomSheetDialog;
@@ -196,7 +197,13 @@ public class ProductJobsTest {
 
         Product product = new Product();
         product.setSku("611318");
-        assertTrue(texts(openProduct(ProductDetailsPageActivity.getMainDetailsIntent(main, product, 0, "PLP-listing"))).contains("SKU 611318"));
+        ProductDetailsPageActivity galaxy = openProduct(ProductDetailsPageActivity.getMainDetailsIntent(main, product, 0, "PLP-listing"));
+        assertTrue(texts(galaxy).contains("SKU 611318"));
+        // Its free gift, the mouse, with what it is worth.
+        RecyclerView gifts = page(galaxy).pdpOffersInfoLayout.pdpGiftsRecycler;
+        AppRun.waitFor("the gift", () -> gifts.getChildCount() > 0 && AppRun.texts(gifts).toString().contains("MX Master 3S Wireless Mouse Graphite"));
+        assertTrue(page(galaxy).pdpOffersInfoLayout.giftsHeaderLayout.getVisibility() == View.VISIBLE
+                && page(galaxy).pdpOffersInfoLayout.pdpGiftValueText.getText().toString().equals("449"));
 
         WishListData.WishlistInternal wished = new WishListData.WishlistInternal();
         wished.setSku("520114");
@@ -238,6 +245,21 @@ public class ProductJobsTest {
         AppRun.waitFor("the cart with the plan", () -> dialog(main, ShoppingCartFragment.class) != null && dialog(main, ShoppingCartFragment.class).getView() != null
                 && AppRun.texts(dialog(main, ShoppingCartFragment.class).getView()).toString().contains("Screen Protection Plan 1 Year"));
         AppRun.show("cart-protection", dialog(main, ShoppingCartFragment.class).getView());
+    }
+
+    @Test
+    public void addToCartARenewedItemAfterItsTerms() throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, "650455");
+        page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+        AppRun.waitFor("the renewal terms", () -> dialog(pdp, DialogFragmentRenewal.class) != null && dialog(pdp, DialogFragmentRenewal.class).getView() != null);
+        View terms = dialog(pdp, DialogFragmentRenewal.class).getView();
+        AppRun.show("renewal-terms", terms);
+        assertTrue(AppRun.texts(terms).toString(), AppRun.texts(terms).toString().contains("This is a renewed item"));
+        String cartId = SharedPreferencesManger.getInstance(main).getCartId();
+        assertTrue(run.store.store().cart(cartId).items.isEmpty());
+        terms.findViewById(R.id.dialog_agree).performClick();
+        AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
+        assertTrue(run.store.store().cart(cartId).items.get(0).sku.equals("650455"));
     }
 
     @Test
