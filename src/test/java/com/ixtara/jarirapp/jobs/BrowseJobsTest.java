@@ -35,11 +35,11 @@ import com.ixtara.jarirapp.models.ShoppingPreference;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,27 +47,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs of issue 8: country and language, menu, CMS pages, services links. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and
+// the app builds dozens a screen (each view model's repository), which filled the heap in one run.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class BrowseJobsTest {
     private AppRun run;
-
-    /**
-     * The app builds many HTTP clients per screen and each loads the device's trust store; the
-     * test device gets an empty one (all calls go to the stand-in over plain HTTP), so the
-     * screens of earlier tests, which stay reachable in this JVM, don't use up the heap.
-     */
-    @BeforeClass
-    public static void emptyTrustStore() throws Exception {
-        java.io.File file = java.io.File.createTempFile("truststore", ".p12");
-        file.deleteOnExit();
-        java.security.KeyStore store = java.security.KeyStore.getInstance("PKCS12");
-        store.load(null, null);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            store.store(out, "test".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", file.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "test");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-    }
 
     @Before
     public void setUp() throws Exception {

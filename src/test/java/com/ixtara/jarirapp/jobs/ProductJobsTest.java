@@ -263,6 +263,21 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void addTheBuyTogetherOfferToTheCart() throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, "700210");
+        page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+        AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
+        ((ElasticConfirmationPageFragment) dialog(pdp, ElasticConfirmationPageFragment.class)).dismiss();
+        settle();
+        RecyclerView offers = page(pdp).pdpBuyTogetherLayout.pdpBuyTogetherRecycler;
+        AppRun.waitFor("the offer", () -> offers.getChildCount() > 0);
+        offers.getChildAt(0).findViewById(R.id.add_to_cart_button).performClick();
+        String cartId = SharedPreferencesManger.getInstance(main).getCartId();
+        AppRun.waitFor("the offer in the cart", () -> run.store.store().cart(cartId).items.size() == 2);
+        assertTrue(run.store.store().cart(cartId).items.get(1).sku.equals("700245"));
+    }
+
+    @Test
     public void outOfStockAndQuantityLimitsRefuseTheAdd() throws Exception {
         // On back-order: the page offers to reserve it.
         assertTrue(texts(openSku(main, "600915")).contains("Reserve"));

@@ -51,10 +51,10 @@ import store.Json;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -63,27 +63,11 @@ import java.util.List;
 /** Jobs of issue 14: store locator, service orders, protection plans, shopping guide, help, widget. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and
+// the app builds dozens a screen (each view model's repository), which filled the heap in one run.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class StoresJobsTest {
     private AppRun run;
-
-    /**
-     * The app builds new HTTP clients for its calls, and each loads the JDK's list of certificate
-     * authorities, kept as long as the screens live; the stand-in is plain http on this machine, so
-     * an empty trust store keeps the run's memory small.
-     */
-    @BeforeClass
-    public static void emptyTrustStore() throws Exception {
-        java.io.File store = java.io.File.createTempFile("no-authorities", ".p12");
-        store.deleteOnExit();
-        java.security.KeyStore empty = java.security.KeyStore.getInstance("PKCS12");
-        empty.load(null, null);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(store)) {
-            empty.store(out, "none".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", store.getPath());
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        System.setProperty("javax.net.ssl.trustStorePassword", "none");
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -299,19 +283,7 @@ public class StoresJobsTest {
             update = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         } while (update != null && !update.getComponent().getClassName().equals(WidgetService.class.getName()));
         assertTrue(update != null);
-        // Robolectric hands a broadcast over through Guava futures, whose failureaccess jar the
-        // test class path lacks: the test gives the service's broadcast to the widget's receiver.
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
-            if (w.broadcastReceiver instanceof WidgetReceiver) app.unregisterReceiver(w.broadcastReceiver);
-        }
         Robolectric.buildService(WidgetService.class, update).create().get().onStartCommand(update, 0, 1);
-        Intent[] fetched = new Intent[1];
-        AppRun.waitFor("the products", () -> {
-            for (Intent i : shadowOf(app).getBroadcastIntents()) if (WidgetReceiver.ACTION_DATA_FETCHED.equals(i.getAction())) fetched[0] = i;
-            return fetched[0] != null;
-        });
-        shadowOf(widgets).getAppWidgetProviderFor(id).onReceive(app, fetched[0]);
         AppRun.waitFor("the products on the widget", () -> AppRun.texts(shadowOf(widgets).getViewFor(id)).contains("Galaxy Tab S10 FE 128GB Grey"));
         View widget = shadowOf(widgets).getViewFor(id);
         List<String> texts = AppRun.texts(widget);

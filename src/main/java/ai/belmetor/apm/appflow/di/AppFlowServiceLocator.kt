@@ -20,7 +20,6 @@ import ai.belmetor.apm.sync.ApmSyncStore
 import ai.belmetor.library.AppLaunchIDProvider
 import ai.belmetor.library.Belmetor
 import ai.belmetor.library.internal.sharedpreferences.corePrefFactory
-import ai.belmetor.library.internal.storage.cache.db.DatabaseManager
 import ai.belmetor.library.util.LimitConstraintApplier
 import android.content.ContentValues
 import org.json.JSONObject
@@ -44,7 +43,7 @@ object AppFlowServiceLocator {
 
     private val store by lazy {
         AppFlowStore(
-            DatabaseManager(context()),
+            ApmServiceLocator.getDatabaseManager(),
             ApmServiceLocator.getApmLogger(),
             { flow ->
                 ContentValues().apply {
