@@ -16,8 +16,9 @@
 //   POST /api/sdk/v3/crashes              {...a crash...} -> {id}: the crash is stored under a new id
 //   GET  /api/sdk/v3/crashes              -> {crashes: [...]}: every crash stored so far
 //   POST /api/sdk/v3/anrs                 {...an ANR...} -> {id}; GET -> {anrs: [...]}, the same way
+//   POST /api/sdk/v3/terminations         {...a termination...} -> {id}; GET -> {terminations: [...]}, the same way
 // Every call must carry "Authorization: Token <app token>"; stored items keep the token they came
-// with. Logs, traces, bugs, crashes and ANRs live in memory.
+// with. Logs, traces, bugs, crashes, ANRs and terminations live in memory.
 package monitor;
 
 import com.google.gson.JsonArray;
@@ -46,6 +47,7 @@ public class MonitorServer {
     private final JsonArray bugs = new JsonArray();
     private final JsonArray crashes = new JsonArray();
     private final JsonArray anrs = new JsonArray();
+    private final JsonArray terminations = new JsonArray();
 
     private MonitorServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -58,6 +60,7 @@ public class MonitorServer {
         server.createContext("/api/sdk/v3/bugs", this::bugs);
         server.createContext("/api/sdk/v3/crashes", exchange -> single(exchange, crashes, "crashes"));
         server.createContext("/api/sdk/v3/anrs", exchange -> single(exchange, anrs, "anrs"));
+        server.createContext("/api/sdk/v3/terminations", exchange -> single(exchange, terminations, "terminations"));
     }
 
     /** Starts the backend on the port (0 picks a free one). */

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 internal class PostAndroidRTerminationCaptor(
     configurations: SnapshotConfigurations
-) : TerminationCapture<PostAndroidRTerminationSnapshot>(configurations) {
+) : TerminationCapture(configurations) {
 
     override fun getSnapshot(ctx: Context, json: JSONObject?): PostAndroidRTerminationSnapshot {
         // If the stored JSON is missing or can't be parsed, previous is null and the snapshot

@@ -5,11 +5,11 @@ import ai.belmetor.commons.snapshot.SnapshotCaptor
 import ai.belmetor.commons.snapshot.Captor
 import ai.belmetor.commons.snapshot.readJsonObject
 import ai.belmetor.commons.snapshot.writeString
-import ai.belmetor.commons.utils.SdkStateChecker
 import ai.belmetor.terminations.cache.TerminationFileCache
 import ai.belmetor.terminations.di.TerminationDependencies
 
 import android.content.Context
+import android.os.Build
 
 import java.io.File
 import java.util.concurrent.ScheduledExecutorService
@@ -76,12 +76,12 @@ internal abstract class TerminationCapture(
     object CaptureFactory {
         fun create(
             ctxGetter: () -> Context? = TerminationDependencies::appCtx,
-            savingDirectoryGetter: () -> File? = TerminationDependencies.fileCacheDirectory()::fileDirectory,
+            savingDirectoryGetter: () -> File? = TerminationDependencies.fileCacheDirectory()::getFileDirectory,
             scheduler: ScheduledExecutorService = TerminationDependencies.scheduler(),
         ): Captor<TerminationSnapshot> {
             val configurations = SnapshotConfigurations(ctxGetter, savingDirectoryGetter, scheduler)
 
-            return if (SdkStateChecker.isSdkEnabled()) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 PostAndroidRTerminationCaptor(configurations)
             } else {
                 DefaultTerminationCapture(

@@ -17,6 +17,9 @@ import ai.belmetor.library.networkv2.utils.IBGDomainProvider
 import ai.belmetor.library.sanitize.Sanitizer
 import ai.belmetor.library.sync.SdkRequest
 import ai.belmetor.library.util.BelmetorSDKLogger
+import ai.belmetor.terminations.TerminationsDetector
+import ai.belmetor.terminations.di.TerminationDependencies
+import ai.belmetor.terminations.sync.TerminationsSyncJob
 import org.json.JSONObject
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -38,6 +41,7 @@ object BelmetorStarter {
         ApmServiceLocator.getSessionHandler().startSession()
         scheduler.execute { fetchFeatures() }
         scheduler.execute { reportAnrs() }
+        scheduler.execute { reportTerminations() }
         scheduler.scheduleWithFixedDelay({ sync() }, SYNC_PERIOD_SECONDS, SYNC_PERIOD_SECONDS, TimeUnit.SECONDS)
     }
 
@@ -56,6 +60,7 @@ object BelmetorStarter {
         FeaturesFlagServiceLocator.getFeaturesFlagsConfigsHandler().parse(response)
         EarlyCrashModule.getCommonsConfigurations().onConfigurationsReceived(response.toString())
         AnrLocator.commonsConfigurations.onConfigurationsReceived(response.toString())
+        TerminationDependencies.getConfigurationProvider().onConfigurationsReceived(response)
         NetworkInterceptionModule.getNetworkInterceptor().refresh()
         return true
     }
@@ -70,7 +75,17 @@ object BelmetorStarter {
         return AnrNetworkJob.getInstance().sync()
     }
 
-    /** Sends the kept network logs, network traces, APM records and ANRs; returns whether all were sent. */
+    /**
+     * Reports a termination that ended the last launch (from its captor's snapshot), starts this
+     * launch's captor and sends the terminations; returns whether all were sent.
+     */
+    @JvmStatic
+    fun reportTerminations(): Boolean {
+        Belmetor.getApplicationContext()?.let { TerminationsDetector.create().start(it).get() }
+        return TerminationsSyncJob.getInstance().sync()
+    }
+
+    /** Sends the kept network logs, network traces, APM records, ANRs and terminations; returns whether all were sent. */
     @JvmStatic
     fun sync(): Boolean {
         val logsSent = NetworkLogsSyncStore.sync()
@@ -79,6 +94,7 @@ object BelmetorStarter {
         AppFlowServiceLocator.moveEndedFlowsTo(ApmServiceLocator.getApmSyncStore())
         val apmSent = ApmServiceLocator.getApmSyncStore().sync()
         val anrsSent = AnrNetworkJob.getInstance().sync()
-        return logsSent && tracesSent && apmSent && anrsSent
+        val terminationsSent = TerminationsSyncJob.getInstance().sync()
+        return logsSent && tracesSent && apmSent && anrsSent && terminationsSent
     }
 }

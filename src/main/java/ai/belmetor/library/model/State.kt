@@ -6,9 +6,11 @@ import ai.belmetor.library.settings.SettingsManager
 import ai.belmetor.library.util.TimeUtils
 import ai.belmetor.library.visualusersteps.VisualUserStep
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import org.json.JSONArray
 import org.json.JSONObject
+import java.io.File
 
 /**
  * What a report carries about the app at the time it was made: the user's e-mail, the screen,
@@ -31,6 +33,11 @@ open class State {
         .put("current_view", currentView)
         .put("network_logs", networkLogs ?: JSONArray())
         .put("visual_user_steps", JSONArray().apply { visualUserSteps?.forEach { put(it.toJson()) } })
+
+    /** Marks the report as made while the app was in the foreground (an "app_status" item). */
+    fun setAppStatusToForeground() {
+        earlyStateItems = earlyStateItems.filter { it.key != "app_status" } + StateItem("app_status", "foreground")
+    }
 
     /** One key/value item of a report. */
     class StateItem<T>(val key: String?, val value: T?)
@@ -70,6 +77,11 @@ open class State {
         /** The state that stays the same through a launch: time, app token, app and device. */
         @JvmStatic
         fun getNonChangingState(context: Context): State = Builder(context).buildEarlyState()
+
+        /** The state kept in the file the uri names; null when there is none. */
+        @JvmStatic
+        fun getState(context: Context, uri: Uri?): State? =
+            uri?.path?.let { File(it) }?.takeIf { it.exists() }?.let { fromJson(JSONObject(it.readText())) }
 
         @JvmStatic
         fun fromJson(json: JSONObject): State = State().apply {

@@ -2,7 +2,12 @@ package ai.belmetor.library.visualusersteps
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.net.Uri
 import android.os.Bundle
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -51,4 +56,23 @@ object VisualUserStepsHelper {
     /** The steps recorded so far, oldest first. */
     @JvmStatic
     fun getVisualUserSteps(): List<VisualUserStep> = synchronized(steps) { steps.toList() }
+
+    /** A zip of an incident's repro screenshots; its uri is null when there were none. */
+    class VisualUserStepsFile(val uri: Uri?, val isUriEncrypted: Boolean)
+
+    /** Zips the screenshots in the folder into "<incident id>_visual_user_steps.zip" in the app's cache. */
+    @JvmStatic
+    fun getVisualUserStepsFile(ctx: Context, incidentId: String, screenshotsDir: File): VisualUserStepsFile {
+        val screenshots = screenshotsDir.listFiles { file -> file.isFile }?.takeIf { it.isNotEmpty() }
+            ?: return VisualUserStepsFile(null, false)
+        val zip = File(ctx.cacheDir, "${incidentId}_visual_user_steps.zip")
+        ZipOutputStream(zip.outputStream()).use { out ->
+            screenshots.forEach { file ->
+                out.putNextEntry(ZipEntry(file.name))
+                file.inputStream().use { it.copyTo(out) }
+                out.closeEntry()
+            }
+        }
+        return VisualUserStepsFile(Uri.fromFile(zip), false)
+    }
 }

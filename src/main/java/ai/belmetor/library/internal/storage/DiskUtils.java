@@ -1,8 +1,11 @@
 package ai.belmetor.library.internal.storage;
 
 import ai.belmetor.library.internal.storage.operation.DeleteUriDiskOperation;
+import ai.belmetor.library.internal.storage.operation.WriteStateToFileDiskOperation;
 
 import android.content.Context;
+
+import java.io.File;
 
 /**
  * Runs the SDK's file operations for a context.
@@ -21,5 +24,16 @@ public class DiskUtils {
 
     public DeleteUriDiskOperation deleteOperation(DeleteUriDiskOperation operation) {
         return operation.on(context);
+    }
+
+    public WriteStateToFileDiskOperation writeOperation(WriteStateToFileDiskOperation operation) {
+        return operation;
+    }
+
+    /** The SDK's own folder in the app's files. */
+    public static File getInstabugInternalDirectory(Context context) {
+        File directory = new File(context.getFilesDir(), "belmetor");
+        directory.mkdirs();
+        return directory;
     }
 }
