@@ -130,7 +130,7 @@ internal class BackgroundAnrMigrator(
 
         runCatching {
             val (sessionDir, _) = sessionDirAndStartTime
-            val traceFile = BgAnrFileCacheDirectory.findBaselineFile(sessionDir)
+            val traceFile = BgAnrFileCacheDirectory.findBlTraceFile(sessionDir)
             // Renaming the baseline trace keeps a session with no start time from being picked up
             // again.
             traceFile?.rename("trace-mig.txt")
@@ -146,7 +146,7 @@ internal class BackgroundAnrMigrator(
     ): SessionMigrationState {
         val (sessionDir, sessionStartTime) = this
         val traceFile: File? = runCatching {
-            BgAnrFileCacheDirectory.findBaselineFile(sessionDir)
+            BgAnrFileCacheDirectory.findBlTraceFile(sessionDir)
         }.getOrReportError(
             null,
             "ANRs-V2 -> Error while searching for baseline file",
@@ -164,10 +164,10 @@ internal class BackgroundAnrMigrator(
         var sessionEndTime: Long? = null
 
         val validationProcess = runCatching {
-            val exitInfos = exitInfoExtractor.getExitInfos(
+            val exitInfos = exitInfoExtractor.extractSince(
                 context = context,
-                sessionStartTime = requireNotNull(sessionStartTime),
-            ).infoList
+                time = requireNotNull(sessionStartTime),
+            ).exitInfos()
             logVerbose("ANRs-V2 -> Reasonable Info for session ${sessionDir.name} $exitInfos")
             val exitInfo = exitInfos
                 .lastOrNull { info -> info.timestamp < timestamp }
@@ -228,7 +228,7 @@ internal class BackgroundAnrMigrator(
         context: Context,
     ): AnrIncident? {
         val traceFile = runCatching {
-            BgAnrFileCacheDirectory.findValidatedTraceFile(sessionDir)
+            BgAnrFileCacheDirectory.findVldTraceFile(sessionDir)
         }.getOrReportError(
             null,
             "ANRs-V2 -> Error while searching for validated trace file",
@@ -237,7 +237,7 @@ internal class BackgroundAnrMigrator(
             return null
         }
         // An incident is dropped only when both checks fail: a background ANR is kept only if
-        // isEnabled is true, a foreground one only if isBackgroundAnrEnabled is true.
+        // isEnabled is true, a foreground one only if isAnrAvailable is true.
         if (!isAnrEnabled(isBackground) && !isBackgroundAnrAllowed(isBackground)) return null
         return runCatching {
             val snapshot = StateSnapshotCaptor.getStateSnapshot(sessionDir)
@@ -245,9 +245,9 @@ internal class BackgroundAnrMigrator(
             snapshot.dropReproStepsIfNeeded(16)
             val screenshots = snapshot?.getScreenshotsDir(reproScreenshotsDir, 16)
             val metadata = AnrMetadata(
-                sessionDirName = sessionDir.name,
+                sessionId = sessionDir.name,
                 description = description,
-                screenshotsDir = screenshots,
+                reproScreenshotsDir = screenshots,
                 isBackground = isBackground,
             )
             AnrIncident
@@ -264,7 +264,7 @@ internal class BackgroundAnrMigrator(
                     // onFailure renames it anyway.
                     traceFile.rename("trace-mig.txt")
                     source = "v2"
-                    AnrCache.persist(this)
+                    AnrCache.insert(this)
                     logVerbose("ANRs-V2 -> Session ${sessionDir.name} migrated")
                 }
         }.onFailure {
@@ -281,11 +281,11 @@ internal class BackgroundAnrMigrator(
      * provider.
      */
     private fun isAnrEnabled(isBackground: Boolean): Boolean {
-        return isBackground && configurationsProvider.isEnabled
+        return isBackground && configurationsProvider.isEnabled()
     }
 
     private fun isBackgroundAnrAllowed(isBackground: Boolean): Boolean {
-        return !isBackground && configurationsProvider.isBackgroundAnrEnabled
+        return !isBackground && configurationsProvider.isAnrAvailable()
     }
 
     /**

@@ -17,7 +17,7 @@ internal class BgAnrConfigurationHandler(
     /**
      * Clearing configurations leaves the persisted availability unchanged.
      */
-    override fun onConfigurationsCleared() {}
+    override fun onConfigurationsReset() {}
 
     /**
      * A null response is ignored and the stored availability stays as it was.

@@ -26,8 +26,8 @@ internal class BgAnrConfigurationsProvider(
      * reporting are on.
      */
     override fun isEnabled(): Boolean {
-        return Belmetor.isEnabled() && crashesConfigurationsProvider.isCrashReportingEnabled() &&
-            anrConfigurationsProvider.isAnrEnabled() && isAvailable
+        return Belmetor.isEnabled() && crashesConfigurationsProvider.isEnabled() &&
+            anrConfigurationsProvider.isAnrV2Enabled() && isAvailable
     }
 
     override var isAvailable by availabilityPreference

@@ -11,6 +11,9 @@ internal interface AnrConfigurationsProvider : ReproConfigurationsProvider {
 
     fun setAnrV2Available(available: Boolean)
 
+    /** Whether the backend turned ANR reporting on. */
+    fun isAnrAvailable(): Boolean
+
     fun lastMigrationTime(): Long
 
     fun setLastMigrationTime(time: Long)

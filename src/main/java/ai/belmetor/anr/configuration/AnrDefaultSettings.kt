@@ -18,6 +18,8 @@ internal class AnrDefaultSettings : AnrConfigurationsProvider {
     override fun isAnrV2Enabled(): Boolean =
         (preferences?.getBoolean(KEY_ANR_V2, false) ?: false) && CrashLocator.getCrashConfigurations().isEnabled()
 
+    override fun isAnrAvailable(): Boolean = preferences?.getBoolean(KEY_ANR_V2, false) ?: false
+
     override fun setAnrV2Available(available: Boolean) {
         preferences?.edit()?.putBoolean(KEY_ANR_V2, available)?.apply()
     }

@@ -20,11 +20,21 @@ internal class AnrIncident(
     val threads: JSONArray,
     val stateItems: JSONObject,
 ) {
+    /** Set on an ANR taken from an earlier session's trace: its format version, its source and its session. */
+    var version: Int? = null
+    var source: String? = null
+    var anrMetadata: AnrMetadata? = null
 
     fun toJson(): JSONObject = JSONObject(stateItems.toString()).apply {
         put("id", metadata.uuid)
         put("title", error.toString())
         put("threads_details", threads.toString())
+        version?.let { put("version", it) }
+        source?.let { put("source", it) }
+        anrMetadata?.let {
+            put("session_id", it.sessionId)
+            put("is_background", it.isBackground)
+        }
     }
 
     class AnrIncidentBuilder {
@@ -50,6 +60,20 @@ internal class AnrIncident(
             }
             return AnrIncident(metadata, error, threads, stateItems)
         }
+
+        /**
+         * Reads the threads dump of an earlier session's ANR (and closes it), with the session's
+         * state snapshot, or this launch's lasting state when the session kept none.
+         */
+        fun build(
+            context: Context,
+            traceStream: InputStream,
+            snapshot: State?,
+            incidentMetadata: IncidentMetadata,
+            anrMetadata: AnrMetadata,
+        ): AnrIncident =
+            build(context, traceStream, snapshot ?: State.getNonChangingState(context), incidentMetadata, anrMetadata.description)
+                .also { it.anrMetadata = anrMetadata }
     }
 
     companion object {

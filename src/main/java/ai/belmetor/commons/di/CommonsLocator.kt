@@ -1,5 +1,8 @@
 package ai.belmetor.commons.di
 
+import ai.belmetor.apm.di.ApmServiceLocator
+import ai.belmetor.commons.caching.CrashesCacheDir
+import ai.belmetor.commons.caching.SessionCacheDirectory
 import ai.belmetor.commons.metadata.CrashSentNotifier
 import ai.belmetor.crash.OnCrashSentCallback
 import ai.belmetor.commons.DetectorsListenersRegistry
@@ -32,6 +35,14 @@ internal object CommonsLocator {
             AppLaunchIDProvider,
         )
     }
+
+    /** The session folders of the crash features, one per SDK session (the core session). */
+    private val crashesCacheDirInstance: SessionCacheDirectory by lazy {
+        CrashesCacheDir({ Belmetor.getApplicationContext() }, { ApmServiceLocator.getSessionHandler().getCurrentCoreSession()?.id })
+    }
+
+    @JvmStatic
+    fun getCrashesCacheDir(): SessionCacheDirectory = crashesCacheDirInstance
 
     @JvmStatic
     fun getUserCrashMetadataCallback(): OnCrashSentCallback? = userCrashMetadataCallback

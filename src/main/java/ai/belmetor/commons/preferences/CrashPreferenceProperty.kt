@@ -4,15 +4,14 @@ import ai.belmetor.library.internal.sharedpreferences.PreferencesProperty
 
 import android.content.SharedPreferences
 
-internal class CrashPreferenceProperty(
+internal class CrashPreferenceProperty<T>(
     key: String,
-    defaultValue: Any?,
-) : PreferencesProperty(key, defaultValue) {
+    defaultValue: T,
+) : PreferencesProperty<T>(key, defaultValue) {
 
     /**
      * Reads the shared crash file, which is null while Belmetor has no application context.
      */
-    override fun getPref(): SharedPreferences? {
-        return CrashPreferences.getCrashPreferences()
-    }
+    override val pref: SharedPreferences?
+        get() = CrashPreferences.getCrashPreferences()
 }

@@ -23,15 +23,15 @@ internal object CrashPreferences {
 
     fun getCrashPreferences(): SharedPreferences? = preferencesLazy.value
 
-    fun createKeyValueProperty(keyValue: Pair<String, Any?>): CrashPreferenceProperty =
+    fun <T> createKeyValueProperty(keyValue: Pair<String, T>): CrashPreferenceProperty<T> =
         CrashPreferenceProperty(
             key = keyValue.first,
             defaultValue = keyValue.second,
         )
 
-    fun createWeakProperty(
+    fun <T> createWeakProperty(
         key: String,
-        strategy: ReadWriteStrategyPreferenceProperty.ReadWriteStrategy<*>,
-    ): CrashWeakPreferenceProperty =
+        strategy: ReadWriteStrategyPreferenceProperty.ReadWriteStrategy<T?>,
+    ): CrashWeakPreferenceProperty<T> =
         CrashWeakPreferenceProperty(key, strategy)
 }

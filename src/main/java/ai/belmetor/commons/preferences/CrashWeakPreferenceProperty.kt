@@ -5,15 +5,14 @@ import ai.belmetor.library.internal.sharedpreferences.WeakPreferencesProperty
 
 import android.content.SharedPreferences
 
-internal class CrashWeakPreferenceProperty(
+internal class CrashWeakPreferenceProperty<T>(
     key: String,
-    strategy: ReadWriteStrategyPreferenceProperty.ReadWriteStrategy<*>,
-) : WeakPreferencesProperty(key, strategy) {
+    strategy: ReadWriteStrategyPreferenceProperty.ReadWriteStrategy<T?>,
+) : WeakPreferencesProperty<T>(key, strategy) {
     /**
      * Uses the same crash preferences file as CrashPreferenceProperty, null while no application
      * context exists.
      */
-    override fun getPreference(): SharedPreferences? {
-        return CrashPreferences.getCrashPreferences()
-    }
+    override val preference: SharedPreferences?
+        get() = CrashPreferences.getCrashPreferences()
 }

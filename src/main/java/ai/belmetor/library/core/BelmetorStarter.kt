@@ -6,6 +6,14 @@ import ai.belmetor.anr.network.AnrNetworkJob
 import ai.belmetor.apm.di.ApmServiceLocator
 import ai.belmetor.apm.networkinterception.v2.NetworkTracesSyncer
 import ai.belmetor.apm.networkinterception.v2.di.NetworkInterceptionModule
+import ai.belmetor.bganr.BackgroundAnrMigrator
+import ai.belmetor.bganr.BgAnrConfigurationHandler
+import ai.belmetor.bganr.BgAnrConfigurationsProvider
+import ai.belmetor.bganr.BgAnrFeature
+import ai.belmetor.bganr.BgAnrFileCacheDirectory
+import ai.belmetor.commons.DefaultIncidentInfoProvider
+import ai.belmetor.commons.di.CommonsLocator
+import ai.belmetor.crash.di.CrashLocator
 import ai.belmetor.early_crash.di.EarlyCrashModule
 import ai.belmetor.library.Belmetor
 import ai.belmetor.library.datahub.networkLog.DataHubNetworkLogReceiver
@@ -32,6 +40,11 @@ object BelmetorStarter {
         Thread(r, "belmetor-sync").apply { isDaemon = true }
     }
 
+    /** The background ANR switches, shared by their configuration handler and the migrator. */
+    private val bgAnrFeature: BgAnrFeature by lazy {
+        BgAnrConfigurationsProvider(CrashLocator.getCrashConfigurations(), AnrLocator.anrConfigurations)
+    }
+
     internal fun start() {
         NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry()
             .addReceiver(DataHubNetworkLogReceiver(NetworkLogsSyncStore, NetworkLogJsonMapper(), Sanitizer { it }))
@@ -56,17 +69,26 @@ object BelmetorStarter {
         FeaturesFlagServiceLocator.getFeaturesFlagsConfigsHandler().parse(response)
         EarlyCrashModule.getCommonsConfigurations().onConfigurationsReceived(response.toString())
         AnrLocator.commonsConfigurations.onConfigurationsReceived(response.toString())
+        BgAnrConfigurationHandler(bgAnrFeature).onConfigurationsReceived(response.toString())
         NetworkInterceptionModule.getNetworkInterceptor().refresh()
         return true
     }
 
     /**
-     * Reports the ANRs that ended earlier launches (from the system's record of process exits)
-     * and sends them; returns whether all were sent.
+     * Reports the ANRs that ended earlier launches (from the system's record of process exits):
+     * first those of the earlier sessions watched for background ANRs, then the other foreground
+     * ones; marks this session as watched when background ANRs are on, and sends the ANRs;
+     * returns whether all were sent.
      */
     @JvmStatic
     fun reportAnrs(): Boolean {
-        Belmetor.getApplicationContext()?.let { AnrLocator.createEarlyAnrHandler().reportEarlyAnrs(it, emptyList()) }
+        Belmetor.getApplicationContext()?.let { context ->
+            val crashesCacheDir = CommonsLocator.getCrashesCacheDir()
+            val migration = BackgroundAnrMigrator(crashesCacheDir, DefaultIncidentInfoProvider(), AnrLocator.reproScreenshotsCacheDir, bgAnrFeature)
+                .migrate(context)
+            AnrLocator.createEarlyAnrHandler().reportEarlyAnrs(context, migration.cutoffs)
+            if (bgAnrFeature.isEnabled()) crashesCacheDir.currentSessionDirectory?.let { BgAnrFileCacheDirectory.createBlTraceFile(it) }
+        }
         return AnrNetworkJob.getInstance().sync()
     }
 
