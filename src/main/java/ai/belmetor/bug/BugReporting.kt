@@ -1,27 +1,19 @@
 package ai.belmetor.bug
 
 import ai.belmetor.bug.invocation.InvocationManager
-import ai.belmetor.bug.network.BugNetworkLogs
 import ai.belmetor.bug.network.BugsUploader
 import ai.belmetor.bug.view.reporting.ReportingContainerActivity
 import ai.belmetor.library.core.plugin.PluginPromptOption
 import ai.belmetor.library.core.plugin.PromptOptionManager
-import ai.belmetor.library.datahub.networkLog.DataHubNetworkLogReceiver
 import ai.belmetor.library.invocation.BelmetorInvocationEvent
-import ai.belmetor.library.networkinterception.NetworkInterceptionServiceLocator
-import ai.belmetor.library.networkinterception.model.map.NetworkLogJsonMapper
-import ai.belmetor.library.sanitize.Sanitizer
 import ai.belmetor.library.visualusersteps.VisualUserStepsHelper
 import android.app.Application
 import android.content.Context
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Bug reporting settings of the host app.
  */
 object BugReporting {
-    private val networkLogsReceiverAdded = AtomicBoolean(false)
-
     /** Sets the user actions that open bug reporting: one invoker listens for each. */
     @JvmStatic
     fun setInvocationEvents(vararg events: BelmetorInvocationEvent) {
@@ -30,7 +22,8 @@ object BugReporting {
 
     /**
      * Joins bug reporting to the SDK's start: the prompt's options, the invokers' activity
-     * tracking, repro steps, network logs for reports, and the reports cached earlier.
+     * tracking, repro steps, and the reports cached earlier (a report's logs come from the data
+     * hub).
      */
     internal fun start(application: Application) {
         registerPromptOption(application, ReportingContainerActivity.TYPE_BUG, 0, R.string.ibg_prompt_option_report_bug)
@@ -38,10 +31,6 @@ object BugReporting {
         registerPromptOption(application, ReportingContainerActivity.TYPE_QUESTION, 2, R.string.ibg_prompt_option_question)
         InvocationManager.getInstance().start(application)
         VisualUserStepsHelper.start(application)
-        if (networkLogsReceiverAdded.compareAndSet(false, true)) {
-            NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry()
-                .addReceiver(DataHubNetworkLogReceiver(BugNetworkLogs, NetworkLogJsonMapper(), Sanitizer { it }))
-        }
         BugsUploader.retryCachedBugs(application)
     }
 

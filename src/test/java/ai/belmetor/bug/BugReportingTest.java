@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ai.belmetor.bug.invocation.invocationdialog.InvocationDialogActivity;
 import ai.belmetor.bug.view.reporting.ReportingContainerActivity;
 import ai.belmetor.library.core.BelmetorStarter;
+import ai.belmetor.library.logging.BelmetorLog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -91,6 +92,7 @@ public class BugReportingTest {
     @Test
     public void bugReportReachesTheBackend() throws Exception {
         ReportingContainerActivity report = openBugReport(shake());
+        BelmetorLog.w("Checkout after map");
         ((EditText) report.findViewById(R.id.ibg_bug_et_message)).setText("The cart total is wrong");
         ((EditText) report.findViewById(R.id.ibg_bug_et_email)).setText("user@example.com");
         report.findViewById(R.id.ibg_bug_btn_send).performClick();
@@ -102,6 +104,7 @@ public class BugReportingTest {
         assertEquals("user@example.com", bug.get("email").getAsString());
         JsonObject state = bug.getAsJsonObject("state");
         assertTrue(state.getAsJsonArray("network_logs").toString().contains("https://www.store.example/api/v2/"));
+        assertTrue(state.getAsJsonArray("belmetor_logs").toString().contains("Checkout after map"));
         assertTrue(state.getAsJsonArray("visual_user_steps").toString().contains("activity_resumed"));
         JsonObject screenshot = bug.getAsJsonArray("attachments").get(0).getAsJsonObject();
         assertEquals("MAIN_SCREENSHOT", screenshot.get("type").getAsString());

@@ -7,10 +7,13 @@ import ai.belmetor.apm.di.ApmServiceLocator
 import ai.belmetor.apm.networkinterception.v2.NetworkTracesSyncer
 import ai.belmetor.apm.networkinterception.v2.di.NetworkInterceptionModule
 import ai.belmetor.early_crash.di.EarlyCrashModule
+import ai.belmetor.library.AppLaunchIDProvider
 import ai.belmetor.library.Belmetor
+import ai.belmetor.library.core.eventbus.coreeventbus.IBGSdkCoreEvent
 import ai.belmetor.library.datahub.networkLog.DataHubNetworkLogReceiver
 import ai.belmetor.library.datahub.networkLog.NetworkLogsSyncStore
 import ai.belmetor.library.featuresflags.di.FeaturesFlagServiceLocator
+import ai.belmetor.library.internal.servicelocator.CoreServiceLocator
 import ai.belmetor.library.networkinterception.NetworkInterceptionServiceLocator
 import ai.belmetor.library.networkinterception.model.map.NetworkLogJsonMapper
 import ai.belmetor.library.networkv2.utils.IBGDomainProvider
@@ -22,8 +25,9 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
- * What starting the SDK does: registers the network log receivers, fetches the features
- * configuration, then syncs what was collected every [SYNC_PERIOD_SECONDS].
+ * What starting the SDK does: starts the data hub of this launch, registers the network log
+ * receivers, fetches the features configuration, then syncs what was collected every
+ * [SYNC_PERIOD_SECONDS].
  */
 object BelmetorStarter {
     private const val SYNC_PERIOD_SECONDS = 60L
@@ -33,6 +37,8 @@ object BelmetorStarter {
     }
 
     internal fun start() {
+        CoreServiceLocator.dataHub.initialize(AppLaunchIDProvider.spanId)
+        NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry().addReceiver(CoreServiceLocator.hubNetworkLogReceiver)
         NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry()
             .addReceiver(DataHubNetworkLogReceiver(NetworkLogsSyncStore, NetworkLogJsonMapper(), Sanitizer { it }))
         ApmServiceLocator.getSessionHandler().startSession()
@@ -57,6 +63,7 @@ object BelmetorStarter {
         EarlyCrashModule.getCommonsConfigurations().onConfigurationsReceived(response.toString())
         AnrLocator.commonsConfigurations.onConfigurationsReceived(response.toString())
         NetworkInterceptionModule.getNetworkInterceptor().refresh()
+        CoreServiceLocator.dataHub.onSdkCoreEvent(IBGSdkCoreEvent.FeaturesFetched(response.toString()))
         return true
     }
 

@@ -32,6 +32,10 @@ object InstabugCore {
     fun getFeatureState(feature: String): Feature.State =
         if (feature == "BELMETOR" && Belmetor.isEnabled()) Feature.State.ENABLED else Feature.State.DISABLED
 
+    /** The SDK's features (its logs, its network logs) are on while the SDK is on. */
+    @JvmStatic
+    fun isFeatureEnabled(feature: String): Boolean = getFeatureState("BELMETOR") == Feature.State.ENABLED
+
     @JvmStatic
     fun setLocale(locale: Locale) {
         this.locale = locale

@@ -10,7 +10,7 @@ import ai.belmetor.library.util.extenstions.takeIfExists
 /**
  * Writes one log into the current batch after running the batcher's pending operations.
  */
-internal class BatchedLogWriter(private val log: Log, private val batcher: LogBatcher) : FileOperation<Directory, Unit> {
+internal class BatchedLogWriter(private val log: Log2, private val batcher: LogBatcher) : FileOperation<Directory, Unit> {
     override fun invoke(input: Directory) {
         runCatching {
             logInfo("[File Op] Storing on batched directory $input")

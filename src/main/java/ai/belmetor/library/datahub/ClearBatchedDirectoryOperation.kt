@@ -13,7 +13,7 @@ import ai.belmetor.library.util.extenstions.takeIfExists
  * @param resetTarget the associated [LogBatcher] that reset on batch directory clean.
  * @see DeleteBatchedDirectoryOperation
  */
-internal class ClearBatchedDirectoryOperation(private val resetTarget: LogBatcher?) : FileOperation<Directory, Unit> {
+internal class ClearBatchedDirectoryOperation(private val resetTarget: LogBatcher?) : FileOperation<Directory, Result<Unit>> {
 
     override fun invoke(input: Directory) = runCatching {
         logVerbose("[File Op] Clearing batched directory $input")

@@ -13,7 +13,7 @@ import java.io.File
  *
  * @param batchName the file name to create.
  */
-internal class CreateBatchFileOperation(private val batchName: String) : FileOperation<Directory, Unit> {
+internal class CreateBatchFileOperation(private val batchName: String) : FileOperation<Directory, Result<File>> {
 
     override fun invoke(input: Directory) = runCatching {
         // The directory is created first so the file can be created inside it.

@@ -56,7 +56,7 @@ internal abstract class DataStore2(
      */
     override fun initializeWith(childDirectory: ChildDirectory): Future<*> = initialize(childDirectory as HubDirectory)
 
-    override fun retrieveAsync(aggregator: DataAggregator, spanSelector: SpanSelector) = submitOperation {
+    override fun retrieveAsync(aggregator: DataAggregator<*>, spanSelector: SpanSelector<HubDirectory, Directory>) = submitOperation {
         runCatching {
             logInfo("[Hub] Retrieving data from $storeName data store")
             retrieveData(aggregator, spanSelector)
@@ -119,9 +119,9 @@ internal abstract class DataStore2(
     // Called whenever the store is attached to an operations directory
     open fun runSpanOperation() {
         OperationScopeBuilder(MakeDirectoryOperation())
-            .inDirectory(directory)
+            .inDirectory<Directory>(directory)
             .onSpan(ExistingSpanDirectorySelector())
-            .buildAndExecute(operationsDirectory)
+            .operate(operationsDirectory)
     }
 
     /**
@@ -129,9 +129,9 @@ internal abstract class DataStore2(
      */
     fun purgeSpans() {
         OperationScopeBuilder(DeleteDirectoryOperation())
-            .inDirectory(directory)
-            .onMultiSpans(AllSpansSelector())
-            .buildAndExecute(operationsDirectory)
+            .inDirectory<Directory>(directory)
+            .onMultiSpans<HubDirectory>(AllSpansSelector())
+            .operate(operationsDirectory)
     }
 
     fun attachDirectory(operationsDirectory: HubDirectory) {
@@ -147,14 +147,14 @@ internal abstract class DataStore2(
         }.runOrLogAndReport("[Hub] Error while store log in $storeName data store.")
     }
 
-    fun retrieveData(aggregator: DataAggregator, spanSelector: SpanSelector): Any? {
+    fun <T> retrieveData(aggregator: DataAggregator<T>, spanSelector: SpanSelector<HubDirectory, Directory>): T? {
         return executeOperation(
             BatchedLogsReader(aggregator),
             spanSelector,
         )
     }
 
-    fun deleteBatches(batcher: LogBatcher?, spanSelector: SpanSelector): Unit? =
+    fun deleteBatches(batcher: LogBatcher?, spanSelector: SpanSelector<HubDirectory, Directory>): Result<Unit>? =
         executeOperation(DeleteBatchedDirectoryOperation(batcher), spanSelector)
 
     /**
@@ -173,11 +173,11 @@ internal abstract class DataStore2(
      * A null result is only logged, so callers cannot tell a detached store from an operation that
      * returned null.
      */
-    fun <T> executeOperation(operation: FileOperation<Directory, T>, spanSelector: SpanSelector): T? {
+    fun <T> executeOperation(operation: FileOperation<Directory, T>, spanSelector: SpanSelector<HubDirectory, Directory>): T? {
         return OperationScopeBuilder(operation)
-            .inDirectory(ExistingDirectorySelector(directory))
+            .inDirectory<Directory>(ExistingDirectorySelector(directory))
             .onSpan(spanSelector)
-            .buildAndExecute(operationsDirectory).apply {
+            .operate(operationsDirectory).apply {
                 if (this == null) {
                     logDebug("Operations directory is null (shutdown) or operation exec yielded null")
                 }

@@ -14,7 +14,7 @@ import ai.belmetor.library.util.extenstions.takeIfExists
  * @param resetTarget the associated [LogBatcher] that reset on batch directory clean.
  * @see ClearBatchedDirectoryOperation
  */
-internal class DeleteBatchedDirectoryOperation(private val resetTarget: LogBatcher?) : FileOperation<Directory, Unit> {
+internal class DeleteBatchedDirectoryOperation(private val resetTarget: LogBatcher?) : FileOperation<Directory, Result<Unit>> {
 
     /**
      * The log is written before any file work, even when the deletion later fails.

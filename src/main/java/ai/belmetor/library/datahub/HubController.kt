@@ -3,7 +3,7 @@ package ai.belmetor.library.datahub
 import ai.belmetor.library.core.eventbus.coreeventbus.IBGSdkCoreEvent
 import ai.belmetor.library.internal.filestore.AllSpansSelector
 import ai.belmetor.library.internal.filestore.DeleteDirectoryOperation
-import ai.belmetor.library.internal.filestore.DirectoryFactory
+import ai.belmetor.library.internal.filestore.DirectoryProvider
 import ai.belmetor.library.internal.filestore.MakeDirectoriesOperation
 import ai.belmetor.library.internal.filestore.OldestDirectorySelector
 import ai.belmetor.library.internal.filestore.OperationScopeBuilder
@@ -18,7 +18,7 @@ import java.util.concurrent.Future
 
 internal class HubController(
     private val executor: OrderedExecutorService,
-    private val directoryFactory: DirectoryFactory,
+    private val directoryFactory: DirectoryProvider<HubDirectory>,
     private val storesList: List<DataStore>,
 ) : DataHub {
 
@@ -46,18 +46,18 @@ internal class HubController(
                 logDebug("[Hub] ALID directory is being created $dir")
                 OperationScopeBuilder(MakeDirectoriesOperation())
                     .onSpan(ParentDirectorySelector())
-                    .execute(dir)
+                    .operate(dir)
                 // Trimming runs after the new directory exists, so the oldest directories go
                 // beyond a limit of 100.
                 logDebug("[Hub] Directories is being trimmed to 100 limit")
                 OperationScopeBuilder(DeleteDirectoryOperation())
                     .onSpan(OldestDirectorySelector(100))
-                    .execute(dir)
+                    .operate(dir)
                 logDebug("[Hub] Registered stores is being initialized with $dir")
                 // Every store is started before any is awaited. For example, three stores start
                 // three futures, then get blocks on each in turn. When the factory returns null,
                 // no store is initialized.
-                storesList.map { it.initialize(dir) }.forEach { it.get() }
+                storesList.map { it.initializeWith(dir) }.forEach { it.get() }
             }
         if (hubDirectory == null) {
             logVerbose("[Hub] Directory creation produced null.")
@@ -77,14 +77,14 @@ internal class HubController(
         true
     }.getOrLogAndReport(false, "[Hub] Error while shutting down data hub.")
 
-    // Delegating event to stores that implement ReportContributor
+    // Delegating event to stores that implement CoreEventListener
     override fun onSdkCoreEvent(event: IBGSdkCoreEvent) =
         executor.execute("dh-controller-exec") { dispatchEvent(event) }
 
     private fun dispatchEvent(event: IBGSdkCoreEvent) = runCatching {
         logVerbose("[Hub] Controller received new event $event")
         logDebug("[Hub] Delegating event to registered stores ...")
-        storesList.filterIsInstance<ReportContributor>().forEach { it.onSdkCoreEvent(event) }
+        storesList.filterIsInstance<CoreEventListener>().forEach { it.onSdkCoreEvent(event) }
     }.runOrLogAndReport("[Hub] Error while delegating new event to hub data stores.")
 
     override fun cleanse() = executor.execute("dh-controller-exec") { cleanseStores() }
@@ -96,7 +96,7 @@ internal class HubController(
         storesList.map { it.cleanse() }.forEach { it.get() }
         logDebug("[Hub] Deleting old spans directories ...")
         OperationScopeBuilder(DeleteDirectoryOperation())
-            .onMultiSpans(AllSpansSelector())
-            .execute(hubDirectory)
+            .onMultiSpans<HubDirectory>(AllSpansSelector())
+            .operate(hubDirectory)
     }.runOrLogAndReport("[Hub] Error while cleansing hub data stores.")
 }

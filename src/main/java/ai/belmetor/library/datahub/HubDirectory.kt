@@ -20,11 +20,11 @@ internal class HubDirectory(
     /**
      * Returns null when no launch id was supplied.
      */
-    override fun getLaunchDirectory(): LaunchDirectory? = launchId?.let {
+    override fun getCurrentSpanDirectory(): LaunchDirectory? = launchId?.let {
         LaunchDirectory(this, it)
     }
 
-    override fun getOldLaunchDirectories(): List<LaunchDirectory> {
+    override fun getOldSpansDirectories(): List<LaunchDirectory> {
         return runCatching {
             // Any subdirectory other than the current launch counts as old. With a null launchId,
             // every subdirectory is returned.
@@ -38,7 +38,7 @@ internal class HubDirectory(
     internal class HubDirectoryProvider(
         private val ctxGetter: () -> Context?,
         private val rootDirGetter: (Context) -> File?,
-    ) : DirectoryProvider {
+    ) : DirectoryProvider<HubDirectory> {
         /**
          * Only affects HubDirectory instances created by later invoke calls.
          */

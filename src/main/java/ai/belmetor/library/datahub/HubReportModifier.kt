@@ -1,17 +1,18 @@
 package ai.belmetor.library.datahub
 
+import ai.belmetor.library.internal.filestore.Directory
 import ai.belmetor.library.internal.filestore.SpanSelector
 import ai.belmetor.library.internal.servicelocator.CoreServiceLocator
 import ai.belmetor.library.model.State
 import ai.belmetor.library.util.extenstions.runOrLogAndReport
 import java.util.concurrent.Future
 
-internal class HubReportModifier private constructor(private val stores: List<HubStore>) {
+internal class HubReportModifier private constructor(private val stores: List<DataStore>) {
 
     /**
      * Filled by prepare and waited on by finish; both lock this instance.
      */
-    private val dataFutures = mutableListOf<Future<Boolean>>()
+    private val dataFutures = mutableListOf<Future<*>>()
 
     /**
      * Blocks until every prepared future completes. The first failing get stops the wait and is
@@ -23,12 +24,12 @@ internal class HubReportModifier private constructor(private val stores: List<Hu
         }.runOrLogAndReport("Error while finalizing ReportModifier.")
     }
 
-    fun prepare(state: State, spanSelector: SpanSelector<HubDirectory, LaunchDirectory>) =
+    fun prepare(state: State, spanSelector: SpanSelector<HubDirectory, Directory>) =
         synchronized(this@HubReportModifier) {
             Result.runCatching {
-                // Only stores that implement CoreEventListener take part.
-                stores.filterIsInstance<CoreEventListener>().forEach { listener ->
-                    dataFutures.add(listener.prepareReport(state, spanSelector))
+                // Only stores that implement ReportContributor take part.
+                stores.filterIsInstance<ReportContributor>().forEach { contributor ->
+                    dataFutures.add(contributor.contributeToReport(state, spanSelector))
                 }
             }.runOrLogAndReport("Error while preparing ReportModifier.")
         }

@@ -11,7 +11,7 @@ import java.io.FileOutputStream
 /**
  * Appends one log to an existing file. Returns null if the file is missing or the write fails.
  */
-internal class LogFileWriter(private val log: Log, private val fileName: String) : FileOperation<Directory, Unit?> {
+internal class LogFileWriter(private val log: Log2, private val fileName: String) : FileOperation<Directory, Unit?> {
 
     override fun invoke(input: Directory): Unit? {
         return runCatching {
@@ -22,7 +22,7 @@ internal class LogFileWriter(private val log: Log, private val fileName: String)
             file.takeIfExists()?.let { validFile ->
                 val os = FileOutputStream(validFile, true)
                 os.use {
-                    OldestBatchOperations.writeReport(it, log)
+                    writeReport(it, log)
                 }
             } ?: run {
                 logInfo("[File Op] File to write on does not exist")

@@ -6,8 +6,8 @@ import ai.belmetor.library.util.extenstions.runOrLogAndReport
 /**
  * Store failures are logged and reported here and never propagate to the log producer.
  */
-internal class LogStoreDelegate(private val logStore: LogStore) : LogConsumer<Log> {
-    override fun invoke(log: Log) {
+internal class LogStoreDelegate(private val logStore: LogStore) : LogConsumer<Log2> {
+    override fun invoke(log: Log2) {
         runCatching { logStore.store(log) }
             .runOrLogAndReport("Error while delegating data to store.")
     }

@@ -2,6 +2,7 @@ package ai.belmetor.library.datahub
 
 import ai.belmetor.library.core.InstabugCore
 import ai.belmetor.library.core.eventbus.coreeventbus.IBGSdkCoreEvent
+import ai.belmetor.library.internal.filestore.Directory
 import ai.belmetor.library.internal.filestore.DirectoryResolver
 import ai.belmetor.library.internal.filestore.ExistingSpanDirectorySelector
 import ai.belmetor.library.internal.filestore.JSONArrayAggregator
@@ -78,7 +79,7 @@ internal class LogsDataStore(
     /**
      * The Future yields true once the report's log is set, or false if an exception escaped.
      */
-    override fun contributeToReport(report: State, spanSelector: SpanSelector): Future<*> = submitOperation {
+    override fun contributeToReport(report: State, spanSelector: SpanSelector<HubDirectory, Directory>): Future<*> = submitOperation {
         runCatching {
             logInfo("[Hub] $storeName is being asked to contribute to report")
             (

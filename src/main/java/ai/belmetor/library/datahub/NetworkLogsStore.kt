@@ -2,6 +2,7 @@ package ai.belmetor.library.datahub
 
 import ai.belmetor.library.core.InstabugCore
 import ai.belmetor.library.core.eventbus.coreeventbus.IBGSdkCoreEvent
+import ai.belmetor.library.internal.filestore.Directory
 import ai.belmetor.library.internal.filestore.DirectoryResolver
 import ai.belmetor.library.internal.filestore.ExistingSpanDirectorySelector
 import ai.belmetor.library.internal.filestore.JSONArrayAggregator
@@ -24,7 +25,7 @@ internal class NetworkLogsStore(
     executor: OrderedExecutorService,
     batcher: LogBatcher
 ) :
-    DataStore(executor, batcher),
+    DataStore2(executor, batcher),
     CoreEventListener,
     ReportContributor {
 
@@ -33,7 +34,7 @@ internal class NetworkLogsStore(
 
     override val storeName: String = "Network logs"
 
-    override val directory = DirectoryResolver { launchDirectory -> launchDirectory.networkLogsDirectory() }
+    override val directory = DirectoryResolver { launchDirectory -> (launchDirectory as LaunchDirectory).getNetworkLogsDirectory() }
 
     companion object Factory {
         /**
@@ -64,6 +65,7 @@ internal class NetworkLogsStore(
                 is IBGSdkCoreEvent.FeaturesFetched -> {
                     handleFeatureState()
                 }
+                else -> {}
             }
         }
     }
@@ -78,7 +80,7 @@ internal class NetworkLogsStore(
                 else -> {
                     logDebug("[Hub] $storeName feature is disabled, deleting ...")
                     // Only span directories that already exist are selected for deletion.
-                    applyOperation(deleteOperation, ExistingSpanDirectorySelector())
+                    deleteBatches(batcher, ExistingSpanDirectorySelector())
                 }
             }
         }.runOrLogAndReport("[Hub] Error while handing $storeName feature state changes.")
@@ -88,14 +90,14 @@ internal class NetworkLogsStore(
      * The Future yields true whenever the contribution finishes, even with zero logs; it yields
      * false only if an exception is thrown.
      */
-    override fun contribute(report: State, spanSelector: SpanSelector): Future<Boolean> {
+    override fun contributeToReport(report: State, spanSelector: SpanSelector<HubDirectory, Directory>): Future<*> {
         return submitOperation {
             runCatching {
                 logInfo("[Hub] $storeName is being asked to contribute to report")
                 val logs =
                     retrieveData(
-                        operation = JSONArrayAggregator(),
-                        filter = spanSelector
+                        JSONArrayAggregator(),
+                        spanSelector
                     )
 
                 var logsAreContributed = false

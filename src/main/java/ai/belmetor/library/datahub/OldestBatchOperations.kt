@@ -20,7 +20,7 @@ internal fun writeReport(stream: FileOutputStream, log: Log2) {
 
 @Throws(IOException::class)
 private fun writeDataHubRep(stream: FileOutputStream, log: Log2) {
-    (log.dataHubRep?.toString()?.toByteArray())?.let {
+    (log.getDataHubRep()?.toString()?.toByteArray())?.let {
         stream.write(it)
         // The newline keeps one record per line.
         stream.write('\n'.toInt())

@@ -111,7 +111,7 @@ internal class ThrottledBatcher(
         val operations = mutableListOf<FileOperation<Directory, *>>()
 
         // If throttled, add the operation for the oldest batch
-        OldestBatchOperations.getOldestBatchOperation().takeIf { throttled }?.let {
+        oldestBatchOperation.takeIf { throttled }?.let {
             operations.add(it)
         }
 

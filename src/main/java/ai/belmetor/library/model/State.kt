@@ -18,6 +18,7 @@ open class State {
     var userEmail: String? = null
     var currentView: String? = null
     var networkLogs: JSONArray? = null
+    var belmetorLogs: JSONArray? = null
     var visualUserSteps: List<VisualUserStep>? = null
 
     /** When the report was made, 0 when not set. */
@@ -30,7 +31,14 @@ open class State {
         .put("user_email", userEmail)
         .put("current_view", currentView)
         .put("network_logs", networkLogs ?: JSONArray())
+        .put("belmetor_logs", belmetorLogs ?: JSONArray())
         .put("visual_user_steps", JSONArray().apply { visualUserSteps?.forEach { put(it.toJson()) } })
+
+    /** Sets the network logs from their JSON array text (as the data hub gives them). */
+    fun setNetworkLogs(logs: String): State = apply { networkLogs = JSONArray(logs) }
+
+    /** Sets the SDK's logs from their JSON array text (as the data hub gives them). */
+    fun setInstabugLog(logs: String): State = apply { belmetorLogs = JSONArray(logs) }
 
     /** One key/value item of a report. */
     class StateItem<T>(val key: String?, val value: T?)
@@ -76,6 +84,7 @@ open class State {
             userEmail = json.optString("user_email").takeIf { json.has("user_email") && !json.isNull("user_email") }
             currentView = json.optString("current_view").takeIf { json.has("current_view") && !json.isNull("current_view") }
             networkLogs = json.optJSONArray("network_logs")
+            belmetorLogs = json.optJSONArray("belmetor_logs")
             visualUserSteps = json.optJSONArray("visual_user_steps")?.let { steps ->
                 (0 until steps.length()).map { VisualUserStep.fromJson(steps.getJSONObject(it)) }
             }

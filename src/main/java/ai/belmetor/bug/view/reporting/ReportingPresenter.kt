@@ -2,13 +2,14 @@ package ai.belmetor.bug.view.reporting
 
 import ai.belmetor.bug.di.BugDependencies
 import ai.belmetor.bug.model.Bug
-import ai.belmetor.bug.network.BugNetworkLogs
 import ai.belmetor.bug.network.BugsUploader
 import ai.belmetor.bug.userConsent.ConsentManager
 import ai.belmetor.bug.userConsent.UserConsent
 import ai.belmetor.bug.utils.AttachmentUtils
 import ai.belmetor.library.Belmetor
 import ai.belmetor.library.core.ui.BasePresenter
+import ai.belmetor.library.datahub.HubReportModifier
+import ai.belmetor.library.internal.filestore.ExistingSpanDirectorySelector
 import ai.belmetor.library.model.Attachment
 import ai.belmetor.library.model.State
 import ai.belmetor.library.visualusersteps.VisualUserStepsHelper
@@ -19,7 +20,8 @@ import java.util.UUID
 
 /**
  * The report screens' presenter: checks the mandatory consents, then
- * makes the bug (state with network logs and repro steps, the screenshot, consents applied) and
+ * makes the bug (state with the data hub's network and SDK logs of this launch and repro steps, the
+ * screenshot, consents applied) and
  * hands it to the uploader. Subclasses give the texts and the kind of report.
  */
 internal abstract class ReportingPresenter(
@@ -54,8 +56,11 @@ internal abstract class ReportingPresenter(
             state = State().apply {
                 userEmail = email
                 currentView = reportingView.getHeader()
-                networkLogs = BugNetworkLogs.snapshot()
                 visualUserSteps = VisualUserStepsHelper.getVisualUserSteps()
+                HubReportModifier.Builder().buildWithDefaultStores().run {
+                    prepare(this@apply, ExistingSpanDirectorySelector())
+                    finish()
+                }
             }
             reportingView.getScreenshotUri()?.let { uri ->
                 AttachmentUtils.addAttachment(context, this, uri, Attachment.Type.MAIN_SCREENSHOT)

@@ -3,6 +3,6 @@ package ai.belmetor.library.internal.filestore
 internal class AllSpansSelector : SpansSelector {
     override fun invoke(input: ChildDirectory): List<Directory> {
         // No filtering: every span directory, in spansDirectories order.
-        return input.spansDirectories()
+        return input.getOldSpansDirectories()
     }
 }

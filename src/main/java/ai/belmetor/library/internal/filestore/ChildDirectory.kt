@@ -8,4 +8,10 @@ import java.io.File
 internal abstract class ChildDirectory(
     parent: File,
     child: String,
-) : Directory(parent, child), DirectoryMarker
+) : Directory(parent, child), DirectoryMarker {
+    /** The current span's directory (it may not exist yet), or null when no span is set. */
+    abstract fun getCurrentSpanDirectory(): Directory?
+
+    /** The directories of the other (older) spans. */
+    abstract fun getOldSpansDirectories(): List<Directory>
+}

@@ -3,7 +3,7 @@ package ai.belmetor.library.internal.filestore
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class JSONArrayAggregator : DataAggregator {
+internal class JSONArrayAggregator : DataAggregator<JSONArray> {
     private val jsonArray = JSONArray()
 
     override fun add(data: JSONObject) {

@@ -2,9 +2,9 @@ package ai.belmetor.library.internal.filestore
 
 internal class OldestDirectorySelector(
     private val threshold: Int
-) : SpanSelector {
+) : SpanSelector<ChildDirectory, Directory> {
     override fun invoke(input: ChildDirectory): Directory? {
-        val spanDirs = input.spansDirectories()
+        val spanDirs = input.getOldSpansDirectories()
 
         // Nothing is picked until the count exceeds threshold. With threshold 5, six directories
         // are needed.

@@ -27,3 +27,12 @@ internal fun errorMessage(message: String): String = message
 
 /** The text logged and reported when an operation fails (the failure's message follows it). */
 internal fun String.reportMessage(): String = this
+
+@JvmName("logDebugMessage")
+internal fun logDebug(message: String) = message.logDebug()
+
+@JvmName("logVerboseMessage")
+internal fun logVerbose(message: String) = message.logVerbose()
+
+@JvmName("logInfoMessage")
+internal fun logInfo(message: String) = message.logInfo()
