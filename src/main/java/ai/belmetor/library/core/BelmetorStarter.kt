@@ -37,6 +37,9 @@ object BelmetorStarter {
     }
 
     internal fun start() {
+        // A start after an earlier one in the same process ends the hub that start began (its
+        // stores detach and their batchers restart) before the hub of this start is made.
+        CoreServiceLocator.dataHub.shutdown()
         CoreServiceLocator.dataHub.initialize(AppLaunchIDProvider.spanId)
         NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry().addReceiver(CoreServiceLocator.hubNetworkLogReceiver)
         NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry()

@@ -1,5 +1,6 @@
 package ai.belmetor.library.datahub;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ai.belmetor.library.core.BelmetorStarter;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import monitor.MonitorServer;
 
@@ -60,6 +62,51 @@ public class DataHubTest {
 
         waitForLine(hub, "network-logs", HOME.replace("/", "\\/"));
         waitForLine(hub, "ibg-logs", "\"message\":\"Checkout after map\"");
+    }
+
+    @Test
+    public void aBatchHoldsAQuarterOfTheStoreLimit() throws Exception {
+        assertTrue(BelmetorStarter.fetchFeatures());
+        File networkLogs = new File(RuntimeEnvironment.getApplication().getFilesDir(), "belmetor/data-hub");
+        RetroService store = RetrofitClient.getWebClient(RetrofitClient.BASE_URL_M2_WEB).create(RetroService.class);
+        for (int i = 0; i < 26; i++) {
+            assertTrue(store.getCmsPage("home", "SA").blockingGet().get("status").getAsBoolean());
+        }
+
+        File[][] batches = new File[1][];
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline && (batches[0] = batchFiles(networkLogs)).length < 2) {
+            Thread.sleep(50);
+        }
+        // The network logs store's limit is 100 logs: its first batch closes at 25 and the 26th
+        // log starts the next one.
+        assertEquals(2, batches[0].length);
+        Arrays.sort(batches[0], (a, b) -> a.getName().compareTo(b.getName()));
+        assertEquals(25, Files.readAllLines(batches[0][0].toPath(), StandardCharsets.UTF_8).size());
+        waitFor(() -> lines(batches[0][1]) == 1);
+    }
+
+    private static File[] batchFiles(File hub) {
+        File[] launches = hub.listFiles(File::isDirectory);
+        if (launches == null || launches.length != 1) return new File[0];
+        File[] files = new File(launches[0], "network-logs").listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    private static int lines(File file) {
+        try {
+            return Files.readAllLines(file.toPath(), StandardCharsets.UTF_8).size();
+        } catch (java.io.IOException e) {
+            return -1;
+        }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("condition not reached");
+            Thread.sleep(50);
+        }
     }
 
     /** Waits until a batch file of the store's folder in a launch directory has the text in a line. */
