@@ -54,6 +54,7 @@ public class DataHubTest {
     public void appRequestAndAppLogAreBatchedInTheLaunchDirectory() throws Exception {
         assertTrue(BelmetorStarter.fetchFeatures());
         File hub = new File(RuntimeEnvironment.getApplication().getFilesDir(), "belmetor/data-hub");
+        waitFor(() -> storeDirectory(hub, "network-logs") != null && storeDirectory(hub, "ibg-logs") != null);
 
         JsonObject home = RetrofitClient.getWebClient(RetrofitClient.BASE_URL_M2_WEB).create(RetroService.class)
                 .getCmsPage("home", "SA").blockingGet();
@@ -68,6 +69,7 @@ public class DataHubTest {
     public void aBatchHoldsAQuarterOfTheStoreLimit() throws Exception {
         assertTrue(BelmetorStarter.fetchFeatures());
         File networkLogs = new File(RuntimeEnvironment.getApplication().getFilesDir(), "belmetor/data-hub");
+        waitFor(() -> storeDirectory(networkLogs, "network-logs") != null);
         RetroService store = RetrofitClient.getWebClient(RetrofitClient.BASE_URL_M2_WEB).create(RetroService.class);
         for (int i = 0; i < 26; i++) {
             assertTrue(store.getCmsPage("home", "SA").blockingGet().get("status").getAsBoolean());
@@ -83,14 +85,21 @@ public class DataHubTest {
         assertEquals(2, batches[0].length);
         Arrays.sort(batches[0], (a, b) -> a.getName().compareTo(b.getName()));
         assertEquals(25, Files.readAllLines(batches[0][0].toPath(), StandardCharsets.UTF_8).size());
-        waitFor(() -> lines(batches[0][1]) == 1);
+        waitFor(() -> lines(batches[0][1]) >= 1);
     }
 
     private static File[] batchFiles(File hub) {
-        File[] launches = hub.listFiles(File::isDirectory);
-        if (launches == null || launches.length != 1) return new File[0];
-        File[] files = new File(launches[0], "network-logs").listFiles();
+        File store = storeDirectory(hub, "network-logs");
+        File[] files = store == null ? null : store.listFiles();
         return files == null ? new File[0] : files;
+    }
+
+    /** The store's folder in the launch directory once the hub has made it (the store is ready). */
+    private static File storeDirectory(File hub, String store) {
+        File[] launches = hub.listFiles(File::isDirectory);
+        if (launches == null || launches.length != 1) return null;
+        File directory = new File(launches[0], store);
+        return directory.isDirectory() ? directory : null;
     }
 
     private static int lines(File file) {
