@@ -15,10 +15,13 @@ import ai.belmetor.commons.DefaultIncidentInfoProvider
 import ai.belmetor.commons.di.CommonsLocator
 import ai.belmetor.crash.di.CrashLocator
 import ai.belmetor.early_crash.di.EarlyCrashModule
+import ai.belmetor.library.AppLaunchIDProvider
 import ai.belmetor.library.Belmetor
+import ai.belmetor.library.core.eventbus.coreeventbus.IBGSdkCoreEvent
 import ai.belmetor.library.datahub.networkLog.DataHubNetworkLogReceiver
 import ai.belmetor.library.datahub.networkLog.NetworkLogsSyncStore
 import ai.belmetor.library.featuresflags.di.FeaturesFlagServiceLocator
+import ai.belmetor.library.internal.servicelocator.CoreServiceLocator
 import ai.belmetor.library.networkinterception.NetworkInterceptionServiceLocator
 import ai.belmetor.library.networkinterception.model.map.NetworkLogJsonMapper
 import ai.belmetor.library.networkv2.utils.IBGDomainProvider
@@ -33,8 +36,9 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
- * What starting the SDK does: registers the network log receivers, fetches the features
- * configuration, then syncs what was collected every [SYNC_PERIOD_SECONDS].
+ * What starting the SDK does: starts the data hub of this launch, registers the network log
+ * receivers, fetches the features configuration, then syncs what was collected every
+ * [SYNC_PERIOD_SECONDS].
  */
 object BelmetorStarter {
     private const val SYNC_PERIOD_SECONDS = 60L
@@ -49,6 +53,11 @@ object BelmetorStarter {
     }
 
     internal fun start() {
+        // A start after an earlier one in the same process ends the hub that start began (its
+        // stores detach and their batchers restart) before the hub of this start is made.
+        CoreServiceLocator.dataHub.shutdown()
+        CoreServiceLocator.dataHub.initialize(AppLaunchIDProvider.spanId)
+        NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry().addReceiver(CoreServiceLocator.hubNetworkLogReceiver)
         NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry()
             .addReceiver(DataHubNetworkLogReceiver(NetworkLogsSyncStore, NetworkLogJsonMapper(), Sanitizer { it }))
         ApmServiceLocator.getSessionHandler().startSession()
@@ -76,6 +85,7 @@ object BelmetorStarter {
         TerminationDependencies.getConfigurationProvider().onConfigurationsReceived(response)
         BgAnrConfigurationHandler(bgAnrFeature).onConfigurationsReceived(response.toString())
         NetworkInterceptionModule.getNetworkInterceptor().refresh()
+        CoreServiceLocator.dataHub.onSdkCoreEvent(IBGSdkCoreEvent.FeaturesFetched(response.toString()))
         return true
     }
 
