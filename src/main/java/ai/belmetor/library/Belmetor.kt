@@ -40,6 +40,7 @@ object Belmetor {
             CrashUncaughtExceptionHandler.start(token)
             BugReporting.start(application)
             ai.belmetor.apm.di.ApmServiceLocator.start(application)
+            ai.belmetor.library.sessionV3.manager.SessionV3Manager.start(application)
         }
     }
 }

@@ -23,7 +23,7 @@ internal data class IBGInMemorySession(
          * in.
          */
         fun create(
-            event: SessionEvents.SessionEvent,
+            event: SessionEvent,
             dataProvider: SessionDataProvider = SessionServiceLocator.getSessionDataProvider()
         ): IBGInMemorySession {
             // Each call draws a fresh random UUID, so repeated calls with one event give distinct

@@ -1,5 +1,9 @@
 package ai.belmetor.library.core.eventbus.coreeventbus
 
+import ai.belmetor.library.core.eventbus.eventpublisher.IBGDisposable
+import ai.belmetor.library.core.eventbus.eventpublisher.Subscriber
+import java.util.concurrent.CopyOnWriteArrayList
+
 /**
  * Type strings shared by every event in one IBGSdkCoreEvent group, so subclasses of a sealed group
  * like Session carry the same value.
@@ -20,3 +24,23 @@ const val TYPE_NETWORK = "network"
 const val TYPE_CP_STATE_SCREEN_CHANGED = "cross_platform_state_screen_changed"
 const val TYPE_CP_CRASH = "cross_platform_crashed"
 internal const val TYPE_OVER_AIR_VERSION = "overair_version"
+
+/**
+ * The SDK's core event bus: every subscriber is told each posted event, on the posting thread.
+ */
+object IBGCoreEventBus {
+    private val subscribers = CopyOnWriteArrayList<Subscriber<IBGSdkCoreEvent>>()
+
+    fun post(event: IBGSdkCoreEvent) {
+        subscribers.forEach { subscriber ->
+            runCatching { subscriber.onNewEvent(event) }
+        }
+    }
+
+    fun subscribe(
+        subscriber: Subscriber<IBGSdkCoreEvent>,
+    ): IBGDisposable {
+        subscribers.add(subscriber)
+        return IBGDisposable { subscribers.remove(subscriber) }
+    }
+}
