@@ -16,6 +16,10 @@
 //   POST /api/sdk/v3/crashes              {...a crash...} -> {id}: the crash is stored under a new id
 //   GET  /api/sdk/v3/crashes              -> {crashes: [...]}: every crash stored so far
 //   POST /api/sdk/v3/anrs                 {...an ANR...} -> {id}; GET -> {anrs: [...]}, the same way
+//   POST /api/sdk/v3/sessions/<id>/logs   multipart/form-data, one file part: a session replay's
+//                                          logs (gzip of one JSON log per line) -> {count}
+//   POST /api/sdk/v3/sessions/<id>/screenshots  the same, a zip of its screenshots -> {count}
+//   GET  /api/sdk/v3/sessions             -> {sessions: [{session_id, kind, file_name, logs | entries}]}
 // Every call must carry "Authorization: Token <app token>"; stored items keep the token they came
 // with. Logs, traces, bugs, crashes and ANRs live in memory.
 package monitor;
@@ -46,6 +50,7 @@ public class MonitorServer {
     private final JsonArray bugs = new JsonArray();
     private final JsonArray crashes = new JsonArray();
     private final JsonArray anrs = new JsonArray();
+    private final JsonArray sessions = new JsonArray();
 
     private MonitorServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -58,6 +63,7 @@ public class MonitorServer {
         server.createContext("/api/sdk/v3/bugs", this::bugs);
         server.createContext("/api/sdk/v3/crashes", exchange -> single(exchange, crashes, "crashes"));
         server.createContext("/api/sdk/v3/anrs", exchange -> single(exchange, anrs, "anrs"));
+        server.createContext("/api/sdk/v3/sessions", this::sessionFiles);
     }
 
     /** Starts the backend on the port (0 picks a free one). */
@@ -252,6 +258,83 @@ public class MonitorServer {
             item.addProperty("app_token", token);
             items.add(item);
             result.addProperty("id", id);
+        }
+        reply(exchange, 200, result.toString());
+    }
+
+    /** A session replay's logs or screenshots, uploaded as the file part of a multipart body. */
+    private void sessionFiles(HttpExchange exchange) throws IOException {
+        String token = token(exchange);
+        if (token == null) {
+            reply(exchange, 401, error("missing app token"));
+            return;
+        }
+        String[] path = exchange.getRequestURI().getPath().replaceAll("/+$", "").split("/");
+        // path: "", api, sdk, v3, sessions[, id, logs|screenshots]
+        if ("GET".equals(exchange.getRequestMethod()) && path.length == 5) {
+            JsonObject list = new JsonObject();
+            synchronized (sessions) {
+                list.add("sessions", sessions.deepCopy());
+            }
+            reply(exchange, 200, list.toString());
+            return;
+        }
+        if (!"POST".equals(exchange.getRequestMethod())) {
+            reply(exchange, 405, error("method not allowed"));
+            return;
+        }
+        if (path.length != 7 || !("logs".equals(path[6]) || "screenshots".equals(path[6]))) {
+            reply(exchange, 404, error("not found"));
+            return;
+        }
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        byte[] body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        JsonObject item = new JsonObject();
+        try {
+            if (at < 0) throw new IOException("no multipart boundary");
+            String raw = new String(body, StandardCharsets.ISO_8859_1);
+            String boundary = "--" + contentType.substring(at + "boundary=".length()).trim();
+            int partStart = raw.indexOf(boundary);
+            int headersEnd = raw.indexOf("\r\n\r\n", partStart);
+            int partEnd = raw.indexOf("\r\n" + boundary, headersEnd);
+            if (partStart < 0 || headersEnd < 0 || partEnd < 0) throw new IOException("no file part");
+            String headers = raw.substring(partStart, headersEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            byte[] file = java.util.Arrays.copyOfRange(body, headersEnd + 4, partEnd);
+            item.addProperty("session_id", path[5]);
+            item.addProperty("kind", path[6]);
+            item.addProperty("file_name", name.find() ? name.group(1) : "");
+            if ("logs".equals(path[6])) {
+                JsonArray logs = new JsonArray();
+                try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.InputStreamReader(
+                        new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(file)), StandardCharsets.UTF_8))) {
+                    for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                        if (!line.isEmpty()) logs.add(JsonParser.parseString(line));
+                    }
+                }
+                item.add("logs", logs);
+            } else {
+                JsonArray entries = new JsonArray();
+                try (java.util.zip.ZipInputStream zip = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(file))) {
+                    for (java.util.zip.ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                        entries.add(entry.getName());
+                    }
+                }
+                item.add("entries", entries);
+            }
+        } catch (IOException | RuntimeException e) {
+            reply(exchange, 400, error("expected a multipart body with the session's file: " + e.getMessage()));
+            return;
+        }
+        item.addProperty("app_token", token);
+        JsonObject result = new JsonObject();
+        synchronized (sessions) {
+            sessions.add(item);
+            result.addProperty("count", sessions.size());
         }
         reply(exchange, 200, result.toString());
     }

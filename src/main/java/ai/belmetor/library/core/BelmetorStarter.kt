@@ -8,6 +8,8 @@ import ai.belmetor.apm.networkinterception.v2.NetworkTracesSyncer
 import ai.belmetor.apm.networkinterception.v2.di.NetworkInterceptionModule
 import ai.belmetor.early_crash.di.EarlyCrashModule
 import ai.belmetor.library.Belmetor
+import ai.belmetor.library.core.eventbus.coreeventbus.IBGCoreEventPublisher
+import ai.belmetor.library.core.eventbus.coreeventbus.IBGSdkCoreEvent
 import ai.belmetor.library.datahub.networkLog.DataHubNetworkLogReceiver
 import ai.belmetor.library.datahub.networkLog.NetworkLogsSyncStore
 import ai.belmetor.library.featuresflags.di.FeaturesFlagServiceLocator
@@ -15,6 +17,7 @@ import ai.belmetor.library.networkinterception.NetworkInterceptionServiceLocator
 import ai.belmetor.library.networkinterception.model.map.NetworkLogJsonMapper
 import ai.belmetor.library.networkv2.utils.IBGDomainProvider
 import ai.belmetor.library.sanitize.Sanitizer
+import ai.belmetor.library.sessionreplay.di.SessionReplayDi
 import ai.belmetor.library.sync.SdkRequest
 import ai.belmetor.library.util.BelmetorSDKLogger
 import org.json.JSONObject
@@ -36,6 +39,7 @@ object BelmetorStarter {
         NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry()
             .addReceiver(DataHubNetworkLogReceiver(NetworkLogsSyncStore, NetworkLogJsonMapper(), Sanitizer { it }))
         ApmServiceLocator.getSessionHandler().startSession()
+        SessionReplayDi.start()
         scheduler.execute { fetchFeatures() }
         scheduler.execute { reportAnrs() }
         scheduler.scheduleWithFixedDelay({ sync() }, SYNC_PERIOD_SECONDS, SYNC_PERIOD_SECONDS, TimeUnit.SECONDS)
@@ -57,6 +61,7 @@ object BelmetorStarter {
         EarlyCrashModule.getCommonsConfigurations().onConfigurationsReceived(response.toString())
         AnrLocator.commonsConfigurations.onConfigurationsReceived(response.toString())
         NetworkInterceptionModule.getNetworkInterceptor().refresh()
+        IBGCoreEventPublisher.post(IBGSdkCoreEvent.FeaturesFetched(response.toString()))
         return true
     }
 

@@ -49,6 +49,10 @@ object InstabugCore {
     @JvmStatic
     fun getPrimaryColor(): Int = SettingsManager.getInstance().primaryColor
 
+    /** v3 sessions run once the SDK has been started (its start follows the app's foreground). */
+    @JvmStatic
+    fun isV3SessionEnabled(): Boolean = Belmetor.isEnabled()
+
     @JvmStatic
     fun isLastSDKStateEnabled(context: Context): Boolean = lastSdkStateEnabled
 

@@ -1,7 +1,10 @@
 package ai.belmetor.library.networkv2
 
+import ai.belmetor.library.core.InstabugCore
+import ai.belmetor.library.networkv2.request.FileToUpload
 import ai.belmetor.library.networkv2.request.Request
 import ai.belmetor.library.networkv2.utils.IBGDomainProvider
+import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -31,7 +34,8 @@ class NetworkManager {
             connection.requestMethod = request.method
             connection.connectTimeout = 10000
             connection.readTimeout = 10000
-            connection.setRequestProperty("Authorization", "Token ${request.appToken.orEmpty()}")
+            connection.setRequestProperty("Authorization", "Token ${(request.appToken ?: InstabugCore.getAppToken()).orEmpty()}")
+            request.fileToUpload?.let { file -> writeMultipart(connection, file) }
             request.requestBody?.let { body ->
                 connection.doOutput = true
                 connection.setRequestProperty("Content-Type", "application/json")
@@ -51,6 +55,20 @@ class NetworkManager {
             callbacks.onFailed(e)
         } finally {
             connection.disconnect()
+        }
+    }
+
+    /** Sends the file as the one part of a multipart/form-data body. */
+    private fun writeMultipart(connection: HttpURLConnection, file: FileToUpload) {
+        val boundary = "belmetor-${System.nanoTime()}"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
+        connection.outputStream.use { out ->
+            val head = "--$boundary\r\nContent-Disposition: form-data; name=\"${file.fileKey}\"; filename=\"${file.fileName}\"\r\n" +
+                "Content-Type: ${file.fileType.ifEmpty { "application/octet-stream" }}\r\n\r\n"
+            out.write(head.toByteArray(Charsets.UTF_8))
+            File(file.filePath).inputStream().use { it.copyTo(out) }
+            out.write("\r\n--$boundary--\r\n".toByteArray(Charsets.UTF_8))
         }
     }
 

@@ -38,7 +38,7 @@ internal class DefaultLogStorage(
         loggingMonitor.trackLogStoreCode(log, storeCode)
         // Because runCatching is inline, the early return below leaves storeLog directly and skips
         // the failure tracking chain.
-        return runCatching {
+        return runCatching<Boolean> {
             // Only logs allowed by the limiter (code 32) are written
             if (storeCode != 32) return false
 
@@ -54,8 +54,8 @@ internal class DefaultLogStorage(
         }.onFailure { throwable ->
             loggingMonitor.trackStoreError(throwable)
         }.getOrLogAndReport(
-            defaultValue = false,
-            errorMessage = "Error while storing log in SR",
+            default = false,
+            message = "Error while storing log in SR",
             tag = "BELMETOR-SR",
         )
     }

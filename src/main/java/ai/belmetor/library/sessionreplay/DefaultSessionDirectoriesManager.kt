@@ -30,7 +30,7 @@ internal class DefaultSessionDirectoriesManager(
      * Blocks the caller until the task runs. Returns null when there is no context or base
      * directory, or when an error was reported.
      */
-    override fun getFilesDirectory(): File? {
+    override val filesDirectory: File? get() {
         return executor.submit(
             "SR-dir-exec",
             GetFilesDirectoryTask(
@@ -58,7 +58,7 @@ internal class DefaultSessionDirectoriesManager(
     /**
      * Not awaited. The id takes effect only when the task runs.
      */
-    override fun setCurrentSpanId(spanId: String) {
+    override fun setCurrentSpanId(spanId: String?) {
         executor.execute(
             "SR-dir-exec",
             SetCurrentSpanIdTask(
@@ -119,31 +119,31 @@ internal class DefaultSessionDirectoriesManager(
      * The operation is skipped when there is no base directory, and the future then yields null.
      * Exceptions are not caught here, unlike in the getter tasks.
      */
-    override fun submitFilesDirectoryOperation(operation: FileOperation<Any?, Any?>): Future<*> {
+    override fun <T> submitFilesDirectoryOperation(operation: FileOperation<File, T>): Future<T?> {
         return executor.submit("SR-dir-exec") {
             runOperationOnFilesDirectory(operation)
         }
     }
 
-    private fun runOperationOnFilesDirectory(operation: FileOperation<Any?, Any?>): Any? {
+    private fun <T> runOperationOnFilesDirectory(operation: FileOperation<File, T>): T? {
         return getSessionReplayDirectory()?.let { directory ->
             operation(directory)
         }
     }
 
-    fun submitCurrentSpanOperation(operation: FileOperation<Any?, Any?>): Future<*> {
+    fun <T> submitCurrentSpanOperation(operation: FileOperation<SessionFilesDirectory, T>): Future<T?> {
         return executor.submit("SR-dir-exec") {
             runOperationOnCurrentSpan(operation)
         }
     }
 
-    private fun runOperationOnCurrentSpan(operation: FileOperation<Any?, Any?>): Any? {
+    private fun <T> runOperationOnCurrentSpan(operation: FileOperation<SessionFilesDirectory, T>): T? {
         return findCurrentSpanDirectory()?.let { directory ->
             operation(directory)
         }
     }
 
-    fun submitOldSpansOperation(operation: FileOperation<Any?, Any?>): Future<*> {
+    fun <T> submitOldSpansOperation(operation: FileOperation<List<SessionFilesDirectory>, T>): Future<T> {
         return executor.submit("SR-dir-exec") {
             runOperationOnOldSpans(operation)
         }
@@ -152,7 +152,7 @@ internal class DefaultSessionDirectoriesManager(
     /**
      * Unlike the other two runners, the operation always runs, even with an empty list.
      */
-    private fun runOperationOnOldSpans(operation: FileOperation<Any?, Any?>): Any? {
+    private fun <T> runOperationOnOldSpans(operation: FileOperation<List<SessionFilesDirectory>, T>): T {
         return operation(findOldSpansDirectories())
     }
 
@@ -160,7 +160,7 @@ internal class DefaultSessionDirectoriesManager(
         private val executor: OrderedExecutorService,
         private val tag: String,
         private val errorMessage: String,
-        private val spanId: String
+        private val spanId: String?
     ) : Runnable {
         override fun run() {
             try {

@@ -13,7 +13,7 @@ internal class DeleteSessionFilesAction(
     }
 
     private fun deleteSessionFiles(metadata: SRSessionMetadata) {
-        filesDirectory.execute(SessionDirectoryDeleter(metadata.uuid))
-        metadataHandler.deleteMetadata(metadata.uuid)
+        filesDirectory.submitFilesDirectoryOperation(SessionDirectoryDeleter(metadata.uuid))
+        metadataHandler.deleteSession(metadata.uuid)
     }
 }

@@ -36,7 +36,7 @@ internal object FileUploadRequestFactory {
 
         return Request.Builder()
             .method("POST")
-            .url(finalEndpoint)
+            .endpoint(finalEndpoint)
             .type(2)
             .fileToUpload(
                 FileToUpload("file", fileName, filePath, mimeType),

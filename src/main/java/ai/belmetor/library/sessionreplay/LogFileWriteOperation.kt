@@ -9,7 +9,7 @@ import ai.belmetor.library.util.extenstions.mkdirsDefensive
 import ai.belmetor.library.util.extenstions.takeIfExists
 import java.io.FileOutputStream
 
-class LogFileWriteOperation(private val log: SessionLog) : FileOperation<SessionFilesDirectory> {
+internal class LogFileWriteOperation(private val log: SessionLog) : FileOperation<SessionFilesDirectory, Int> {
 
     /**
      * Returns the bytes appended, including the newline, so a 10-byte JSON gives 11. A log without

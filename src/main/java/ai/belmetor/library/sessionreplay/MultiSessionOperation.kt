@@ -5,13 +5,13 @@ import java.io.File
 
 internal class MultiSessionOperation(
     private val sessionsIds: List<String>,
-    private val operation: FileOperation<Any?, Any?>
-) : FileOperation<File, List<SessionFilesDirectory>?> {
+    private val operation: FileOperation<List<SessionFilesDirectory>, List<String>>
+) : FileOperation<File, List<String>?> {
 
-    override fun invoke(input: File): List<SessionFilesDirectory>? {
+    override fun invoke(input: File): List<String>? {
         val directories = sessionsIds.map { SessionFilesDirectory(it, input) }
         // Directories are built for every id without checking they exist. The wrapped operation's
         // result must be a list or null, and the cast does not check the element types.
-        return operation(directories) as List<SessionFilesDirectory>?
+        return operation(directories)
     }
 }

@@ -38,6 +38,6 @@ internal class SessionFilesDirectory(
         get() = File(filesDirectory, SCREENSHOTS_CHECKPOINT_ZIP_NAME)
 
     override fun deleteFilesDirectory() {
-        FilesCacheDirectory.FilesDirectoryCleaner.clearFilesDirectory(this)
+        super.deleteFilesDirectory()
     }
 }

@@ -5,8 +5,8 @@ import ai.belmetor.library.sessionreplay.model.SessionLog
 /**
  * Persists every log as received, with no filtering or throttling here.
  */
-internal class SessionLogConsumer(private val store: SessionReplayStorage): SessionReplayComponent<SessionLog>{
+internal class SessionLogConsumer(private val store: LogStorage): SessionReplayComponent<SessionLog>{
     override operator fun invoke(log: SessionLog) {
-        store.saveLog(log)
+        store.enqueueLog(log)
     }
 }

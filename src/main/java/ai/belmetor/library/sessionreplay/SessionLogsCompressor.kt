@@ -37,7 +37,7 @@ internal object SessionLogsCompressor {
         FileInputStream(sessionDirectory.logsFile).use { input ->
 
             // Ensure the compressed logs file exists
-            with(sessionDirectory.compressedLogsFile) {
+            with(sessionDirectory.checkpointLogsFile) {
                 if (parentFile?.takeUnless { it.exists() } != null) {
                     parentFile?.mkdirsDefensive()
                 }

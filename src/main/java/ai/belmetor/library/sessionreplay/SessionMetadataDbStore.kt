@@ -30,7 +30,7 @@ internal class SessionMetadataDbStore(
                 metadata.toContentValues(),
             )
         }.runOrLogAndReport(
-            errorMessage = "Failed to insert SR session metadata",
+            message = "Failed to insert SR session metadata",
         )
     }
 
@@ -41,8 +41,8 @@ internal class SessionMetadataDbStore(
                 it.readAllMetadata()
             }.orEmpty()
         }.getOrLogAndReport(
-            defaultValue = emptyList(),
-            errorMessage = "Failed to query SR sessions",
+            default = emptyList(),
+            message = "Failed to query SR sessions",
         )
     }
 
@@ -54,8 +54,8 @@ internal class SessionMetadataDbStore(
             )?.use { it.readAllMetadata() }
                 .orEmpty()
         }.getOrLogAndReport(
-            defaultValue = emptyList(),
-            errorMessage = "Failed to query SR sessions metadata by status",
+            default = emptyList(),
+            message = "Failed to query SR sessions metadata by status",
         )
     }
 
@@ -73,7 +73,7 @@ internal class SessionMetadataDbStore(
                 listOf(IBGWhereArg(uuid, true)),
             )
         }.runOrLogAndReport(
-            errorMessage = "Failed to update SR session metadata status",
+            message = "Failed to update SR session metadata status",
         )
     }
 
@@ -100,7 +100,7 @@ internal class SessionMetadataDbStore(
                     },
             )
         }.runOrLogAndReport(
-            errorMessage = "Something went wrong when updating v3 sync status",
+            message = "Something went wrong when updating v3 sync status",
         )
     }
 
@@ -112,7 +112,7 @@ internal class SessionMetadataDbStore(
                 listOf(IBGWhereArg(uuid, true)),
             )
         }.runOrLogAndReport(
-            errorMessage = "Failed to delete SR session metadata",
+            message = "Failed to delete SR session metadata",
         )
     }
 

@@ -37,7 +37,7 @@ internal class SessionReplayManager(
     private val sessionFileCleaner: LoggingController = dependencies.loggingController
     private val executor: OrderedExecutorService = dependencies.orderedExecutor
     private val sessionStore: SessionMetadataHandler = dependencies.metadataHandler
-    private val fileOperation: FileOperation = dependencies.fileOperation
+    private val fileOperation: FileOperation<List<SessionFilesDirectory>, List<String>> = dependencies.fileOperation
     private val configurations: CaptureConfigProvider = dependencies.configurations
     private val capturingProxy: ReproCapturingProxy = dependencies.reproCapturingProxy
     private val monitor: SessionReplayMonitor3 = dependencies.monitor
@@ -55,7 +55,7 @@ internal class SessionReplayManager(
         // construction. Otherwise it waits for a later feature-config change.
         executor.execute("SR-ordered-exec") {
             runCatching {
-                if (configurations.isSessionReplayEnabled() && InstabugCore.isV3SessionEnabled()) {
+                if (configurations.isSrEnabled() && InstabugCore.isV3SessionEnabled()) {
                     subscribeToSyncEvents()
                 }
             }.onFailure {
@@ -92,7 +92,7 @@ internal class SessionReplayManager(
      * startTime 1000 and partialId 7 give "u/1000-7?utm_source=sdk".
      */
     private fun buildSessionLink(): String? {
-        val baseUrl = configurations.getSessionReplayUrl() ?: return null
+        val baseUrl = configurations.getSessionLinkPrefix() ?: return null
         return compositeSessionId?.let { id ->
             "$baseUrl/$id?utm_source=sdk"
         }
@@ -138,7 +138,7 @@ internal class SessionReplayManager(
             is IBGSdkCoreEvent.V3Session.V3StartedInForeground -> {
                 // This is captured before startForegroundSession re-applies repro configurations,
                 // so it records the enabled state as it was when the session began.
-                featureEnabledAtStart = configurations.isSessionReplayEnabled()
+                featureEnabledAtStart = configurations.isSrEnabled()
                 startForegroundSession(event)
             }
 
@@ -162,9 +162,9 @@ internal class SessionReplayManager(
                 recorder?.close()
                 recorder = null
                 compositeSessionId = null
-                sessionFileCleaner.clearAll()
+                sessionFileCleaner.disable()
                 spanManager.setCurrentSpanId(null)
-                monitor.reset()
+                monitor.onSessionEnded()
                 // Once the span id is cleared, the just-ended session is picked up here as an old
                 // RUNNING session.
                 finalizeOldSessionsNow()
@@ -195,15 +195,15 @@ internal class SessionReplayManager(
     private fun applyReproModes(modesMap: Map<Int, Int>) {
         logDebug("Repro configurations changed, processing new configurations", TAG, false)
         configurations.handle(modesMap)
-        monitor.reportFeatures(SRUnsupportedFeatures(configurations, featureEnabledAtStart))
+        monitor.forwardConfigurations(SRUnsupportedFeatures(configurations, featureEnabledAtStart))
         capturingProxy.evaluate(configurations)
     }
 
     private fun handleFeatureConfigChanges() {
         logDebug("== Handling feature configuration changes", TAG, false)
         applyReproConfigurations()
-        monitor.reportFeatures(SRUnsupportedFeatures(configurations, featureEnabledAtStart))
-        val sessionReplayEnabled = configurations.isSessionReplayEnabled()
+        monitor.forwardConfigurations(SRUnsupportedFeatures(configurations, featureEnabledAtStart))
+        val sessionReplayEnabled = configurations.isSrEnabled()
         featureState.update(sessionReplayEnabled)
         val v3Enabled = InstabugCore.isV3SessionEnabled()
         // Both flags must hold. If either is off, every stored session, file and subscription is
@@ -212,8 +212,8 @@ internal class SessionReplayManager(
             logDebug("== Feature is disabled, cleansing old files", TAG, false)
             compositeSessionId = null
             spanManager.setCurrentSpanId(null)
-            sessionFileCleaner.clearAll()
-            monitor.clear()
+            sessionFileCleaner.disable()
+            monitor.clearData()
             deleteStoredSessions()
             unsubscribeFromSyncEvents()
             recorder?.close()
@@ -235,7 +235,7 @@ internal class SessionReplayManager(
     private fun startNewSession() {
         // A non-null span directory means a session is already active, so calling this again is a
         // no-op.
-        if (spanManager.currentSpanDirectory != null) {
+        if (spanManager.getCurrentSpanDirectory() != null) {
             logDebug("== A session already running, aborting session starting attempt", TAG, false)
             return
         }
@@ -244,7 +244,7 @@ internal class SessionReplayManager(
         val started =
             SessionV3Manager
                 .getInMemorySession()
-                ?.takeUnless { it.startTime.isBackground }
+                ?.takeUnless { it.startTime.isInBackground }
                 ?.let { session -> with(IBGSessionMapper) { session.asForegroundStartEvent } }
                 ?.let { startForegroundSession(it) }
         if (started == null) {
@@ -257,24 +257,24 @@ internal class SessionReplayManager(
         // applying new config before operating on new session
         applyReproConfigurations()
         // checking if feature is enabled
-        if (!configurations.isSessionReplayEnabled()) {
+        if (!configurations.isSrEnabled()) {
             logDebug("== Feature disabled, aborting starting process", TAG, false)
             return
         }
         // creating and starting new span
         compositeSessionId = "${event.startTime}-${event.partialId}"
-        monitor.setSessionId(event.uuid)
-        monitor.reportFeatures(SRUnsupportedFeatures(configurations, featureEnabledAtStart))
+        monitor.startSession(event.uuid)
+        monitor.forwardConfigurations(SRUnsupportedFeatures(configurations, featureEnabledAtStart))
         // The current span is set before old spans are sized and finalized.
         spanManager.setCurrentSpanId(event.uuid)
         // finalizing old sessions
         val sizeCalculation = spanManager.submitOldSpansOperation(SessionFileSizeCalculator())
-        sessionFileCleaner.setSizeCalculation(sizeCalculation)
+        sessionFileCleaner.onAggregateSizeLoaded(sizeCalculation)
         finalizeOldSessionsNow()
         // processing new configurations
         sessionSyncer.evaluate()
         // adding session to local registries
-        sessionStore.insert(createSessionEntry(event))
+        sessionStore.insertMetadata(createSessionEntry(event))
         // sync network job with v3 state
         networkJob.start()
         // starting recorder if allowed
@@ -287,7 +287,7 @@ internal class SessionReplayManager(
     }
 
     private fun reportStatus() {
-        monitor.reportStatus(configurations.getStatus())
+        monitor.onAvailabilityChanged(configurations.isSrEnabled())
     }
 
     private fun subscribeToSyncEvents() {
@@ -336,7 +336,7 @@ internal class SessionReplayManager(
                 finalizeOldSessionsNow()
                 // Sessions still marked OFFLINE are moved to READY_FOR_SYNC. This runs after old
                 // sessions are finalized, so those just marked OFFLINE are included.
-                sessionStore.updateStatus(result.sessionIds, "OFFLINE", SESSION_SYNCING)
+                sessionStore.updateSyncStatus(result.sessionIds, "OFFLINE", SESSION_SYNCING)
                 networkJob.start()
             }
 
@@ -356,14 +356,13 @@ internal class SessionReplayManager(
             session.startTime,
             session.partialId,
             "RUNNING",
-            null,
         )
 
     private fun deleteSession(id: String) {
         // Metadata is removed only after the directory deletion completes. If deletion throws, the
         // metadata entry is kept.
         spanManager.submitFilesDirectoryOperation(SessionDirectoryDeleter(id)).get()
-        sessionStore.remove(id)
+        sessionStore.deleteSession(id)
     }
 
     /**

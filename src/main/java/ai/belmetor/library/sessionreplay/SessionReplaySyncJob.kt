@@ -1,7 +1,7 @@
 package ai.belmetor.library.sessionreplay
 
 import ai.belmetor.library.InstabugNetworkJob
-import ai.belmetor.library.networkv2.INetworkManager
+import ai.belmetor.library.networkv2.NetworkManager
 import ai.belmetor.library.networkv2.limitation.RateLimitedFeature
 import ai.belmetor.library.networkv2.limitation.RateLimiter
 import ai.belmetor.library.networkv2.request.Endpoints
@@ -14,7 +14,7 @@ import ai.belmetor.library.util.extenstions.logInfo
  * metadata.
  */
 internal class SessionReplaySyncJob(
-    private val networkManager: INetworkManager,
+    private val networkManager: NetworkManager,
     private val metadataHandler: SessionMetadataHandler,
     private val filesDirectory: SessionDirectoriesManager,
     private val configurations: SessionReplayConfigurations,
@@ -36,7 +36,7 @@ internal class SessionReplaySyncJob(
         // changes status on this same object, so once it has run, the screenshots step sees the
         // new status in this pass.
         return metadataHandler
-            .findByStatuses(
+            .getSessionsByStatus(
                 "READY_FOR_SYNC",
                 "READY_FOR_SCREENSHOTS_SYNC"
             )
@@ -50,7 +50,7 @@ internal class SessionReplaySyncJob(
         return runCatching {
             // Any exception while resolving the directory skips the session this run without
             // deleting it.
-            val sessionDirectory = filesDirectory.execute(SessionDirectoryOperation(metadata.uuid)).get()
+            val sessionDirectory = filesDirectory.submitFilesDirectoryOperation(SessionDirectoryOperation(metadata.uuid)).get()
                 ?.takeIf { it.checkpointLogsFile.exists() || it.screenshotsCheckpointZip.exists() }
             if (sessionDirectory != null) {
                 metadata to sessionDirectory
@@ -64,8 +64,8 @@ internal class SessionReplaySyncJob(
     private fun deleteEmptySession(metadata: SRSessionMetadata) {
         val msg = "No logs or screenshots found for session ${metadata.uuid}, deleting..."
         msg.logInfo()
-        metadataHandler.deleteMetadata(metadata.uuid)
-        filesDirectory.execute(SessionDirectoryDeleter(metadata.uuid))
+        metadataHandler.deleteSession(metadata.uuid)
+        filesDirectory.submitFilesDirectoryOperation(SessionDirectoryDeleter(metadata.uuid))
     }
 
     private fun fireLogsRequest(compositeSessionData: Pair<SRSessionMetadata, SessionFilesDirectory>) {
@@ -88,6 +88,7 @@ internal class SessionReplaySyncJob(
         networkManager.doRequestOnSameThread(
             2,
             request,
+            false,
             LogsRequestCallbacks(metadata, this, sessionDirectory)
         )
     }
@@ -121,6 +122,7 @@ internal class SessionReplaySyncJob(
         networkManager.doRequestOnSameThread(
             2,
             request,
+            false,
             ScreenshotsRequestCallbacks(metadata, this, sessionDirectory)
         )
     }
@@ -131,7 +133,7 @@ internal class SessionReplaySyncJob(
     internal fun markSessionSynced(metadata: SRSessionMetadata, sessionDirectory: SessionFilesDirectory) {
         metadataHandler.updateStatus(metadata.uuid, "SYNCED")
         sessionDirectory.deleteFilesDirectory()
-        metadataHandler.deleteMetadata(metadata.uuid)
+        metadataHandler.deleteSession(metadata.uuid)
     }
 
 

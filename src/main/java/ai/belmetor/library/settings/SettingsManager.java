@@ -2,6 +2,8 @@ package ai.belmetor.library.settings;
 
 import ai.belmetor.library.Belmetor;
 import ai.belmetor.library.BelmetorCustomTextPlaceHolder;
+import ai.belmetor.library.ReproConfigurations;
+import ai.belmetor.library.core.InstabugCore;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,6 +25,7 @@ public class SettingsManager {
     private volatile boolean processingForeground;
     private volatile boolean shouldAutoShowOnboarding = true;
     private final BelmetorCustomTextPlaceHolder customPlaceHolders = new BelmetorCustomTextPlaceHolder();
+    private final ReproConfigurations reproConfigurations = ReproConfigurations.DefaultsFactory.createDefault();
 
     public static SettingsManager getInstance() {
         return INSTANCE;
@@ -31,6 +34,16 @@ public class SettingsManager {
     /** The platform the SDK runs for: 2, a native Android app (no cross-platform layer is built). */
     public int getCurrentPlatform() {
         return PLATFORM_ANDROID;
+    }
+
+    /** The app token the SDK was started with. */
+    public String getAppToken() {
+        return InstabugCore.getAppToken();
+    }
+
+    /** The repro steps and screenshots modes of each issue type (the defaults). */
+    public ReproConfigurations getReproConfigurations() {
+        return reproConfigurations;
     }
 
     /** The app token of the last start, kept for crashes of later launches before the start. */

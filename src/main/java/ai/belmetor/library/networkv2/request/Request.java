@@ -12,12 +12,16 @@ public class Request {
     private final String method;
     private final AppTokenProvider tokenProvider;
     private final JSONObject requestBody;
+    private final int requestType;
+    private final FileToUpload fileToUpload;
 
     private Request(Builder builder) {
         endpoint = builder.endpoint;
         method = builder.method;
         tokenProvider = builder.tokenProvider;
         requestBody = builder.requestBody;
+        requestType = builder.requestType;
+        fileToUpload = builder.fileToUpload;
     }
 
     public String getEndpoint() {
@@ -36,11 +40,22 @@ public class Request {
         return requestBody;
     }
 
+    /** 2 for a multipart request that sends {@link #getFileToUpload()}. */
+    public int getRequestType() {
+        return requestType;
+    }
+
+    public FileToUpload getFileToUpload() {
+        return fileToUpload;
+    }
+
     public static class Builder {
         private String endpoint;
         private String method = "GET";
         private AppTokenProvider tokenProvider;
         private JSONObject requestBody;
+        private int requestType;
+        private FileToUpload fileToUpload;
 
         public Builder endpoint(String endpoint) {
             this.endpoint = endpoint;
@@ -59,6 +74,16 @@ public class Request {
 
         public Builder setRequestBodyJsonObject(JSONObject requestBody) {
             this.requestBody = requestBody;
+            return this;
+        }
+
+        public Builder type(int requestType) {
+            this.requestType = requestType;
+            return this;
+        }
+
+        public Builder fileToUpload(FileToUpload fileToUpload) {
+            this.fileToUpload = fileToUpload;
             return this;
         }
 

@@ -1,11 +1,13 @@
 package ai.belmetor.library.sessionV3.manager
 
+import ai.belmetor.library.core.eventbus.V3SessionSyncResultEventBus
 import ai.belmetor.library.core.eventbus.coreeventbus.IBGCoreEventPublisher
 import ai.belmetor.library.core.eventbus.coreeventbus.IBGSdkCoreEvent
 import ai.belmetor.library.internal.lifecycle.ActivityLifecycleListener
 import ai.belmetor.library.model.v3Session.IBGInMemorySession
 import ai.belmetor.library.model.v3Session.IBGSessionMapper
 import ai.belmetor.library.model.v3Session.SessionEvent
+import ai.belmetor.library.sessionV3.model.SessionIdFilter
 import ai.belmetor.library.sessionV3.providers.BackgroundStateProvider
 import ai.belmetor.library.util.BelmetorSDKLogger
 import android.app.Activity
@@ -73,6 +75,9 @@ internal object SessionV3Manager : BackgroundStateProvider {
                 inMemorySession = null
                 BelmetorSDKLogger.d("BELMETOR-Core", "v3 session ${session.id} ended")
                 IBGCoreEventPublisher.post(IBGSdkCoreEvent.V3Session.V3SessionFinished)
+                // No v3 session record is synced in this build: the ended session's own data
+                // (its replay) may be sent at once.
+                V3SessionSyncResultEventBus.post(SessionIdFilter.ExcludeSessionIds(listOf(session.id)))
             }
         }
     }

@@ -224,7 +224,33 @@ internal class SessionReplayConfigImpl : CaptureConfigProvider {
         return this
     }
 
+    // The limits of the storage limiter, read from the settings above.
+    override val isSyncEnabled: Boolean
+        get() = sdkEnabled && isSrEnabled()
+
+    override fun maxLogsPerCooldown(): Int = maxLogs
+
+    override fun cooldownSeconds(): Int = LOGS_COOLDOWN_SECONDS
+
+    override fun maxLogsSizeMb(): Float = maxSessionSize
+
+    override fun maxScreenshotsSizeMb(): Float = maxScreenshotsSizePerSession
+
+    override fun maxAggregateSizeMb(): Float = maxSDKSize
+
+    // What the monitor reports as unsupported: screenshots, their metadata and each storage limit.
+    override fun isScreenshotsEnabled(): Boolean = isReproScreenshotsEnabled()
+
+    override fun isScreenshotsMetadataEnabled(): Boolean = isMonitoringAvailable
+
+    override fun isSessionStorageEnabled(): Boolean = maxSessionSize > 0
+
+    override fun isScreenshotsStorageEnabled(): Boolean = maxScreenshotsSizePerSession > 0
+
+    override fun isAggregateStorageEnabled(): Boolean = maxSDKSize > 0
+
     companion object {
+        private const val LOGS_COOLDOWN_SECONDS = 60
         private const val SPR_FEATURE_TYPE_KEY = 4
     }
 }

@@ -10,14 +10,14 @@ internal class SRUnsupportedFeatures(
     private val sdkSampled: Boolean,
 ) {
 
-    private val sessionReplayEnabled: Boolean = configurations.isSessionReplayEnabled()
+    private val sessionReplayEnabled: Boolean = configurations.isSrEnabled()
     private val networkLogsEnabled: Boolean = configurations.isNetworkLogsEnabled()
     private val userStepsEnabled: Boolean = configurations.isUserStepsEnabled()
     private val screenshotsEnabled: Boolean = configurations.isScreenshotsEnabled()
     private val screenshotsMetadataEnabled: Boolean = configurations.isScreenshotsMetadataEnabled()
     private val sessionStorageEnabled: Boolean = configurations.isSessionStorageEnabled()
     private val screenshotsStorageEnabled: Boolean = configurations.isScreenshotsStorageEnabled()
-    private val reproScreenshotsAvailable: Boolean = configurations.isReproScreenshotsAvailable()
+    private val reproScreenshotsAvailable: Boolean = configurations.isReproScreenshotsAvailable
     private val aggregateStorageEnabled: Boolean = configurations.isAggregateStorageEnabled()
 
     /**

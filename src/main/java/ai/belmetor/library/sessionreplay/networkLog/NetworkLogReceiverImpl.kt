@@ -7,12 +7,14 @@ import ai.belmetor.library.map.Mapper
 import ai.belmetor.library.networkinterception.dispatch.NetworkLogReceiver
 import ai.belmetor.library.networkinterception.model.NetworkLogModel
 import ai.belmetor.library.sanitize.Sanitizer
+import ai.belmetor.library.sessionreplay.model.SessionLog
 import ai.belmetor.library.util.BelmetorSDKLogger
 import ai.belmetor.library.util.extenstions.constructErrorMessage
+import org.json.JSONObject
 
 internal class NetworkLogReceiverImpl(
-    private val srLogReceiver: LogConsumer,
-    private val mapper: Mapper<Any, Any?>,
+    private val srLogReceiver: LogConsumer<SessionLog>,
+    private val mapper: Mapper<NetworkLogModel, JSONObject?>,
     private val sanitizer: Sanitizer<NetworkLogModel>,
 ) : NetworkLogReceiver {
 

@@ -13,7 +13,7 @@ import org.json.JSONObject
  */
 internal class NetworkSessionLog(
     networkLogModel: NetworkLogModel,
-    mapper: Mapper<Any, Any?>,
+    mapper: Mapper<NetworkLogModel, JSONObject?>,
 ) : SessionLog {
     /**
      * Mapping waits until srJsonRep is first read. A mapper result that is not a JSONObject throws

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
 /**
- * The SDK's own SQLite database (features flags table).
+ * The SDK's own SQLite database (features flags and session replay metadata tables).
  */
 class IBGDbManager private constructor(context: Context) {
 
@@ -17,6 +17,13 @@ class IBGDbManager private constructor(context: Context) {
                     "features_flags_id INTEGER PRIMARY KEY AUTOINCREMENT, " +
                     "features_flags_key TEXT NOT NULL, " +
                     "features_flags_value TEXT)",
+            )
+            db.execSQL(
+                "CREATE TABLE IF NOT EXISTS session_replay_metadata (" +
+                    "suuid TEXT PRIMARY KEY, " +
+                    "start_time INTEGER, " +
+                    "partial_id INTEGER, " +
+                    "status TEXT)",
             )
         }
 
@@ -29,6 +36,14 @@ class IBGDbManager private constructor(context: Context) {
     fun execSQL(sql: String, params: Array<String?>) {
         helper.writableDatabase.execSQL(sql, params)
     }
+
+    @Synchronized
+    fun insert(table: String, nullColumnHack: String?, values: IBGContentValues): Long =
+        helper.writableDatabase.insertWithOnConflict(table, nullColumnHack, values.toContentValues(), SQLiteDatabase.CONFLICT_REPLACE)
+
+    @Synchronized
+    fun update(table: String, values: IBGContentValues, where: String?, whereArgs: List<IBGWhereArg>?): Int =
+        helper.writableDatabase.update(table, values.toContentValues(), where, whereArgs?.map { it.value }?.toTypedArray())
 
     @Synchronized
     fun delete(table: String, where: String?, whereArgs: List<IBGWhereArg>?): Int =
@@ -52,7 +67,7 @@ class IBGDbManager private constructor(context: Context) {
 
     companion object {
         private const val DATABASE_NAME = "belmetor.db"
-        private const val DATABASE_VERSION = 1
+        private const val DATABASE_VERSION = 2
 
         @Volatile
         private var instance: IBGDbManager? = null

@@ -1,0 +1,23 @@
+package ai.belmetor.library.sessionreplay.configurations
+
+/** What session replay records and keeps, and whether it syncs. */
+internal interface SessionReplayConfigurations {
+    val isSyncEnabled: Boolean
+    fun isNetworkLogsEnabled(): Boolean
+    fun isIbgLogsEnabled(): Boolean
+    fun isUserStepsEnabled(): Boolean
+    fun isReproStepsEnabled(): Boolean
+    fun isReproScreenshotsEnabled(): Boolean
+    fun maxLogsPerCooldown(): Int
+    fun cooldownSeconds(): Int
+    fun maxLogsSizeMb(): Float
+    fun maxScreenshotsSizeMb(): Float
+    fun maxAggregateSizeMb(): Float
+    fun isSrEnabled(): Boolean
+    fun isScreenshotsEnabled(): Boolean
+    fun isScreenshotsMetadataEnabled(): Boolean
+    fun isSessionStorageEnabled(): Boolean
+    fun isScreenshotsStorageEnabled(): Boolean
+    fun isAggregateStorageEnabled(): Boolean
+    val isReproScreenshotsAvailable: Boolean
+}

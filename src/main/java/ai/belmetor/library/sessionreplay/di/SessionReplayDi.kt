@@ -1,0 +1,88 @@
+package ai.belmetor.library.sessionreplay.di
+
+import ai.belmetor.library.Belmetor
+import ai.belmetor.library.core.eventbus.V3SessionSyncResultEventBus
+import ai.belmetor.library.core.eventbus.coreeventbus.IBGCoreEventSubscriber
+import ai.belmetor.library.core.eventbus.coreeventbus.IBGSdkCoreEvent
+import ai.belmetor.library.core.eventbus.eventpublisher.IBGDisposable
+import ai.belmetor.library.internal.storage.cache.dbv2.IBGDbManager
+import ai.belmetor.library.networkinterception.NetworkInterceptionServiceLocator
+import ai.belmetor.library.networkv2.NetworkManager
+import ai.belmetor.library.sanitize.Sanitizer
+import ai.belmetor.library.sessionreplay.DefaultLogStorage
+import ai.belmetor.library.sessionreplay.DefaultSessionDirectoriesManager
+import ai.belmetor.library.sessionreplay.FeatureState
+import ai.belmetor.library.sessionreplay.LogStorage
+import ai.belmetor.library.sessionreplay.SessionArchiver
+import ai.belmetor.library.sessionreplay.SessionMetadataDbStore
+import ai.belmetor.library.sessionreplay.SessionReplayComponent
+import ai.belmetor.library.sessionreplay.SessionReplayDependencies
+import ai.belmetor.library.sessionreplay.SessionReplayManager
+import ai.belmetor.library.sessionreplay.SessionReplaySyncJob
+import ai.belmetor.library.sessionreplay.SessionReplayUserEvaluator
+import ai.belmetor.library.sessionreplay.StorageLimiter
+import ai.belmetor.library.sessionreplay.configurations.SessionReplayConfigImpl
+import ai.belmetor.library.sessionreplay.monitoring.SessionReplayLogMonitor
+import ai.belmetor.library.sessionreplay.networkLog.NetworkLogJsonMapper
+import ai.belmetor.library.sessionreplay.networkLog.NetworkLogReceiverImpl
+import ai.belmetor.library.sessionreplay.recorder.ReproRecorder
+import ai.belmetor.library.util.threading.PoolProvider
+import ai.belmetor.library.visualusersteps.CompositeReproCapturingProxy
+
+/**
+ * Session replay's parts, made once, and its start: the manager follows the SDK's core events
+ * and the network logs reach the running session's files.
+ */
+internal object SessionReplayDi {
+    private val executor by lazy { PoolProvider.getInstance().getOrderedExecutor() }
+    private val configurations by lazy { SessionReplayConfigImpl() }
+    private val monitor by lazy { SessionReplayLogMonitor() }
+    private val loggingController by lazy { StorageLimiter(configurations) }
+    private val directoriesManager by lazy {
+        DefaultSessionDirectoriesManager(executor, { Belmetor.getApplicationContext() }, { it.filesDir })
+    }
+    private val metadataHandler by lazy { SessionMetadataDbStore(IBGDbManager.getInstance()) }
+    private val storage by lazy { DefaultLogStorage(executor, directoriesManager, loggingController, monitor) }
+    private val syncJob by lazy { SessionReplaySyncJob(NetworkManager(), metadataHandler, directoriesManager, configurations) }
+
+    private var manager: SessionReplayManager? = null
+    private var subscription: IBGDisposable? = null
+
+    fun provideStorage(): LogStorage = storage
+
+    @Synchronized
+    fun start() {
+        if (manager != null) return
+        val srManager = SessionReplayManager(
+            SessionReplayDependencies(
+                sessionDirectoriesManager = directoriesManager,
+                networkJob = syncJob,
+                loggingController = loggingController,
+                orderedExecutor = executor,
+                metadataHandler = metadataHandler,
+                fileOperation = SessionArchiver(),
+                configurations = configurations,
+                // The repro steps and screenshots capturing proxies are out of the build.
+                reproCapturingProxy = CompositeReproCapturingProxy(emptyList()),
+                monitor = monitor,
+                featureState = FeatureState(),
+                v3SessionSyncResultEventBus = V3SessionSyncResultEventBus,
+                // No sync callback can be set (SessionReplay's public object is out of the build).
+                userEvaluator = SessionReplayUserEvaluator { },
+                recorderFactory = { throw UnsupportedOperationException("The screenshots recorder is out of the build") },
+            ),
+        )
+        manager = srManager
+        subscription = IBGCoreEventSubscriber.subscribe { event ->
+            if (event is IBGSdkCoreEvent.FeaturesFetched) {
+                configurations.updateConfig(event.response)
+                srManager.onNewEvent(event)
+                srManager.onFeatureConfigChanged()
+            } else {
+                srManager.onNewEvent(event)
+            }
+        }
+        NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry()
+            .addReceiver(NetworkLogReceiverImpl(SessionReplayComponent.create(), NetworkLogJsonMapper(), Sanitizer { it }))
+    }
+}
