@@ -35,7 +35,7 @@ internal data class StartTime(
 
             // When the provider reports background, the event's micro time goes into the
             // background slot and the foreground slot is -1. Otherwise the reverse.
-            return if (backgroundStateProvider.isInBackground) {
+            return if (backgroundStateProvider.isAppInBackground()) {
                 createInForeground(
                     nanoStartTime,
                     microStartTime,

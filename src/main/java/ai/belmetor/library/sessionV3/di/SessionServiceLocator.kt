@@ -1,7 +1,7 @@
 package ai.belmetor.library.sessionV3.di
 
-import ai.belmetor.library.sessionV3.manager.SessionV3Manager
 import ai.belmetor.library.sessionV3.providers.BackgroundStateProvider
+import ai.belmetor.library.sessionV3.providers.ForegroundChecker
 import ai.belmetor.library.sessionV3.providers.SessionDataProvider
 import kotlin.random.Random
 
@@ -13,5 +13,5 @@ internal object SessionServiceLocator {
 
     fun getSessionDataProvider(): SessionDataProvider = sessionDataProvider
 
-    fun getBackgroundStateProvider(): BackgroundStateProvider = SessionV3Manager
+    fun getBackgroundStateProvider(): BackgroundStateProvider = ForegroundChecker
 }

@@ -8,7 +8,6 @@ import ai.belmetor.library.model.v3Session.IBGInMemorySession
 import ai.belmetor.library.model.v3Session.IBGSessionMapper
 import ai.belmetor.library.model.v3Session.SessionEvent
 import ai.belmetor.library.sessionV3.model.SessionIdFilter
-import ai.belmetor.library.sessionV3.providers.BackgroundStateProvider
 import ai.belmetor.library.util.BelmetorSDKLogger
 import android.app.Activity
 import android.app.Application
@@ -19,7 +18,7 @@ import android.os.Bundle
  * activity starts) and ends when it goes to the background (its last started activity stops).
  * Each start and end is posted on the core event bus.
  */
-internal object SessionV3Manager : BackgroundStateProvider {
+internal object SessionV3Manager {
 
     @Volatile
     private var inMemorySession: IBGInMemorySession? = null
@@ -29,9 +28,6 @@ internal object SessionV3Manager : BackgroundStateProvider {
 
     @Volatile
     private var application: Application? = null
-
-    override val isInBackground: Boolean
-        get() = startedActivities == 0
 
     fun start(application: Application) {
         if (this.application === application) return

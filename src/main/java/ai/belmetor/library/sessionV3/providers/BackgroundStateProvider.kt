@@ -1,6 +1,6 @@
 package ai.belmetor.library.sessionV3.providers
 
-/** Tells whether the app is in the background (no activity started). */
+/** Tells whether the app is in the background. */
 internal interface BackgroundStateProvider {
-    val isInBackground: Boolean
+    fun isAppInBackground(): Boolean
 }
