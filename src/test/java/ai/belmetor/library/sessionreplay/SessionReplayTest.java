@@ -9,6 +9,7 @@ import android.database.Cursor;
 
 import ai.belmetor.library.core.BelmetorStarter;
 import ai.belmetor.library.internal.storage.cache.dbv2.IBGDbManager;
+import ai.belmetor.library.util.threading.PoolProvider;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -32,6 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import monitor.MonitorServer;
 
@@ -39,6 +41,7 @@ import monitor.MonitorServer;
  * Session replay, started by the SDK's start (App starts it under the token "jarir-android"): while
  * the app is in the foreground its session records the app's network logs in the session's files;
  * when it goes to the background the session's logs are packed and sent to the monitoring stand-in.
+ * The backend's features configuration turns it on ("session_replay": {"enabled": true}).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionReplayTest {
@@ -95,6 +98,44 @@ public class SessionReplayTest {
 
         // a synced session leaves neither files nor metadata
         AppRun.waitFor("the synced session to be cleared", () -> !sessionDir.exists() && !hasMetadata(session[0]));
+    }
+
+    @Test
+    public void nothingIsRecordedWhenTheBackendTurnsSessionReplayOff() throws Exception {
+        String features = new String(Files.readAllBytes(new File("stubs/monitor/features.json").toPath()), StandardCharsets.UTF_8);
+        JsonObject config = JsonParser.parseString(features).getAsJsonObject();
+        JsonObject sessionReplay = new JsonObject();
+        sessionReplay.addProperty("enabled", false);
+        config.add("session_replay", sessionReplay);
+        File off = File.createTempFile("features", ".json");
+        Files.write(off.toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("monitor.features", off.getPath());
+        try {
+            assertTrue(BelmetorStarter.fetchFeatures());
+            ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+            RetrofitClient.getWebClient(RetrofitClient.BASE_URL_M2_WEB).create(RetroService.class)
+                    .getCmsPage("home", "SA").blockingGet();
+            screen.pause().stop();
+            drainSessionReplayTasks();
+
+            assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "session-replay").exists());
+            try (Cursor cursor = IBGDbManager.getInstance().query("session_replay_metadata", null, null,
+                    null, null, null, null, null)) {
+                assertEquals(0, cursor.getCount());
+            }
+            assertEquals(0, list("/api/sdk/v3/sessions").getAsJsonArray("sessions").size());
+        } finally {
+            System.clearProperty("monitor.features");
+            off.delete();
+        }
+    }
+
+    /** Session replay queues its work on two ordered executor keys, each task at most two deep. */
+    private static void drainSessionReplayTasks() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            PoolProvider.getInstance().getOrderedExecutor().submit("SR-ordered-exec", () -> null).get(10, TimeUnit.SECONDS);
+            PoolProvider.getInstance().getOrderedExecutor().submit("SR-dir-exec", () -> null).get(10, TimeUnit.SECONDS);
+        }
     }
 
     /** Reads the running session's id, start time and partial id from the SDK's database. */
