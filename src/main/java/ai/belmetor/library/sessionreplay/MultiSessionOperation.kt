@@ -10,8 +10,8 @@ internal class MultiSessionOperation(
 
     override fun invoke(input: File): List<String>? {
         val directories = sessionsIds.map { SessionFilesDirectory(it, input) }
-        // Directories are built for every id without checking they exist. The wrapped operation's
-        // result must be a list or null, and the cast does not check the element types.
+        // Directories are built for every id without checking they exist. The wrapped operation
+        // returns the ids of the sessions it handled.
         return operation(directories)
     }
 }
