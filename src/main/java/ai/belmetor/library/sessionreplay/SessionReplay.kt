@@ -133,7 +133,7 @@ object SessionReplay {
      * @param quality screenshot quality mode to use when capturing screenshots.
      */
     @JvmStatic
-    fun setScreenshotQuality(@SessionCapturingQuality quality: Int) {
+    fun setScreenshotQuality(@ScreenshotQuality quality: Int) {
         SessionReplayDi.configurationsHandler().withConfigurations { sessionReplayConfigurations ->
             with(sessionReplayConfigurations) {
                 when (quality) {
@@ -160,7 +160,7 @@ object SessionReplay {
      */
     @ExperimentalVideoLikeReplay
     @JvmStatic
-    fun setCapturingMode(@SessionCapturingMode mode: Int) {
+    fun setCapturingMode(@CapturingMode mode: Int) {
         SessionReplayDi.configurationsHandler().withConfigurations { sessionReplayConfigurations ->
             when (mode) {
                 // Only 0, 1 and 2 are accepted. Any other value is logged, and the previous mode
@@ -235,7 +235,7 @@ object SessionReplay {
                 val state = "${log}Session Replay could not be enabled as it's " +
                     "currently disabled for your Belmetor company account. Please " +
                     "contact customer support for further assistance."
-                state.logWarning()
+                logWarning(state)
             }
             else -> {
                 // The action runs before logging, so if it throws, no enabled/disabled message is

@@ -101,6 +101,28 @@ public class SessionReplayTest {
     }
 
     @Test
+    public void networkLogsTurnedOffByTheAppAreNotRecorded() throws Exception {
+        assertTrue(BelmetorStarter.fetchFeatures());
+        Robolectric.buildActivity(Activity.class).setup();
+        String[] session = new String[3];
+        AppRun.waitFor("a running session replay", () -> runningSession(session));
+        File logsFile = new File(new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "session-replay"), session[0]), "logs.txt");
+        RetroService service = RetrofitClient.getWebClient(RetrofitClient.BASE_URL_M2_WEB).create(RetroService.class);
+
+        SessionReplay.setNetworkLogsEnabled(false);
+        PoolProvider.getInstance().getOrderedExecutor().submit("API-executor", () -> null).get(10, TimeUnit.SECONDS);
+        service.getCmsPage("home", "SA").blockingGet();
+        drainSessionReplayTasks();
+        assertFalse(logsFile.exists());
+
+        SessionReplay.setNetworkLogsEnabled(true);
+        PoolProvider.getInstance().getOrderedExecutor().submit("API-executor", () -> null).get(10, TimeUnit.SECONDS);
+        service.getCmsPage("home", "SA").blockingGet();
+        AppRun.waitFor("the session's log", () -> logsFile.exists() && logsFile.length() > 0);
+        assertEquals(1, Files.readAllLines(logsFile.toPath()).size());
+    }
+
+    @Test
     public void nothingIsRecordedWhenTheBackendTurnsSessionReplayOff() throws Exception {
         String features = new String(Files.readAllBytes(new File("stubs/monitor/features.json").toPath()), StandardCharsets.UTF_8);
         JsonObject config = JsonParser.parseString(features).getAsJsonObject();

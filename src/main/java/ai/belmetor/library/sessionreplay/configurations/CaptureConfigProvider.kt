@@ -46,4 +46,46 @@ internal interface CaptureConfigProvider : SessionReplayConfigurations, ReproCon
     fun updateConfig(newConfig: String)
     fun handle(modesMap: Map<Int, Int>)
     fun getLogLimit(logType: String): Int
+
+    // The app's switches (the public SessionReplay object): each feature is on while the backend
+    // makes it available and the app leaves it enabled.
+    fun isSessionReplayAvailable(): Boolean = srAvailable
+
+    fun updateSessionReplayEnabled(enabled: Boolean) {
+        srEnabled = enabled
+    }
+
+    fun isNetworkLogsAvailable(): Boolean = networkLogsAvailable
+
+    fun updateNetworkLogsEnabled(enabled: Boolean) {
+        networkLogsEnabled = enabled
+    }
+
+    fun isBelmetorLogsAvailable(): Boolean = ibgLogsAvailable
+
+    fun updateBelmetorLogsEnabled(enabled: Boolean) {
+        ibgLogsEnabled = enabled
+    }
+
+    fun isUserStepsAvailable(): Boolean = userStepsAvailable
+
+    fun updateUserStepsEnabled(enabled: Boolean) {
+        userStepsEnabled = enabled
+    }
+
+    /** The screenshots capturing mode (CapturingMode), kept as the repro steps mode. */
+    fun currentCapturingMode(): Int = reproStepsMode
+
+    fun updateCaptureMode(mode: Int) {
+        reproStepsMode = mode
+    }
+
+    /** The screenshots quality (ScreenshotQuality), kept as the repro mode. */
+    fun updateCaptureQuality(quality: Int) {
+        reproMode = quality
+    }
+
+    fun updateCaptureInterval(interval: Int) {
+        screenshotsCaptureInterval = interval
+    }
 }

@@ -1,6 +1,7 @@
 package ai.belmetor.library.sessionreplay.di
 
 import ai.belmetor.library.Belmetor
+import ai.belmetor.library.SessionSyncListener
 import ai.belmetor.library.core.eventbus.V3SessionSyncResultEventBus
 import ai.belmetor.library.core.eventbus.coreeventbus.IBGCoreEventSubscriber
 import ai.belmetor.library.core.eventbus.coreeventbus.IBGSdkCoreEvent
@@ -21,6 +22,7 @@ import ai.belmetor.library.sessionreplay.SessionReplayManager
 import ai.belmetor.library.sessionreplay.SessionReplaySyncJob
 import ai.belmetor.library.sessionreplay.SessionReplayUserEvaluator
 import ai.belmetor.library.sessionreplay.StorageLimiter
+import ai.belmetor.library.sessionreplay.configurations.CaptureConfigProvider
 import ai.belmetor.library.sessionreplay.configurations.SessionReplayConfigImpl
 import ai.belmetor.library.sessionreplay.monitoring.SessionReplayLogMonitor
 import ai.belmetor.library.sessionreplay.networkLog.NetworkLogJsonMapper
@@ -45,10 +47,39 @@ internal object SessionReplayDi {
     private val storage by lazy { DefaultLogStorage(executor, directoriesManager, loggingController, monitor) }
     private val syncJob by lazy { SessionReplaySyncJob(NetworkManager(), metadataHandler, directoriesManager, configurations) }
 
+    @Volatile
     private var manager: SessionReplayManager? = null
     private var subscription: IBGDisposable? = null
 
+    /** The app's sync callback (SessionReplay.setSyncCallback). */
+    @Volatile
+    var syncListener: SessionSyncListener? = null
+        private set
+
     fun provideStorage(): LogStorage = storage
+
+    fun setSyncListener(listener: SessionSyncListener?) {
+        syncListener = listener
+    }
+
+    /** The running session's replay link; null before the start. */
+    fun sessionLinkProvider(): LinkProvider = LinkProvider { callback ->
+        manager?.getSessionReplayLink { link -> callback(link) } ?: callback(null)
+    }
+
+    /** Changes the settings on the calling thread, then lets the manager apply them. */
+    fun configurationsHandler(): ConfigurationsHandler = ConfigurationsHandler { change ->
+        change(configurations)
+        manager?.onFeatureConfigChanged()
+    }
+
+    fun interface LinkProvider {
+        fun requestLink(callback: (String?) -> Unit)
+    }
+
+    fun interface ConfigurationsHandler {
+        fun withConfigurations(change: (CaptureConfigProvider) -> Unit)
+    }
 
     @Synchronized
     fun start() {
@@ -67,7 +98,7 @@ internal object SessionReplayDi {
                 monitor = monitor,
                 featureState = FeatureState(),
                 v3SessionSyncResultEventBus = V3SessionSyncResultEventBus,
-                // No sync callback can be set (SessionReplay's public object is out of the build).
+                // The collector that asks the app's sync callback is out of the build.
                 userEvaluator = SessionReplayUserEvaluator { },
                 recorderFactory = { throw UnsupportedOperationException("The screenshots recorder is out of the build") },
             ),
