@@ -17,6 +17,7 @@ import ai.belmetor.crash.di.CrashLocator
 import ai.belmetor.early_crash.di.EarlyCrashModule
 import ai.belmetor.library.AppLaunchIDProvider
 import ai.belmetor.library.Belmetor
+import ai.belmetor.library.core.eventbus.coreeventbus.IBGCoreEventPublisher
 import ai.belmetor.library.core.eventbus.coreeventbus.IBGSdkCoreEvent
 import ai.belmetor.library.datahub.networkLog.DataHubNetworkLogReceiver
 import ai.belmetor.library.datahub.networkLog.NetworkLogsSyncStore
@@ -26,6 +27,7 @@ import ai.belmetor.library.networkinterception.NetworkInterceptionServiceLocator
 import ai.belmetor.library.networkinterception.model.map.NetworkLogJsonMapper
 import ai.belmetor.library.networkv2.utils.IBGDomainProvider
 import ai.belmetor.library.sanitize.Sanitizer
+import ai.belmetor.library.sessionreplay.di.SessionReplayDi
 import ai.belmetor.library.sync.SdkRequest
 import ai.belmetor.library.util.BelmetorSDKLogger
 import ai.belmetor.terminations.TerminationsDetector
@@ -61,6 +63,7 @@ object BelmetorStarter {
         NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry()
             .addReceiver(DataHubNetworkLogReceiver(NetworkLogsSyncStore, NetworkLogJsonMapper(), Sanitizer { it }))
         ApmServiceLocator.getSessionHandler().startSession()
+        SessionReplayDi.start()
         scheduler.execute { fetchFeatures() }
         scheduler.execute { reportAnrs() }
         scheduler.execute { reportTerminations() }
@@ -86,6 +89,7 @@ object BelmetorStarter {
         BgAnrConfigurationHandler(bgAnrFeature).onConfigurationsReceived(response.toString())
         NetworkInterceptionModule.getNetworkInterceptor().refresh()
         CoreServiceLocator.dataHub.onSdkCoreEvent(IBGSdkCoreEvent.FeaturesFetched(response.toString()))
+        IBGCoreEventPublisher.post(IBGSdkCoreEvent.FeaturesFetched(response.toString()))
         return true
     }
 

@@ -1,0 +1,6 @@
+package ai.belmetor.library.sessionV3.providers
+
+/** Tells whether the app is in the background. */
+internal interface BackgroundStateProvider {
+    fun isAppInBackground(): Boolean
+}
