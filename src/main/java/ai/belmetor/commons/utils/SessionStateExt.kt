@@ -6,8 +6,8 @@ import ai.belmetor.library.model.State
 import java.io.File
 
 /**
- * Adds the data hub's logs of its session to a state snapshot. The data hub is not in this build
- * (the README lists it), so the state stays as it is.
+ * Adds the data hub's logs of its session to a state snapshot. No snapshot is written in this
+ * build (the snapshot captors are out), so there is none to add to.
  */
 internal fun State?.modifyWithHubData() {
 }
