@@ -10,7 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -112,8 +120,59 @@ public class BugReportingTest {
         assertEquals("PNG", new String(png, 1, 3, StandardCharsets.US_ASCII));
     }
 
+    @Test
+    public void reproStepsCarryTheScreensAndTheTap() throws Exception {
+        boolean[] clicked = new boolean[1];
+        ReportingContainerActivity report = openBugReport(shake(main -> {
+            Button giftWrap = new Button(main);
+            giftWrap.setText("Gift wrap");
+            giftWrap.setOnClickListener(v -> clicked[0] = true);
+            ((ViewGroup) main.findViewById(android.R.id.content)).addView(giftWrap, new FrameLayout.LayoutParams(200, 80, Gravity.BOTTOM));
+            shadowOf(Looper.getMainLooper()).idle();
+            int[] at = new int[2];
+            giftWrap.getLocationOnScreen(at);
+            tap(main, at[0] + 100, at[1] + 40);
+        }));
+        assertTrue(clicked[0]);
+        report.findViewById(R.id.ibg_bug_btn_send).performClick();
+
+        JsonArray steps = waitForBug().getAsJsonObject("state").getAsJsonArray("visual_user_steps");
+        String main = MainActivity.class.getName();
+        JsonObject tap = null;
+        String lastResumedFragment = null;
+        for (int i = 0; i < steps.size() && tap == null; i++) {
+            JsonObject step = steps.get(i).getAsJsonObject();
+            String type = step.get("type").getAsString();
+            if (type.equals("FRAGMENT_RESUMED")) lastResumedFragment = step.get("view").getAsString();
+            if (type.equals("TAP")) tap = step;
+        }
+        assertTrue(steps.toString(), tap != null);
+        assertEquals("Tap on \"Gift wrap\" in " + main, tap.get("view").getAsString());
+        // The tap is on the screen activated last: the fragment resumed last, after MainActivity.
+        assertEquals(lastResumedFragment, tap.get("screen_name").getAsString());
+        assertTrue(steps.toString(), steps.toString().contains("\"activity_resumed\",\"screen_name\":\"MainActivity\""));
+    }
+
+    /** A finger put down and lifted at one point of the activity's window. */
+    private static void tap(Activity activity, float x, float y) {
+        View decor = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        decor.dispatchTouchEvent(down);
+        decor.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Reaches MainActivity as a new user does and shakes the phone; returns the prompt it started. */
     private Intent shake() {
+        return shake(main -> { });
+    }
+
+    /** As {@link #shake()}, with what the user does on MainActivity before shaking. */
+    private Intent shake(java.util.function.Consumer<MainActivity> onMain) {
         SplashScreen splash = AppRun.launch(SplashScreen.class, null);
         Fragment dialog = splash.getSupportFragmentManager().findFragmentByTag("ChooseCountry");
         RecyclerView countries = dialog.getView().findViewById(com.ixtara.jarirapp.R.id.rvCountry);
@@ -122,6 +181,7 @@ public class BugReportingTest {
         dialog.getView().findViewById(com.ixtara.jarirapp.R.id.btContinue).performClick();
         MainActivity main = AppRun.launch(MainActivity.class, AppRun.nextStarted(splash));
         AppRun.waitFor("the home page", () -> run.store.store().calls().toString().contains("cmspage/page-v2/home"));
+        onMain.accept(main);
 
         SensorManager sensors = (SensorManager) main.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()

@@ -131,7 +131,7 @@ internal abstract class BaseIBGLegacyViewUINode<CT>(
 
     override fun isPrivate(): Boolean {
         return runCatching {
-            onOriginOrThrow { PrivateViewChecker.isPrivateView(it) }
+            onOriginOrThrow { with(PrivateViewChecker) { it.isPrivateView() } }
         }.getOrDefault(false)
     }
 

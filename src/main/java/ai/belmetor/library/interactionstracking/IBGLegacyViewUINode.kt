@@ -1,5 +1,7 @@
 package ai.belmetor.library.interactionstracking
 
+import ai.belmetor.library.interactionstracking.IBGUINode.Type
+
 import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View

@@ -3,7 +3,7 @@ package ai.belmetor.library.interactionstracking
 import android.view.View
 
 internal class UINodeTouchTargetResolver(
-    private val rootTransformer: () -> UINodeTransformer
+    private val rootTransformer: () -> UINodeTransformer<View>
 ) : TouchTargetResolver {
 
     /**

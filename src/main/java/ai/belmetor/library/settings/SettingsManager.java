@@ -7,6 +7,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import android.graphics.Color;
+import android.view.View;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The SDK's runtime settings: the primary color of its screens and the flags its invocation
@@ -23,6 +27,7 @@ public class SettingsManager {
     private volatile boolean processingForeground;
     private volatile boolean shouldAutoShowOnboarding = true;
     private final BelmetorCustomTextPlaceHolder customPlaceHolders = new BelmetorCustomTextPlaceHolder();
+    private final List<View> privateViews = new CopyOnWriteArrayList<>();
 
     public static SettingsManager getInstance() {
         return INSTANCE;
@@ -53,6 +58,11 @@ public class SettingsManager {
 
     public int getPrimaryColor() {
         return primaryColor;
+    }
+
+    /** The views the app marked private. */
+    public List<View> getPrivateViews() {
+        return privateViews;
     }
 
     public BelmetorCustomTextPlaceHolder getCustomPlaceHolders() {

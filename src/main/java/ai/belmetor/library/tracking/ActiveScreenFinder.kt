@@ -6,13 +6,13 @@ package ai.belmetor.library.tracking
  * The active node is the one with the most recent activation time among all
  * visible nodes that have been activated.
  */
-object ActiveScreenFinder : ScreenNameResolver() {
+internal object ActiveScreenFinder : ScreenNameResolver() {
     override fun findScreenNode(screensRoot: ScreenContainer): ScreenNode? {
         var mostRecent: ScreenNode? = null
         // An activationTime of 0 means the node was never activated, so it is excluded.
         ScreenContainer.ScreenTreeWalker.walk(
             screensRoot,
-            { it.isVisible && it.activationTime > 0L }
+            { it.isVisible() && it.activationTime > 0L }
         ) { examinationNode ->
             mostRecent = pickMostRecent(mostRecent, examinationNode)
         }

@@ -10,7 +10,7 @@ import android.os.Bundle
  * Lifecycle listener that manages [ActivityScreenNode] creation and removal
  * based on Activity lifecycle events.
  */
-class ActivityScreenTracker(
+internal class ActivityScreenTracker(
     private val screensRoot: ScreenContainer
 ) : ActivityLifecycleListener {
 
@@ -24,7 +24,7 @@ class ActivityScreenTracker(
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         if (isInternalActivity(activity)) return
 
-        ActivityScreenNode.ActivityScreenNodeFactory.create(activity).also {
+        ActivityScreenNode.Factory.create(activity).also {
             screensRoot.addChild(it)
             FragmentHostNode.FragmentHostRegistrar.attachCallbacks(it)
         }

@@ -29,7 +29,7 @@ class FragmentScreenTracker(
         super.onFragmentAttached(fm, fragment, context)
         // Attaching the new node's own callbacks lets fragments hosted by it become its children
         // rather than the parent's.
-        FragmentScreenNode.FragmentScreenNodeFactory.create(fragment, parent).also { fragmentNode ->
+        FragmentScreenNode.Factory.create(fragment, parent).also { fragmentNode ->
             parent.addChild(fragmentNode)
             FragmentHostNode.FragmentHostRegistrar.attachCallbacks(fragmentNode)
             FragmentStepReporter.recordFragmentStep(1, fragmentNode, parent)
@@ -65,7 +65,7 @@ class FragmentScreenTracker(
             }
             // The node is activated whatever its visibility, but the step is recorded only when it
             // is visible.
-            node.takeIf { it.isVisible }?.let {
+            node.takeIf { it.isVisible() }?.let {
                 FragmentStepReporter.recordFragmentStep(8, it, parent)
             }
         }

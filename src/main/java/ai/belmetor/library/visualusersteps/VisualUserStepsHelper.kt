@@ -1,5 +1,8 @@
 package ai.belmetor.library.visualusersteps
 
+import ai.belmetor.library.internal.servicelocator.CoreServiceLocator
+import ai.belmetor.library.tracking.ActivityScreenTracker
+import ai.belmetor.library.tracking.WindowCallbackInstaller
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -11,10 +14,12 @@ import java.util.zip.ZipOutputStream
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Records the repro steps of the session: the screens the user opens and the app going to the
- * background and back, the last [MAX_STEPS] of them.
+ * Keeps the repro steps of the session, the last [MAX_STEPS] of them: the steps the screen
+ * trackers record (fragments by the fragment trackers under [ActivityScreenTracker], taps on views
+ * through each activity's window callback), the activities resumed and the app going to the
+ * background and back.
  */
-object VisualUserStepsHelper {
+object VisualUserStepsHelper : ReproStepsCapturingProxy {
     private const val MAX_STEPS = 100
     private val steps = ArrayDeque<VisualUserStep>()
     @Volatile
@@ -25,12 +30,14 @@ object VisualUserStepsHelper {
     fun start(application: Application) {
         if (this.application === application) return
         this.application = application
+        application.registerActivityLifecycleCallbacks(ActivityScreenTracker(CoreServiceLocator.screensRoot))
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 if (startedActivities.getAndIncrement() == 0) addStep("application_foreground", null)
             }
 
             override fun onActivityResumed(activity: Activity) {
+                WindowCallbackInstaller.install(activity)
                 addStep("activity_resumed", activity.javaClass.simpleName)
             }
 
@@ -41,14 +48,20 @@ object VisualUserStepsHelper {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
             override fun onActivityPaused(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
+            override fun onActivityDestroyed(activity: Activity) {
+                WindowCallbackInstaller.uninstall(activity)
+            }
         })
     }
 
     @JvmStatic
     fun addStep(stepType: String, screenName: String?) {
+        addVisualUserStep(stepType, screenName, null, null)
+    }
+
+    override fun addVisualUserStep(stepType: String, screenName: String?, view: String?, icon: String?) {
         synchronized(steps) {
-            steps.addLast(VisualUserStep(stepType, screenName, System.currentTimeMillis()))
+            steps.addLast(VisualUserStep(stepType, screenName, System.currentTimeMillis(), view))
             while (steps.size > MAX_STEPS) steps.removeFirst()
         }
     }

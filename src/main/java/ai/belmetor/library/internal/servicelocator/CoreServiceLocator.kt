@@ -11,13 +11,21 @@ import ai.belmetor.library.datahub.LogStoreDelegate
 import ai.belmetor.library.datahub.LogsDataStore
 import ai.belmetor.library.datahub.NetworkLogsStore
 import ai.belmetor.library.datahub.networkLog.DataHubNetworkLogReceiver
+import ai.belmetor.library.interactionstracking.LegacyViewUINodeTransformer
+import ai.belmetor.library.interactionstracking.TouchTargetResolver
+import ai.belmetor.library.interactionstracking.UINodeTouchTargetResolver
 import ai.belmetor.library.internal.storage.AttachmentManager
 import ai.belmetor.library.logscollection.LogConsumer
 import ai.belmetor.library.networkinterception.dispatch.NetworkLogReceiver
 import ai.belmetor.library.networkinterception.model.map.NetworkLogJsonMapper
 import ai.belmetor.library.sanitize.Sanitizer
+import ai.belmetor.library.tracking.NavigableViewsTracker
+import ai.belmetor.library.tracking.ScreenContainer
+import ai.belmetor.library.tracking.SimpleScreenContainer
 import ai.belmetor.library.util.LimitConstraintApplier
 import ai.belmetor.library.util.threading.PoolProvider
+import ai.belmetor.library.visualusersteps.ReproStepsCapturingProxy
+import ai.belmetor.library.visualusersteps.VisualUserStepsHelper
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -63,4 +71,22 @@ object CoreServiceLocator {
             Sanitizer { it },
         )
     }
+
+    /** The screens of the app (activities, their fragments) as the screen trackers see them. */
+    internal val screensRoot: ScreenContainer by lazy { SimpleScreenContainer() }
+
+    /** Where the screen and tap trackers record repro steps. */
+    @JvmStatic
+    val reproStepsProxy: ReproStepsCapturingProxy
+        get() = VisualUserStepsHelper
+
+    private val navigableViewsTracker by lazy { NavigableViewsTracker() }
+
+    @JvmStatic
+    internal fun getNavigableViewsTracker(): NavigableViewsTracker = navigableViewsTracker
+
+    private val touchTargetResolver by lazy { UINodeTouchTargetResolver { LegacyViewUINodeTransformer } }
+
+    @JvmStatic
+    internal fun getTouchTargetResolver(): TouchTargetResolver = touchTargetResolver
 }
