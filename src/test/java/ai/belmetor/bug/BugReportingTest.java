@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ai.belmetor.bug.invocation.invocationdialog.InvocationDialogActivity;
@@ -151,6 +152,33 @@ public class BugReportingTest {
         // The tap is on the screen activated last: the fragment resumed last, after MainActivity.
         assertEquals(lastResumedFragment, tap.get("screen_name").getAsString());
         assertTrue(steps.toString(), steps.toString().contains("\"activity_resumed\",\"screen_name\":\"MainActivity\""));
+    }
+
+    @Test
+    public void aFragmentShownAgainIsAStepAgain() throws Exception {
+        ReportingContainerActivity report = openBugReport(shake(main -> {
+            FragmentManager fragments = main.getSupportFragmentManager();
+            Fragment home = null;
+            for (Fragment f : fragments.getFragments()) if (f.getClass().getSimpleName().equals("HomeNewFragment")) home = f;
+            fragments.beginTransaction().detach(home).commitNow();
+            fragments.beginTransaction().attach(home).commitNow();
+        }));
+        report.findViewById(R.id.ibg_bug_btn_send).performClick();
+
+        JsonArray steps = waitForBug().getAsJsonObject("state").getAsJsonArray("visual_user_steps");
+        int from = 0;
+        for (int i = 0; i < steps.size(); i++) {
+            JsonObject step = steps.get(i).getAsJsonObject();
+            if (step.get("type").getAsString().equals("activity_resumed") && step.get("screen_name").getAsString().equals("MainActivity")) from = i;
+        }
+        StringBuilder home = new StringBuilder();
+        for (int i = from; i < steps.size(); i++) {
+            JsonObject step = steps.get(i).getAsJsonObject();
+            if ("HomeNewFragment".equals(step.get("screen_name").getAsString())) home.append(step.get("type").getAsString()).append(' ');
+        }
+        // Hidden (paused, stopped) then shown again: its view, start and resume are steps again.
+        assertEquals("FRAGMENT_RESUMED FRAGMENT_PAUSED FRAGMENT_STOPPED FRAGMENT_VIEW_CREATED FRAGMENT_STARTED FRAGMENT_RESUMED ",
+                home.toString());
     }
 
     /** A finger put down and lifted at one point of the activity's window. */
