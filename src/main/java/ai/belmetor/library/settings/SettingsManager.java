@@ -9,6 +9,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import android.graphics.Color;
+import android.view.View;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The SDK's runtime settings: the primary color of its screens and the flags its invocation
@@ -26,6 +30,7 @@ public class SettingsManager {
     private volatile boolean shouldAutoShowOnboarding = true;
     private final BelmetorCustomTextPlaceHolder customPlaceHolders = new BelmetorCustomTextPlaceHolder();
     private final ReproConfigurations reproConfigurations = ReproConfigurations.DefaultsFactory.createDefault();
+    private final List<View> privateViews = new CopyOnWriteArrayList<>();
 
     public static SettingsManager getInstance() {
         return INSTANCE;
@@ -66,6 +71,11 @@ public class SettingsManager {
 
     public int getPrimaryColor() {
         return primaryColor;
+    }
+
+    /** The views the app marked private. */
+    public List<View> getPrivateViews() {
+        return privateViews;
     }
 
     public BelmetorCustomTextPlaceHolder getCustomPlaceHolders() {
