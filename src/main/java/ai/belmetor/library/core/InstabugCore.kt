@@ -57,6 +57,18 @@ object InstabugCore {
     @JvmStatic
     fun isV3SessionEnabled(): Boolean = Belmetor.isEnabled()
 
+    /** Whether the SDK is busy in the foreground (processing its own screen). */
+    @JvmStatic
+    fun isForegroundBusy(): Boolean = SettingsManager.getInstance().isProcessingForeground
+
+    /**
+     * Files stay as written: from Android 6 the system encrypts the app's storage, and nothing in
+     * the build decrypts a file before sending it (session replay's zipper packs the screenshots
+     * as written), so nothing is encrypted here. Returns whether the file was encrypted.
+     */
+    @JvmStatic
+    fun encryptBeforeMarshmallow(path: String): Boolean = false
+
     @JvmStatic
     fun isLastSDKStateEnabled(context: Context): Boolean = lastSdkStateEnabled
 

@@ -82,7 +82,7 @@ internal class DefaultScreenshotStorage(
             }.onFailure { throwable ->
                 loggingMonitor.trackStoreError(throwable)
             }.runOrLogAndReport(
-                errorMessage = "Error while storing screenshot in SR",
+                message = "Error while storing screenshot in SR",
                 tag = "BELMETOR-SR",
             ).getOrDefault(0)
         } else {

@@ -2,7 +2,7 @@ package ai.belmetor.library.sessionreplay
 
 import ai.belmetor.library.sanitize.Sanitizer
 import ai.belmetor.library.sessionreplay.bitmap.hasher.BitmapHasher
-import ai.belmetor.library.sessionreplay.bitmap.hasher.HammingDistance
+import ai.belmetor.library.sessionreplay.bitmap.hasher.distance
 import ai.belmetor.library.sessionreplay.configurations.SessionReplayConfigurations
 import ai.belmetor.library.sessionreplay.model.ScreenshotLog
 import ai.belmetor.library.util.BelmetorSDKLogger
@@ -49,7 +49,7 @@ internal class DuplicateFrameSanitizer(
         }
 
         val distance = cachedHash?.let { prevHash ->
-            HammingDistance.distance(prevHash, currentHash)
+            prevHash.distance(currentHash)
         }
 
         // With no cached hash, distance is null and the frame is kept. The threshold is inclusive:

@@ -27,7 +27,7 @@ internal class SessionScreenshotWriter(
             val screenshotFile = File(screenshotsDirectory, screenshot.fileName)
             screenshotFile.parentFile?.apply {
                 if (!exists()) {
-                    mkdirsDefensive(this)
+                    mkdirsDefensive()
                 }
                 // Directory creation can fail without throwing, so this second check turns that
                 // failure into MissingDirectoryException.
@@ -70,7 +70,7 @@ internal class SessionScreenshotWriter(
         }.onFailure {
             // The partial file is removed before the error propagates, so no half-written
             // screenshot remains.
-            deleteDefensive(file)
+            file.deleteDefensive()
         }.getOrThrow()
     }
 }

@@ -82,6 +82,10 @@ public class SettingsManager {
         return customPlaceHolders;
     }
 
+    public boolean isProcessingForeground() {
+        return processingForeground;
+    }
+
     public void setProcessingForeground(boolean processingForeground) {
         this.processingForeground = processingForeground;
     }

@@ -2,7 +2,7 @@ package ai.belmetor.library.sessionreplay.bitmap
 
 import ai.belmetor.library.BuildFieldsProvider
 import ai.belmetor.library.sessionreplay.configurations.SessionReplayConfigurations
-import ai.belmetor.library.sessionreplay.monitoring.SessionReplayException2
+import ai.belmetor.library.sessionreplay.monitoring.SessionReplayException
 import android.graphics.Bitmap
 import android.graphics.Bitmap.CompressFormat
 import android.os.Build
@@ -14,7 +14,7 @@ internal class BitmapCompressor2(
     private val format: CompressFormat = DefaultFormatProvider.defaultFormat(),
 ) : BitmapCompressor {
 
-    @Throws(SessionReplayException2::class)
+    @Throws(SessionReplayException::class)
     override fun compress(
         bitmap: Bitmap,
         outStream: OutputStream,
@@ -28,7 +28,7 @@ internal class BitmapCompressor2(
         )
     }
 
-    @Throws(SessionReplayException2::class)
+    @Throws(SessionReplayException::class)
     private fun compressBitmap(
         bitmap: Bitmap,
         format: CompressFormat,
@@ -36,12 +36,12 @@ internal class BitmapCompressor2(
         outStream: OutputStream,
     ) {
         // Any exception from compress is wrapped as the cause. A recycled bitmap or a false result
-        // throws SessionReplayException2 with a null cause.
+        // throws SessionReplayException with a null cause.
         runCatching { bitmap.isRecycled.not() && bitmap.compress(format, quality, outStream) }
-            .onFailure { throw SessionReplayException2(it) }
+            .onFailure { throw SessionReplayException(it) }
             .getOrThrow()
             .takeIf { it }
-            ?: throw SessionReplayException2(null)
+            ?: throw SessionReplayException(null)
     }
 
     private fun computeQuality(): Int {

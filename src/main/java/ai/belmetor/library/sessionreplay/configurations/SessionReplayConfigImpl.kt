@@ -249,6 +249,32 @@ internal class SessionReplayConfigImpl : CaptureConfigProvider {
 
     override fun isAggregateStorageEnabled(): Boolean = maxSDKSize > 0
 
+    // The screenshots recorder's settings: the capturing mode (CapturingMode) and quality
+    // (ScreenshotQuality) the app chose, as the backend allows them; duplicates by the difference
+    // hash; normal quality by the compression setting, high quality by the higher one; captures
+    // on interactions are debounced.
+    override val captureMode: Int
+        get() = getEffectiveReproStepsMode()
+
+    override val isDuplicateDetectionEnabled: Boolean
+        get() = isScreenshotsDhashEnabled
+
+    override val duplicateThreshold: Int
+        get() = duplicatesHammingDistance
+
+    override val screenshotsQualityMode: Int
+        get() = getEffectiveReproMode()
+
+    override val screenshotsQuality: Float
+        get() = screenshotsCompressionQuality
+
+    override val reducedScreenshotsQuality: Float
+        get() = screenshotsCompressionHigh
+
+    override fun throttlingMode(): Int = captureMode
+
+    override fun throttlingIntervalMillis(): Long = debouncingDuration.toLong()
+
     companion object {
         private const val LOGS_COOLDOWN_SECONDS = 60
         private const val SPR_FEATURE_TYPE_KEY = 4

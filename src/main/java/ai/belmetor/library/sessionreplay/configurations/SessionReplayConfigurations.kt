@@ -20,4 +20,14 @@ internal interface SessionReplayConfigurations {
     fun isScreenshotsStorageEnabled(): Boolean
     fun isAggregateStorageEnabled(): Boolean
     val isReproScreenshotsAvailable: Boolean
+
+    // The screenshots recorder's settings.
+    val captureMode: Int
+    val isDuplicateDetectionEnabled: Boolean
+    val duplicateThreshold: Int
+    val screenshotsQualityMode: Int
+    val screenshotsQuality: Float
+    val reducedScreenshotsQuality: Float
+    fun throttlingMode(): Int
+    fun throttlingIntervalMillis(): Long
 }

@@ -4,6 +4,8 @@ package ai.belmetor.library.sessionreplay.monitoring
 
 internal class LogWriteException(cause: Throwable?) : SRBaseException("log_write", "Failed to write log", cause)
 
+internal class FileWriteException(cause: Throwable?) : SRBaseException("file_write", "Failed to write screenshot", cause)
+
 internal class ZippingException(cause: Throwable?) : SRBaseException("zipping", "Failed to zip screenshots", cause)
 
 internal class SessionReplayException(cause: Throwable?) : SRBaseException("session_replay", "Session replay operation failed", cause)

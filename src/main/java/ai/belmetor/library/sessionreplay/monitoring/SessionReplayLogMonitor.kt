@@ -36,6 +36,8 @@ internal class SessionReplayLogMonitor : SessionReplayMonitor3, SessionReplayMon
 
     override fun trackLogStoreCode(log: SessionLog, code: Int) = log("${log.logType} store code $code")
 
+    override fun trackScreenshotStoreCode(code: Int) = log("screenshot store code $code")
+
     override fun trackStoreError(throwable: Throwable) = reportError(throwable)
 
     private fun log(message: String) {

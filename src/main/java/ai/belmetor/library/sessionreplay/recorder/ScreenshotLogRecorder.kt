@@ -10,13 +10,12 @@ import ai.belmetor.library.sessionreplay.bitmap.BitmapCompressor
 import ai.belmetor.library.sessionreplay.capturing.CapturingStrategy
 import ai.belmetor.library.sessionreplay.capturing.LogReceiver
 import ai.belmetor.library.sessionreplay.capturing.ScreenshotLogCaptureFactory
-import ai.belmetor.library.sessionreplay.capturing.newCapture
 import ai.belmetor.library.sessionreplay.configurations.SessionReplayConfigurations
-import ai.belmetor.library.sessionreplay.invokeWithInput
+import ai.belmetor.library.sessionreplay.invoke
 import ai.belmetor.library.sessionreplay.model.ScreenshotLog
 import ai.belmetor.library.settings.PerSessionSettings
 import ai.belmetor.library.util.BelmetorSDKLogger
-import ai.belmetor.library.util.Predicate
+import ai.belmetor.library.util.Filter
 import ai.belmetor.library.util.extenstions.constructErrorMessage
 
 /**
@@ -39,7 +38,7 @@ internal class ScreenshotLogRecorder(
     private val sanitizer: Sanitizer<ScreenshotLog>,
     private val processor: BitmapProcessor<ScreenshotLog>,
     private val perSessionSettings: PerSessionSettings,
-    private val receivePredicate: Predicate = SessionSyncFilter(configuration),
+    private val receivePredicate: Filter<SessionSyncFilter.Input> = SessionSyncFilter(configuration),
 ) : LogReceiver, ReproRecorder {
 
     // Details of the last received log.
@@ -127,7 +126,7 @@ internal class ScreenshotLogRecorder(
             return false
         }
 
-        return receivePredicate.invokeWithInput(source, lastReceivedTimestamp())
+        return receivePredicate(source, lastReceivedTimestamp())
     }
 
     override fun lastReceivedTimestamp() = lastTimestamp
@@ -162,7 +161,7 @@ internal class ScreenshotLogRecorder(
      */
     private fun queueCapture(screenshotLog: ScreenshotLog) {
         if (storageState != 2) {
-            storageState = store.enqueue(
+            storageState = store.writeScreenshot(
                 SessionScreenshotWriter(
                     screenshotLog,
                     compressor,
@@ -194,7 +193,7 @@ internal class ScreenshotLogRecorder(
 
     private fun storeLog(screenshotLog: ScreenshotLog) {
         if (storageState != 2) {
-            storageState = store.save(
+            storageState = store.saveScreenshotAsync(
                 SessionScreenshotWriter(
                     screenshotLog,
                     compressor,
