@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentCallbacks2;
 
 import ai.belmetor.library.Belmetor;
 import ai.belmetor.library.core.eventbus.coreeventbus.IBGCoreEventSubscriber;
@@ -73,6 +74,23 @@ public class SessionV3Test {
         // back in the foreground: a new session
         Robolectric.buildActivity(Activity.class).setup();
         assertEquals(2, count(IBGSdkCoreEvent.V3Session.V3StartedInForeground.class));
+    }
+
+    @Test
+    public void trimmingMemoryEndsTheSessionAndTheNextResumeStartsANewOne() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        int started = count(IBGSdkCoreEvent.V3Session.V3StartedInForeground.class);
+        assertEquals(0, count(IBGSdkCoreEvent.V3Session.V3SessionFinished.class));
+
+        RuntimeEnvironment.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        assertEquals(1, count(IBGSdkCoreEvent.V3Session.V3SessionFinished.class));
+
+        // the screen comes back without having been stopped: still a new session
+        screen.pause().resume();
+        assertEquals(started + 1, count(IBGSdkCoreEvent.V3Session.V3StartedInForeground.class));
+
+        screen.pause().stop();
+        assertEquals(2, count(IBGSdkCoreEvent.V3Session.V3SessionFinished.class));
     }
 
     private int count(Class<?> type) {

@@ -22,6 +22,7 @@ import ai.belmetor.library.sanitize.Sanitizer
 import ai.belmetor.library.tracking.NavigableViewsTracker
 import ai.belmetor.library.tracking.ScreenContainer
 import ai.belmetor.library.tracking.SimpleScreenContainer
+import ai.belmetor.library.tracking.StartedActivitiesCounter
 import ai.belmetor.library.util.LimitConstraintApplier
 import ai.belmetor.library.util.threading.PoolProvider
 import ai.belmetor.library.visualusersteps.ReproStepsCapturingProxy
@@ -79,6 +80,12 @@ object CoreServiceLocator {
     @JvmStatic
     val reproStepsProxy: ReproStepsCapturingProxy
         get() = VisualUserStepsHelper
+
+    private val startedActivitiesCounter by lazy { StartedActivitiesCounter() }
+
+    /** The app's started activities, counted from the SDK's start. */
+    @JvmStatic
+    internal fun getStartedActivitiesCounter(): StartedActivitiesCounter = startedActivitiesCounter
 
     private val navigableViewsTracker by lazy { NavigableViewsTracker() }
 

@@ -29,7 +29,7 @@ internal object SessionActivityCallbacks : ActivityLifecycleListener, ComponentC
             startNewSession()
         }
 
-        getRatingDetector().onActivityResumed(activity::class.simpleName)
+        getRatingDetector().onActivityStarted(activity::class.simpleName)
     }
 
     override fun onActivityStopped(activity: Activity) {
@@ -39,11 +39,11 @@ internal object SessionActivityCallbacks : ActivityLifecycleListener, ComponentC
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        getRatingDetector().onActivityCreated(activity)
+        getRatingDetector().onActivityVisible(activity)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        getRatingDetector().onActivityDestroyed(activity::class.simpleName)
+        getRatingDetector().onActivityEnded(activity::class.simpleName)
 
         // Also checked on destroy, so a session still ends if the last activity is destroyed.
         if (getActivityCounter().getCount() == 0) endSessionOnBackground()

@@ -3,20 +3,20 @@ package ai.belmetor.library.sessionV3.manager
 import ai.belmetor.library.core.eventbus.V3SessionSyncResultEventBus
 import ai.belmetor.library.core.eventbus.coreeventbus.IBGCoreEventPublisher
 import ai.belmetor.library.core.eventbus.coreeventbus.IBGSdkCoreEvent
-import ai.belmetor.library.internal.lifecycle.ActivityLifecycleListener
+import ai.belmetor.library.internal.servicelocator.CoreServiceLocator
 import ai.belmetor.library.model.v3Session.IBGInMemorySession
 import ai.belmetor.library.model.v3Session.IBGSessionMapper
 import ai.belmetor.library.model.v3Session.SessionEvent
+import ai.belmetor.library.sessionV3.di.SessionServiceLocator
 import ai.belmetor.library.sessionV3.model.SessionIdFilter
+import ai.belmetor.library.sessionV3.ratingDialogDetection.RatingDialogDataMapper
 import ai.belmetor.library.util.BelmetorSDKLogger
-import android.app.Activity
 import android.app.Application
-import android.os.Bundle
 
 /**
- * Keeps the running v3 session: one starts when the app comes to the foreground (its first
- * activity starts) and ends when it goes to the background (its last started activity stops).
- * Each start and end is posted on the core event bus.
+ * Keeps the running v3 session: [SessionActivityCallbacks] starts one when the app comes to the
+ * foreground (an activity resumes) and ends it when it goes to the background (no started activity
+ * left) or memory is trimmed. Each start and end is posted on the core event bus.
  */
 internal object SessionV3Manager {
 
@@ -24,32 +24,23 @@ internal object SessionV3Manager {
     private var inMemorySession: IBGInMemorySession? = null
 
     @Volatile
-    private var startedActivities = 0
-
-    @Volatile
     private var application: Application? = null
 
+    /**
+     * Registers the session driver ([SessionActivityCallbacks]) on the application, after the
+     * started-activities counter it reads.
+     */
     fun start(application: Application) {
         if (this.application === application) return
         this.application = application
-        startedActivities = 0
-        application.registerActivityLifecycleCallbacks(object : ActivityLifecycleListener {
-            override fun onActivityStarted(activity: Activity) {
-                startedActivities++
-                if (startedActivities == 1) sendSessionEvent(SessionEvent.StartSession(sessionLaunchedFromActivity = true))
-            }
+        CoreServiceLocator.getStartedActivitiesCounter().register(application)
+        application.registerActivityLifecycleCallbacks(SessionActivityCallbacks)
+        application.registerComponentCallbacks(SessionActivityCallbacks)
+    }
 
-            override fun onActivityStopped(activity: Activity) {
-                startedActivities = (startedActivities - 1).coerceAtLeast(0)
-                if (startedActivities == 0) sendSessionEvent(SessionEvent.EndSession(sessionEndInducedByIBG = true))
-            }
-
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-
-            override fun onActivityResumed(activity: Activity) {}
-
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+    /** Handles the event here when [runNow], else on the sessions' executor. */
+    fun reportEvent(event: SessionEvent, runNow: Boolean) {
+        if (runNow) sendSessionEvent(event) else SessionServiceLocator.getSessionExecutor().execute { sendSessionEvent(event) }
     }
 
     @Synchronized
@@ -74,6 +65,13 @@ internal object SessionV3Manager {
                 // No v3 session record is synced in this build: the ended session's own data
                 // (its replay) may be sent at once.
                 V3SessionSyncResultEventBus.post(SessionIdFilter.ExcludeSessionIds(listOf(session.id)))
+            }
+
+            is SessionEvent.RatingDialogEvent -> {
+                val session = inMemorySession ?: return
+                // No v3 session record is stored in this build (its cache is out), so the rating
+                // dialog's data is only logged.
+                BelmetorSDKLogger.d("BELMETOR-Core", "v3 session ${session.id} rating dialog: ${RatingDialogDataMapper().map(event.data)}")
             }
         }
     }

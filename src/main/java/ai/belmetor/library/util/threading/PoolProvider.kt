@@ -41,6 +41,12 @@ class PoolProvider private constructor() {
             Handler(Looper.getMainLooper()).post(task)
         }
 
+        /** Runs the task on the SDK's IO threads, after the tasks posted before it under the same key. */
+        @JvmStatic
+        fun postOrderedIOTask(key: String, task: Runnable) {
+            getInstance().getOrderedExecutor().execute(key, task)
+        }
+
         /** Runs the task on the SDK's IO threads. */
         @JvmStatic
         fun postIOTask(task: Runnable) {
