@@ -1,11 +1,8 @@
 package ai.belmetor.terminations.sync
 
 import ai.belmetor.commons.caching.DiskHelper
-import ai.belmetor.commons.logging.logDebug
 import ai.belmetor.commons.models.Incident
 import ai.belmetor.library.Belmetor
-import ai.belmetor.library.networkv2.utils.IBGDomainProvider
-import ai.belmetor.library.sync.SdkRequest
 import ai.belmetor.terminations.cache.TerminationsCache
 import ai.belmetor.terminations.model.Termination
 import org.json.JSONObject
@@ -17,23 +14,7 @@ import org.json.JSONObject
 internal class TerminationsSyncJob private constructor() {
 
     /** Returns true when every cached termination was sent. */
-    @Synchronized
-    fun sync(): Boolean {
-        var allSent = true
-        TerminationsCache.files().forEach { file ->
-            val sent = runCatching {
-                SdkRequest.post(IBGDomainProvider.getInstabugDomain(), "/api/sdk/v3/terminations", file.readText())
-            }.getOrDefault(false)
-            if (sent) {
-                logDebug("Terminations -> termination ${file.nameWithoutExtension} sent")
-                deleteIncidentFiles(file.readText())
-                TerminationsCache.delete(file)
-            } else {
-                allSent = false
-            }
-        }
-        return allSent
-    }
+    fun sync(): Boolean = TerminationsCache.send("/api/sdk/v3/terminations") { deleteIncidentFiles(it) }
 
     private fun deleteIncidentFiles(json: String) {
         val ctx = Belmetor.getApplicationContext() ?: return
