@@ -295,6 +295,7 @@ public class AccountJobsTest {
         UserAccountActivity edit = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getEditAccountInformationIntent(main));
         CheckoutInputField last = edit.findViewById(R.id.last_name_field);
         await("the profile", () -> "Alqahtani".equals(last.getText()) && calls().contains("addressFieldsByCountryId"));
+        run.quiet();
         AppRun.show("edit-profile", edit.getWindow().getDecorView());
         String password = Json.str(run.store.store().users.get("7001"), "password");
         last.setText("Alotaibi");
