@@ -70,8 +70,12 @@ object BelmetorStarter {
         scheduler.scheduleWithFixedDelay({ sync() }, SYNC_PERIOD_SECONDS, SYNC_PERIOD_SECONDS, TimeUnit.SECONDS)
     }
 
-    /** Fetches the features configuration and applies it; returns whether it was fetched. */
+    /**
+     * Fetches the features configuration and applies it; returns whether it was fetched. Fetches
+     * run one at a time, so an earlier response is never applied over a later one.
+     */
     @JvmStatic
+    @Synchronized
     fun fetchFeatures(): Boolean {
         val response = SdkRequest.get(IBGDomainProvider.getInstabugDomain(), "/api/sdk/v3/features")
             ?.let { runCatching { JSONObject(it) }.getOrNull() }

@@ -687,12 +687,14 @@ public class RetrofitClient {
             Request.Builder requestBuilder;
             // The currenttoken header is sent only when a token is stored. Without one, the
             // request carries the same headers minus currenttoken.
-            if (SharedPreferencesManger.getInstance(App.getContext()).getToken() != null) {
+            // Read once: a logout on another thread may clear it while this request is built.
+            String token = SharedPreferencesManger.getInstance(App.getContext()).getToken();
+            if (token != null) {
                 requestBuilder = original.newBuilder()
                         .header("User-Agent", userAgent)
                         .header("Accept", "*/*")
                         .header("jb_auth", HMacHelper.encryptHMac())
-                        .header("currenttoken", SharedPreferencesManger.getInstance(App.getContext()).getToken())
+                        .header("currenttoken", token)
                         .header("currentIP", SharedPreferencesManger.getInstance(App.getContext()).getIpAddress())
                         .header("http_x_forwarded_for", SharedPreferencesManger.getInstance(App.getContext()).getIpAddress());
                 // Applied after the app headers, so a PerimeterX header with the same name as one
@@ -974,10 +976,11 @@ public class RetrofitClient {
         @Override
         public List<Cookie> loadForRequest(HttpUrl url) {
             // With nothing stored, or an empty list, requests go out with no cookies.
-            if (SharedPreferencesManger.getInstance(App.getContext()).getSharedCookie("key_cookies") != null
-                    && !SharedPreferencesManger.getInstance(App.getContext()).getSharedCookie("key_cookies").isEmpty()) {
+            // Read once, like the token in HeaderInterceptor.
+            List<Cookie> stored = SharedPreferencesManger.getInstance(App.getContext()).getSharedCookie("key_cookies");
+            if (stored != null && !stored.isEmpty()) {
                 List<Cookie> matching = new ArrayList<>();
-                for (Cookie cookie : SharedPreferencesManger.getInstance(App.getContext()).getSharedCookie("key_cookies")) {
+                for (Cookie cookie : stored) {
                     // Cookie.matches checks domain, path and the secure flag, so cookies stored
                     // from one host are not sent to another.
                     if (cookie.matches(url)) {
