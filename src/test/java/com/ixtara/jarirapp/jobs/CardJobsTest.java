@@ -48,7 +48,7 @@ import java.time.Duration;
 
 import store.Json;
 
-/** Discount card jobs of issue 13: apply for a new card, the invoices it needs, unlink. */
+/** Discount card jobs of issue 13: link an existing card and unlink it, apply for a new card, the invoices it needs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client the app builds.
@@ -121,6 +121,7 @@ public class CardJobsTest {
         await(main, "the linked card", () -> (screen[0] = first(main, JarirCardFragment.class)) != null && screen[0].getView() != null
                 && "7700123456".equals(((TextView) screen[0].getView().findViewById(R.id.card_number_text)).getText().toString()));
         assertEquals("7700123456", Json.str(run.store.store().users.get(SARA), "discount_card_number"));
+        AppRun.show("discount-card", main.getWindow().getDecorView());
         screen[0].getView().findViewById(R.id.delete_card).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -27,9 +27,6 @@ import com.ixtara.jarirapp.activities.home.MainActivity;
 import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
 import com.ixtara.jarirapp.customview.CheckoutInputField;
 import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
-import com.ixtara.jarirapp.fragment.cart.LinkCardFragment;
-import com.ixtara.jarirapp.fragment.cart.NoDiscountCardFragment;
-import com.ixtara.jarirapp.fragment.home.JarirCardFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +43,7 @@ import java.util.List;
 import store.Json;
 import store.Store;
 
-/** Jobs of issue 13: my orders, guest tracking, order details, discount card. */
+/** Jobs of issue 13: my orders, guest tracking, order details; the discount card jobs are in CardJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and
@@ -174,23 +171,6 @@ public class OrdersJobsTest {
         survey.findViewById(R.id.place_order_button).performClick();
         await(survey, "the cancellation", () -> "canceled".equals(Json.str(order("100009011"), "status")));
         assertEquals(survey.getString(R.string.cancel_survey_choice1), Json.str(order("100009011"), "cancel_reason"));
-    }
-
-    @Test
-    public void linkAnExistingDiscountCardAndSeeIt() throws Exception {
-        MainActivity main = logIn(start());
-        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
-        Fragment[] screen = new Fragment[1];
-        AppRun.waitFor("the no-card screen", () -> (screen[0] = first(main, NoDiscountCardFragment.class)) != null && screen[0].getView() != null);
-        screen[0].getView().findViewById(R.id.link_card).performClick();
-        AppRun.waitFor("the link form", () -> (screen[0] = first(main, LinkCardFragment.class)) != null && screen[0].getView() != null);
-        View form = screen[0].getView();
-        ((CheckoutInputField) form.findViewById(R.id.card_number_field)).setText("7700123456");
-        ((CheckoutInputField) form.findViewById(R.id.iqama_field)).setText("1023456789");
-        form.findViewById(R.id.confirm_button).performClick();
-        await(main, "the linked card", () -> (screen[0] = first(main, JarirCardFragment.class)) != null && screen[0].getView() != null
-                && "7700123456".equals(((TextView) screen[0].getView().findViewById(R.id.card_number_text)).getText().toString()));
-        AppRun.show("discount-card", main.getWindow().getDecorView());
     }
 
     // ------------------------------------------------------------------ helpers
