@@ -357,7 +357,10 @@ public class AccountJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.send_otp_email_button) != null);
         android.app.Dialog mail = ShadowDialog.getLatestDialog();
         mail.findViewById(R.id.send_otp_email_button).performClick();
-        await("the e-mail code", () -> run.store.store().accounts.lastCode(EMAIL) != null);
+        // the app has taken the reply (its code id) once the button reads "verify"
+        TextView button = mail.findViewById(R.id.send_otp_email_button_text);
+        await("the e-mail code", () -> run.store.store().accounts.lastCode(EMAIL) != null
+                && edit.getString(R.string.lblverify).equals(button.getText().toString()));
         ((android.widget.EditText) mail.findViewById(R.id.verification_code_email_text)).setText(run.store.store().accounts.lastCode(EMAIL));
         await("the business account", () -> Json.bool(run.store.store().users.get("7001"), "is_business_account"));
     }
