@@ -303,6 +303,8 @@ public class BrowseJobsTest {
     @Test
     public void failedCallShowsTheErrorDialog() throws Exception {
         MainActivity main = home(0);
+        // the home screen's own loads end first: only the new screen's call fails
+        run.quiet();
         run.store.stop();
         JarirServicesActivity services = AppRun.launch(JarirServicesActivity.class, new Intent(main, JarirServicesActivity.class));
         AppRun.waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
