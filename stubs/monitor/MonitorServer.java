@@ -7,8 +7,9 @@
 //   GET  /api/sdk/v3/network_logs         -> {network_logs: [...]}: every log stored so far
 //   POST /api/sdk/v3/apm/network_traces   {network_traces: [...]} -> {count}: the traces are stored
 //   GET  /api/sdk/v3/apm/network_traces   -> {network_traces: [...]}
-//   POST/GET /api/sdk/v3/apm/screen_loadings, /api/sdk/v3/apm/ui_traces, /api/sdk/v3/apm/app_flows
-//                                          the same way, under the keys screen_loadings, ui_traces, app_flows
+//   POST/GET /api/sdk/v3/apm/ui_traces, /api/sdk/v3/apm/app_flows
+//                                          the same way, under the keys ui_traces (each with its
+//                                          screen_loading and screen_rendering), app_flows
 //   POST /api/sdk/v3/bugs                 {bug: {...}} -> {id}: the bug report is stored under a new id
 //   POST /api/sdk/v3/bugs/<id>/attachments {attachment: {name, type, file (base64)}} -> {count}:
 //                                          the file is added to the bug's "attachments"
@@ -45,7 +46,6 @@ public class MonitorServer {
     private final HttpServer server;
     private final JsonArray networkLogs = new JsonArray();
     private final JsonArray networkTraces = new JsonArray();
-    private final JsonArray screenLoadings = new JsonArray();
     private final JsonArray uiTraces = new JsonArray();
     private final JsonArray appFlows = new JsonArray();
     private final JsonArray bugs = new JsonArray();
@@ -59,7 +59,6 @@ public class MonitorServer {
         server.createContext("/api/sdk/v3/features", this::features);
         server.createContext("/api/sdk/v3/network_logs", exchange -> store(exchange, networkLogs, "network_logs"));
         server.createContext("/api/sdk/v3/apm/network_traces", exchange -> store(exchange, networkTraces, "network_traces"));
-        server.createContext("/api/sdk/v3/apm/screen_loadings", exchange -> store(exchange, screenLoadings, "screen_loadings"));
         server.createContext("/api/sdk/v3/apm/ui_traces", exchange -> store(exchange, uiTraces, "ui_traces"));
         server.createContext("/api/sdk/v3/apm/app_flows", exchange -> store(exchange, appFlows, "app_flows"));
         server.createContext("/api/sdk/v3/bugs", this::bugs);

@@ -53,6 +53,24 @@ class ApmConfigurationProvider {
 
     fun isScreenRenderingEnabled(): Boolean = screenRenderingEnabled
 
+    /**
+     * The names the screen loading checks read: the company's allowance and the app's switch of a
+     * feature are both the backend's setting here, and auto UI traces are the UI traces.
+     */
+    fun isApmFeatureAvailable(): Boolean = isApmEnabled
+
+    fun isApmEnabledForCompany(): Boolean = isApmEnabled
+
+    fun isScreenLoadingFeatureAvailable(): Boolean = isScreenLoadingEnabled
+
+    fun isScreenLoadingEnabledForCompany(): Boolean = isScreenLoadingEnabled
+
+    fun isScreenLoadingTraceEnabled(): Boolean = isScreenLoadingEnabled
+
+    fun isEndScreenLoadingFeatureAvailable(): Boolean = isScreenLoadingEnabled
+
+    fun isAutoUiTracesEnabled(): Boolean = isUiTraceEnabled
+
     fun getFrameDelayToleranceInMicros(): Long = frameDelayToleranceInMicros
 
     /** The most slow frames kept for one session. */

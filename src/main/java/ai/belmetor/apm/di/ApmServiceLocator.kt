@@ -1,15 +1,17 @@
 package ai.belmetor.apm.di
 
 import ai.belmetor.apm.cache.handler.session.SessionMetaDataCacheHandler
+import ai.belmetor.apm.cache.handler.uitrace.UiTraceCacheHandler
 import ai.belmetor.apm.cache.handler.uitrace.UiTraceCacheHandler2
 import ai.belmetor.apm.configuration.ApmConfigurationProvider
 import ai.belmetor.apm.handler.attributes.AttributesHandler
 import ai.belmetor.apm.handler.networklog.NetworkLogHandler
 import ai.belmetor.apm.handler.session.SessionHandler
+import ai.belmetor.apm.handler.uitrace.uiloading.UiLoadingMetricHandler
+import ai.belmetor.apm.handler.uitrace.uiloading.UiLoadingMetricHandlerImpl
 import ai.belmetor.apm.logger.internal.InternalLogger
 import ai.belmetor.apm.networkinterception.NetworkLogTraceMapper
-import ai.belmetor.apm.screenloading.handler.ActivityScreenLoadingHandler
-import ai.belmetor.apm.screenloading.repo.NativeScreenLoadingRepo
+import ai.belmetor.apm.screenloading.di.ScreenLoadingModule
 import ai.belmetor.apm.screenrendering.di.ScreenRenderingServiceLocator
 import ai.belmetor.apm.screenrendering.repo.ScreenRenderingRepositoryHolder
 import ai.belmetor.apm.sync.ApmSyncStore
@@ -26,8 +28,7 @@ import ai.belmetor.apm.util.powermanagement.BatteryLevelChangeBroadcast
 import ai.belmetor.apm.util.powermanagement.PowerSaveModeBroadcast
 import ai.belmetor.library.internal.storage.cache.db.DatabaseManager
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
+import android.content.Context
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -45,15 +46,6 @@ object ApmServiceLocator {
     private val executors = HashMap<String, Executor>()
     private val serviceLocatorLock = Any()
     private val databaseManager by lazy { DatabaseManager(application) }
-    private val activityScreenLoadingHandler by lazy {
-        ActivityScreenLoadingHandler(
-            getExecutor("ui-traces-executor"),
-            { Handler(Looper.getMainLooper()) },
-            getApmConfigurationProvider(),
-            NativeScreenLoadingRepo(),
-            getApmLogger()
-        )
-    }
 
     private val uiTraceCacheHandler by lazy { UiTraceCacheHandler2() }
     private val sessionMetaDataCacheHandler by lazy { SessionMetaDataCacheHandler() }
@@ -92,7 +84,7 @@ object ApmServiceLocator {
     @JvmStatic
     fun start(application: Application) {
         this.application = application
-        activityCallbackDispatcher.addCallback(activityScreenLoadingHandler)
+        ScreenLoadingModule.manager?.start()
         nativeUiTraceHandler.register()
         activityCallbackDispatcher.addCallback(nativeUiTraceHandler)
         ScreenRenderingServiceLocator.manager?.start()
@@ -110,6 +102,17 @@ object ApmServiceLocator {
 
     @JvmStatic
     internal fun getUiTraceCacheHandler(): UiTraceCacheHandler2 = uiTraceCacheHandler
+
+    /** The UI trace cache keeps each trace's screen loading too. */
+    @JvmStatic
+    internal fun getUiLoadingMetricCacheHandler(): UiTraceCacheHandler = uiTraceCacheHandler
+
+    /** A new handler for each screen. */
+    @JvmStatic
+    internal fun getUiLoadingMetricHandler(): UiLoadingMetricHandler = UiLoadingMetricHandlerImpl(getApmConfigurationProvider())
+
+    @JvmStatic
+    fun getContext(): Context = application
 
     @JvmStatic
     internal fun getSessionMetaDataCacheHandler(): SessionMetaDataCacheHandler = sessionMetaDataCacheHandler

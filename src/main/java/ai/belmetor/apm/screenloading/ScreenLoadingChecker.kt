@@ -16,7 +16,7 @@ internal class ScreenLoadingChecker(
         return when {
             !configurationProvider.isApmEnabledForCompany() ->
                 logAndReject(apiName + COMPANY_ALLOWANCE_ERROR)
-            !configurationProvider.isApmEnabled() ->
+            !configurationProvider.isApmEnabled ->
                 logAndReject(apiName + APM_ENABLEMENT_ERROR)
             !configurationProvider.isAutoUiTracesEnabled() ->
                 logAndReject(apiName + AUTO_UI_ENABLEMENT_ERROR)
@@ -24,7 +24,7 @@ internal class ScreenLoadingChecker(
             // failed.
             !configurationProvider.isScreenLoadingEnabledForCompany() ->
                 logAndReject(apiName + COMPANY_ALLOWANCE_ERROR)
-            !configurationProvider.isScreenLoadingEnabled() ->
+            !configurationProvider.isScreenLoadingEnabled ->
                 logAndReject(apiName + SCREEN_LOADING_ENABLEMENT_ERROR)
             else -> true
         }

@@ -41,6 +41,11 @@ public class SettingsManager {
         return PLATFORM_ANDROID;
     }
 
+    /** The platform as known before the SDK has started: the same, as nothing sets another. */
+    public int getEarlyCurrentPlatform(Context context) {
+        return getCurrentPlatform();
+    }
+
     /** The app token the SDK was started with. */
     public String getAppToken() {
         return InstabugCore.getAppToken();

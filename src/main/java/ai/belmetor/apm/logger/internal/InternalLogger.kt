@@ -38,6 +38,10 @@ class InternalLogger {
         BelmetorSDKLogger.e("BELMETOR-APM", message, throwable)
     }
 
+    fun error(message: String) {
+        BelmetorSDKLogger.e("BELMETOR-APM", message)
+    }
+
     fun error(message: String, throwable: Throwable) {
         BelmetorSDKLogger.e("BELMETOR-APM", message, throwable)
     }

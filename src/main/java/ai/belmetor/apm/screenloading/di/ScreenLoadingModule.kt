@@ -1,22 +1,24 @@
 package ai.belmetor.apm.screenloading.di
 
+import ai.belmetor.apm.cache.model.CachedScreenLoadingMetric
 import ai.belmetor.apm.configuration.ApiAvailabilityChecker
-import ai.belmetor.apm.di.ApmCoreProvider
 import ai.belmetor.apm.di.ApmServiceLocator
 import ai.belmetor.apm.sanitization.ApiValidator
 import ai.belmetor.apm.screenloading.ScreenLoadingChecker
 import ai.belmetor.apm.screenloading.handler.ScreenLoadingHandler
 import ai.belmetor.apm.screenloading.handler.ScreenLoadingHandlerFactory
 import ai.belmetor.apm.screenloading.manager.ScreenLoadingManager
-import ai.belmetor.apm.screenloading.manager.ScreenLoadingManagerImpl
+import ai.belmetor.apm.screenloading.manager.ScreenLoadingManager2
+import ai.belmetor.apm.screenloading.repo.ScreenLoadingRepo
 import ai.belmetor.apm.screenloading.repo.ScreenLoadingRepoFactory
 import ai.belmetor.apm.screenloading.validator.EndScreenLoadingValidator
 import ai.belmetor.apm.screenloading.validator.ScreenLoadingMetricsValidator
-import ai.belmetor.apm.uitrace.di.UiTraceServiceLocator
 import ai.belmetor.library.BuildFieldsProvider
 import ai.belmetor.library.factory.ParameterizedFactory
 import ai.belmetor.library.settings.SettingsManager
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import java.util.concurrent.Executor
 
 internal object ScreenLoadingModule {
@@ -36,18 +38,18 @@ internal object ScreenLoadingModule {
      * A new manager is built only here, and only once a supported SDK has been confirmed.
      */
     private fun createManager(): ScreenLoadingManager {
-        return ScreenLoadingManagerImpl(
+        return ScreenLoadingManager2(
             ApmServiceLocator.getApmConfigurationProvider(),
             uiTracesExecutor,
             SettingsManager.getInstance(),
-            UiLoadingMetricHandlerProvider(),
-            ContextProvider(),
-            UiTraceServiceLocator.getActivityCallbackDispatcher(),
+            { createHandlerFactory() },
+            { createScreenLoadingHandler() },
+            ApmServiceLocator.getActivityCallbackDispatcher(),
             ScreenLoadingRepoFactory(),
             ApmServiceLocator.getUiLoadingMetricCacheHandler(),
             ApmServiceLocator.getApmLogger(),
-            ApmCoreProvider(),
-            ScreenLoadingFactoryProvider()
+            { ApmServiceLocator.getContext() },
+            { createValidator() }
         )
     }
 
@@ -80,23 +82,23 @@ internal object ScreenLoadingModule {
         )
     }
 
-    fun createHandlerFactory(): ParameterizedFactory<*> {
+    fun createHandlerFactory(): ParameterizedFactory<ScreenLoadingRepo> {
         return ScreenLoadingHandlerFactory(
             uiTracesExecutor,
-            MainThreadHandlerProvider(),
+            { Handler(Looper.getMainLooper()) },
             ApmServiceLocator.getApmConfigurationProvider(),
             ApmServiceLocator.getApmLogger()
         )
     }
 
-    fun createValidator(): ApiValidator {
+    fun createValidator(): ApiValidator<Unit> {
         return EndScreenLoadingValidator(
             ApmServiceLocator.getApmConfigurationProvider(),
             ApmServiceLocator.getApmLogger()
         )
     }
 
-    fun createNoOpValidator(): ApiValidator {
+    fun <T : CachedScreenLoadingMetric> createNoOpValidator(): ApiValidator<T> {
         return ScreenLoadingMetricsValidator()
     }
 }

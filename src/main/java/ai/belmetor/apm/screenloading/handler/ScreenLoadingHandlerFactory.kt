@@ -5,11 +5,12 @@ import ai.belmetor.apm.di.DependencyProvider
 import ai.belmetor.apm.logger.internal.InternalLogger
 import ai.belmetor.apm.screenloading.repo.ScreenLoadingRepo
 import ai.belmetor.library.factory.ParameterizedFactory
+import android.os.Handler
 import java.util.concurrent.Executor
 
 internal class ScreenLoadingHandlerFactory(
     private val executor: Executor,
-    private val mainThreadHandlerProvider: DependencyProvider,
+    private val mainThreadHandlerProvider: DependencyProvider<Handler>,
     private val configurationProvider: ApmConfigurationProvider,
     private val logger: InternalLogger
 ) : ParameterizedFactory<ScreenLoadingRepo> {

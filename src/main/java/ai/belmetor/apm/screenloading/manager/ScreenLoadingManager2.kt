@@ -28,7 +28,7 @@ internal class ScreenLoadingManager2(
     private val configurationProvider: ApmConfigurationProvider,
     private val executor: Executor,
     private val settingsManager: SettingsManager,
-    private val nativeScreenLoadingHandlerFactoryProvider: DependencyProvider<ParameterizedFactory<ScreenLoadingRepo, ScreenLoadingHandler>>,
+    private val nativeScreenLoadingHandlerFactoryProvider: DependencyProvider<ParameterizedFactory<ScreenLoadingRepo>>,
     private val cpScreenLoadingHandlerProvider: DependencyProvider<ScreenLoadingHandler>,
     private val compositeApmUiTraceActivityCallbacks: ActivityCallbackDispatcher,
     private val nativeScreenLoadingRepoFactory: Factory<ScreenLoadingRepo>,
@@ -111,7 +111,7 @@ internal class ScreenLoadingManager2(
      * Both report paths drop events when this returns false.
      */
     private fun isSanitizationEnabled(): Boolean {
-        return endScreenLoadingValidatorProvider.invoke().validate(Unit)
+        return endScreenLoadingValidatorProvider.invoke().isValid(Unit)
     }
 
     private fun startIfEnabled() {

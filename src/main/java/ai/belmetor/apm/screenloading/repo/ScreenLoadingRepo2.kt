@@ -101,12 +101,32 @@ internal class ScreenLoadingRepo2(
     }
 
     /**
+     * The activity handler's reports: a screen begins at its pre-create (replacing an earlier one of
+     * the name) or, before Android 10, at its create, with the ui trace id both carry; each data
+     * point is its stage; the capture after the resume's pending work stands for the post-resumed
+     * point (8) that Android 10 adds; a pause ends the screen.
+     */
+    override fun addPreCreatedTimeStamp(activityName: String, timeStampMillis: Long) = addScreen(activityName, timeStampMillis)
+
+    override fun addCreatedTimeStamp(activityName: String, timeStampMillis: Long) = startScreen(activityName, timeStampMillis)
+
+    override fun addDataPoint(activityName: String, metric: EventTimeMetricCapture, dataPoint: Int) =
+        setStageMetric(activityName, metric, dataPoint)
+
+    override fun addResumedPostRunMetric(activityName: String, metric: EventTimeMetricCapture) =
+        setStageMetric(activityName, metric, 8)
+
+    override fun handleActivityPaused(activityName: String) = endScreen(activityName)
+
+    override fun endScreenLoading(activityName: String, metric: EventTimeMetricCapture) = reportMetric(activityName, metric)
+
+    /**
      * Returns null when there is no cached metric or the validator rejects it; otherwise returns
      * the cache handler's result.
      */
     private fun ScreenLoadingWrapper.saveScreen(): Long? {
         return uiLoadingMetricHandler.getCachedMetric()?.let { rawMetric ->
-            rawMetric.takeIf { nativeScreenLoadingStagesValidator.validate(it) }
+            rawMetric.takeIf { nativeScreenLoadingStagesValidator.isValid(it) }
                 ?.let { screenLoadingCacheHandler.cacheMetric(it, uiTraceId) }
         }
     }

@@ -14,7 +14,7 @@ internal class ScreenLoadingRepoFactory: Factory<ScreenLoadingRepo> {
 
     override fun create(): ScreenLoadingRepo {
         val uiLoadingMetricHandler = ScreenLoadingFactory()
-        val uiLoadingMetricCacheHandler = ApmServiceLocator.uiLoadingMetricCacheHandler
+        val uiLoadingMetricCacheHandler = ApmServiceLocator.getUiLoadingMetricCacheHandler()
         val uiLoadingStagesValidator = ScreenLoadingModule.createNoOpValidator<UiLoadingMetric>()
 
         return ScreenLoadingRepo2(

@@ -17,14 +17,14 @@ internal class EndScreenLoadingValidator(
      * error. At each level, account availability is checked before the user's enable switch.
      * Returns true only when all six checks pass.
      */
-    override fun validate(item: Unit): Boolean =
+    override fun isValid(item: Unit): Boolean =
         when {
             !configProvider.isApmFeatureAvailable() -> {
                 reject(
                     "endScreenLoading wasn’t called as the feature seems to be disabled for your Belmetor company account. Please contact support for more information.",
                 )
             }
-            !configProvider.isApmEnabled() -> {
+            !configProvider.isApmEnabled -> {
                 reject(
                     "endScreenLoading wasn\'t called. Please make sure to enable APM first by following the instructions at this link: https://docs.belmetor.ai/reference#enable-or-disable-apm",
                 )
@@ -34,7 +34,7 @@ internal class EndScreenLoadingValidator(
                     "endScreenLoading wasn’t called as the feature seems to be disabled for your Belmetor company account. Please contact support for more information.",
                 )
             }
-            !configProvider.isScreenLoadingEnabled() -> {
+            !configProvider.isScreenLoadingEnabled -> {
                 reject(
                     "endScreenLoading wasn\'t called as Screen Loading seems to be disabled. Please make sure to enable Screen Loading first by following the instructions at this link: https://docs.belmetor.ai/reference/enable-or-disable-screen-loading",
                 )

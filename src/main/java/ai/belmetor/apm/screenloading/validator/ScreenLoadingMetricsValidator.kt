@@ -7,7 +7,7 @@ import ai.belmetor.apm.sanitization.ApiValidator
  * Validates that a cached screen loading metric has a positive value for every required stage.
  */
 internal class ScreenLoadingMetricsValidator : ApiValidator<CachedScreenLoadingMetric> {
-    override fun validate(item: CachedScreenLoadingMetric): Boolean {
+    override fun isValid(item: CachedScreenLoadingMetric): Boolean {
         val metrics = item.getStages()
 
         // A null or empty stage map fails at once.

@@ -1,5 +1,7 @@
 package ai.belmetor.apm.cache.handler.uitrace
 
+import ai.belmetor.apm.cache.model.CachedScreenLoadingMetric
+import ai.belmetor.apm.cache.model.UiLoadingMetric
 import ai.belmetor.apm.cache.model.UiTraceCacheModel
 import ai.belmetor.apm.networking.mapping.screenrendering.ScreenRenderingJsonMapper
 import ai.belmetor.apm.screenrendering.di.ScreenRenderingServiceLocator
@@ -9,10 +11,12 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Stores the UI traces of the running app: a trace is inserted when it starts and updated when
- * it ends; ended traces are handed to the sync store when APM syncs, each with its frame rendering.
+ * it ends; ended traces are handed to the sync store when APM syncs, each with its frame rendering
+ * and its screen loading.
  */
-internal class UiTraceCacheHandler2 {
+internal class UiTraceCacheHandler2 : UiTraceCacheHandler {
     private val traces = LinkedHashMap<Long, UiTraceCacheModel>()
+    private val screenLoadings = HashMap<Long, CachedScreenLoadingMetric>()
     private val ended = HashSet<Long>()
     private var nextId = 1L
     private val screenRenderingSerializer = ScreenRenderingJsonMapper()
@@ -61,13 +65,31 @@ internal class UiTraceCacheHandler2 {
     fun clearAll() {
         traces.clear()
         ended.clear()
+        screenLoadings.clear()
     }
+
+    /**
+     * Keeps the screen loading with the trace whose id (its start time) is [uiTraceId]; returns
+     * the stored trace's key, or null when no such trace is kept.
+     */
+    @Synchronized
+    override fun cacheMetric(metric: UiLoadingMetric, uiTraceId: Long): Long? =
+        traces.entries.lastOrNull { it.value.startTime == uiTraceId }?.key?.also { screenLoadings[it] = metric }
+
+    override fun addCachedScreenLoadingTrace(metric: CachedScreenLoadingMetric, uiTraceId: Long) {
+        cacheMetric(metric, uiTraceId)
+    }
+
+    @Synchronized
+    override fun clearCache() = screenLoadings.clear()
 
     /** Moves the ended traces to [store] as "ui_traces". */
     @Synchronized
     fun moveEndedTo(store: ApmSyncStore) {
         ended.toList().forEach { id ->
-            traces[id]?.let { store.keep("ui_traces", it.toJson()) }
+            traces[id]?.let { trace ->
+                store.keep("ui_traces", trace.toJson().apply { screenLoadings[id]?.let { put("screen_loading", it.toJson()) } })
+            }
             remove(id)
         }
     }
@@ -77,7 +99,13 @@ internal class UiTraceCacheHandler2 {
     private fun remove(id: Long) {
         traces.remove(id)
         ended.remove(id)
+        screenLoadings.remove(id)
     }
+
+    private fun CachedScreenLoadingMetric.toJson(): JSONObject = JSONObject()
+        .put("start_time", startUptimeMillis)
+        .put("duration", duration)
+        .put("stages", JSONObject(stages))
 
     private fun UiTraceCacheModel.toJson(): JSONObject = JSONObject()
         .put("session_id", sessionId)
