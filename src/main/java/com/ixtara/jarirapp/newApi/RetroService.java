@@ -410,10 +410,11 @@ public interface RetroService {
     Single<ArrayBaseResponse> forgetPassword(@Body JsonObject body);
 
     /**
-     * Logout is a GET, so it sends no body.
+     * Logout is a GET, so it sends no body. It carries the token it ends, read when the call is
+     * made: the caller clears the stored one before the request is built.
      */
     @GET("user/logout")
-    Single<ObjectBaseResponse<ObjectBaseResponse>> logout();
+    Single<ObjectBaseResponse<ObjectBaseResponse>> logout(@Header("currenttoken") String token);
 
     /**
      * Despite its name, this fetches sales configurations from master data.

@@ -587,7 +587,7 @@ public class MainRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
     public Single<ObjectBaseResponse<ObjectBaseResponse>> logout() {
-        return clientM2ServiceWEBV2.logout()
+        return clientM2ServiceWEBV2.logout(SharedPreferencesManger.getInstance(App.getContext()).getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -125,8 +125,12 @@ public class AccountJobsTest {
         assertFalse(SharedPreferencesManger.getInstance(account).isLogin());
         assertNull(SharedPreferencesManger.getInstance(account).getToken());
         assertTrue(new PersistentCookieStore(account).getCookies().isEmpty());
-        await("the logout call", () -> !run.store.store().tokens.containsKey(token)
-                || run.store.store().calls().toString().contains("user/logout"));
+        // the call carries the token it ends, and the new main screen says so
+        await("the logout call", () -> calls().contains("user/logout 200"));
+        assertFalse(run.store.store().tokens.containsKey(token));
+        MainActivity after = AppRun.launch(MainActivity.class, next);
+        await("the logged-out message", () -> AppRun.texts(after.getWindow().getDecorView()).contains("You are logged out"));
+        AppRun.show("logged-out", after.getWindow().getDecorView());
     }
 
     @Test
