@@ -625,13 +625,13 @@ public class UserViewModel extends BaseViewModel {
         return checkCardStatus;
     }
 
-    public LiveData<ObjectBaseResponse<DiscountCardErrorModel>> applyDiscountCard(String first_name, String last_name, String cardFullName, long national_id, String nationality, String preferredLanguage, String gender, String dob, String addressCountryISDcode, String address_mobile_number, String addressCountry, String address_city, String address_district, String address_street, String building_number, String other_area, String address_zip, String addressAdditionalZipCode, String uniqueIdentifyIdentityNumber, String identity_number, String spouseNationality, String identity_type, String country, String buildingCityName, String landmark, String v_number, String workName, String compare_birthday) {
+    public LiveData<ObjectBaseResponse<DiscountCardErrorModel>> applyDiscountCard(String first_name, String last_name, String cardFullName, String national_id, String nationality, String preferredLanguage, String gender, String dob, String addressCountryISDcode, String address_mobile_number, String addressCountry, String address_city, String address_district, String address_street, String building_number, String other_area, String address_zip, String addressAdditionalZipCode, String uniqueIdentifyIdentityNumber, String identity_number, String spouseNationality, String identity_type, String country, String buildingCityName, String landmark, String v_number, String workName, String compare_birthday) {
         JsonObject requestBody = new JsonObject();
         requestBody.addProperty("firstname",first_name);
         requestBody.addProperty("lastname",last_name);
         requestBody.addProperty("vat_number",v_number);
         requestBody.addProperty("card_fullname_en",cardFullName);
-        // national_id is a long, so it is sent as a JSON number rather than a string.
+        // national_id is sent as typed in the iqama field.
         requestBody.addProperty("national_id",national_id);
         requestBody.addProperty("nationality",nationality);
         requestBody.addProperty("preferred_language", preferredLanguage);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -27,6 +28,7 @@ import com.ixtara.jarirapp.AppRun;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.home.MainActivity;
 import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
+import com.ixtara.jarirapp.activities.product.ElasticCmsActivity;
 import com.ixtara.jarirapp.customview.CheckoutInputField;
 import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
 import com.ixtara.jarirapp.fragment.cart.LinkCardFragment;
@@ -77,6 +79,8 @@ public class CardJobsTest {
         assertEquals("King Fahd Road", Json.str(form, "address_street"));
         assertEquals("12214", Json.str(form, "address_zip_code"));
         assertEquals("1990-03-05", Json.str(form, "date_of_birth"));
+        assertEquals("HOME", Json.str(form, "address_type"));
+        assertEquals("1023456789", Json.str(run.store.store().cardApplications.get(SARA), "national_id"));
     }
 
     @Test
@@ -122,6 +126,11 @@ public class CardJobsTest {
                 && "7700123456".equals(((TextView) screen[0].getView().findViewById(R.id.card_number_text)).getText().toString()));
         assertEquals("7700123456", Json.str(run.store.store().users.get(SARA), "discount_card_number"));
         AppRun.show("discount-card", main.getWindow().getDecorView());
+        // the benefits card opens the card's page
+        screen[0].getView().findViewById(R.id.benefits_card).performClick();
+        Intent benefits = AppRun.nextStarted(main);
+        assertEquals(ElasticCmsActivity.class.getName(), benefits.getComponent().getClassName());
+        assertEquals("jarir-discount-card", benefits.getStringExtra("EXTRA_CMS_ID"));
         screen[0].getView().findViewById(R.id.delete_card).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1315,7 +1315,7 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
         String nationalityName = selectedNationality == null ? binding.nationalityField.getText() : selectedNationality.toString();
         String countryName = selectedCountry == null ? binding.countryField.getText() : selectedCountry.getCountryCode();
         String cityName = selectedGeneralCity == null ? discountCardViewModel.getCityByName(cities,binding.cityField.getText()) : selectedGeneralCity.getCityCode();
-        binding.iqamaField.getText().toString();
+        String nationalId = binding.iqamaField.getText().toString();
         // A null or empty unit number is sent as "0000".
         if (unitNumber == null || unitNumber.isEmpty())
             unitNumber = "0000";
@@ -1324,7 +1324,7 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
             // The mobile number is sent without its country prefix or leading zero; the ISD code
             // goes separately.
             String mobileNum = getCorrectedMobileNumber();
-            userViewModel.applyDiscountCard(firstName, lastName, fullName, 9999999999L, nationalityName, binding.languageField.getText(), gender, birthDateValue, binding.countryCode.getText(), mobileNum, countryName, cityName, binding.districtText.getText(), street, binding.buildingNumberText.getText(), apartmentNo, postCode, "9999999999", latitude, longitude, addressType, "region", "", buildingName, "landmark", binding.vatNoText.getText().toString(),binding.companyNameText.getText().toString(), discount_card_number).observe(getActivity(), Observer);
+            userViewModel.applyDiscountCard(firstName, lastName, fullName, nationalId, nationalityName, binding.languageField.getText(), gender, birthDateValue, binding.countryCode.getText(), mobileNum, countryName, cityName, binding.districtText.getText(), street, binding.buildingNumberText.getText(), apartmentNo, postCode, "9999999999", latitude, longitude, "region", addressType, "", buildingName, "landmark", binding.vatNoText.getText().toString(),binding.companyNameText.getText().toString(), discount_card_number).observe(getActivity(), Observer);
             AdjustHelper.trackJarirDC(getContext());
         }
     }

@@ -274,7 +274,7 @@ public class JarirCardFragment extends Fragment implements View.OnClickListener 
                 if (getActivity() instanceof DiscountCardNavigator)
                     ((DiscountCardNavigator) getActivity()).showNewCardView(true, mDiscountCardDetailsResponse.getDiscountcard().getDiscount_card_number());
                 break;
-            case R.id.main_layout:
+            case R.id.benefits_card:
                 startActivity(ElasticCmsActivity.getCmsIntent(getContext(), "jarir-discount-card"));
                 break;
 
