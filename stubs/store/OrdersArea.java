@@ -30,6 +30,7 @@ public class OrdersArea extends ShopArea {
         synchronized (store) {
             for (JsonElement e : Json.array(seed, "orders")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("real_order_id", Json.str(o, "order_id"));
                 String owner = Json.str(o, "customer_id").isEmpty() ? "guest:" + Json.str(o, "customer_email") : Json.str(o, "customer_id");
                 store.orders.computeIfAbsent(owner, k -> new ArrayList<>()).add(o);
             }

@@ -140,7 +140,12 @@ public class AccountJobsTest {
         RecyclerView others = book.findViewById(R.id.addresses_recycler);
         await("the addresses", () -> others.getAdapter() != null && others.getAdapter().getItemCount() == 1);
         AppRun.show("address-book", book.getWindow().getDecorView());
-        // delete the second (work) address
+        // make the work address the default: it keeps its district's code
+        others.getChildAt(0).findViewById(R.id.default_button).performClick();
+        await("the new default", () -> Json.bool(run.store.store().addresses.get("7001").get(1), "default_shipping"));
+        assertEquals("RWD", Json.str(run.store.store().addresses.get("7001").get(1), "location"));
+        // delete the other (home) address
+        await("the home address listed", () -> others.getChildCount() == 1 && AppRun.texts(others).toString().contains("King Fahd"));
         others.getChildAt(0).findViewById(R.id.delete_button).performClick();
         positive();
         await("the delete", () -> run.store.store().addresses.get("7001").size() == 1);
@@ -149,14 +154,15 @@ public class AccountJobsTest {
         UserAccountActivity edit = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(book));
         CheckoutInputField street = edit.findViewById(R.id.street_addAddressFragment);
         // the form has read the country's address fields (their labels)
-        await("the edit form", () -> "King Fahd Road 4410".equals(street.getText())
+        await("the edit form", () -> "Tahlia Street 12".equals(street.getText())
                 && "Street".equals(String.valueOf(((TextView) street.findViewById(R.id.edit_text)).getHint())));
         run.quiet();
+        int served = run.store.store().calls().size();
         street.setText("");
         edit.findViewById(R.id.confirm_button).performClick();
         await("the refused address", () -> error(street) != null);
-        assertFalse(calls(), calls().contains("address/saveAddress-v2"));
-        assertEquals("King Fahd Road 4410", Json.str(run.store.store().addresses.get("7001").get(0), "street1"));
+        assertFalse(calls(), run.store.store().calls().subList(served, run.store.store().calls().size()).toString().contains("address/saveAddress-v2"));
+        assertEquals("Tahlia Street 12", Json.str(run.store.store().addresses.get("7001").get(0), "street1"));
         assertFalse(edit.isFinishing());
         street.setText("Olaya Street 7");
         edit.findViewById(R.id.confirm_button).performClick();

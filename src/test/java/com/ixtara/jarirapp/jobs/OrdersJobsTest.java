@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,12 +22,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.ixtara.jarirapp.AppRun;
 import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.activities.cart.CheckoutWebViewActivity;
 import com.ixtara.jarirapp.activities.cart.MyOrderActivity;
+import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
 import com.ixtara.jarirapp.activities.cart.OrderDetailActivity;
 import com.ixtara.jarirapp.activities.home.MainActivity;
 import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
+import com.ixtara.jarirapp.activities.user.UserAccountActivity;
 import com.ixtara.jarirapp.customview.CheckoutInputField;
 import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
+import com.ixtara.jarirapp.fragment.checkout.OrderConfirmationFragment;
+import com.ixtara.jarirapp.fragment.checkout.PaymentFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -154,6 +160,40 @@ public class OrdersJobsTest {
         pay.performClick();
         Intent next = AppRun.nextStarted(detail);
         assertEquals("com.ixtara.jarirapp.activities.cart.NewCheckoutActivity", next.getComponent().getClassName());
+        // paid by card, the confirmation names the order
+        CheckoutRun customer = new CheckoutRun() { };
+        customer.run = run;
+        NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, next);
+        Intent web = CheckoutRun.payByCard(checkout, (PaymentFragment) CheckoutRun.find(checkout, PaymentFragment.class), "4005 5500 0000 0001");
+        CheckoutWebViewActivity page = AppRun.launch(CheckoutWebViewActivity.class, web);
+        String result = customer.browse(web.getStringExtra("extra_url"), "action=pay");
+        shadowOf((WebView) page.findViewById(R.id.webview)).getWebViewClient().shouldOverrideUrlLoading(page.findViewById(R.id.webview), result);
+        NewCheckoutActivity done = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(page));
+        Fragment confirmation = CheckoutRun.find(done, OrderConfirmationFragment.class);
+        await(done, "the order number", () -> CheckoutRun.text(confirmation).contains("100009012"));
+    }
+
+    @Test
+    public void customerEditsTheAddressOfAnOrder() throws Exception {
+        MainActivity main = logIn(start());
+        OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, OrderDetailActivity.getOrderDetailByIdIntent(main, "100009011"));
+        View edit = detail.findViewById(R.id.edit_button);
+        AppRun.waitFor("the edit button", () -> edit.getVisibility() == View.VISIBLE);
+        edit.performClick();
+        UserAccountActivity form = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(detail));
+        CheckoutInputField street = form.findViewById(R.id.street_addAddressFragment);
+        await(form, "the form filled from the order", () -> "King Fahd Road 4410".equals(street.getText()));
+        run.quiet();
+        View page = form.getWindow().getDecorView();
+        CardJobsTest.pick(page, R.id.country_addAddressFragment, "Saudi");
+        await(form, "the first city and its districts", () -> "Riyadh".equals(((CheckoutInputField) form.findViewById(R.id.city_addAddressFragment)).getText())
+                && CardJobsTest.adapter(page, R.id.district_addAddressFragment) != null);
+        CardJobsTest.pick(page, R.id.district_addAddressFragment, "Olaya");
+        run.quiet();
+        street.setText("Olaya Street 7");
+        form.findViewById(R.id.confirm_button).performClick();
+        await(form, "the order's new address", () -> Json.array(order("100009011"), "address").get(0).toString().contains("Olaya Street 7"));
+        AppRun.show("order-address", form.getWindow().getDecorView());
     }
 
     @Test

@@ -578,8 +578,8 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
      */
     private void setEditForm() {
         addAddressButton.setText(getResources().getString(R.string.save_changes));
-        if (mAddress != null) {
-            if (mAddress.getCustom_attributes() != null) {
+        if (mAddress != null || order != null) {
+            if (mAddress != null && mAddress.getCustom_attributes() != null) {
                 if (AppConfigHelper.isValid(mAddress.getCustom_attributes().getIsd_code())) {
                     countryCodeField.setText(mAddress.getCustom_attributes().getIsd_code());
                     // The saved ISD code is matched to a country so that country's phone rules are
@@ -794,8 +794,8 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
 
     private void editAddress() {
         addAddressButton.setState(1);
-        // A saved address takes precedence over an order. The order branch sends the order object
-        // to editOrderShipping.
+        // A saved address takes precedence over an order. The order branch copies the form into the
+        // order's shipping address and sends the order to editOrderShipping.
         if (mAddress != null) {
             if (!ResourceUtil.isNetworkAvailable(getActivity()))
                 return;
@@ -821,6 +821,22 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
             OrderViewModel orderViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()))
                     .get(OrderViewModel.class);
             orderViewModel.setActivity(getActivity());
+            OrderList.Address shipping = order.getPackages().get(0).getAddress();
+            shipping.setFirstname(mFirstName.getText());
+            shipping.setLastname(mLastName.getText());
+            shipping.setIsd_code(countryCodeField.getText());
+            shipping.setMobile_number(phoneNumberField.getText());
+            shipping.setTelephone(phoneNumberField.getText());
+            shipping.setCity_label(mCityValue.getText());
+            shipping.setDistrict(mDistrictValue.getText());
+            if (mSelectedDistrict != null)
+                shipping.setLocation(mSelectedDistrict.getDistrictCode());
+            shipping.setStreet(Collections.singletonList(mStreetValue.getText()));
+            shipping.setBuilding_no(mBuildingNo.getText());
+            shipping.setPostcode(mPostcode.getText());
+            shipping.setUnit_no(mApartment_no.getText());
+            shipping.setLandmark(mLandmark.getText());
+            shipping.setAddress_class(isHome ? "home" : "office");
 
             orderViewModel.editOrderShipping(order).observe(getActivity(), new Observer<ObjectBaseResponse>() {
                 @Override
@@ -926,7 +942,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
             addresses.setTelephone(address.getTelephone());
             addresses.setCountry_id(address.getCountry_id());
             addresses.setCity(address.getCity());
-            addresses.setLocation(address.getDistrict());
+            addresses.setLocation(address.getLocation());
             if (address.getState_id() != null && AppConfigHelper.isValid(address.getState_id())) {
                 addresses.setRegion(address.getState_id());
             }
@@ -1088,10 +1104,10 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
 
                             mCityList.addAll(response.getResponse());
                             // Edit or map mode selects the city whose code or default name equals
-                            // the saved address's city. A new address selects the first city
-                            // flagged as default. Either choice loads that city's districts right
-                            // away.
-                            if (mEdit || isAddFromMap) {
+                            // the saved address's city. A new address, or an order's, selects the
+                            // first city flagged as default. Either choice loads that city's
+                            // districts right away.
+                            if ((mEdit || isAddFromMap) && mAddress != null) {
                                 for (City city : mCityList) {
                                     if (city.getCityCode().equalsIgnoreCase(mAddress.getCity()) || city.getDefaultCityName().equalsIgnoreCase(mAddress.getCity())) {
                                         mSelectedCity = city;
@@ -1172,7 +1188,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                 if (res != null) {
                     try {
                         mDistrictList.addAll(res.getResponse());
-                        if (mEdit || isAddFromMap) {
+                        if ((mEdit || isAddFromMap) && mAddress != null) {
                             String locale_lang = SharedPreferencesManger.getInstance(getActivity()).getLocal();
                             for (District district : mDistrictList) {
                                 if (district.getLocales().size() > 0) {
