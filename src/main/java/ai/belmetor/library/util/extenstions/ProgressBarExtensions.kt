@@ -9,6 +9,6 @@ import androidx.core.graphics.drawable.DrawableCompat
 internal fun ProgressBar.tintIndeterminate(color: Int) {
     // Does nothing when the bar has no indeterminate drawable.
     indeterminateDrawable?.let {
-        DrawableCompat.n(it, color)
+        DrawableCompat.setTint(it, color)
     }
 }
