@@ -8,8 +8,8 @@ interface LogsConsumer {
          * The session replay consumer is always first, ahead of any given receivers.
          */
         @JvmStatic
-        fun create(vararg receivers: LogConsumer): LogsDistributor =
-            LogsDistributor(SessionReplayComponent.create(), *receivers)
+        fun create(vararg receivers: LogConsumer<Any?>): LogsDistributor =
+            LogsDistributor(SessionReplayComponent.create() as LogConsumer<Any?>, *receivers)
     }
 
     operator fun invoke(logs: Any?)

@@ -4,12 +4,12 @@ import ai.belmetor.library.core.InstabugCore
 import ai.belmetor.library.util.BelmetorSDKLogger
 import ai.belmetor.library.util.extenstions.constructErrorMessage
 
-class LogsDistributor(vararg receivers: LogConsumer) : LogsConsumer {
+class LogsDistributor(vararg receivers: LogConsumer<Any?>) : LogsConsumer {
 
     /**
      * Receivers are called in the order they were passed.
      */
-    private val receivers: List<LogConsumer> = receivers.toList()
+    private val receivers: List<LogConsumer<Any?>> = receivers.toList()
 
     override fun invoke(logs: Any?) {
         // One runCatching wraps the whole loop, so a receiver that throws stops every later

@@ -30,7 +30,7 @@ internal object MediaProjectionHelper {
     }
 
     fun isMediaProjectionServiceAvailable(context: Context): Boolean {
-        return if (BuildFieldsProvider.isAtleastVersion34OrAbove()) {
+        return if (BuildFieldsProvider.isAtleastVersion34OrAbove) {
             // applications that declare a foreground service with type mediaProjection must
             // declare the associated permission FOREGROUND_SERVICE_MEDIA_PROJECTION.
             isPermissionInManifest(context, Manifest.permission.FOREGROUND_SERVICE_MEDIA_PROJECTION)

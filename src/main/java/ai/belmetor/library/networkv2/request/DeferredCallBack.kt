@@ -10,7 +10,7 @@ import java.util.concurrent.TimeoutException
  * Defers the callbacks (onSucceeded & onFailed): the future is completed with a Runnable
  * that calls deferredOnSucceeded or deferredOnFailed once it is run later.
  */
-abstract class DeferredCallBack<T, K>(
+internal abstract class DeferredCallBack<T, K>(
     private val future: SimpleCompletableFuture<Runnable> = SimpleCompletableFuture()
 ) : Request.Callbacks<T?, K>, Future<Runnable?> {
 

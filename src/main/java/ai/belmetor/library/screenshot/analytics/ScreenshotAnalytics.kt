@@ -45,8 +45,7 @@ class ScreenshotAnalytics(
                             null
                         )
                     ),
-                "Unknown exception happened",
-                0
+                "Unknown exception happened"
             )
         }
         if (!_capturedErrorCodes.containsKey(error.errorCode)) {

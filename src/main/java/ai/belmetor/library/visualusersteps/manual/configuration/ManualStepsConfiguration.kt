@@ -1,0 +1,8 @@
+package ai.belmetor.library.visualusersteps.manual.configuration
+
+/**
+ * Whether manual user steps are turned on.
+ */
+interface ManualStepsConfiguration {
+    var enabled: Boolean
+}
