@@ -15,11 +15,11 @@ class APMNetworkLogSnapshotMapper : Mapper<APMNetworkLog, NetworkLogSnapshot> {
             from.url,
             from.requestHeaders.toMapOrNull(
                 "requestHeaders",
-            ),
+            )?.toMutableMap(),
             null,
             from.responseHeaders.toMapOrNull(
                 "responseHeaders",
-            ),
+            )?.toMutableMap(),
             null,
             from.responseCode,
         )

@@ -19,7 +19,7 @@ internal class UrlQuerySanitizer(
      */
     private fun matchesSdkDomain(uri: Uri): Boolean {
         return instabugDomains.any {
-            uri.host.endsWith(it, true)
+            uri.host!!.endsWith(it, true)
         }
     }
 

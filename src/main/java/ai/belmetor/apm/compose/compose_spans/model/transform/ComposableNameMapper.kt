@@ -6,7 +6,7 @@ import ai.belmetor.library.map.Mapper
 internal class ComposableNameMapper(
     private val maxLength: Int,
     private val logger: InternalLogger,
-) : Mapper {
+) : Mapper<Any?, Any?> {
     /**
      * Trims first, returns null for a blank name, and cuts longer names to maxLength characters.
      */

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class ComposeSpanMapper : Mapper {
+internal class ComposeSpanMapper : Mapper<Any?, Any?> {
 
     /**
      * A phase whose start or end slot is null is left out of the array.

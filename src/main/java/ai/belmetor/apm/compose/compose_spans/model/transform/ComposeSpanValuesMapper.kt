@@ -5,7 +5,7 @@ import ai.belmetor.library.map.Mapper
 
 import android.content.ContentValues
 
-internal class ComposeSpanValuesMapper : Mapper {
+internal class ComposeSpanValuesMapper : Mapper<Any?, Any?> {
     /**
      * second is the session id stored with the entry.
      */
