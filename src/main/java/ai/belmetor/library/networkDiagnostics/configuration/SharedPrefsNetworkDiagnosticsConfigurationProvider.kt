@@ -9,7 +9,7 @@ internal class SharedPrefsNetworkDiagnosticsConfigurationProvider : NetworkDiagn
      */
     override var networkDiagnosticsEnabled: Boolean by corePref(
         IS_NETWORK_DIAGNOSTICS_ENABLED,
-        defaultValue = true,
+        value = true,
     )
 
     companion object {
