@@ -305,8 +305,9 @@ public class DialogFilter extends BottomSheetDialogFragment implements View.OnCl
                     @Override
                     public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                         if (isFromUser) {
-                            // Chosen values are rounded up, e.g. 10.2 becomes 11.
-                            minPrice2 = (float) Math.ceil(leftValue);
+                            // The lower value is rounded down and the upper up, so the end
+                            // products stay in, e.g. 10.2-20.2 becomes 10-21.
+                            minPrice2 = (float) Math.floor(leftValue);
                             maxPrice2 = (float) Math.ceil(rightValue);
                             view.getLeftSeekBar().setIndicatorText(AppConfigHelper
                                     .getPriceDecimalValue(String.valueOf(minPrice2)));

@@ -1,6 +1,7 @@
 package com.ixtara.jarirapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -80,7 +82,8 @@ public class FindJobsTest {
 
     @Test
     public void searchSuggestsThenShowsResults() throws Exception {
-        MainActivity main = home();
+        // Kuwait in English: its prices have fils (the cheapest "wireless" one is 22.058 KWD).
+        MainActivity main = home(2);
         ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
         SearchTabFragment search = (SearchTabFragment) find(main, SearchTabFragment.class);
         RecyclerView suggestions = search.getView().findViewById(R.id.recycler);
@@ -111,17 +114,38 @@ public class FindJobsTest {
         row((RecyclerView) brands, "Sony").findViewById(R.id.block_view).performClick();
         // Choosing an option already reloads the list behind the dialog; the user sees it, then confirms.
         AppRun.waitFor("the Sony one behind the dialog", () -> products.getChildCount() == 1 && AppRun.texts(products).toString().contains("DualSense"));
+        row((RecyclerView) brands, "Logitech").findViewById(R.id.block_view).performClick();
+        AppRun.waitFor("Sony and Logitech behind the dialog", () -> products.getChildCount() == 3);
+        // The upper price thumb moved to about 36 KWD: the keyboard (40.918) goes, the cheapest stays.
+        filter.getView().findViewById(R.id.lyRangePrice).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View range = filter.getView().findViewById(R.id.range);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            range.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, range.getWidth() * 0.75f, range.getHeight() / 2f, 0));
+        }
+        AppRun.waitFor("the two in the range behind the dialog", () -> products.getChildCount() == 2
+                && AppRun.texts(products).toString().contains("DualSense") && AppRun.texts(products).toString().contains("MX Master"));
         int before = searches();
         filter.getView().findViewById(R.id.btnResult).performClick();
-        // One of the three is Sony: it alone is shown and no further page is asked for.
-        AppRun.waitFor("only the Sony one", () -> searches() > before && products.getChildCount() == 1 && AppRun.texts(products).toString().contains("DualSense"));
+        // The two in the range are shown, and no further page is asked for.
+        AppRun.waitFor("the same two", () -> searches() > before && products.getChildCount() == 2
+                && AppRun.texts(products).toString().contains("DualSense") && AppRun.texts(products).toString().contains("MX Master"));
         int searches = searches();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        AppRun.waitFor("no more pages", () -> searches() == searches && products.getAdapter().getItemCount() == 1);
+        AppRun.waitFor("no more pages", () -> searches() == searches && products.getAdapter().getItemCount() == 2);
+        RecyclerView chips = search.getView().findViewById(R.id.rv_quick_filters);
+        assertTrue(AppRun.texts(chips).toString(), AppRun.texts(chips).toString().contains("Sony"));
         AppRun.show("search-filtered", search.getView());
 
+        // The text cleared and a new query searched: its results come unfiltered, without the last one's chips.
+        field.setText("");
+        field.setText("watch");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor("the watches", () -> products.getChildCount() == 2 && AppRun.texts(products).toString().contains("Galaxy Watch7"));
+        assertFalse(AppRun.texts(chips).toString(), AppRun.texts(chips).toString().contains("Sony"));
+
         search.getView().findViewById(R.id.ivBack).performClick();
-        AppRun.waitFor("the recent search", () -> AppRun.texts(suggestions).contains("wireless"));
+        AppRun.waitFor("the recent search", () -> AppRun.texts(suggestions).contains("watch"));
     }
 
     @Test
@@ -288,12 +312,17 @@ public class FindJobsTest {
     }
 
     static MainActivity home() throws Exception {
+        return home(0);
+    }
+
+    /** Through the first-run dialog, choosing the given place of its list (each country in English, then Arabic). */
+    static MainActivity home(int country) throws Exception {
         SplashScreen splash = AppRun.launch(SplashScreen.class, null);
         Fragment[] dialog = new Fragment[1];
         AppRun.waitFor("the country dialog", () -> (dialog[0] = first(splash, DialogChooseCountry.class)) != null);
         RecyclerView countries = dialog[0].getView().findViewById(R.id.rvCountry);
         AppRun.waitFor("the countries", () -> countries.getChildCount() > 0);
-        countries.getChildAt(0).findViewById(R.id.card).performClick();
+        countries.getChildAt(country).findViewById(R.id.card).performClick();
         dialog[0].getView().findViewById(R.id.btContinue).performClick();
         Intent next = AppRun.nextStarted(splash);
         MainActivity main = AppRun.launch(MainActivity.class, next);

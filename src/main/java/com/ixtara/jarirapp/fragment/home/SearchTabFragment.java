@@ -710,6 +710,8 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
             selectedSort = "";
             sortOrderOption = "";
             mOptionsKlevu = "";
+            quikcFilters.clear();
+            bind.rvQuickFilters.setVisibility(View.GONE);
             bind.lySetting.tvSort.setText("");
             bind.lySetting.tvSort.setText("");
             isLoadMore = false;
@@ -1648,8 +1650,7 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
             else
                 prices = mOptionsKlevu.substring(mOptionsKlevu.indexOf(KLEVU_PRCIE_PARAM), mOptionsKlevu.lastIndexOf(";;"));
 
-            mOptionsKlevu = mOptionsKlevu.replaceAll(prices, "");
-            mOptionsKlevu = mOptionsKlevu.replaceAll(";;", "");
+            mOptionsKlevu = mOptionsKlevu.replace(";;" + prices, "").replace(prices + ";;", "").replace(prices, "");
         }
     }
 
