@@ -296,8 +296,8 @@ public final class Catalog {
                 if (range.length == 2 && (v < parseDouble(range[0]) || v > parseDouble(range[1]))) return false;
             } else if (key.equals("rating_summary") || key.equals("rating")) {
                 if (Json.num(p, "rating") < parseDouble(e.getValue())) return false;
-            } else if (attrs.has(key)) {
-                if (!list(e.getValue()).contains(Json.str(attrs, key))) return false;
+            } else if (!list(e.getValue()).contains(Json.str(attrs, key))) {
+                return false;
             }
         }
         return true;

@@ -3,7 +3,8 @@
  * mecsv2.klevu.com, eucs30v2.ksearchnet.com, eucs31v2.ksearchnet.com, path
  * cloud-search/n-search/). The ticket names the store ("..._SA_EN"). "search" matches the query
  * words against product names, brands, categories and attribute values of the catalogue (with the
- * synonyms of search.json) and records the term, offers the brands and filterable attributes of
+ * synonyms of search.json) and records a search's term (once; search-as-you-type is no search),
+ * offers the brands and filterable attributes of
  * the hits as filters, applies the chosen ones ("applyFilters"), sorts by price ("sortOrder" lth or
  * htl) and pages the result; "webstorePopularSearches" ranks the seed terms
  * of search.json together with the terms searched so far.
@@ -62,7 +63,8 @@ public class SearchApi extends Area {
     private Reply search(Call c) {
         Shop shop = shop(c);
         String term = c.q("term").trim();
-        store.searched(term);
+        // Search-as-you-type sends no page; paging, filters and sort reload the same search.
+        if ("0".equals(c.q("paginationStartsFrom")) && !c.query.containsKey("applyFilters")) store.searched(term);
         List<String> words = new ArrayList<>();
         JsonObject synonyms = Json.object(store.data.object("search"), "synonyms");
         for (String w : term.toLowerCase(Locale.ROOT).split("\\s+")) {

@@ -52,6 +52,8 @@ public class FindRulesTest {
         ElasticProductsResponse filtered = await(products.getProducts(params("category_ids", "30", "size", "20",
                 "brand", "Lenovo,HP", "price", "3000.0%2C3400.0")));
         assertEquals(List.of("600915"), skus(filtered.getOuterHits()));
+        // A product without the filtered attribute (the watch has no storage) is not a match.
+        assertEquals(List.of("611203"), skus(await(products.getProducts(params("brand", "Apple", "capa", "256 GB", "size", "20"))).getOuterHits()));
         // Name, Z to A.
         ElasticProductsResponse byName = await(products.getProducts(params("category_ids", "20", "size", "20", "sort-name", "desc")));
         assertEquals(List.of("611203", "611318", "611425"), skus(byName.getOuterHits()));
