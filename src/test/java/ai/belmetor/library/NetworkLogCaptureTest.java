@@ -61,20 +61,23 @@ public class NetworkLogCaptureTest {
         JsonObject home = RetrofitClient.getWebClient(RetrofitClient.BASE_URL_M2_WEB).create(RetroService.class)
                 .getCmsPage("home", "SA").blockingGet();
         assertTrue(home.get("status").getAsBoolean());
+        // A small page with a non-ASCII sign: its text is kept whole.
+        RetrofitClient.getWebClient(RetrofitClient.BASE_URL_M2_WEB).create(RetroService.class).getCmsPage("mobile-copyright", "SA").blockingGet();
         waitForApmNetworkLogTasks();
 
         assertTrue(BelmetorStarter.sync());
 
         JsonArray logs = list("/api/sdk/v3/network_logs").getAsJsonArray("network_logs");
-        assertEquals(1, logs.size());
+        assertEquals(2, logs.size());
         JsonObject log = logs.get(0).getAsJsonObject();
+        assertTrue(logs.toString(), logs.get(1).toString().contains("\u00a9 2026 All rights reserved"));
         assertEquals(HOME, log.get("url").getAsString());
         assertEquals("GET", log.get("method").getAsString());
         assertEquals(200, log.get("status").getAsInt());
         assertTrue(log.get("response").getAsString().contains("exceeds the maximum size of 1024 bytes"));
 
         JsonArray traces = list("/api/sdk/v3/apm/network_traces").getAsJsonArray("network_traces");
-        assertEquals(1, traces.size());
+        assertEquals(2, traces.size());
         JsonObject trace = traces.get(0).getAsJsonObject();
         assertEquals(HOME, trace.get("url").getAsString());
         assertEquals(200, trace.get("response_code").getAsInt());

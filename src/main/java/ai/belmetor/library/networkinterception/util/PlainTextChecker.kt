@@ -9,8 +9,8 @@ import ai.belmetor.library.networkinterception.delegate.Utf8CodePointEvaluator
 internal object PlainTextChecker {
 
     fun isPlainText(evaluator: Utf8CodePointEvaluator, byte: Byte): Boolean {
-        if (!evaluator.consumeByte(byte)) return false
-        val codePoint = evaluator.getCodePoint() ?: return true
+        if (!evaluator.consumeByte(byte)) return true
+        val codePoint = evaluator.getCodePoint() ?: return false
         return !Character.isISOControl(codePoint) || codePoint == 0x09 || codePoint == 0x0A || codePoint == 0x0D
     }
 
