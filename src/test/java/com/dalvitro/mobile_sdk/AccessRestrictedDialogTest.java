@@ -9,11 +9,13 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixtara.jarirapp.AppRun;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.home.MainActivity;
 import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
+import com.ixtara.jarirapp.fragment.home.HomeNewFragment;
 import com.ixtara.jarirapp.newApi.RetroService;
 import com.ixtara.jarirapp.newApi.RetrofitClient;
 import com.ixtara.jarirapp.viewmodel.BaseViewModel;
@@ -30,6 +32,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import collector.CollectorServer;
 
@@ -94,6 +99,23 @@ public class AccessRestrictedDialogTest {
         Intent next = AppRun.nextStarted(splash);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
         AppRun.waitFor("the home page", () -> run.store.store().calls().toString().contains("cmspage/page-v2/home"));
+
+        // The home page pulled to refresh while blocked: its own requests get the block response,
+        // and the app takes it without an exception (one would end the app).
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        HomeNewFragment home = null;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) if (f instanceof HomeNewFragment) home = (HomeNewFragment) f;
+        SwipeRefreshLayout refresh = home.getView().findViewById(R.id.refresh);
+        System.setProperty("store.block", BaseViewModel.PERIMETERX_APPID);
+        refresh.setRefreshing(true);
+        home.onRefresh();
+        AppRun.waitFor("the refresh's end", () -> !refresh.isRefreshing());
+        System.clearProperty("store.block");
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(List.of(), uncaught);
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Access Restricted"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         int before = ShadowDialog.getShownDialogs().size();
         assertEquals(before + 1, blockedRequest());

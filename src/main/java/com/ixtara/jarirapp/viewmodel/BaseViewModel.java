@@ -93,7 +93,7 @@ public class BaseViewModel extends ViewModel {
                     ObjectBaseResponse errorParser = adapter.fromJson(body.string());
                     mErrorMessage.setValue(errorParser.getMessage());
 
-                    if (errorParser.getType().equalsIgnoreCase("ACCESS_DENIED")) {
+                    if ("ACCESS_DENIED".equalsIgnoreCase(errorParser.getType())) {
                         ApiErrorHandel.getInstance().CheckType(activity, errorParser);
                     }
                     if (((HttpException) throwable).code() != 200) {
@@ -130,7 +130,7 @@ public class BaseViewModel extends ViewModel {
                     ArrayBaseResponse errorParser = adapter.fromJson(body.string());
                     mErrorMessage.setValue(errorParser.getMessage());
 
-                    if (errorParser.getType().equalsIgnoreCase("ACCESS_DENIED")) {
+                    if ("ACCESS_DENIED".equalsIgnoreCase(errorParser.getType())) {
                         ApiErrorHandel.getInstance().CheckType(activity, errorParser);
                     }
                     if (((HttpException) throwable).code() != 200) {
