@@ -37,14 +37,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import monitor.MonitorServer;
 
 /**
  * Session replay's screenshots, started by the SDK's start, with the backend's features turning
- * them on ("session_replay": {"screenshots": true}): each screen shown during a session is captured
- * into the session's screenshots folder (a frame like the last one kept is dropped), and when the
+ * them on ("session_replay": {"screenshots": true}): each screen shown during a session is captured,
+ * once it has drawn its content, into the session's screenshots folder (a frame like the last one kept is dropped), and when the
  * session ends they are zipped and sent to the monitoring stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +82,7 @@ public class SessionReplayScreenshotsTest {
         String[] session = new String[3];
         AppRun.waitFor("a running session replay", () -> runningSession(session));
         File screenshots = new File(new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "session-replay"), session[0]), "screenshots");
-        AppRun.waitFor("the screen's screenshot", () -> count(screenshots) == 1);
+        waitForFrames(screenshots, 1);
 
         // the app goes to the background: the session ends and its screenshots are sent
         screen.pause().stop();
@@ -101,27 +102,37 @@ public class SessionReplayScreenshotsTest {
         String[] session = new String[3];
         AppRun.waitFor("a running session replay", () -> runningSession(session));
         File screenshots = new File(new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "session-replay"), session[0]), "screenshots");
-        AppRun.waitFor("the first screen's screenshot", () -> count(screenshots) == 1);
+        waitForFrames(screenshots, 1);
 
         // shown again as it was: its frame is a duplicate of the last one kept
         first.pause().resume();
         drainCaptures();
         assertEquals(1, count(screenshots));
 
-        // another screen (fading from white to black, left to right) is kept
+        // another screen, whose content (fading from white to black, left to right) arrives a
+        // moment after it is shown, as data do, is kept
         first.pause();
         ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).create();
         View fade = new View(second.get());
-        fade.setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.WHITE, Color.BLACK}));
         second.get().setContentView(fade);
         second.start().postCreate(null).resume().visible();
-        AppRun.waitFor("the second screen's screenshot", () -> count(screenshots) == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        fade.setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.WHITE, Color.BLACK}));
+        waitForFrames(screenshots, 2);
     }
 
     /** The captures queued on the main thread run, then the frames they handed over are stored. */
     private static void drainCaptures() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         PoolProvider.getInstance().getOrderedExecutor().submit("SR-capture-exec", () -> null).get(10, TimeUnit.SECONDS);
+    }
+
+    /** Time passes on the main thread until the folder holds n frames. */
+    private static void waitForFrames(File dir, int n) {
+        AppRun.waitFor(n + " screenshots", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return count(dir) == n;
+        });
     }
 
     private static int count(File dir) {

@@ -24,13 +24,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Session replay's capturing strategies over the SDK's screenshot captor
  * ([ScreenshotCaptureManager]): it follows the app's resumed activity and captures it on the main
- * thread, once each time a screen is shown (navigation) and, in the frequency mode, every
- * [intervalMs] while the session runs. The frames reach the receiver on the capture key of the
- * executor. Captures on interactions have no dispatcher in the build: that mode delegates.
+ * thread, once each time a screen is shown (navigation: [settleMs] after it is laid out, so that it
+ * has drawn its content) and, in the frequency mode, every [intervalMs] while the session runs.
+ * The frames reach the receiver on the capture key of the executor. Captures on interactions
+ * have no dispatcher in the build: that mode delegates.
  */
 internal class ScreenCaptureFactory(
     private val executor: OrderedExecutorService,
     private val intervalMs: () -> Int,
+    private val settleMs: () -> Int,
 ) : ScreenshotLogCaptureFactory, ActivityLifecycleListener {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val resumedListeners = CopyOnWriteArrayList<(Activity) -> Unit>()
@@ -69,13 +71,15 @@ internal class ScreenCaptureFactory(
 
     override fun onActivityDestroyed(activity: Activity) {}
 
-    /** Captures on the main thread, once the resumed screen is laid out. */
+    /** Captures on the main thread, [settleMs] after the resumed screen is laid out, if it is still shown. */
     private fun captureLater(receiver: LogReceiver, isOpen: () -> Boolean) {
         mainHandler.post {
             val activity = resumed?.get()
             val decorView = activity?.window?.decorView
             if (isOpen() && decorView != null && activity !is _InstabugActivity && !activity.isFinishing) {
-                whenLaidOut(decorView) { if (isOpen()) capture(activity, receiver) }
+                whenLaidOut(decorView) {
+                    mainHandler.postDelayed({ if (isOpen() && resumed?.get() === activity) capture(activity, receiver) }, settleMs().toLong())
+                }
             }
         }
     }

@@ -61,7 +61,7 @@ internal object SessionReplayDi {
     private val screenshotStorage by lazy {
         DefaultScreenshotStorage(storage, directoriesManager, executor, loggingController, monitor)
     }
-    private val captureFactory by lazy { ScreenCaptureFactory(executor) { configurations.screenshotsCaptureInterval } }
+    private val captureFactory by lazy { ScreenCaptureFactory(executor, { configurations.screenshotsCaptureInterval }) { configurations.debouncingDuration } }
 
     // A screenshot is downscaled, then turned gray when its quality says so.
     private val bitmapProcessor by lazy {
