@@ -89,7 +89,7 @@ public class PaymentJobsTest extends CheckoutRun {
         FragmentCheckoutBinding form = ReflectionHelpers.getField(page, "binding");
         form.guestInfoLayout.firstnameField.setText("Omar");
         form.guestInfoLayout.lastnameField.setText("Saleh");
-        form.guestInfoLayout.emailField.setText("omar@mail.example");
+        form.guestInfoLayout.emailField.setText("omar-at-mail");
         form.addAddresseCardviewBtn.performClick();
         MapCheckoutDialog map = (MapCheckoutDialog) find(checkout, MapCheckoutDialog.class);
         MapCheckoutDialogLayoutBinding sheet = ReflectionHelpers.getField(map, "bind");
@@ -108,6 +108,10 @@ public class PaymentJobsTest extends CheckoutRun {
         click(sheet.lyMapDelivery.btnConfirm);
         AppRun.waitFor("the shipping speeds", () -> ((RecyclerView) page.getView().findViewById(R.id.shipping_speed_recycler)).getChildCount() > 0);
         form.acceptTermsCheckBox.performClick();
+        click(form.continueToPaymentButton);
+        AppRun.waitFor("the e-mail refused", () -> AppRun.texts(form.guestInfoLayout.emailField).contains(checkout.getString(R.string.incorrect_email)));
+        assertTrue(!served("payment/place-order-consignment"));
+        form.guestInfoLayout.emailField.setText("omar@mail.example");
         click(form.continueToPaymentButton);
         AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);

@@ -30,6 +30,7 @@ import com.ixtara.jarirapp.helpers.ShoppingPreferenceHelper;
 import com.ixtara.jarirapp.helpers.managers.CheckoutCacheManger;
 import com.ixtara.jarirapp.helpers.managers.ErrorMessagesManger;
 import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
+import com.ixtara.jarirapp.helpers.managers.ValidationManager;
 import com.ixtara.jarirapp.helpers.trackingevents.ScreenTrackHelper;
 import com.ixtara.jarirapp.models.City;
 import com.ixtara.jarirapp.models.Country;
@@ -74,8 +75,6 @@ import com.ixtara.jarirapp.fragment.cart.ShoppingCartFragment;
 import com.ixtara.jarirapp.models.elastic.CartResponse.LastAddedItems;
 import com.ixtara.jarirapp.models.genral.ShippingMethodCost;
 import java.util.HashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import androidx.annotation.Nullable;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
@@ -1582,10 +1581,8 @@ private void showDelivery() {
         }
         // Guest contact fields are validated only for users who are not logged in.
         if (!SharedPreferencesManger.getInstance(getContext()).isLogin()) {
-            // The e-mail is flagged as incorrect when it matches this pattern
-            Pattern pattern = Pattern.compile("^[\\w-\\.]@([\\w-]\\.)+[\\w-]{2,4}$");
-            Matcher matcher = pattern.matcher(binding.guestInfoLayout.emailField.getText());
-            if (matcher.matches()) {
+            // A typed e-mail is flagged as incorrect when it fails the guest screen's e-mail check
+            if (!binding.guestInfoLayout.emailField.getText().isEmpty() && !ValidationManager.getInstance().validEmail(getActivity(), binding.guestInfoLayout.emailField.getText())) {
                 binding.guestInfoLayout.emailField.setError(getString(R.string.incorrect_email));
                 binding.guestInfoLayout.emailField.requestFocus();
                 return false;
