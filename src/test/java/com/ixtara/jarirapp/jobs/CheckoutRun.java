@@ -121,8 +121,15 @@ public abstract class CheckoutRun {
         return checkoutFrom(signedInWithCart(skuQty), "Olaya Street");
     }
 
-    /** From the cart of a signed-in customer whose saved address names the street, through the checkout page to the payment step. */
     NewCheckoutActivity checkoutFrom(MainActivity main, String street) throws Exception {
+        return checkoutFrom(main, street, null);
+    }
+
+    /**
+     * From the cart of a signed-in customer whose saved address names the street, through the
+     * checkout page (the first saved address, the named shipping speed if any) to the payment step.
+     */
+    NewCheckoutActivity checkoutFrom(MainActivity main, String street, String speed) throws Exception {
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
         cart.getView().findViewById(R.id.checkout_button).performClick();
@@ -133,6 +140,17 @@ public abstract class CheckoutRun {
         RecyclerView addresses = page.getView().findViewById(R.id.saved_addresses_recycler);
         addresses.getChildAt(0).findViewById(R.id.container).performClick();
         AppRun.waitFor("the shipping speeds", () -> ((RecyclerView) page.getView().findViewById(R.id.shipping_speed_recycler)).getChildCount() > 0);
+        run.quiet();
+        AppRun.show("checkout-address", page.getView());
+        if (speed != null) {
+            // The speeds sit side by side, each as wide as the screen: the user swipes to the one named.
+            RecyclerView speeds = page.getView().findViewById(R.id.shipping_speed_recycler);
+            for (int i = 1; i < speeds.getAdapter().getItemCount() && !AppRun.texts(speeds).contains(speed); i++) {
+                speeds.scrollToPosition(i);
+                AppRun.waitFor("the next speed", () -> !speeds.isLayoutRequested());
+            }
+            clickRow(speeds, speed, R.id.shipping_speed_card);
+        }
         page.getView().findViewById(R.id.accept_terms_check_box).performClick();
         page.getView().findViewById(R.id.continue_to_payment_button).performClick();
         AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));

@@ -61,7 +61,7 @@ import java.nio.charset.StandardCharsets;
 public class PaymentJobsTest extends CheckoutRun {
     @Test
     public void userChecksOutAndPaysCashOnDelivery() throws Exception {
-        NewCheckoutActivity checkout = checkoutAsUser("520114", 2);
+        NewCheckoutActivity checkout = checkoutFrom(signedInWithCart("520114", 2), "Olaya Street", "Express delivery");
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 3);
         AppRun.show("payment", pay.getView());
@@ -76,8 +76,9 @@ public class PaymentJobsTest extends CheckoutRun {
         AppRun.waitFor("the order number", () -> text(confirmation).contains(number));
         AppRun.show("confirmation", confirmation.getView());
         assertEquals("processing", order(number).get("status").getAsString());
-        // 2 x 399 with free delivery plus the cash-on-delivery charge of 15
-        assertEquals(813.0, order(number).get("grand_total").getAsDouble(), 0.001);
+        // 2 x 399, express delivery (45 and 3 a kg for 2 x 0.14 kg) and the cash-on-delivery charge of 15
+        assertEquals("EXPRESS", order(number).get("shipping_method").getAsString());
+        assertEquals(858.84, order(number).get("grand_total").getAsDouble(), 0.001);
     }
 
     @Test

@@ -2293,22 +2293,20 @@ private void showDelivery() {
 
             // The country comes from the selected country, or else from the used country. A
             // non-main country gives INTERNATIONAL. The main country gives DELIVERY, which
-            // setShippingMethod may then replace with SHOWROOM or the first estimate's method
-            // code. If neither country is valid, selectedShippingMethod keeps its earlier value.
+            // setShippingMethod may then replace with SHOWROOM, the chosen estimate's method or the
+            // first estimate's. If neither country is valid, selectedShippingMethod keeps its earlier value.
             if(ShoppingPreferenceHelper.checkValidCountry(mSelectedCountry)){
               if(!ShoppingPreferenceHelper.isMainCountry(getContext(),mSelectedCountry)){
                   selectedShippingMethod = INTERNATIONAL;
               }else{
-                  selectedShippingMethod = DELIVERY;
-                  setShippingMethod();
+                  setShippingMethod(DELIVERY);
               }
             }else{
                 if(ShoppingPreferenceHelper.checkValidCountry(ShoppingPreferenceHelper.getUsedCountry(getContext()))){
                     if(!ShoppingPreferenceHelper.isMainCountry(getContext(),ShoppingPreferenceHelper.getUsedCountry(getContext()))){
                         selectedShippingMethod = INTERNATIONAL;
                     }else{
-                        selectedShippingMethod = DELIVERY;
-                        setShippingMethod();
+                        setShippingMethod(DELIVERY);
                     }
                 }
             }
@@ -2461,7 +2459,7 @@ private void showDelivery() {
             if(!ShoppingPreferenceHelper.isMainCountry(getContext(),ShoppingPreferenceHelper.getUsedCountry(getContext()))){
                 selectedShippingMethod = INTERNATIONAL;
             }else{
-              setShippingMethod();
+              setShippingMethod(selectedShippingMethod);
             }
 
 
@@ -2580,14 +2578,20 @@ private void showDelivery() {
     }
 
     /**
-     * Collection always wins. Otherwise the first estimate's method code is used when present and
-     * valid, and in every other case the current method is left unchanged.
+     * Collection always wins. Otherwise the method the user chose stays when it is one of the
+     * estimates' methods, else the first estimate's method code is used when present and valid,
+     * and in every other case the method becomes orElse.
      */
-    private void setShippingMethod(){
+    private void setShippingMethod(String orElse){
+        String chosen = selectedShippingMethod;
+        selectedShippingMethod = orElse;
         if (isForCollection) {
             selectedShippingMethod = SHOWROOM;
         } else if (!listEstimateTimeCost.isEmpty() && listEstimateTimeCost.get(0).getCost() != null && AppConfigHelper.isValid(listEstimateTimeCost.get(0).getCost().getMethod_code())) {
             selectedShippingMethod = listEstimateTimeCost.get(0).getCost().getMethod_code();
+            for (EstimateTimeCost cost : listEstimateTimeCost) {
+                if (cost.getCost() != null && cost.getCost().getMethod_code() != null && cost.getCost().getMethod_code().equals(chosen)) selectedShippingMethod = chosen;
+            }
         }
 
     }
