@@ -60,6 +60,8 @@ import java.nio.charset.StandardCharsets;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class CheckoutRun {
     AppRun run;
+    /** What the checkout page showed once the saved address was chosen. */
+    String addressStep;
 
     @Before
     public void setUp() throws Exception {
@@ -142,6 +144,7 @@ public abstract class CheckoutRun {
         AppRun.waitFor("the shipping speeds", () -> ((RecyclerView) page.getView().findViewById(R.id.shipping_speed_recycler)).getChildCount() > 0);
         run.quiet();
         AppRun.show("checkout-address", page.getView());
+        addressStep = text(page);
         if (speed != null) {
             // The speeds sit side by side, each as wide as the screen: the user swipes to the one named.
             RecyclerView speeds = page.getView().findViewById(R.id.shipping_speed_recycler);

@@ -196,6 +196,9 @@ public class PaymentJobsTest extends CheckoutRun {
     @Test
     public void customerPaysWithASavedCard() throws Exception {
         NewCheckoutActivity checkout = checkoutFrom(customerWithSavedCards("520114", 1), "Alqahtani");
+        // The address chosen is in Jeddah, two days away.
+        String jeddah = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH));
+        assertTrue(addressStep, addressStep.contains("Expected delivery " + jeddah));
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         clickRow(pay.getView().findViewById(R.id.installment_recycler), "Credit Card", R.id.lyContainer);
         RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);

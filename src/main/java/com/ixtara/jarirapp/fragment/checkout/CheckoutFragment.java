@@ -2735,7 +2735,9 @@ private void showDelivery() {
                         // call district api to check if the address on local location exist or not
                         {
                             if (selectedAddress != null) {
-                                getDistrictsAPIAndCallETA(mSelectedCity.getCityId(), selectedAddress.getLocation_label());
+                                // The address's city (by its code) is the one whose districts are matched.
+                                mSelectedCity = searchCityData(String.valueOf(selectedAddress.getCity()));
+                                if (mSelectedCity != null) getDistrictsAPIAndCallETA(mSelectedCity.getCityId(), selectedAddress.getLocation_label());
                             } else {
                                 checkCity(cityName, null,countryID);
                             }
@@ -2759,9 +2761,9 @@ private void showDelivery() {
             if (!AppConfigHelper.isValid(countryID)) {
                 return;
             }
-            // When the helper returns true it has taken over the city field for this country, so
-            // no city request is made.
-            if (CityDisplayHelper.showORHideCityDisplayTextField(getActivity_2(), mSelectedCountry, mSelectedState, manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityDisplayField,
+            // When the address form has been opened and the helper returns true, it has taken over
+            // the form's city field for this country, so no city request is made.
+            if (manualAddressBindingDialog != null && CityDisplayHelper.showORHideCityDisplayTextField(getActivity_2(), mSelectedCountry, mSelectedState, manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityDisplayField,
                     manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField, true, mCities, this))
                 return;
 
@@ -2775,8 +2777,8 @@ private void showDelivery() {
                         mCities = response.getResponse();
                         // The pickup list is filled from the first city response only.
                         if (cityListPickup.isEmpty()) cityListPickup.addAll(mCities);
-                        manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField.showDropDown(!mCities.isEmpty());
-                    } else {
+                        if (manualAddressBindingDialog != null) manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField.showDropDown(!mCities.isEmpty());
+                    } else if (manualAddressBindingDialog != null) {
                         manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField.showDropDown(false);
                     }
 
