@@ -462,18 +462,20 @@ public class CheckoutArea extends ShopArea {
         String zone = city == null ? "INT" : Json.str(city, "shipping_zone");
         double incl = Json.num(Carts.view(store, shop, cart), "subtotal_incl_tax");
         JsonArray methods = new JsonArray();
+        JsonArray codes = new JsonArray();
         boolean first = true;
         for (JsonObject m : store.data.list("shipping_methods")) {
             if (!Json.allows(m, "zones", zone)) continue;
             boolean collection = "COLLECTION".equals(Json.str(m, "delivery_method"));
-            methods.add(Json.obj("method_code", Json.str(m, "code"), "method_label", shop.text(m, "title"), "base_amount", shippingCost(shop, m, cart, incl),
+            codes.add(Json.str(m, "preference_code"));
+            methods.add(Json.obj("method_code", Json.str(m, "preference_code"), "method_label", shop.text(m, "title"), "base_amount", shippingCost(shop, m, cart, incl),
                     "shipping_cost", shippingCost(shop, m, cart, incl), "box_cost", 0, "available", true,
                     "free_shipping_total", Json.num(shop.config, "free_shipping_threshold"), "is_default", first,
                     "showrooms", collection ? showrooms(shop, country, city == null ? "" : Json.str(city, "city_id"), cart) : new JsonArray()));
             first = false;
         }
-        JsonObject pickup = Json.obj("method_code", "COLLECTION", "citylist", new JsonArray(), "countrylist", new JsonArray());
-        return Reply.json(Json.ok(Json.obj("result", true, "pickup", pickup, "delivery_methods", methods)));
+        JsonObject pickup = Json.obj("method_code", "COLSDR", "citylist", new JsonArray(), "countrylist", new JsonArray());
+        return Reply.json(Json.ok(Json.obj("result", methods, "pickup", pickup, "delivery_methods", codes)));
     }
 
     private Reply etaAndCost(Call c, Shop shop) {
@@ -557,7 +559,7 @@ public class CheckoutArea extends ShopArea {
         String methodCode = Json.str(info, "shipping_method");
         JsonObject method = null;
         for (JsonObject m : store.data.list("shipping_methods")) {
-            if (Json.str(m, "code").equalsIgnoreCase(methodCode) || (Json.str(m, "carrier_code") + "_" + Json.str(m, "code")).equalsIgnoreCase(methodCode)) method = m;
+            if (Json.str(m, "code").equalsIgnoreCase(methodCode) || Json.str(m, "preference_code").equalsIgnoreCase(methodCode) || (Json.str(m, "carrier_code") + "_" + Json.str(m, "code")).equalsIgnoreCase(methodCode)) method = m;
         }
         if (method != null) {
             synchronized (store) {

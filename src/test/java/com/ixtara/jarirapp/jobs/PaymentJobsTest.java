@@ -42,6 +42,7 @@ import com.ixtara.jarirapp.databinding.ManualAddressLayoutBinding;
 import com.ixtara.jarirapp.databinding.MapCheckoutDialogLayoutBinding;
 import com.ixtara.jarirapp.dialogs.DialogSpinnerAddress;
 import com.ixtara.jarirapp.dialogs.MapCheckoutDialog;
+import com.ixtara.jarirapp.dialogs.ShoppingPreferenceDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import org.junit.After;
@@ -79,6 +80,40 @@ public class PaymentJobsTest extends CheckoutRun {
         // 2 x 399, express delivery (45 and 3 a kg for 2 x 0.14 kg) and the cash-on-delivery charge of 15
         assertEquals("EXPRESS", order(number).get("shipping_method").getAsString());
         assertEquals(858.84, order(number).get("grand_total").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void userCollectsTheOrderAtAShowroom() throws Exception {
+        MainActivity main = signedInWithCart("520114", 1);
+        ShoppingCartFragment cart = openCart(main);
+        AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
+        run.quiet();
+        BrowseJobsTest.clickText(cart.getView(), "Choose Your Preferences");
+        View choice = find(main, ShoppingPreferenceDialog.class).getView();
+        run.quiet();
+        BrowseJobsTest.clickText(choice, "Saudi Arabia");
+        run.quiet();
+        BrowseJobsTest.clickText(choice, "Jeddah");
+        AppRun.waitFor("the delivery choice", () -> choice.findViewById(R.id.cardShowroom).isShown());
+        choice.findViewById(R.id.cardShowroom).performClick();
+        BrowseJobsTest.clickText(choice, "Tahlia Showroom - Jeddah - Saudi Arabia");
+        run.quiet();
+        cart.getView().findViewById(R.id.checkout_button).performClick();
+        NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
+        CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
+        AppRun.waitFor("the showrooms", () -> served("checkout/shippingMethodsAndCost"));
+        run.quiet();
+        AppRun.show("checkout-pickup", page.getView());
+        assertTrue(text(page), text(page).contains("Tahlia Showroom") && !text(page).contains(checkout.getString(R.string.not_available_for_collection)));
+        page.getView().findViewById(R.id.accept_terms_check_box).performClick();
+        page.getView().findViewById(R.id.continue_to_payment_button).performClick();
+        AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 0);
+        AppRun.show("pickup-payment", pay.getView());
+        JsonObject order = order(orderNumbers("sara@mail.example").get(0));
+        assertEquals("COLLECTION", order.get("delivery_type").getAsString());
+        assertTrue(order.toString(), order.toString().contains("\"centre_code\":\"JED01\""));
     }
 
     @Test
