@@ -119,7 +119,7 @@ public final class Carts {
         JsonObject source = Catalog.source(store, shop, p);
         return Json.obj("item_id", String.valueOf(i.itemId), "quote_id", String.valueOf(cart.quoteId), "sku", i.sku, "qty", i.qty,
                 "name", shop.text(p, "name"), "price", price, "base_price", price, "row_total", row, "base_row_total", row,
-                "row_total_with_discount", row, "tax_amount", shop.round(rowIncl - row), "base_tax_amount", shop.round(rowIncl - row),
+                "row_total_with_discount", rowIncl, "tax_amount", shop.round(rowIncl - row), "base_tax_amount", shop.round(rowIncl - row),
                 "tax_percent", vat, "discount_amount", 0, "base_discount_amount", 0, "discount_percent", 0,
                 "price_incl_tax", priceIncl, "base_price_incl_tax", priceIncl, "row_total_incl_tax", rowIncl, "base_row_total_incl_tax", rowIncl,
                 "brand", Json.str(source, "brand"), "image", Json.str(source, "image"), "thumbnail", Json.str(source, "thumbnail"),

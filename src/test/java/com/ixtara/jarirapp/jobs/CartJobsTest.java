@@ -59,6 +59,8 @@ public class CartJobsTest extends CheckoutRun {
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("both lines", () -> text(cart).contains("iPhone 16 Pro 256GB") && lines(cart).getChildCount() == 2);
         AppRun.show("cart", cart.getView());
+        // A line's price is its amount with VAT, as the product page gives it.
+        assertTrue(text(cart), AppRun.texts(row(cart, "611203")).contains("4,899"));
         String before = text(cart);
 
         row(cart, "611203").findViewById(R.id.qty_inc_button).performClick();
