@@ -196,8 +196,10 @@ public class PaymentJobsTest extends CheckoutRun {
         NewCheckoutActivity done = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(page));
         OrderConfirmationFragment confirmation = (OrderConfirmationFragment) find(done, OrderConfirmationFragment.class);
         String number = orderNumbers("sara@mail.example").get(0);
-        AppRun.waitFor("the order number", () -> text(confirmation).contains(number) && served("payment/online-place-order"));
+        AppRun.waitFor("the paid order", () -> text(confirmation).contains(number) && text(confirmation).contains("Processing"));
         AppRun.show("confirmation-card", confirmation.getView());
+        run.quiet();
+        assertEquals(1, run.store.store().calls().stream().filter(c -> c.contains("payment/online-place-order")).count());
         assertEquals("0001", order(number).getAsJsonObject("payment").get("cc_last_4").getAsString());
     }
 

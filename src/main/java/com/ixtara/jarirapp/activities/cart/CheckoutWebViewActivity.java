@@ -454,6 +454,8 @@ public class CheckoutWebViewActivity extends BaseActivity implements AdvancedWeb
                                             startActivity(MainActivity.getShowCartWithErrorIntent(getApplicationContext(), res.getMessage()));
                                             break;
                                         case "COMMERCE_BASE_PAYMENT_UPDATE_ORDER_SUCCESS":
+                                            // The paid order is the one the confirmation shows.
+                                            if (res.getResponse() != null) CheckoutCacheManger.getInstance().setCachedOrderModel(res.getResponse());
                                             onSuccess();
                                             break;
                                         default:

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
@@ -20,12 +19,12 @@ import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
 import com.ixtara.jarirapp.helpers.trackingevents.ScreenTrackHelper;
 import com.ixtara.jarirapp.models.newapi.checkout.OrderModelResponse;
 import com.ixtara.jarirapp.models.checkout.SetOnlinePlaceOrder;
-import com.ixtara.jarirapp.viewmodel.CheckoutViewModel;
 
 /**
- * Last checkout step (step 10): thanks the user and shows the placed order. After a web payment
- * it first places the order with the gateway result (SetOnlinePlaceOrder); otherwise it shows the
- * order it was given. The cart is emptied, as the order now holds its items.
+ * Last checkout step (step 10): thanks the user and shows the placed order: the order it was
+ * given, else the checkout's. After a web payment the payment screen has already placed the order
+ * with the gateway result (SetOnlinePlaceOrder) before coming here. The cart is emptied, as the
+ * order now holds its items.
  */
 public class OrderConfirmationFragment extends Fragment {
     private OrderConfirmationFragmentBinding binding;
@@ -71,11 +70,7 @@ public class OrderConfirmationFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (mOnlinePlaceOrder != null) {
-            placeOnlineOrder();
-        } else {
-            bindOrder(mOrderDetails != null ? mOrderDetails : CheckoutCacheManger.getInstance().getCachedOrderModel());
-        }
+        bindOrder(mOrderDetails != null ? mOrderDetails : CheckoutCacheManger.getInstance().getCachedOrderModel());
     }
 
     @Override
@@ -91,23 +86,6 @@ public class OrderConfirmationFragment extends Fragment {
             return mRealOrderId;
         }
         return mOrderDetails != null ? mOrderDetails.getReal_order_id() : null;
-    }
-
-    /**
-     * The web payment is done: the order is placed with its result, then shown.
-     */
-    private void placeOnlineOrder() {
-        binding.progressBar.setVisibility(View.VISIBLE);
-        CheckoutViewModel checkoutViewModel = new ViewModelProvider(this).get(CheckoutViewModel.class);
-        checkoutViewModel.setActivity(getActivity());
-        checkoutViewModel.setOnlinePlaceOrder(mOnlinePlaceOrder).observe(getViewLifecycleOwner(), response -> {
-            binding.progressBar.setVisibility(View.GONE);
-            if (response != null && response.getStatus() && response.getResponse() != null) {
-                bindOrder(response.getResponse());
-            } else {
-                bindOrder(mOrderDetails != null ? mOrderDetails : CheckoutCacheManger.getInstance().getCachedOrderModel());
-            }
-        });
     }
 
     private void bindOrder(OrderModelResponse order) {
