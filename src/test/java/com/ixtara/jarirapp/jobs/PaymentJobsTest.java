@@ -66,6 +66,8 @@ public class PaymentJobsTest extends CheckoutRun {
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 3);
         AppRun.show("payment", pay.getView());
+        RecyclerView methods = pay.getView().findViewById(R.id.installment_recycler);
+        for (int i = 0; i < methods.getChildCount(); i++) assertTrue(!AppRun.texts(methods.getChildAt(i)).isEmpty());
         clickRow(pay.getView().findViewById(R.id.installment_recycler), "Pay with Cash", R.id.lyContainer);
         RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
         AppRun.waitFor("the cash form", () -> details.getChildCount() > 0);
