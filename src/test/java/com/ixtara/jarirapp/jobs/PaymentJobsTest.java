@@ -42,6 +42,7 @@ import com.ixtara.jarirapp.databinding.ManualAddressLayoutBinding;
 import com.ixtara.jarirapp.databinding.MapCheckoutDialogLayoutBinding;
 import com.ixtara.jarirapp.dialogs.DialogSpinnerAddress;
 import com.ixtara.jarirapp.dialogs.MapCheckoutDialog;
+import com.ixtara.jarirapp.dialogs.ShoppingPreferenceDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import org.junit.After;
@@ -61,10 +62,12 @@ import java.nio.charset.StandardCharsets;
 public class PaymentJobsTest extends CheckoutRun {
     @Test
     public void userChecksOutAndPaysCashOnDelivery() throws Exception {
-        NewCheckoutActivity checkout = checkoutAsUser("520114", 2);
+        NewCheckoutActivity checkout = checkoutFrom(signedInWithCart("520114", 2), "Olaya Street", "Express delivery");
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 3);
         AppRun.show("payment", pay.getView());
+        RecyclerView methods = pay.getView().findViewById(R.id.installment_recycler);
+        for (int i = 0; i < methods.getChildCount(); i++) assertTrue(!AppRun.texts(methods.getChildAt(i)).isEmpty());
         clickRow(pay.getView().findViewById(R.id.installment_recycler), "Pay with Cash", R.id.lyContainer);
         RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
         AppRun.waitFor("the cash form", () -> details.getChildCount() > 0);
@@ -76,8 +79,43 @@ public class PaymentJobsTest extends CheckoutRun {
         AppRun.waitFor("the order number", () -> text(confirmation).contains(number));
         AppRun.show("confirmation", confirmation.getView());
         assertEquals("processing", order(number).get("status").getAsString());
-        // 2 x 399 with free delivery plus the cash-on-delivery charge of 15
-        assertEquals(813.0, order(number).get("grand_total").getAsDouble(), 0.001);
+        // 2 x 399, express delivery (45 and 3 a kg for 2 x 0.14 kg) and the cash-on-delivery charge of 15
+        assertEquals("EXPRESS", order(number).get("shipping_method").getAsString());
+        assertEquals(858.84, order(number).get("grand_total").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void userCollectsTheOrderAtAShowroom() throws Exception {
+        MainActivity main = signedInWithCart("520114", 1);
+        ShoppingCartFragment cart = openCart(main);
+        AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
+        run.quiet();
+        BrowseJobsTest.clickText(cart.getView(), "Choose Your Preferences");
+        View choice = find(main, ShoppingPreferenceDialog.class).getView();
+        run.quiet();
+        BrowseJobsTest.clickText(choice, "Saudi Arabia");
+        run.quiet();
+        BrowseJobsTest.clickText(choice, "Jeddah");
+        AppRun.waitFor("the delivery choice", () -> choice.findViewById(R.id.cardShowroom).isShown());
+        choice.findViewById(R.id.cardShowroom).performClick();
+        BrowseJobsTest.clickText(choice, "Tahlia Showroom - Jeddah - Saudi Arabia");
+        run.quiet();
+        cart.getView().findViewById(R.id.checkout_button).performClick();
+        NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
+        CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
+        AppRun.waitFor("the showrooms", () -> served("checkout/shippingMethodsAndCost"));
+        run.quiet();
+        AppRun.show("checkout-pickup", page.getView());
+        assertTrue(text(page), text(page).contains("Tahlia Showroom") && !text(page).contains(checkout.getString(R.string.not_available_for_collection)));
+        page.getView().findViewById(R.id.accept_terms_check_box).performClick();
+        page.getView().findViewById(R.id.continue_to_payment_button).performClick();
+        AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 0);
+        AppRun.show("pickup-payment", pay.getView());
+        JsonObject order = order(orderNumbers("sara@mail.example").get(0));
+        assertEquals("COLLECTION", order.get("delivery_type").getAsString());
+        assertTrue(order.toString(), order.toString().contains("\"centre_code\":\"JED01\""));
     }
 
     @Test
@@ -89,7 +127,7 @@ public class PaymentJobsTest extends CheckoutRun {
         FragmentCheckoutBinding form = ReflectionHelpers.getField(page, "binding");
         form.guestInfoLayout.firstnameField.setText("Omar");
         form.guestInfoLayout.lastnameField.setText("Saleh");
-        form.guestInfoLayout.emailField.setText("omar@mail.example");
+        form.guestInfoLayout.emailField.setText("omar-at-mail");
         form.addAddresseCardviewBtn.performClick();
         MapCheckoutDialog map = (MapCheckoutDialog) find(checkout, MapCheckoutDialog.class);
         MapCheckoutDialogLayoutBinding sheet = ReflectionHelpers.getField(map, "bind");
@@ -108,6 +146,10 @@ public class PaymentJobsTest extends CheckoutRun {
         click(sheet.lyMapDelivery.btnConfirm);
         AppRun.waitFor("the shipping speeds", () -> ((RecyclerView) page.getView().findViewById(R.id.shipping_speed_recycler)).getChildCount() > 0);
         form.acceptTermsCheckBox.performClick();
+        click(form.continueToPaymentButton);
+        AppRun.waitFor("the e-mail refused", () -> AppRun.texts(form.guestInfoLayout.emailField).contains(checkout.getString(R.string.incorrect_email)));
+        assertTrue(!served("payment/place-order-consignment"));
+        form.guestInfoLayout.emailField.setText("omar@mail.example");
         click(form.continueToPaymentButton);
         AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
@@ -156,8 +198,10 @@ public class PaymentJobsTest extends CheckoutRun {
         NewCheckoutActivity done = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(page));
         OrderConfirmationFragment confirmation = (OrderConfirmationFragment) find(done, OrderConfirmationFragment.class);
         String number = orderNumbers("sara@mail.example").get(0);
-        AppRun.waitFor("the order number", () -> text(confirmation).contains(number) && served("payment/online-place-order"));
+        AppRun.waitFor("the paid order", () -> text(confirmation).contains(number) && text(confirmation).contains("Processing"));
         AppRun.show("confirmation-card", confirmation.getView());
+        run.quiet();
+        assertEquals(1, run.store.store().calls().stream().filter(c -> c.contains("payment/online-place-order")).count());
         assertEquals("0001", order(number).getAsJsonObject("payment").get("cc_last_4").getAsString());
     }
 
@@ -191,6 +235,9 @@ public class PaymentJobsTest extends CheckoutRun {
     @Test
     public void customerPaysWithASavedCard() throws Exception {
         NewCheckoutActivity checkout = checkoutFrom(customerWithSavedCards("520114", 1), "Alqahtani");
+        // The address chosen is in Jeddah, two days away.
+        String jeddah = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH));
+        assertTrue(addressStep, addressStep.contains("Expected delivery " + jeddah));
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         clickRow(pay.getView().findViewById(R.id.installment_recycler), "Credit Card", R.id.lyContainer);
         RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);

@@ -30,6 +30,7 @@ import com.ixtara.jarirapp.helpers.ShoppingPreferenceHelper;
 import com.ixtara.jarirapp.helpers.managers.CheckoutCacheManger;
 import com.ixtara.jarirapp.helpers.managers.ErrorMessagesManger;
 import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
+import com.ixtara.jarirapp.helpers.managers.ValidationManager;
 import com.ixtara.jarirapp.helpers.trackingevents.ScreenTrackHelper;
 import com.ixtara.jarirapp.models.City;
 import com.ixtara.jarirapp.models.Country;
@@ -74,8 +75,6 @@ import com.ixtara.jarirapp.fragment.cart.ShoppingCartFragment;
 import com.ixtara.jarirapp.models.elastic.CartResponse.LastAddedItems;
 import com.ixtara.jarirapp.models.genral.ShippingMethodCost;
 import java.util.HashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import androidx.annotation.Nullable;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
@@ -1582,10 +1581,8 @@ private void showDelivery() {
         }
         // Guest contact fields are validated only for users who are not logged in.
         if (!SharedPreferencesManger.getInstance(getContext()).isLogin()) {
-            // The e-mail is flagged as incorrect when it matches this pattern
-            Pattern pattern = Pattern.compile("^[\\w-\\.]@([\\w-]\\.)+[\\w-]{2,4}$");
-            Matcher matcher = pattern.matcher(binding.guestInfoLayout.emailField.getText());
-            if (matcher.matches()) {
+            // A typed e-mail is flagged as incorrect when it fails the guest screen's e-mail check
+            if (!binding.guestInfoLayout.emailField.getText().isEmpty() && !ValidationManager.getInstance().validEmail(getActivity(), binding.guestInfoLayout.emailField.getText())) {
                 binding.guestInfoLayout.emailField.setError(getString(R.string.incorrect_email));
                 binding.guestInfoLayout.emailField.requestFocus();
                 return false;
@@ -2296,22 +2293,20 @@ private void showDelivery() {
 
             // The country comes from the selected country, or else from the used country. A
             // non-main country gives INTERNATIONAL. The main country gives DELIVERY, which
-            // setShippingMethod may then replace with SHOWROOM or the first estimate's method
-            // code. If neither country is valid, selectedShippingMethod keeps its earlier value.
+            // setShippingMethod may then replace with SHOWROOM, the chosen estimate's method or the
+            // first estimate's. If neither country is valid, selectedShippingMethod keeps its earlier value.
             if(ShoppingPreferenceHelper.checkValidCountry(mSelectedCountry)){
               if(!ShoppingPreferenceHelper.isMainCountry(getContext(),mSelectedCountry)){
                   selectedShippingMethod = INTERNATIONAL;
               }else{
-                  selectedShippingMethod = DELIVERY;
-                  setShippingMethod();
+                  setShippingMethod(DELIVERY);
               }
             }else{
                 if(ShoppingPreferenceHelper.checkValidCountry(ShoppingPreferenceHelper.getUsedCountry(getContext()))){
                     if(!ShoppingPreferenceHelper.isMainCountry(getContext(),ShoppingPreferenceHelper.getUsedCountry(getContext()))){
                         selectedShippingMethod = INTERNATIONAL;
                     }else{
-                        selectedShippingMethod = DELIVERY;
-                        setShippingMethod();
+                        setShippingMethod(DELIVERY);
                     }
                 }
             }
@@ -2464,7 +2459,7 @@ private void showDelivery() {
             if(!ShoppingPreferenceHelper.isMainCountry(getContext(),ShoppingPreferenceHelper.getUsedCountry(getContext()))){
                 selectedShippingMethod = INTERNATIONAL;
             }else{
-              setShippingMethod();
+              setShippingMethod(selectedShippingMethod);
             }
 
 
@@ -2583,14 +2578,20 @@ private void showDelivery() {
     }
 
     /**
-     * Collection always wins. Otherwise the first estimate's method code is used when present and
-     * valid, and in every other case the current method is left unchanged.
+     * Collection always wins. Otherwise the method the user chose stays when it is one of the
+     * estimates' methods, else the first estimate's method code is used when present and valid,
+     * and in every other case the method becomes orElse.
      */
-    private void setShippingMethod(){
+    private void setShippingMethod(String orElse){
+        String chosen = selectedShippingMethod;
+        selectedShippingMethod = orElse;
         if (isForCollection) {
             selectedShippingMethod = SHOWROOM;
         } else if (!listEstimateTimeCost.isEmpty() && listEstimateTimeCost.get(0).getCost() != null && AppConfigHelper.isValid(listEstimateTimeCost.get(0).getCost().getMethod_code())) {
             selectedShippingMethod = listEstimateTimeCost.get(0).getCost().getMethod_code();
+            for (EstimateTimeCost cost : listEstimateTimeCost) {
+                if (cost.getCost() != null && cost.getCost().getMethod_code() != null && cost.getCost().getMethod_code().equals(chosen)) selectedShippingMethod = chosen;
+            }
         }
 
     }
@@ -2734,7 +2735,9 @@ private void showDelivery() {
                         // call district api to check if the address on local location exist or not
                         {
                             if (selectedAddress != null) {
-                                getDistrictsAPIAndCallETA(mSelectedCity.getCityId(), selectedAddress.getLocation_label());
+                                // The address's city (by its code) is the one whose districts are matched.
+                                mSelectedCity = searchCityData(String.valueOf(selectedAddress.getCity()));
+                                if (mSelectedCity != null) getDistrictsAPIAndCallETA(mSelectedCity.getCityId(), selectedAddress.getLocation_label());
                             } else {
                                 checkCity(cityName, null,countryID);
                             }
@@ -2758,9 +2761,9 @@ private void showDelivery() {
             if (!AppConfigHelper.isValid(countryID)) {
                 return;
             }
-            // When the helper returns true it has taken over the city field for this country, so
-            // no city request is made.
-            if (CityDisplayHelper.showORHideCityDisplayTextField(getActivity_2(), mSelectedCountry, mSelectedState, manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityDisplayField,
+            // When the address form has been opened and the helper returns true, it has taken over
+            // the form's city field for this country, so no city request is made.
+            if (manualAddressBindingDialog != null && CityDisplayHelper.showORHideCityDisplayTextField(getActivity_2(), mSelectedCountry, mSelectedState, manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityDisplayField,
                     manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField, true, mCities, this))
                 return;
 
@@ -2774,8 +2777,8 @@ private void showDelivery() {
                         mCities = response.getResponse();
                         // The pickup list is filled from the first city response only.
                         if (cityListPickup.isEmpty()) cityListPickup.addAll(mCities);
-                        manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField.showDropDown(!mCities.isEmpty());
-                    } else {
+                        if (manualAddressBindingDialog != null) manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField.showDropDown(!mCities.isEmpty());
+                    } else if (manualAddressBindingDialog != null) {
                         manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField.showDropDown(false);
                     }
 
