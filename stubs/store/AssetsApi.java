@@ -2,7 +2,8 @@
  * Part of the store stand-in (see StoreServer): the static hosts. assets.store.example serves the
  * catalogue filter files (akeneo-prod/jobs/filter-files/meta_filter_<sa|kw>_<en|ar>.json) built
  * from the attribute definitions and the brands; cdn.store.example serves media (a PNG drawn for the path, so
- * every image URL in the data resolves).
+ * every image URL in the data resolves), and www.shop.example the same media through its resizing path
+ * (cdn-cgi/image/<options>/<image URL>).
  */
 package store;
 
@@ -23,11 +24,12 @@ public class AssetsApi extends Area {
         super(store);
         on("GET", "akeneo-prod/jobs/filter-files/{file}", (c, p) -> filterFile(p.get("file")));
         on("GET", "media/{path*}", (c, p) -> image(p.get("path")));
+        on("GET", "cdn-cgi/image/{options}/{url*}", (c, p) -> image(p.get("url").replaceFirst("^.*?/media/", "")));
     }
 
     @Override
     protected boolean serves(String host) {
-        return host.equals("assets.store.example") || host.equals("cdn.store.example") || host.equals("images.example");
+        return host.equals("assets.store.example") || host.equals("cdn.store.example") || host.equals("images.example") || host.equals("www.shop.example");
     }
 
     @Override

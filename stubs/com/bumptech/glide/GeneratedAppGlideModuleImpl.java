@@ -1,6 +1,7 @@
 // Generated-code equivalent: Glide's annotation processor writes this class for the app's
-// AppGlideModule (com.ixtara.jarirapp.helpers.assets.MyAppGlideModule); Glide loads it by name and
-// builds its request managers with GeneratedRequestManagerFactory. Written by hand as the
+// AppGlideModule (com.ixtara.jarirapp.helpers.assets.MyAppGlideModule) and the LibraryGlideModule it
+// finds indexed on the class path (the OkHttp integration's); Glide loads it by name and builds its
+// request managers with GeneratedRequestManagerFactory. Written by hand as the
 // processor for Glide 4.12.0 generates it.
 package com.bumptech.glide;
 
@@ -9,6 +10,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.integration.okhttp3.OkHttpLibraryGlideModule;
 import com.ixtara.jarirapp.helpers.assets.MyAppGlideModule;
 
 import java.util.Collections;
@@ -22,6 +24,7 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     appGlideModule = new MyAppGlideModule();
     if (Log.isLoggable("Glide", Log.DEBUG)) {
       Log.d("Glide", "Discovered AppGlideModule from annotation: com.ixtara.jarirapp.helpers.assets.MyAppGlideModule");
+      Log.d("Glide", "Discovered LibraryGlideModule from annotation: com.bumptech.glide.integration.okhttp3.OkHttpLibraryGlideModule");
     }
   }
 
@@ -33,6 +36,7 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
   @Override
   public void registerComponents(@NonNull Context context, @NonNull Glide glide,
       @NonNull Registry registry) {
+    new OkHttpLibraryGlideModule().registerComponents(context, glide, registry);
     appGlideModule.registerComponents(context, glide, registry);
   }
 

@@ -125,6 +125,35 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void homeCarouselShowsItsSlidesAndTheSecondOpensItsListing() throws Exception {
+        MainActivity main = home(0);
+        View home = find(main, HomeNewFragment.class).getView();
+        RecyclerView[] carousel = new RecyclerView[1];
+        AppRun.waitFor("the carousel's pictures", () -> (carousel[0] = withAdapter(home, com.ixtara.jarirapp.adapters.home.HomeCourselBannerAdapter.class)) != null
+                && carousel[0].getChildCount() > 0
+                && ((android.widget.ImageView) carousel[0].getChildAt(0).findViewById(R.id.ivImg)).getDrawable() != null);
+        AppRun.show("home-carousel", home);
+        assertEquals(4, carousel[0].getAdapter().getItemCount());
+        carousel[0].scrollToPosition(1);
+        AppRun.waitFor("slide 2", () -> carousel[0].findViewHolderForAdapterPosition(1) != null);
+        carousel[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivImg).performClick();
+        View listing = main.findViewById(R.id.fragmentCategory);
+        AppRun.waitFor("the category listing", () -> listing.getVisibility() == View.VISIBLE
+                && run.store.store().calls().toString().contains("category_ids/20"));
+    }
+
+    private static RecyclerView withAdapter(View v, Class<?> type) {
+        if (v instanceof RecyclerView && type.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView f = withAdapter(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void homeCategoryOverlayOpensTheCategoryListing() throws Exception {
         MainActivity main = home(0);
         View home = find(main, HomeNewFragment.class).getView();

@@ -220,9 +220,14 @@ public class FindJobsTest {
                 ProductListingActivity.goToProductListingPage(main, 0, "Computers", "30", "computers"));
         ElasticProductListingFragment listing = (ElasticProductListingFragment) find(plp, ElasticProductListingFragment.class);
         RecyclerView products = listing.getView().findViewById(R.id.recyclerView);
-        AppRun.waitFor("the listing", () -> row(products, "MacBook Air") != null && row(products, "IdeaPad") != null);
+        AppRun.waitFor("the listing", () -> row(products, "MacBook Air") != null);
         row(products, "MacBook Air").findViewById(R.id.compareButton).performClick();
-        row(products, "IdeaPad").findViewById(R.id.compareButton).performClick();
+        View[] ideaPad = new View[1];
+        AppRun.waitFor("the IdeaPad further down", () -> {
+            products.scrollBy(0, 100);
+            return (ideaPad[0] = row(products, "IdeaPad")) != null;
+        });
+        ideaPad[0].findViewById(R.id.compareButton).performClick();
         View bar = listing.getView().findViewById(R.id.ly_compare);
         AppRun.waitFor("the compare bar", () -> bar.getVisibility() == View.VISIBLE);
         assertTrue(AppRun.texts(listing.getView().findViewById(R.id.tv_compare)).toString().contains("2"));

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.fragment.home.HomeNewFragment;
 import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
 import com.ixtara.jarirapp.helpers.payment.data.ResultCountry;
 
@@ -113,8 +114,17 @@ public class StartTest {
         });
         assertTrue(served("GET www.store.example/api/v2/kw_en/cmspage/page-v2/home 200"));
         AppRun.show("home", main.getWindow().getDecorView());
-        // The smartphones block lists the catalogue's smartphones, priced in Kuwaiti dinars.
-        assertTrue(shown.toString(), shown.contains("Smartphones") && shown.contains("iPhone 16 Pro 256GB Natural Titanium") && shown.contains("KWD"));
+        // The smartphones block, below the carousel and the deals, lists the catalogue's
+        // smartphones, priced in Kuwaiti dinars.
+        RecyclerView blocks = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeNewFragment)
+                .findFirst().get().getView().findViewById(R.id.recycler);
+        AppRun.waitFor("the smartphones block", () -> {
+            blocks.scrollBy(0, 100);
+            shown.clear();
+            shown.addAll(AppRun.texts(main.getWindow().getDecorView()));
+            return shown.contains("iPhone 16 Pro 256GB Natural Titanium");
+        });
+        assertTrue(shown.toString(), shown.contains("Smartphones") && shown.contains("KWD"));
     }
 
     @Test
