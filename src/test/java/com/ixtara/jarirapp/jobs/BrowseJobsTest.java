@@ -122,6 +122,26 @@ public class BrowseJobsTest {
         AppRun.waitFor("the page blocks", () -> blocks.getAdapter() != null && blocks.getAdapter().getItemCount() > 0);
         AppRun.show("cms-offers", cms.getWindow().getDecorView());
         assertTrue(AppRun.texts(blocks).contains("All current offers"));
+        // A new delivery location (country, then city) reloads the page: the same blocks, once.
+        int rows = blocks.getAdapter().getItemCount();
+        clickText(cms.getWindow().getDecorView(), "Choose Your Preferences");
+        View preference = find(cms, ShoppingPreferenceDialog.class).getView();
+        run.quiet();
+        clickText(preference, "Saudi Arabia");
+        run.quiet();
+        clickText(preference, "Riyadh");
+        run.quiet();
+        assertEquals(rows, blocks.getAdapter().getItemCount());
+        // The page's category banner opens the category's page on the main screen.
+        blocks.scrollToPosition(rows - 1);
+        View[] banner = new View[1];
+        AppRun.waitFor("the category banner", () -> (banner[0] = blocks.findViewById(R.id.cms_img)) != null);
+        banner[0].performClick();
+        MainActivity main2 = AppRun.launch(MainActivity.class, started(cms, MainActivity.class));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View listing = main2.findViewById(R.id.fragmentCategory);
+        AppRun.waitFor("the category listing", () -> listing.getVisibility() == View.VISIBLE
+                && AppRun.texts(listing).contains("iPhone 16 Pro 256GB Natural Titanium"));
     }
 
     @Test
@@ -253,6 +273,9 @@ public class BrowseJobsTest {
         clickText(links, "Trade-in Service");
         Intent page = started(services, WebViewActivity.class);
         assertEquals("https://www.store.example/jarir-services/trade-in", page.getStringExtra("extra_url"));
+        clickText(links, "Our showrooms");
+        MainActivity stores = AppRun.launch(MainActivity.class, started(services, MainActivity.class));
+        AppRun.waitFor("the showrooms screen", () -> AppRun.texts(stores.findViewById(R.id.tv_menu)).contains(stores.getString(R.string.menu_lbllocations)));
     }
 
     @Test

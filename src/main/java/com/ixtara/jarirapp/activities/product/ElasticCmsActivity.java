@@ -424,7 +424,7 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Builds one adapter row per non-null CMS item. Product requests are fired in item order while
-     * the loop runs, and the rows are handed to the adapter only after the loop.
+     * the loop runs, and the rows replace the adapter's earlier ones only after the loop.
      */
     private void setCmsContent(Cms cms) {
 
@@ -532,6 +532,7 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
 
 
         }
+        mCmsAdapter.getmCmsItemList().clear();
         mCmsAdapter.addCmsItemList(cmsItems);
         mCmsAdapter.notifyDataSetChanged();
     }

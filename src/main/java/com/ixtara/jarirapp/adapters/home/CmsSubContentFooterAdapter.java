@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.home.HelpActivity;
+import com.ixtara.jarirapp.activities.home.MainActivity;
 import com.ixtara.jarirapp.activities.product.WebViewActivity;
 import com.ixtara.jarirapp.activities.user.UserAccountActivity;
 import com.ixtara.jarirapp.databinding.ItemJarirServicesCmsFooterLayoutBinding;
@@ -191,7 +192,11 @@ public class CmsSubContentFooterAdapter extends RecyclerView.Adapter<RecyclerVie
                     } else if (url.contains("/store-locator")) {
                         FirebaseEventHelper.FirebaseTrackingEventWithLang("top links", "our locations", languageCD, FirebaseEventHelper.Navigation_TopLinks);
                         //call store locator page
-                        ViewModelProviders.of((FragmentActivity) mContext).get(HomeViewModel.class).setData("StoreFragment");
+                        if (mContext instanceof MainActivity) {
+                            ViewModelProviders.of((FragmentActivity) mContext).get(HomeViewModel.class).setData("StoreFragment");
+                        } else {
+                            mContext.startActivity(MainActivity.getShowBranchLocatorIntent(mContext));
+                        }
                     }
                 }
             } else {

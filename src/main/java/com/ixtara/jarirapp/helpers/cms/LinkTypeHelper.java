@@ -397,14 +397,16 @@ public class LinkTypeHelper {
             return;
         }
 
-        // A matched id never opens an activity here. The category is handed to the
-        // CategoryViewModel scoped to the hosting FragmentActivity, so anything observing that
-        // model in the same activity does the navigation. The context must therefore be a
-        // FragmentActivity.
+        // In MainActivity a matched category is handed to the CategoryViewModel it observes, which
+        // does the navigation; elsewhere MainActivity is started with the category.
         for (CategoryModel categoryModel : allCategoriesData) {
             if (categoryModel.getId() == finalCategoryId) {
-                CategoryViewModel model = ViewModelProviders.of((FragmentActivity) context).get(CategoryViewModel.class);
-                model.setData(categoryModel);
+                if (context instanceof MainActivity) {
+                    CategoryViewModel model = ViewModelProviders.of((FragmentActivity) context).get(CategoryViewModel.class);
+                    model.setData(categoryModel);
+                } else {
+                    context.startActivity(MainActivity.getShowCategoryPageIntent(context, categoryModel));
+                }
 
                 isIntentContainsDeepLink = true;
 
