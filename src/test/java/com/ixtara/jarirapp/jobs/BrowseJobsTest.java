@@ -303,6 +303,11 @@ public class BrowseJobsTest {
         offer.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(SharedPreferencesManger.getInstance(main).isDontShowUpdateChecked());
+        // The next start reads the stored choice again.
+        java.lang.reflect.Field prefs = SharedPreferencesManger.class.getDeclaredField("sInstance");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        assertTrue(SharedPreferencesManger.getInstance(main).isDontShowUpdateChecked());
     }
 
     @Test

@@ -1162,7 +1162,7 @@ public class SharedPreferencesManger {
 
     public void setLastAskedUpdate(int pLastAskedUpdate) {
         mLastAskedUpdate = pLastAskedUpdate;
-        putSharedPreferencesInt(mContext, KEY_LAST_ASKED_UPDATE, -1);
+        putSharedPreferencesInt(mContext, KEY_LAST_ASKED_UPDATE, pLastAskedUpdate);
     }
 
     public void setIsDefaultLocation(boolean pIsDefaultLocation) {
