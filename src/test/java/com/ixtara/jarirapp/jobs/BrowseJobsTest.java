@@ -319,8 +319,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void noConnectionShowsDialogAndTryAgainStarts() throws Exception {
-        home(0);
+    public void offlineFirstStartTryAgainLeadsBackToTheCountryChoice() throws Exception {
         ShadowConnectivityManager net = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
         NetworkInfo connected = ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         net.setActiveNetworkInfo(null);
@@ -332,7 +331,11 @@ public class BrowseJobsTest {
         assertTrue(again != dialog && again.isAdded());
         net.setActiveNetworkInfo(connected);
         again.getView().findViewById(R.id.btTryAgain).performClick();
+        run.quiet();
+        for (Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) assertTrue(i.getComponent() == null);
+        chooseCountry(splash, 2);
         started(splash, MainActivity.class);
+        assertEquals("KW", SharedPreferencesManger.getInstance(splash).getCountry().getCode());
     }
 
     @Test
@@ -371,7 +374,10 @@ public class BrowseJobsTest {
 
     /** The first run up to the country dialog's continue (country at the given row, English). */
     static SplashScreen firstRun(int countryRow) throws Exception {
-        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        return chooseCountry(AppRun.launch(SplashScreen.class, null), countryRow);
+    }
+
+    static SplashScreen chooseCountry(SplashScreen splash, int countryRow) {
         Fragment[] dialog = new Fragment[1];
         AppRun.waitFor("the country dialog", () -> (dialog[0] = find(splash, DialogChooseCountry.class)) != null);
         RecyclerView countries = dialog[0].getView().findViewById(R.id.rvCountry);

@@ -404,7 +404,7 @@ public class SplashScreen extends SuperBaseActivity {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             // Any earlier "ConnectionDialog" is removed in the same transaction, so only one is
             // ever shown. "Try again" reopens it while still offline and otherwise retries the
-            // configuration.
+            // configuration, except on the first run, where the country choice beneath it does.
             Fragment prev = getSupportFragmentManager().findFragmentByTag("ConnectionDialog");
             if (prev != null) {
                 ft.remove(prev);
@@ -415,7 +415,7 @@ public class SplashScreen extends SuperBaseActivity {
                 public void onTryAgainClicked() {
                     if (!(NetworkHelper.isNetworkAvailable(SplashScreen.this))) {
                         createRestartDialog();
-                    } else {
+                    } else if (!SharedPreferencesManger.getInstance(SplashScreen.this).isRunFirstTime()) {
                         initConfiguration();
                     }
                 }
