@@ -213,6 +213,31 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void menuLandingCategoryShowsItsPage() throws Exception {
+        MainActivity main = home(0);
+        clickText(menu(main).getView().findViewById(R.id.rec_category), "Books");
+        View listing = main.findViewById(R.id.fragmentCategory);
+        RecyclerView[] page = new RecyclerView[1];
+        AppRun.waitFor("the Books page", () -> (page[0] = withAdapter(listing, com.ixtara.jarirapp.adapters.home.CmsAdapter.class)) != null
+                && page[0].getAdapter().getItemCount() > 1);
+        page[0].scrollToPosition(2);
+        AppRun.waitFor("its blocks", () -> AppRun.texts(page[0]).contains("Best sellers in books"));
+        AppRun.show("menu-books", listing);
+    }
+
+    @Test
+    public void searchWithoutResultsShowsTheNoResultPage() throws Exception {
+        MainActivity main = home(0);
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+        View search = find(main, com.ixtara.jarirapp.fragment.home.SearchTabFragment.class).getView();
+        run.quiet();
+        ((android.widget.EditText) search.findViewById(R.id.edSearch)).setText("zzzz");
+        ((android.widget.EditText) search.findViewById(R.id.edSearch)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor("the no-result page", () -> AppRun.texts(search).contains("You may also like"));
+        AppRun.show("search-no-result", search);
+    }
+
+    @Test
     public void deliveryLocationIsChosenDownToAShowroom() throws Exception {
         MainActivity main = home(0);
         clickText(find(main, HomeNewFragment.class).getView(), "Choose Your Preferences");

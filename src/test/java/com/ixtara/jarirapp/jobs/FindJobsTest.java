@@ -128,7 +128,7 @@ public class FindJobsTest {
     public void listingSortsFiltersAndCompares() throws Exception {
         MainActivity main = home();
         FragmentActivity plp = AppRun.launch(ProductListingActivity.class,
-                ProductListingActivity.goToProductListingPage(main, 0, "Computers", "30", "computers"));
+                ProductListingActivity.goToProductListingPage(main, 0, "Computers", "30"));
         ElasticProductListingFragment listing = (ElasticProductListingFragment) find(plp, ElasticProductListingFragment.class);
         RecyclerView products = listing.getView().findViewById(R.id.recyclerView);
         AppRun.waitFor("the listing", () -> AppRun.texts(products).toString().contains("MacBook Air"));
@@ -185,7 +185,7 @@ public class FindJobsTest {
     public void listingLoadsTheNextPageAtItsEnd() throws Exception {
         MainActivity main = home();
         FragmentActivity plp = AppRun.launch(ProductListingActivity.class,
-                ProductListingActivity.goToProductListingPage(main, 0, "Books", "50", "books"));
+                ProductListingActivity.goToProductListingPage(main, 0, "Books", "50"));
         RecyclerView products = find(plp, ElasticProductListingFragment.class).getView().findViewById(R.id.recyclerView);
         AppRun.waitFor("the first page", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 20);
         assertTrue(!run.store.store().calls().toString().contains("/from/20"));
@@ -217,7 +217,7 @@ public class FindJobsTest {
     public void compareTwoLaptopsThenClearAll() throws Exception {
         MainActivity main = home();
         FragmentActivity plp = AppRun.launch(ProductListingActivity.class,
-                ProductListingActivity.goToProductListingPage(main, 0, "Computers", "30", "computers"));
+                ProductListingActivity.goToProductListingPage(main, 0, "Computers", "30"));
         ElasticProductListingFragment listing = (ElasticProductListingFragment) find(plp, ElasticProductListingFragment.class);
         RecyclerView products = listing.getView().findViewById(R.id.recyclerView);
         AppRun.waitFor("the listing", () -> row(products, "MacBook Air") != null);
