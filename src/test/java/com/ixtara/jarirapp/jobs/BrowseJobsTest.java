@@ -122,6 +122,55 @@ public class BrowseJobsTest {
         AppRun.waitFor("the page blocks", () -> blocks.getAdapter() != null && blocks.getAdapter().getItemCount() > 0);
         AppRun.show("cms-offers", cms.getWindow().getDecorView());
         assertTrue(AppRun.texts(blocks).contains("All current offers"));
+        // A new delivery location (country, then city) reloads the page: the same blocks, once.
+        int rows = blocks.getAdapter().getItemCount();
+        clickText(cms.getWindow().getDecorView(), "Choose Your Preferences");
+        View preference = find(cms, ShoppingPreferenceDialog.class).getView();
+        run.quiet();
+        clickText(preference, "Saudi Arabia");
+        run.quiet();
+        clickText(preference, "Riyadh");
+        run.quiet();
+        assertEquals(rows, blocks.getAdapter().getItemCount());
+        // The page's category banner opens the category's page on the main screen.
+        blocks.scrollToPosition(rows - 1);
+        View[] banner = new View[1];
+        AppRun.waitFor("the category banner", () -> (banner[0] = blocks.findViewById(R.id.cms_img)) != null);
+        banner[0].performClick();
+        MainActivity main2 = AppRun.launch(MainActivity.class, started(cms, MainActivity.class));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View listing = main2.findViewById(R.id.fragmentCategory);
+        AppRun.waitFor("the category listing", () -> listing.getVisibility() == View.VISIBLE
+                && AppRun.texts(listing).contains("iPhone 16 Pro 256GB Natural Titanium"));
+    }
+
+    @Test
+    public void homeCarouselShowsItsSlidesAndTheSecondOpensItsListing() throws Exception {
+        MainActivity main = home(0);
+        View home = find(main, HomeNewFragment.class).getView();
+        RecyclerView[] carousel = new RecyclerView[1];
+        AppRun.waitFor("the carousel's pictures", () -> (carousel[0] = withAdapter(home, com.ixtara.jarirapp.adapters.home.HomeCourselBannerAdapter.class)) != null
+                && carousel[0].getChildCount() > 0
+                && ((android.widget.ImageView) carousel[0].getChildAt(0).findViewById(R.id.ivImg)).getDrawable() != null);
+        AppRun.show("home-carousel", home);
+        assertEquals(4, carousel[0].getAdapter().getItemCount());
+        carousel[0].scrollToPosition(1);
+        AppRun.waitFor("slide 2", () -> carousel[0].findViewHolderForAdapterPosition(1) != null);
+        carousel[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivImg).performClick();
+        View listing = main.findViewById(R.id.fragmentCategory);
+        AppRun.waitFor("the category listing", () -> listing.getVisibility() == View.VISIBLE
+                && run.store.store().calls().toString().contains("category_ids/20"));
+    }
+
+    private static RecyclerView withAdapter(View v, Class<?> type) {
+        if (v instanceof RecyclerView && type.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView f = withAdapter(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -161,6 +210,31 @@ public class BrowseJobsTest {
         View listing = main.findViewById(R.id.fragmentCategory);
         AppRun.waitFor("the category listing", () -> listing.getVisibility() == View.VISIBLE
                 && run.store.store().calls().toString().contains("category_ids/40"));
+    }
+
+    @Test
+    public void menuLandingCategoryShowsItsPage() throws Exception {
+        MainActivity main = home(0);
+        clickText(menu(main).getView().findViewById(R.id.rec_category), "Books");
+        View listing = main.findViewById(R.id.fragmentCategory);
+        RecyclerView[] page = new RecyclerView[1];
+        AppRun.waitFor("the Books page", () -> (page[0] = withAdapter(listing, com.ixtara.jarirapp.adapters.home.CmsAdapter.class)) != null
+                && page[0].getAdapter().getItemCount() > 1);
+        page[0].scrollToPosition(2);
+        AppRun.waitFor("its blocks", () -> AppRun.texts(page[0]).contains("Best sellers in books"));
+        AppRun.show("menu-books", listing);
+    }
+
+    @Test
+    public void searchWithoutResultsShowsTheNoResultPage() throws Exception {
+        MainActivity main = home(0);
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+        View search = find(main, com.ixtara.jarirapp.fragment.home.SearchTabFragment.class).getView();
+        run.quiet();
+        ((android.widget.EditText) search.findViewById(R.id.edSearch)).setText("zzzz");
+        ((android.widget.EditText) search.findViewById(R.id.edSearch)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitFor("the no-result page", () -> AppRun.texts(search).contains("You may also like"));
+        AppRun.show("search-no-result", search);
     }
 
     @Test
@@ -224,6 +298,9 @@ public class BrowseJobsTest {
         clickText(links, "Trade-in Service");
         Intent page = started(services, WebViewActivity.class);
         assertEquals("https://www.store.example/jarir-services/trade-in", page.getStringExtra("extra_url"));
+        clickText(links, "Our showrooms");
+        MainActivity stores = AppRun.launch(MainActivity.class, started(services, MainActivity.class));
+        AppRun.waitFor("the showrooms screen", () -> AppRun.texts(stores.findViewById(R.id.tv_menu)).contains(stores.getString(R.string.menu_lbllocations)));
     }
 
     @Test
@@ -251,6 +328,11 @@ public class BrowseJobsTest {
         offer.getButton(Dialog.BUTTON_NEGATIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(SharedPreferencesManger.getInstance(main).isDontShowUpdateChecked());
+        // The next start reads the stored choice again.
+        java.lang.reflect.Field prefs = SharedPreferencesManger.class.getDeclaredField("sInstance");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        assertTrue(SharedPreferencesManger.getInstance(main).isDontShowUpdateChecked());
     }
 
     @Test
@@ -262,8 +344,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void noConnectionShowsDialogAndTryAgainStarts() throws Exception {
-        home(0);
+    public void offlineFirstStartTryAgainLeadsBackToTheCountryChoice() throws Exception {
         ShadowConnectivityManager net = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
         NetworkInfo connected = ((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         net.setActiveNetworkInfo(null);
@@ -275,7 +356,11 @@ public class BrowseJobsTest {
         assertTrue(again != dialog && again.isAdded());
         net.setActiveNetworkInfo(connected);
         again.getView().findViewById(R.id.btTryAgain).performClick();
+        run.quiet();
+        for (Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) assertTrue(i.getComponent() == null);
+        chooseCountry(splash, 2);
         started(splash, MainActivity.class);
+        assertEquals("KW", SharedPreferencesManger.getInstance(splash).getCountry().getCode());
     }
 
     @Test
@@ -314,7 +399,10 @@ public class BrowseJobsTest {
 
     /** The first run up to the country dialog's continue (country at the given row, English). */
     static SplashScreen firstRun(int countryRow) throws Exception {
-        SplashScreen splash = AppRun.launch(SplashScreen.class, null);
+        return chooseCountry(AppRun.launch(SplashScreen.class, null), countryRow);
+    }
+
+    static SplashScreen chooseCountry(SplashScreen splash, int countryRow) {
         Fragment[] dialog = new Fragment[1];
         AppRun.waitFor("the country dialog", () -> (dialog[0] = find(splash, DialogChooseCountry.class)) != null);
         RecyclerView countries = dialog[0].getView().findViewById(R.id.rvCountry);

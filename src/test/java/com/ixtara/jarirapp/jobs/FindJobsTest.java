@@ -152,7 +152,7 @@ public class FindJobsTest {
     public void listingSortsFiltersAndCompares() throws Exception {
         MainActivity main = home();
         FragmentActivity plp = AppRun.launch(ProductListingActivity.class,
-                ProductListingActivity.goToProductListingPage(main, 0, "Computers", "30", "computers"));
+                ProductListingActivity.goToProductListingPage(main, 0, "Computers", "30"));
         ElasticProductListingFragment listing = (ElasticProductListingFragment) find(plp, ElasticProductListingFragment.class);
         RecyclerView products = listing.getView().findViewById(R.id.recyclerView);
         AppRun.waitFor("the listing", () -> AppRun.texts(products).toString().contains("MacBook Air"));
@@ -209,7 +209,7 @@ public class FindJobsTest {
     public void listingLoadsTheNextPageAtItsEnd() throws Exception {
         MainActivity main = home();
         FragmentActivity plp = AppRun.launch(ProductListingActivity.class,
-                ProductListingActivity.goToProductListingPage(main, 0, "Books", "50", "books"));
+                ProductListingActivity.goToProductListingPage(main, 0, "Books", "50"));
         RecyclerView products = find(plp, ElasticProductListingFragment.class).getView().findViewById(R.id.recyclerView);
         AppRun.waitFor("the first page", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 20);
         assertTrue(!run.store.store().calls().toString().contains("/from/20"));
@@ -241,12 +241,17 @@ public class FindJobsTest {
     public void compareTwoLaptopsThenClearAll() throws Exception {
         MainActivity main = home();
         FragmentActivity plp = AppRun.launch(ProductListingActivity.class,
-                ProductListingActivity.goToProductListingPage(main, 0, "Computers", "30", "computers"));
+                ProductListingActivity.goToProductListingPage(main, 0, "Computers", "30"));
         ElasticProductListingFragment listing = (ElasticProductListingFragment) find(plp, ElasticProductListingFragment.class);
         RecyclerView products = listing.getView().findViewById(R.id.recyclerView);
-        AppRun.waitFor("the listing", () -> row(products, "MacBook Air") != null && row(products, "IdeaPad") != null);
+        AppRun.waitFor("the listing", () -> row(products, "MacBook Air") != null);
         row(products, "MacBook Air").findViewById(R.id.compareButton).performClick();
-        row(products, "IdeaPad").findViewById(R.id.compareButton).performClick();
+        View[] ideaPad = new View[1];
+        AppRun.waitFor("the IdeaPad further down", () -> {
+            products.scrollBy(0, 100);
+            return (ideaPad[0] = row(products, "IdeaPad")) != null;
+        });
+        ideaPad[0].findViewById(R.id.compareButton).performClick();
         View bar = listing.getView().findViewById(R.id.ly_compare);
         AppRun.waitFor("the compare bar", () -> bar.getVisibility() == View.VISIBLE);
         assertTrue(AppRun.texts(listing.getView().findViewById(R.id.tv_compare)).toString().contains("2"));
