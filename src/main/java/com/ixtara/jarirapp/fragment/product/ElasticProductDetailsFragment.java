@@ -117,7 +117,6 @@ import com.ixtara.jarirapp.customview.ElasticAddToCartButton;
 import com.ixtara.jarirapp.customview.TajwalRegular;
 import com.ixtara.jarirapp.models.model.Message;
 import android.net.Uri;
-import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import com.ixtara.jarirapp.dialogs.NotifyMeDialog;
 import com.ixtara.jarirapp.dialogs.OnShoppingPreferenceListener;
@@ -2958,8 +2957,8 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         NumberPicker numberPicker = new NumberPicker();
 
         // The upper bound is the larger of max and min sale quantity, so the picker range is never
-        // inverted. For example, min 3 and max 0 give a range of 3 to 3. Each value goes through
-        // String.valueOf and parseInt, so any numeric getter type works.
+        // inverted. For example, min 3 and max 0 give a range of 3 to 3. The step, a float in the
+        // response, is taken as a whole number.
         int userMaxQuantity = Integer.parseInt(String.valueOf(selectedProduct.getMaxSaleQty())) < Integer.parseInt(String.valueOf(selectedProduct.getMinSaleQty())) ? Integer.parseInt(String.valueOf(selectedProduct.getMinSaleQty())) : Integer.parseInt(String.valueOf(selectedProduct.getMaxSaleQty()));
         // setValues takes the minimum, the maximum, the current value and the step. The current
         // value is the quantity text on screen, or the min sale quantity while that text is empty.
@@ -2977,16 +2976,16 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
             @Override
             public void onDismiss() {
                 // Undoes the lift applied after the picker is shown.
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.addToCartContainer.getRoot().getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.addToCartContainer.getRoot().getLayoutParams();
                 params.bottomMargin = 0;
                 binding.addToCartContainer.getRoot().setLayoutParams(params);
             }
-        }).setValues(Integer.parseInt(String.valueOf(selectedProduct.getMinSaleQty())), userMaxQuantity, binding.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString().isEmpty() ? Integer.parseInt(String.valueOf(selectedProduct.getMinSaleQty())) : Integer.parseInt(binding.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString()), Integer.parseInt(String.valueOf(selectedProduct.getQtyIncrements()))).show((((AppCompatActivity) getContext())).getSupportFragmentManager(), "number picker");
+        }).setValues(Integer.parseInt(String.valueOf(selectedProduct.getMinSaleQty())), userMaxQuantity, binding.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString().isEmpty() ? Integer.parseInt(String.valueOf(selectedProduct.getMinSaleQty())) : Integer.parseInt(binding.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString()), (int) selectedProduct.getQtyIncrements()).show((((AppCompatActivity) getContext())).getSupportFragmentManager(), "number picker");
         // Lift the sticky add-to-cart bar above the picker once it has been laid out
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.addToCartContainer.getRoot().getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.addToCartContainer.getRoot().getLayoutParams();
                 // The margin matches the picker's height, which is only known after layout. The
                 // dismiss listener sets it back to 0.
                 params.bottomMargin = numberPicker.getHeight();
