@@ -544,7 +544,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         generalViewModel.setActivity(getActivity());
         masterDataViewModel = new ViewModelProvider(this).get(MasterDataViewModel.class);
         masterDataViewModel.setActivity(getActivity());
-        compareViewModel = new ViewModelProvider(this).get(CompareViewModel.class);
+        compareViewModel = new ViewModelProvider(requireActivity()).get(CompareViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentViewModel.setActivity(getActivity());
 
