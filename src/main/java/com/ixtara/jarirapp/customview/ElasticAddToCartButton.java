@@ -593,11 +593,13 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
                 @Override
                 public void onChanged(@Nullable ElasticProductsResponse elasticProductsResponse) {
 
-                    // The first hit is taken as the product. A null response or empty hits leaves
-                    // mProduct as it was.
+                    // The first hit is taken as the product, keeping the quantity chosen on the
+                    // page. A null response or empty hits leaves mProduct as it was.
                     if (elasticProductsResponse != null && !elasticProductsResponse.getOuterHits().getInnerHits().isEmpty()) {
                         ElasticProductsResponse.InnerHits productResponse_ = (elasticProductsResponse.getOuterHits().getInnerHits().get(0));
+                        int chosenQty = mProduct.getMinSaleQty();
                         mProduct = productResponse_.getProduct();
+                        if (mProduct != null && chosenQty > mProduct.getMinSaleQty()) mProduct.setMinSaleQty(chosenQty);
 
 
                         if (mProduct != null) {
