@@ -1071,6 +1071,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         getSpecifications(mProduct);
         bindCmsBelowImageBlock(mProduct);
         bindPaymentByInstallmentConfig();
+        bindTabbyPayment(mProduct);
         bindConfigurableProducts(mProduct);
         // Only one request starts here. When both blocks exist, the popup block is chained from
         // the page block's callback in bindCmsTagBlock.
@@ -1154,6 +1155,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         getSpecifications(selectedChildProduct);
         bindCmsBelowImageBlock(selectedChildProduct);
         bindPaymentByInstallmentConfig();
+        bindTabbyPayment(selectedChildProduct);
 
         if (AppConfigHelper.isValid(selectedChildProduct.getHow_to_content_block()))
             bindCmsTagBlock(selectedChildProduct, selectedChildProduct.getHow_to_content_block(), 1);
