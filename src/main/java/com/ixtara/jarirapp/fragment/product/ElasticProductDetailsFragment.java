@@ -2732,7 +2732,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
 
 
             // In this case the notify-me button replaces the quantity and add-to-cart control.
-            // When isNotifyMe is set, notifyMe also runs right away, without a tap.
+            // When isNotifyMe is set, notifyMe also runs right away, once, without a tap.
             if (checkDisplayButtonNotShown(selectedProduct)) {
                 binding.pdpAvailabilityLayout.pdpQuantityAddToCartAction.setVisibility(View.GONE);
                 binding.pdpAvailabilityLayout.btnNotifyMe.setVisibility(View.VISIBLE);
@@ -2918,6 +2918,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
      * product.
      */
     private void notifyMe(ElasticProduct product) {
+        isNotifyMe = false;
         if (SharedPreferencesManger.getInstance(getActivity()).isLogin()) {
             NotifyMeDialog.showNotifyMeDialog(getActivity(), product, new NotifyMeDialog.OnNotifyMeListener() {
                 @Override
@@ -3400,8 +3401,8 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
             //don't show add to cart
             binding.addToCartContainer.pdpStickyAddToCartAction.setVisibility(View.GONE);
             binding.addToCartContainer.btnNotifyMe.setVisibility(View.VISIBLE);
-            // When isNotifyMe is already set, the notify request is sent right away, not only when
-            // the button is clicked.
+            // When isNotifyMe is already set, the notify form opens right away, once, not only
+            // when the button is clicked.
             if(isNotifyMe)
                 notifyMe(mProduct);
             binding.addToCartContainer.btnNotifyMe.setOnClickListener(new View.OnClickListener() {
