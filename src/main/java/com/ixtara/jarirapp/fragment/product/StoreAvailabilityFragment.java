@@ -210,10 +210,9 @@ public class StoreAvailabilityFragment extends GtmTrackableFragment implements V
             return;
         List<ShowRooms> temp = new ArrayList<>();
         for (ShowRooms branche : mBranches) {
-            String branchName = branche.getName();
-            // A branch is kept when the "all cities" label is passed, or when its name equals the
-            // city name exactly, case included; there is no partial match.
-            if (cityName.equals(getContext().getString(R.string.all_cities)) || branchName.equals(cityName)) {
+            // A branch is kept when the "all cities" label is passed, or when it is in the chosen
+            // city.
+            if (cityName.equals(getContext().getString(R.string.all_cities)) || (mSelectedCity != null && mSelectedCity.getCityId().equals(branche.getCity_id()))) {
                 temp.add(branche);
             }
         }

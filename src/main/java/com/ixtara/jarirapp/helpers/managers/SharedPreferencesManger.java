@@ -948,6 +948,8 @@ public class SharedPreferencesManger {
     public void setSellingOption(String pSelling) {
         mSelling = pSelling;
         putSharedPreferencesString(mContext, KEY_Option_Sell, pSelling);
+        mWebsiteConfig.setmIsBrowsingSel("Browsing".equalsIgnoreCase(pSelling));
+        putSharedPreferencesBoolean(mContext, KEY_IS_BROWSING_MODE, mWebsiteConfig.isBrowsingMode());
     }
 
     public String getCountryCode() {
