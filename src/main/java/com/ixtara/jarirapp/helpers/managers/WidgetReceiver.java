@@ -19,6 +19,7 @@ import com.bumptech.glide.request.target.AppWidgetTarget;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.user.UserAccountActivity;
 import com.ixtara.jarirapp.customview.MasterTagView;
+import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.cms.PriceHelper;
 import com.ixtara.jarirapp.models.elastic.ElasticProductsResponse.InnerHits;
 
@@ -227,7 +228,7 @@ public class WidgetReceiver extends AppWidgetProvider {
 
         if (mType == WidgetService.FLAG_RECENTLY_VIEW) {
             MasterTagView masterTagView = new MasterTagView(context);
-            masterTagView.setTagValue(Integer.parseInt(products.get(0).getProduct().getJarirMasterTag()), context);
+            masterTagView.setTagValue(AppConfigHelper.isValid(products.get(0).getProduct().getJarirMasterTag()) ? Integer.parseInt(products.get(0).getProduct().getJarirMasterTag()) : 0, context);
 
             Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -236,7 +237,7 @@ public class WidgetReceiver extends AppWidgetProvider {
             remoteViews.setImageViewBitmap(R.id.master_tag_1, bitmap);
 
             masterTagView = new MasterTagView(context);
-            masterTagView.setTagValue(Integer.parseInt(products.get(1).getProduct().getJarirMasterTag()), context);
+            masterTagView.setTagValue(AppConfigHelper.isValid(products.get(1).getProduct().getJarirMasterTag()) ? Integer.parseInt(products.get(1).getProduct().getJarirMasterTag()) : 0, context);
 
             bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bitmap);
@@ -245,7 +246,7 @@ public class WidgetReceiver extends AppWidgetProvider {
             remoteViews.setImageViewBitmap(R.id.master_tag_2, bitmap);
 
             masterTagView = new MasterTagView(context);
-            masterTagView.setTagValue(Integer.parseInt(products.get(2).getProduct().getJarirMasterTag()), context);
+            masterTagView.setTagValue(AppConfigHelper.isValid(products.get(2).getProduct().getJarirMasterTag()) ? Integer.parseInt(products.get(2).getProduct().getJarirMasterTag()) : 0, context);
 
             bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bitmap);
