@@ -55,11 +55,11 @@ public class ElasticPDPSuggestedAdapter extends RecyclerView.Adapter<ElasticPDPS
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
         Accessory item = accessories.get(i);
-        // Lookup uses the accessory's SKU string as is, so it matches only when that string
-        // already uses the comma form stored by addAccessoryProducts.
-        if (productsMap.containsKey(item.getAccessory_skus())) {
+        // Lookup uses the accessory's SKUs in the comma form stored by addAccessoryProducts.
+        String skus = item.getAccessory_skus().replaceAll(";", ",");
+        if (productsMap.containsKey(skus)) {
             holder.itemView.setVisibility(View.VISIBLE);
-            List<ElasticProductsResponse.InnerHits> products = productsMap.get(item.getAccessory_skus());
+            List<ElasticProductsResponse.InnerHits> products = productsMap.get(skus);
             ElasticPDPSimilarSuggestedAdapter similarAdapter = new ElasticPDPSimilarSuggestedAdapter(mContext, products);
 
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
