@@ -154,6 +154,32 @@ public final class Catalog {
             s.addProperty("appended_gifts", Json.str(p, "appended_gifts"));
             s.addProperty("gifts_worth", String.valueOf(Math.round(shop.money(worth))));
         }
+        s.addProperty("tabby_enable", (int) Json.num(p, "tabby_enable"));
+        // Related products: similar ones and ones bought with it ("sku,..."), accessory groups
+        // ({"title": {"en_US", "ar_SA"}, "skus": "sku;..."}).
+        if (p.has("alternative_item")) s.addProperty("alternative_item", Json.str(p, "alternative_item"));
+        if (p.has("bought_together")) s.addProperty("bought_together", Json.str(p, "bought_together"));
+        if (p.has("suggested_accessories")) s.add("suggested_accessories", p.get("suggested_accessories"));
+        // A configurable product: an option for each attribute its children differ in (each value
+        // once, its label as its index, as the children carry it) and its children sold here.
+        if (p.has("children")) {
+            JsonArray options = new JsonArray();
+            JsonArray children = new JsonArray();
+            for (JsonElement code : Json.array(p, "configurable_attributes")) {
+                JsonArray values = new JsonArray();
+                for (JsonElement c : Json.array(p, "children")) {
+                    String v = Json.str(Json.object(data.product(c.getAsString()), "attributes"), code.getAsString());
+                    if (!values.contains(Json.obj("value_index", v, "label", v))) values.add(Json.obj("value_index", v, "label", v));
+                }
+                JsonObject def = attribute(data, code.getAsString());
+                options.add(Json.obj("attribute_code", code.getAsString(), "label", def == null ? code.getAsString() : shop.text(def, "label"), "values", values));
+            }
+            for (JsonElement c : Json.array(p, "children")) {
+                if (sold(data.product(c.getAsString()), shop.country())) children.add(source(store, shop, data.product(c.getAsString())));
+            }
+            s.add("configurable_options", options);
+            s.add("configurable_children", children);
+        }
         s.addProperty("rating", String.valueOf(Json.num(p, "rating")));
         s.addProperty("rating_summary", String.valueOf(Math.round(Json.num(p, "rating") * 20)));
         s.addProperty("reviews_count", (int) Json.num(p, "reviews_count") + store.reviews.getOrDefault(sku, new ArrayList<>()).size());
