@@ -56,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -194,6 +195,10 @@ public class ProductJobsTest {
         Intent share = Shadows.shadowOf(pdp).getNextStartedActivity();
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), Intent.ACTION_SEND.equals(share.getAction())
                 && share.getStringExtra(Intent.EXTRA_TEXT).endsWith("iphone-16-pro-256gb-natural-titanium.html"));
+        // Its price is within Tabby's range: the instalment row opens Tabby's terms.
+        assertTrue(page(pdp).pdpTabbyLayout.pdpTabbyMainLayout.getVisibility() == View.VISIBLE);
+        page(pdp).pdpTabbyLayout.pdpTabbyMainLayout.performClick();
+        AppRun.waitFor("Tabby's terms", () -> pdp.getSupportFragmentManager().findFragmentByTag("TabbyPopup") != null);
 
         Product product = new Product();
         product.setSku("611318");
@@ -303,7 +308,16 @@ public class ProductJobsTest {
     public void storeAvailabilityListsTheShowroomsWithStock() throws Exception {
         ProductDetailsPageActivity page = AppRun.launch(ProductDetailsPageActivity.class,
                 ProductDetailsPageActivity.getStoreAvailabilityIntent(main, "611203"));
-        AppRun.waitFor("the showrooms", () -> texts(page).contains("Olaya Showroom"));
+        AppRun.waitFor("the showrooms", () -> texts(page).contains("Olaya Showroom") && texts(page).contains("Tahlia Showroom"));
+        // Riyadh: its two showrooms only.
+        page.findViewById(R.id.cityContainer).performClick();
+        AppRun.waitFor("the cities", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.cities_recycler);
+        AppRun.waitFor("Riyadh", () -> cities.getChildCount() > 0 && AppRun.texts(cities).contains("Riyadh"));
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            if (AppRun.texts(cities.getChildAt(i)).contains("Riyadh")) cities.getChildAt(i).findViewById(R.id.frame).performClick();
+        }
+        AppRun.waitFor("Riyadh's showrooms", () -> texts(page).contains("Malqa Showroom") && !texts(page).contains("Tahlia Showroom"));
         AppRun.show("store-availability", page.getWindow().getDecorView());
 
         // From the product page: "show all" opens the showrooms screen.
@@ -383,10 +397,13 @@ public class ProductJobsTest {
 
     @Test
     public void notifyMeWhenBackInStock() throws Exception {
-        signIn();
-        ProductDetailsPageActivity pdp = openSku(main, "810278");
-        click(page(pdp).pdpAvailabilityLayout.btnNotifyMe);
+        // A guest taps "notify me", logs in, and the page comes back with one form.
+        ProductDetailsPageActivity guest = openSku(main, "810278");
+        click(page(guest).pdpAvailabilityLayout.btnNotifyMe);
+        logInOnTheSheet(guest, "loginBottomSheet");
+        ProductDetailsPageActivity pdp = openProduct(AppRun.nextStarted(guest));
         AppRun.waitFor("the notify-me form", () -> dialog(pdp, NotifyMeDialog.class) != null);
+        assertTrue(pdp.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NotifyMeDialog).count() == 1);
         View form = dialog(pdp, NotifyMeDialog.class).getView();
         ((CheckoutInputField) form.findViewById(R.id.country_code)).setText("+966");
         ((CheckoutInputField) form.findViewById(R.id.phone_number)).setText("501234567");
@@ -394,5 +411,109 @@ public class ProductJobsTest {
         click(form.findViewById(R.id.btnSubmit));
         AppRun.waitFor("the request", () -> called("stock/notifyme 200"));
         AppRun.waitFor("the form to close", () -> dialog(pdp, NotifyMeDialog.class) == null);
+    }
+
+    @Test
+    public void addToTheWishListFromTheProductPage() throws Exception {
+        // A guest taps the wish button and logs in: the login wishes the product.
+        ProductDetailsPageActivity guest = openSku(main, "611425");
+        page(guest).pdpShareWishCompareLayout.pdpWishView.performClick();
+        logInOnTheSheet(guest, "loginBottomSheetDialog");
+        AppRun.waitFor("the wished product", () -> run.store.store().wishlists.getOrDefault("7001", List.of()).contains("611425"));
+        // Logged in, the button wishes another one and says so.
+        ProductDetailsPageActivity pdp = openSku(main, "611318");
+        page(pdp).pdpShareWishCompareLayout.pdpWishView.performClick();
+        AppRun.waitFor("the wish button's label", () -> page(pdp).pdpShareWishCompareLayout.wishText.getText().toString().equals("Added to Wish List")
+                && run.store.store().wishlists.get("7001").contains("611318"));
+    }
+
+    private static void logInOnTheSheet(AppCompatActivity on, String tag) {
+        androidx.fragment.app.DialogFragment[] sheet = new androidx.fragment.app.DialogFragment[1];
+        AppRun.waitFor("the login sheet", () -> (sheet[0] = (androidx.fragment.app.DialogFragment) on.getSupportFragmentManager().findFragmentByTag(tag)) != null
+                && sheet[0].getDialog() != null);
+        AccountJobsTest.type(sheet[0], R.id.email, AccountJobsTest.EMAIL);
+        AccountJobsTest.type(sheet[0], R.id.password, AccountJobsTest.PASSWORD);
+        sheet[0].getDialog().findViewById(R.id.loginButton_loginBottomSheet).performClick();
+    }
+
+    @Test
+    public void chooseAQuantityThenAddAProductWithoutAMasterTag() throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, "600931");
+        ProductDetailsFragmentBinding page = page(pdp);
+        // Similar laptops, what is bought with it and its accessories; no instalments above Tabby's range.
+        AppRun.waitFor("the related products", () -> AppRun.texts(page.pdpSimilarLayout.getRoot()).toString().contains("IdeaPad")
+                && AppRun.texts(page.pdpBoughtAlsoLayout.getRoot()).toString().contains("MX Keys")
+                && layOut(page.pdpSuggestedLayout.pdpSuggestedRecycler) && AppRun.texts(page.pdpSuggestedLayout.getRoot()).toString().contains("Suggested for Mice and keyboards"));
+        assertTrue(page.pdpTabbyLayout.pdpTabbyMainLayout.getVisibility() != View.VISIBLE);
+        AppRun.show("pdp-related", pdp.getWindow().getDecorView());
+
+        page.pdpAvailabilityLayout.pdpQuantitySelectedValue.performClick();
+        AppRun.waitFor("the quantity picker", () -> pdp.getSupportFragmentManager().findFragmentByTag("number picker") != null
+                && ((androidx.fragment.app.DialogFragment) pdp.getSupportFragmentManager().findFragmentByTag("number picker")).getDialog() != null);
+        android.app.Dialog picker = ((androidx.fragment.app.DialogFragment) pdp.getSupportFragmentManager().findFragmentByTag("number picker")).getDialog();
+        picker.findViewById(R.id.right_arrow).performClick();
+        picker.findViewById(R.id.ok_button).performClick();
+        assertTrue(page.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString().equals("2"));
+
+        page.pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+        AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null
+                && AppRun.texts(dialog(pdp, ElasticConfirmationPageFragment.class).getView()).toString().contains("MX Keys"));
+        AppRun.show("added-to-cart-related", dialog(pdp, ElasticConfirmationPageFragment.class).getView());
+        store.Store.Item line = run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items.get(0);
+        assertTrue(line.sku + " x" + line.qty, line.sku.equals("600931") && line.qty == 2);
+        // The cart offers what is bought with it.
+        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(2);
+        AppRun.waitFor("the cart's also-bought", () -> dialog(main, ShoppingCartFragment.class) != null && dialog(main, ShoppingCartFragment.class).getView() != null
+                && AppRun.texts(dialog(main, ShoppingCartFragment.class).getView()).toString().contains("A4 Spiral Notebook"));
+        AppRun.show("cart-also-bought", dialog(main, ShoppingCartFragment.class).getView());
+    }
+
+    @Test
+    public void chooseAnotherColourOfAProduct() throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, "900180");
+        // The options sit below the fold: they are laid out as if scrolled to, one colour at a time.
+        RecyclerView options = page(pdp).rvConfig;
+        AppRun.waitFor("the colour option", () -> layOut(options) && AppRun.texts(options).contains("Color") && texts(pdp).contains("SKU 900181"));
+        RecyclerView colours = options.getChildAt(0).findViewById(R.id.rvConfig);
+        assertTrue(colours.getAdapter().getItemCount() == 3);
+        colours.scrollToPosition(1);
+        layOut(colours);
+        colours.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_config).performClick();
+        AppRun.waitFor("the black pen", () -> texts(pdp).contains("SKU 900182"));
+        settle();
+        AppRun.show("pdp-options", pdp.getWindow().getDecorView());
+        page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+        AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
+        assertTrue(run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items.get(0).sku.equals("900182"));
+    }
+
+    private static boolean layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return true;
+    }
+
+    @Test
+    public void aBrowsingStoreSendsTheAddToItsShowrooms() throws Exception {
+        // Kuwait's store is for browsing: nothing is sold online, an add shows where it is in stock.
+        BrowseJobsTest.menu(main).getView().findViewById(R.id.country_container).performClick();
+        RecyclerView countries = ((Fragment) BrowseJobsTest.find(main, com.ixtara.jarirapp.dialogs.DialogCountryList.class)).getView().findViewById(R.id.cities_recycler);
+        AppRun.waitFor("the country rows", () -> countries.getChildCount() > 1);
+        countries.getChildAt(1).performClick();
+        BrowseJobsTest.positive();
+        SplashScreen splash = AppRun.launch(SplashScreen.class, BrowseJobsTest.started(main, SplashScreen.class));
+        MainActivity kuwait = AppRun.launch(MainActivity.class, BrowseJobsTest.started(splash, MainActivity.class));
+        ProductDetailsPageActivity pdp = openSku(kuwait, "611203");
+        assertFalse(page(pdp).pdpAvailabilityLayout.pdpAvailabilityMainLayout.isShown());
+        page(pdp).pdpShareWishCompareLayout.compareButton.performClick();
+        View bar = page(pdp).lyStickyCompare.lyCompare;
+        AppRun.waitFor("the compare bar", () -> bar.getVisibility() == View.VISIBLE);
+        click(page(pdp).lyStickyCompare.btnShowCompare);
+        com.ixtara.jarirapp.activities.product.CompareProductsActivity compare = AppRun.launch(com.ixtara.jarirapp.activities.product.CompareProductsActivity.class, AppRun.nextStarted(pdp));
+        AppRun.waitFor("the compare add button", () -> compare.findViewById(R.id.add_to_cart_action) != null);
+        compare.findViewById(R.id.add_to_cart_action).performClick();
+        ProductDetailsPageActivity rooms = AppRun.launch(ProductDetailsPageActivity.class, AppRun.nextStarted(compare));
+        AppRun.waitFor("Kuwait's showroom", () -> texts(rooms).contains("Sharq Showroom"));
+        AppRun.show("browsing-store-availability", rooms.getWindow().getDecorView());
     }
 }

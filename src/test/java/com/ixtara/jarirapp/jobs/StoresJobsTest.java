@@ -274,8 +274,8 @@ public class StoresJobsTest {
     @Config(shadows = WidgetHost.class)
     public void widgetShowsTheRecentlyViewedProducts() throws Exception {
         MainActivity main = start();
-        // the product screen keeps each product the user views
-        for (String sku : new String[]{"600872", "611530", "900120"}) CacheManger.getInstance().addSku(sku, main);
+        // the product screen keeps each product the user views (the MacBook has no master tag)
+        for (String sku : new String[]{"600872", "600931", "900120"}) CacheManger.getInstance().addSku(sku, main);
         AppWidgetManager widgets = AppWidgetManager.getInstance(main);
         int id = shadowOf(widgets).createWidget(WidgetReceiver.class, R.layout.widget);
         Intent update;
@@ -284,7 +284,7 @@ public class StoresJobsTest {
         } while (update != null && !update.getComponent().getClassName().equals(WidgetService.class.getName()));
         assertTrue(update != null);
         Robolectric.buildService(WidgetService.class, update).create().get().onStartCommand(update, 0, 1);
-        AppRun.waitFor("the products on the widget", () -> AppRun.texts(shadowOf(widgets).getViewFor(id)).contains("Galaxy Tab S10 FE 128GB Grey"));
+        AppRun.waitFor("the products on the widget", () -> AppRun.texts(shadowOf(widgets).getViewFor(id)).contains("MacBook Air 13 M4 16GB 512GB Silver"));
         View widget = shadowOf(widgets).getViewFor(id);
         List<String> texts = AppRun.texts(widget);
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.recently_view))
