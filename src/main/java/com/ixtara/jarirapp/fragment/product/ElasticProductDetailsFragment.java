@@ -117,7 +117,6 @@ import com.ixtara.jarirapp.customview.ElasticAddToCartButton;
 import com.ixtara.jarirapp.customview.TajwalRegular;
 import com.ixtara.jarirapp.models.model.Message;
 import android.net.Uri;
-import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import com.ixtara.jarirapp.dialogs.NotifyMeDialog;
 import com.ixtara.jarirapp.dialogs.OnShoppingPreferenceListener;
@@ -545,7 +544,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         generalViewModel.setActivity(getActivity());
         masterDataViewModel = new ViewModelProvider(this).get(MasterDataViewModel.class);
         masterDataViewModel.setActivity(getActivity());
-        compareViewModel = new ViewModelProvider(this).get(CompareViewModel.class);
+        compareViewModel = new ViewModelProvider(requireActivity()).get(CompareViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentViewModel.setActivity(getActivity());
 
@@ -1072,6 +1071,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         getSpecifications(mProduct);
         bindCmsBelowImageBlock(mProduct);
         bindPaymentByInstallmentConfig();
+        bindTabbyPayment(mProduct);
         bindConfigurableProducts(mProduct);
         // Only one request starts here. When both blocks exist, the popup block is chained from
         // the page block's callback in bindCmsTagBlock.
@@ -1155,6 +1155,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         getSpecifications(selectedChildProduct);
         bindCmsBelowImageBlock(selectedChildProduct);
         bindPaymentByInstallmentConfig();
+        bindTabbyPayment(selectedChildProduct);
 
         if (AppConfigHelper.isValid(selectedChildProduct.getHow_to_content_block()))
             bindCmsTagBlock(selectedChildProduct, selectedChildProduct.getHow_to_content_block(), 1);
@@ -2731,7 +2732,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
 
 
             // In this case the notify-me button replaces the quantity and add-to-cart control.
-            // When isNotifyMe is set, notifyMe also runs right away, without a tap.
+            // When isNotifyMe is set, notifyMe also runs right away, once, without a tap.
             if (checkDisplayButtonNotShown(selectedProduct)) {
                 binding.pdpAvailabilityLayout.pdpQuantityAddToCartAction.setVisibility(View.GONE);
                 binding.pdpAvailabilityLayout.btnNotifyMe.setVisibility(View.VISIBLE);
@@ -2917,6 +2918,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
      * product.
      */
     private void notifyMe(ElasticProduct product) {
+        isNotifyMe = false;
         if (SharedPreferencesManger.getInstance(getActivity()).isLogin()) {
             NotifyMeDialog.showNotifyMeDialog(getActivity(), product, new NotifyMeDialog.OnNotifyMeListener() {
                 @Override
@@ -2958,8 +2960,8 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         NumberPicker numberPicker = new NumberPicker();
 
         // The upper bound is the larger of max and min sale quantity, so the picker range is never
-        // inverted. For example, min 3 and max 0 give a range of 3 to 3. Each value goes through
-        // String.valueOf and parseInt, so any numeric getter type works.
+        // inverted. For example, min 3 and max 0 give a range of 3 to 3. The step, a float in the
+        // response, is taken as a whole number.
         int userMaxQuantity = Integer.parseInt(String.valueOf(selectedProduct.getMaxSaleQty())) < Integer.parseInt(String.valueOf(selectedProduct.getMinSaleQty())) ? Integer.parseInt(String.valueOf(selectedProduct.getMinSaleQty())) : Integer.parseInt(String.valueOf(selectedProduct.getMaxSaleQty()));
         // setValues takes the minimum, the maximum, the current value and the step. The current
         // value is the quantity text on screen, or the min sale quantity while that text is empty.
@@ -2977,16 +2979,16 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
             @Override
             public void onDismiss() {
                 // Undoes the lift applied after the picker is shown.
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.addToCartContainer.getRoot().getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.addToCartContainer.getRoot().getLayoutParams();
                 params.bottomMargin = 0;
                 binding.addToCartContainer.getRoot().setLayoutParams(params);
             }
-        }).setValues(Integer.parseInt(String.valueOf(selectedProduct.getMinSaleQty())), userMaxQuantity, binding.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString().isEmpty() ? Integer.parseInt(String.valueOf(selectedProduct.getMinSaleQty())) : Integer.parseInt(binding.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString()), Integer.parseInt(String.valueOf(selectedProduct.getQtyIncrements()))).show((((AppCompatActivity) getContext())).getSupportFragmentManager(), "number picker");
+        }).setValues(Integer.parseInt(String.valueOf(selectedProduct.getMinSaleQty())), userMaxQuantity, binding.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString().isEmpty() ? Integer.parseInt(String.valueOf(selectedProduct.getMinSaleQty())) : Integer.parseInt(binding.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString()), (int) selectedProduct.getQtyIncrements()).show((((AppCompatActivity) getContext())).getSupportFragmentManager(), "number picker");
         // Lift the sticky add-to-cart bar above the picker once it has been laid out
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.addToCartContainer.getRoot().getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) binding.addToCartContainer.getRoot().getLayoutParams();
                 // The margin matches the picker's height, which is only known after layout. The
                 // dismiss listener sets it back to 0.
                 params.bottomMargin = numberPicker.getHeight();
@@ -3399,8 +3401,8 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
             //don't show add to cart
             binding.addToCartContainer.pdpStickyAddToCartAction.setVisibility(View.GONE);
             binding.addToCartContainer.btnNotifyMe.setVisibility(View.VISIBLE);
-            // When isNotifyMe is already set, the notify request is sent right away, not only when
-            // the button is clicked.
+            // When isNotifyMe is already set, the notify form opens right away, once, not only
+            // when the button is clicked.
             if(isNotifyMe)
                 notifyMe(mProduct);
             binding.addToCartContainer.btnNotifyMe.setOnClickListener(new View.OnClickListener() {
