@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowConnectivityManager;
@@ -125,6 +126,7 @@ public class BrowseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void homeCategoryOverlayOpensTheCategoryListing() throws Exception {
         MainActivity main = home(0);
         View home = find(main, HomeNewFragment.class).getView();
@@ -153,6 +155,7 @@ public class BrowseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void menuCategoryOpensTheCategoryListing() throws Exception {
         MainActivity main = home(0);
         MenuFragment menu = menu(main);

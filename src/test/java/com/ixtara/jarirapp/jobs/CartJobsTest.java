@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 
@@ -54,6 +55,7 @@ import java.nio.charset.StandardCharsets;
 /** Jobs of issue 11: the cart (lines, quantity, coupons), guest verification, and the refusals. */
 public class CartJobsTest extends CheckoutRun {
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void cartEditsQuantityRemovesAndAppliesCoupon() throws Exception {
         MainActivity main = homeWithCart("611203", 1, "611318", 1);
         ShoppingCartFragment cart = openCart(main);

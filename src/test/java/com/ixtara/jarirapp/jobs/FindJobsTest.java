@@ -92,7 +92,7 @@ public class FindJobsTest {
         AppRun.show("search-suggestions", search.getView());
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView products = search.getView().findViewById(R.id.rvProducts);
-        AppRun.waitFor("results", () -> products.getChildCount() == 3);
+        AppRun.waitFor("results", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
         AppRun.show("search-results", search.getView());
 
         search.getView().findViewById(R.id.lySort).performClick();
@@ -101,7 +101,7 @@ public class FindJobsTest {
         AppRun.waitFor("the sort options", () -> sorts.getChildCount() == 3);
         sorts.getChildAt(2).findViewById(R.id.frame).performClick();
         sort.getView().findViewById(R.id.tvDone).performClick();
-        AppRun.waitFor("dearest first", () -> products.getChildCount() == 3 && AppRun.texts(products.getChildAt(0)).toString().contains("MX Keys"));
+        AppRun.waitFor("dearest first", () -> products.getAdapter().getItemCount() == 3 && AppRun.texts(products.getChildAt(0)).toString().contains("MX Keys"));
 
         search.getView().findViewById(R.id.lyFilter).performClick();
         DialogFilter filter = (DialogFilter) find(main, DialogFilter.class);
@@ -178,7 +178,7 @@ public class FindJobsTest {
                 ProductListingActivity.goToFilteredProductListingPageByLinkType(main, 0, "Computers", "30", false, silver));
         RecyclerView silverOnes = find(linked, ElasticProductListingFragment.class).getView().findViewById(R.id.recyclerView);
         AppRun.waitFor("the silver computers", () -> silverOnes.getAdapter() != null && silverOnes.getAdapter().getItemCount() == 2
-                && AppRun.texts(silverOnes).toString().contains("HP OmniBook"));
+                && row(silverOnes, "HP OmniBook") != null);
     }
 
     @Test
@@ -280,11 +280,17 @@ public class FindJobsTest {
         return new BarcodeResult(new Result(text, null, new ResultPoint[0], format), frame);
     }
 
+    /** The row showing the text; the list is scrolled to each of its items in turn, as a user would. */
     private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppRun.texts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int position = 0; ; position++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppRun.texts(list.getChildAt(i)).toString().contains(text)) return list.getChildAt(i);
+            }
+            if (position >= count) return null;
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        return null;
     }
 
     static MainActivity home() throws Exception {

@@ -56,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -185,6 +186,7 @@ public class ProductJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void productPageOpensFromEveryEntryPoint() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "611203");
         AppRun.show("pdp", pdp.getWindow().getDecorView());

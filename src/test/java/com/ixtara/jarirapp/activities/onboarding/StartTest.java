@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -82,6 +83,7 @@ public class StartTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void firstRunWithCountryAndLanguageEndsOnHomeWithTheStoresCmsBlocks() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         Fragment dialog = splash.getSupportFragmentManager().findFragmentByTag("ChooseCountry");
