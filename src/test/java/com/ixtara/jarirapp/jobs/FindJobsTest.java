@@ -221,6 +221,8 @@ public class FindJobsTest {
         ElasticProductListingFragment listing = (ElasticProductListingFragment) find(plp, ElasticProductListingFragment.class);
         RecyclerView products = listing.getView().findViewById(R.id.recyclerView);
         AppRun.waitFor("the listing", () -> row(products, "MacBook Air") != null && row(products, "IdeaPad") != null);
+        // The MacBook has no discount: its old price is hidden with its currency, so one price shows.
+        assertEquals(1, java.util.Collections.frequency(AppRun.texts(row(products, "MacBook Air")), "SAR"));
         row(products, "MacBook Air").findViewById(R.id.compareButton).performClick();
         row(products, "IdeaPad").findViewById(R.id.compareButton).performClick();
         View bar = listing.getView().findViewById(R.id.ly_compare);
