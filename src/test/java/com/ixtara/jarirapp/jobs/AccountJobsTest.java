@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -234,6 +235,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void wishlistRemoveNoteShareAndAddAllToCart() throws Exception {
         MainActivity main = logIn(start(), EMAIL, PASSWORD);
         UserAccountActivity favs = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getMyFavoritesIntent(main));

@@ -60,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -81,6 +82,7 @@ public class FindJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void searchSuggestsThenShowsResults() throws Exception {
         // Kuwait in English: its prices have fils (the cheapest "wireless" one is 22.058 KWD).
         MainActivity main = home(2);
@@ -113,9 +115,9 @@ public class FindJobsTest {
         View brands = row(groups, "Sony").findViewById(R.id.children_recyclerview);
         row((RecyclerView) brands, "Sony").findViewById(R.id.block_view).performClick();
         // Choosing an option already reloads the list behind the dialog; the user sees it, then confirms.
-        AppRun.waitFor("the Sony one behind the dialog", () -> products.getChildCount() == 1 && AppRun.texts(products).toString().contains("DualSense"));
+        AppRun.waitFor("the Sony one behind the dialog", () -> products.getAdapter().getItemCount() == 1 && AppRun.texts(products).toString().contains("DualSense"));
         row((RecyclerView) brands, "Logitech").findViewById(R.id.block_view).performClick();
-        AppRun.waitFor("Sony and Logitech behind the dialog", () -> products.getChildCount() == 3);
+        AppRun.waitFor("Sony and Logitech behind the dialog", () -> products.getAdapter().getItemCount() == 3);
         // The upper price thumb moved to about 36 KWD: the keyboard (40.918) goes, the cheapest stays.
         filter.getView().findViewById(R.id.lyRangePrice).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -123,12 +125,12 @@ public class FindJobsTest {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             range.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, range.getWidth() * 0.75f, range.getHeight() / 2f, 0));
         }
-        AppRun.waitFor("the two in the range behind the dialog", () -> products.getChildCount() == 2
+        AppRun.waitFor("the two in the range behind the dialog", () -> products.getAdapter().getItemCount() == 2
                 && AppRun.texts(products).toString().contains("DualSense") && AppRun.texts(products).toString().contains("MX Master"));
         int before = searches();
         filter.getView().findViewById(R.id.btnResult).performClick();
         // The two in the range are shown, and no further page is asked for.
-        AppRun.waitFor("the same two", () -> searches() > before && products.getChildCount() == 2
+        AppRun.waitFor("the same two", () -> searches() > before && products.getAdapter().getItemCount() == 2
                 && AppRun.texts(products).toString().contains("DualSense") && AppRun.texts(products).toString().contains("MX Master"));
         int searches = searches();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -141,7 +143,7 @@ public class FindJobsTest {
         field.setText("");
         field.setText("watch");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRun.waitFor("the watches", () -> products.getChildCount() == 2 && AppRun.texts(products).toString().contains("Galaxy Watch7"));
+        AppRun.waitFor("the watches", () -> products.getAdapter().getItemCount() == 2 && AppRun.texts(products).toString().contains("Galaxy Watch7"));
         assertFalse(AppRun.texts(chips).toString(), AppRun.texts(chips).toString().contains("Sony"));
 
         search.getView().findViewById(R.id.ivBack).performClick();
