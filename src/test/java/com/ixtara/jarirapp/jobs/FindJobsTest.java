@@ -3,6 +3,7 @@ package com.ixtara.jarirapp.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,11 @@ public class FindJobsTest {
         search.getView().findViewById(R.id.lyFilter).performClick();
         DialogFilter filter = (DialogFilter) find(main, DialogFilter.class);
         RecyclerView groups = filter.getView().findViewById(R.id.recyclerFilterSearch);
+        AppRun.waitFor("the brand group", () -> row(groups, "Brand") != null);
+        // The groups come closed: the user opens the brands.
+        assertNull(row(groups, "Sony"));
+        row(groups, "Brand").findViewById(R.id.main_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         AppRun.waitFor("the brands", () -> row(groups, "Sony") != null);
         View brands = row(groups, "Sony").findViewById(R.id.children_recyclerview);
         row((RecyclerView) brands, "Sony").findViewById(R.id.block_view).performClick();
