@@ -157,6 +157,8 @@ public class OrdersJobsTest {
         OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, OrderDetailActivity.getOrderDetailByIdIntent(main, "100009012"));
         View pay = detail.findViewById(R.id.pay_now_button);
         AppRun.waitFor("the pay-now button", () -> pay.getVisibility() == View.VISIBLE);
+        // a pending order offers no reorder
+        assertEquals(View.GONE, detail.findViewById(R.id.reOrderButton).getVisibility());
         pay.performClick();
         Intent next = AppRun.nextStarted(detail);
         assertEquals("com.ixtara.jarirapp.activities.cart.NewCheckoutActivity", next.getComponent().getClassName());
