@@ -307,10 +307,12 @@ public class ProductJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void storeAvailabilityListsTheShowroomsWithStock() throws Exception {
         ProductDetailsPageActivity page = AppRun.launch(ProductDetailsPageActivity.class,
                 ProductDetailsPageActivity.getStoreAvailabilityIntent(main, "611203"));
-        AppRun.waitFor("the showrooms", () -> texts(page).contains("Olaya Showroom") && texts(page).contains("Tahlia Showroom"));
+        RecyclerView rooms = page.findViewById(R.id.store_availability_rv);
+        AppRun.waitFor("the showrooms", () -> listed(rooms).containsAll(List.of("Olaya Showroom", "Tahlia Showroom")));
         // Riyadh: its two showrooms only.
         page.findViewById(R.id.cityContainer).performClick();
         AppRun.waitFor("the cities", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -319,7 +321,10 @@ public class ProductJobsTest {
         for (int i = 0; i < cities.getChildCount(); i++) {
             if (AppRun.texts(cities.getChildAt(i)).contains("Riyadh")) cities.getChildAt(i).findViewById(R.id.frame).performClick();
         }
-        AppRun.waitFor("Riyadh's showrooms", () -> texts(page).contains("Malqa Showroom") && !texts(page).contains("Tahlia Showroom"));
+        AppRun.waitFor("Riyadh's showrooms", () -> {
+            List<String> riyadh = listed(rooms);
+            return riyadh.contains("Malqa Showroom") && !riyadh.contains("Tahlia Showroom");
+        });
         AppRun.show("store-availability", page.getWindow().getDecorView());
 
         // From the product page: "show all" opens the showrooms screen.
@@ -327,6 +332,17 @@ public class ProductJobsTest {
         page(pdp).pdpShowroomsLayout.showAllText.performClick();
         PDPSubActivity showrooms = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
         AppRun.waitFor("the showrooms screen", () -> texts(showrooms).contains("Olaya Showroom"));
+    }
+
+    /** The texts of a list's rows, read as a user drags it from its top to its end (where it stays). */
+    private static List<String> listed(RecyclerView list) {
+        while (list.canScrollVertically(-1)) list.scrollBy(0, -list.getHeight());
+        List<String> seen = new ArrayList<>(AppRun.texts(list));
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            seen.addAll(AppRun.texts(list));
+        }
+        return seen;
     }
 
     @Test
@@ -496,6 +512,7 @@ public class ProductJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void aBrowsingStoreSendsTheAddToItsShowrooms() throws Exception {
         // Kuwait's store is for browsing: nothing is sold online, an add shows where it is in stock.
         BrowseJobsTest.menu(main).getView().findViewById(R.id.country_container).performClick();
@@ -512,8 +529,13 @@ public class ProductJobsTest {
         AppRun.waitFor("the compare bar", () -> bar.getVisibility() == View.VISIBLE);
         click(page(pdp).lyStickyCompare.btnShowCompare);
         com.ixtara.jarirapp.activities.product.CompareProductsActivity compare = AppRun.launch(com.ixtara.jarirapp.activities.product.CompareProductsActivity.class, AppRun.nextStarted(pdp));
-        AppRun.waitFor("the compare add button", () -> compare.findViewById(R.id.add_to_cart_action) != null);
-        compare.findViewById(R.id.add_to_cart_action).performClick();
+        RecyclerView columns = compare.findViewById(R.id.rv_compare_item);
+        AppRun.waitFor("the product's column", () -> columns.getChildCount() > 0);
+        settle();
+        // The add button ends the product's column, below its specifications: the user scrolls the column down to it.
+        RecyclerView column = columns.getChildAt(0).findViewById(R.id.rv_product);
+        AppRun.waitFor("the compare add button", () -> listed(column).contains("Add to Cart"));
+        column.findViewById(R.id.add_to_cart_action).performClick();
         ProductDetailsPageActivity rooms = AppRun.launch(ProductDetailsPageActivity.class, AppRun.nextStarted(compare));
         AppRun.waitFor("Kuwait's showroom", () -> texts(rooms).contains("Sharq Showroom"));
         AppRun.show("browsing-store-availability", rooms.getWindow().getDecorView());
