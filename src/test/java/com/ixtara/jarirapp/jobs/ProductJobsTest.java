@@ -461,7 +461,7 @@ public class ProductJobsTest {
         // Similar laptops, what is bought with it and its accessories; no instalments above Tabby's range.
         AppRun.waitFor("the related products", () -> AppRun.texts(page.pdpSimilarLayout.getRoot()).toString().contains("IdeaPad")
                 && AppRun.texts(page.pdpBoughtAlsoLayout.getRoot()).toString().contains("MX Keys")
-                && layOut(page.pdpSuggestedLayout.pdpSuggestedRecycler) && AppRun.texts(page.pdpSuggestedLayout.getRoot()).toString().contains("Suggested for Mice and keyboards"));
+                && AppRun.texts(page.pdpSuggestedLayout.getRoot()).toString().contains("Suggested for Mice and keyboards"));
         assertTrue(page.pdpTabbyLayout.pdpTabbyMainLayout.getVisibility() != View.VISIBLE);
         AppRun.show("pdp-related", pdp.getWindow().getDecorView());
 
@@ -489,13 +489,14 @@ public class ProductJobsTest {
     @Test
     public void chooseAnotherColourOfAProduct() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "900180");
-        // The options sit below the fold: they are laid out as if scrolled to, one colour at a time.
+        // The options sit below the picture, one colour at a time across the screen: the user scrolls the
+        // page to them and swipes to the second colour.
         RecyclerView options = page(pdp).rvConfig;
-        AppRun.waitFor("the colour option", () -> layOut(options) && AppRun.texts(options).contains("Color") && texts(pdp).contains("SKU 900181"));
+        AppRun.waitFor("the colour option", () -> AppRun.texts(options).contains("Color") && texts(pdp).contains("SKU 900181"));
+        page(pdp).scrollView.scrollTo(0, page(pdp).lyConfig.getTop());
         RecyclerView colours = options.getChildAt(0).findViewById(R.id.rvConfig);
         assertTrue(colours.getAdapter().getItemCount() == 3);
-        colours.scrollToPosition(1);
-        layOut(colours);
+        colours.scrollBy(colours.getWidth(), 0);
         colours.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.card_config).performClick();
         AppRun.waitFor("the black pen", () -> texts(pdp).contains("SKU 900182"));
         settle();
@@ -503,12 +504,6 @@ public class ProductJobsTest {
         page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
         AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
         assertTrue(run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items.get(0).sku.equals("900182"));
-    }
-
-    private static boolean layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return true;
     }
 
     @Test
