@@ -248,6 +248,7 @@ public class BrowseJobsTest {
         View view = dialog.getView();
         AppRun.waitFor("the countries", () -> AppRun.texts(view).contains("Saudi Arabia"));
         AppRun.show("preference-countries", view);
+        run.quiet();
         clickText(view, "Saudi Arabia");
         AppRun.waitFor("the cities", () -> AppRun.texts(view).contains("Riyadh"));
         AppRun.show("preference-cities", view);
