@@ -240,6 +240,7 @@ public class FindJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void compareTwoLaptopsThenClearAll() throws Exception {
         MainActivity main = home();
         FragmentActivity plp = AppRun.launch(ProductListingActivity.class,
@@ -264,6 +265,14 @@ public class FindJobsTest {
         AppRun.waitFor("both columns", () -> columns.getAdapter() != null && columns.getAdapter().getItemCount() == 2);
         AppRun.waitFor("the specification rows", () -> AppRun.texts(titles).toString().contains("Screen Size"));
         AppRun.show("compare", compare.getWindow().getDecorView());
+        // Each name stands level with both laptops' values, also once the user has scrolled the screen to its last row.
+        RecyclerView macbook = columns.getChildAt(0).findViewById(R.id.rv_product), ideapad = columns.getChildAt(1).findViewById(R.id.rv_product);
+        assertEquals(level(titles, "Processor"), level(macbook, "Apple M4"));
+        assertEquals(level(titles, "Processor"), level(ideapad, "Intel Core Ultra 7"));
+        View rows = compare.findViewById(R.id.lyContainer);
+        ((View) rows.getParent()).scrollTo(0, rows.getHeight());
+        assertTrue(row(titles, "RAM").getGlobalVisibleRect(new Rect()));
+        assertEquals(level(titles, "RAM"), level(ideapad, "16 GB"));
 
         listing.getView().findViewById(R.id.btn_clear).performClick();
         DialogClearCompare clear = (DialogClearCompare) find(plp, DialogClearCompare.class);
@@ -319,6 +328,12 @@ public class FindJobsTest {
             list.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static int level(RecyclerView list, String text) {
+        int[] at = new int[2];
+        row(list, text).getLocationInWindow(at);
+        return at[1];
     }
 
     static MainActivity home() throws Exception {

@@ -527,10 +527,15 @@ public class ProductJobsTest {
         RecyclerView columns = compare.findViewById(R.id.rv_compare_item);
         AppRun.waitFor("the product's column", () -> columns.getChildCount() > 0);
         settle();
-        // The add button ends the product's column, below its specifications: the user scrolls the column down to it.
+        // The add button ends the product's column, below its specifications: the user scrolls the screen (names
+        // and columns together) down to it.
         RecyclerView column = columns.getChildAt(0).findViewById(R.id.rv_product);
-        AppRun.waitFor("the compare add button", () -> listed(column).contains("Add to Cart"));
-        column.findViewById(R.id.add_to_cart_action).performClick();
+        AppRun.waitFor("the compare add button", () -> AppRun.texts(column).contains("Add to Cart"));
+        View rows = compare.findViewById(R.id.lyContainer);
+        ((View) rows.getParent()).scrollTo(0, rows.getHeight());
+        View add = column.findViewById(R.id.add_to_cart_action);
+        assertTrue(add.getGlobalVisibleRect(new android.graphics.Rect()));
+        add.performClick();
         ProductDetailsPageActivity rooms = AppRun.launch(ProductDetailsPageActivity.class, AppRun.nextStarted(compare));
         AppRun.waitFor("Kuwait's showroom", () -> texts(rooms).contains("Sharq Showroom"));
         AppRun.show("browsing-store-availability", rooms.getWindow().getDecorView());
