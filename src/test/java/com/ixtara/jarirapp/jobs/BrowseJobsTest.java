@@ -155,8 +155,14 @@ public class BrowseJobsTest {
                 && ((android.widget.ImageView) carousel[0].getChildAt(0).findViewById(R.id.ivImg)).getDrawable() != null);
         AppRun.show("home-carousel", home);
         assertEquals(4, carousel[0].getAdapter().getItemCount());
-        carousel[0].scrollToPosition(1);
-        AppRun.waitFor("slide 2", () -> carousel[0].findViewHolderForAdapterPosition(1) != null);
+        run.quiet();
+        AppRun.waitFor("slide 2", () -> {
+            carousel[0] = withAdapter(home, com.ixtara.jarirapp.adapters.home.HomeCourselBannerAdapter.class);
+            if (carousel[0] == null) return false;
+            if (carousel[0].findViewHolderForAdapterPosition(1) != null) return true;
+            carousel[0].scrollToPosition(1);
+            return false;
+        });
         carousel[0].findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivImg).performClick();
         View listing = main.findViewById(R.id.fragmentCategory);
         AppRun.waitFor("the category listing", () -> listing.getVisibility() == View.VISIBLE
