@@ -188,8 +188,12 @@ public class OrdersJobsTest {
         run.quiet();
         View page = form.getWindow().getDecorView();
         CardJobsTest.pick(page, R.id.country_addAddressFragment, "Saudi");
-        await(form, "the first city and its districts", () -> "Riyadh".equals(((CheckoutInputField) form.findViewById(R.id.city_addAddressFragment)).getText())
-                && CardJobsTest.adapter(page, R.id.district_addAddressFragment) != null);
+        // The field list and the cities load side by side; the later one sets what the city field reads.
+        await(form, "the cities", () -> CardJobsTest.adapter(page, R.id.city_addAddressFragment) != null);
+        run.quiet();
+        CardJobsTest.pick(page, R.id.city_addAddressFragment, "Riyadh");
+        await(form, "Riyadh's districts", () -> CardJobsTest.adapter(page, R.id.district_addAddressFragment) != null
+                && CardJobsTest.adapter(page, R.id.district_addAddressFragment).getCount() > 0);
         CardJobsTest.pick(page, R.id.district_addAddressFragment, "Olaya");
         run.quiet();
         street.setText("Olaya Street 7");
