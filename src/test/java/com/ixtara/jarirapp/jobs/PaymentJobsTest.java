@@ -50,6 +50,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 
@@ -61,6 +62,7 @@ import java.nio.charset.StandardCharsets;
 /** Jobs of issue 11: checkout as a signed-in customer or a guest (address typed in), paying cash or by card on the payment page, a declined card. */
 public class PaymentJobsTest extends CheckoutRun {
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void userChecksOutAndPaysCashOnDelivery() throws Exception {
         NewCheckoutActivity checkout = checkoutFrom(signedInWithCart("520114", 2), "Olaya Street", "Express delivery");
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
