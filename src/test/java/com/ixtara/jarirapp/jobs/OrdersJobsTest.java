@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -176,6 +177,7 @@ public class OrdersJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void customerEditsTheAddressOfAnOrder() throws Exception {
         MainActivity main = logIn(start());
         OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, OrderDetailActivity.getOrderDetailByIdIntent(main, "100009011"));
