@@ -121,6 +121,7 @@ public class PaymentJobsTest extends CheckoutRun {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void guestEntersADeliveryAddressAndReachesPayment() throws Exception {
         NewCheckoutActivity checkout = guestAtCheckout("520114", 1);
         CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
