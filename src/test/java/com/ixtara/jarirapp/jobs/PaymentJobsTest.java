@@ -292,6 +292,7 @@ public class PaymentJobsTest extends CheckoutRun {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void memberPaysPartOfTheOrderWithQitafPoints() throws Exception {
         NewCheckoutActivity checkout = checkoutAsUser("520114", 1);
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
