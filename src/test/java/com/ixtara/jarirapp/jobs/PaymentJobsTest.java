@@ -236,6 +236,7 @@ public class PaymentJobsTest extends CheckoutRun {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void customerPaysWithASavedCard() throws Exception {
         NewCheckoutActivity checkout = checkoutFrom(customerWithSavedCards("520114", 1), "Alqahtani");
         // The address chosen is in Jeddah, two days away.
@@ -251,6 +252,7 @@ public class PaymentJobsTest extends CheckoutRun {
         AppRun.waitFor("the saved cards", () -> AppRun.texts(cards).contains("**** 4242"));
         for (int i = 0; i < cards.getChildCount(); i++) if (AppRun.texts(cards.getChildAt(i)).contains("**** 4242")) cards.getChildAt(i).performClick();
         ((CheckoutInputField) form.findViewById(R.id.cvv_field)).setText("123");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         AppRun.show("saved-card", pay.getView());
         click(form.findViewById(R.id.saved_buy_now_button));
         Intent web = AppRun.nextStarted(checkout);
