@@ -85,6 +85,26 @@ public final class AppRun {
         return next[0];
     }
 
+    /** A finger put down and lifted on the middle of a view, sent as a touch to the window that shows it. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0
+                || x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("a finger can't reach " + view + " at " + x + "," + y);
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now + (action == 0 ? 0 : 50), action, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Prints the visible texts of a screen and writes a PNG of it (what a user sees). */
     public static void show(String name, View view) throws java.io.IOException {
         System.out.println("== " + name + ": " + String.join(" | ", texts(view)));
