@@ -7,13 +7,13 @@ import android.content.SharedPreferences
  * Same shape as SharedPreferencesFactory, but the properties it builds persist each assignment and
  * clear the persisted value.
  */
-class PersistentPreferencesFactory(
+internal class PersistentPreferencesFactory(
     private val sharedPreferences: SharedPreferences
 ) : PreferencePropertyFactory {
-    override fun createProperty(
+    override fun <T> create(
         key: String,
-        defaultValue: Any?
-    ): PreferencesProperty {
+        defaultValue: T
+    ): PreferencesProperty<T> {
         return PersistentPreferencesProperty(sharedPreferences, key, defaultValue)
     }
 }

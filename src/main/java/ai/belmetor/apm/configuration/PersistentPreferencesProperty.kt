@@ -3,11 +3,11 @@ package ai.belmetor.apm.configuration
 import android.content.SharedPreferences
 import kotlin.reflect.KProperty
 
-internal open class PersistentPreferencesProperty(
+internal open class PersistentPreferencesProperty<T>(
     sharedPreferences: SharedPreferences,
     key: String,
-    defaultValue: Any?
-) : SharedPreferencesProperty(sharedPreferences, key, defaultValue) {
+    defaultValue: T
+) : SharedPreferencesProperty<T>(sharedPreferences, key, defaultValue) {
     override fun clear() {
         clearPersistedValue()
     }
@@ -16,7 +16,7 @@ internal open class PersistentPreferencesProperty(
      * Assignments and clear act on the persisted value directly, replacing the inherited setValue
      * and clear behaviour.
      */
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         persistValue(value)
     }
 }

@@ -7,13 +7,13 @@ import android.content.SharedPreferences
  * Binds every created property to the one preferences instance passed in; each call builds a new
  * property object.
  */
-class SharedPreferencesFactory(
+internal class SharedPreferencesFactory(
     private val sharedPreferences: SharedPreferences
 ) : PreferencePropertyFactory {
-    override fun createProperty(
+    override fun <T> create(
         key: String,
-        defaultValue: Any?
-    ): PreferencesProperty {
+        defaultValue: T
+    ): PreferencesProperty<T> {
         return SharedPreferencesProperty(sharedPreferences, key, defaultValue)
     }
 }

@@ -3,16 +3,15 @@ package ai.belmetor.apm.configuration
 import ai.belmetor.library.internal.sharedpreferences.PreferencesProperty
 import android.content.SharedPreferences
 
-open class SharedPreferencesProperty(
+internal open class SharedPreferencesProperty<T>(
     private val sharedPreferences: SharedPreferences,
     key: String,
-    defaultValue: Any?
-) : PreferencesProperty(key, defaultValue) {
+    defaultValue: T
+) : PreferencesProperty<T>(key, defaultValue) {
     /**
      * Returns the instance given at construction, so the caller decides which preferences file
      * backs each key.
      */
-    override fun getPref(): SharedPreferences {
-        return sharedPreferences
-    }
+    override val pref: SharedPreferences
+        get() = sharedPreferences
 }

@@ -11,7 +11,7 @@ internal object ApmPreferences {
      * Yields null while ApmServiceLocator has no context, and the preferences are then
      * unavailable.
      */
-    private val preferencesLazy = nullRetryLazy<SharedPreferences?>(ApmServiceLocator::class.java) {
+    private val preferencesLazy = nullRetryLazy {
         ApmServiceLocator.getContext()?.let {
             CoreServiceLocator.getInstabugSharedPreferences(
                 it,

@@ -20,7 +20,7 @@ internal val isNotCrossPlatform: Boolean
 private val currentPlatformType: Int
     get() {
         val settingsManager = SettingsManager.getInstance()
-        val context = ApmServiceLocator.getApplicationContext()
+        val context = ApmServiceLocator.getContext()
 
         // Without an application context, the early lookup cannot run, so the regular current
         // platform setting is used.

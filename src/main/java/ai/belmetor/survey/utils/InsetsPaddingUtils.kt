@@ -28,7 +28,7 @@ internal fun View.applyInsetsPadding(
     val paddingBottom = paddingBottom
     ViewCompat.setOnApplyWindowInsetsListener(this) { v, windowInsets ->
 
-        val insets = windowInsets.getInsets(Type.i() or Type.c() or Type.ime())
+        val insets = windowInsets.getInsets(Type.systemBars() or Type.displayCutout() or Type.ime())
 
         // Negative insets are clamped to 0 so they never shrink the padding. For example, an
         // original top of 16 with an inset of 24 gives 40.

@@ -6,7 +6,7 @@ internal class NamedDirectoriesFilter(
     override fun invoke(input: ChildDirectory): List<Directory> {
         val directories = mutableListOf<Directory>()
 
-        input.spansDirectories().forEach {
+        input.getOldSpansDirectories().forEach {
             // Exact name match. The result keeps spansDirectories order, and ids with no directory
             // are ignored.
             if (it.name in idsList) {

@@ -84,7 +84,7 @@ class DomainQuerySanitizer(private val instabugDomains: Set<String>, private val
         // A parse or host-check failure is reported and logged, and uri becomes null, leaving the
         // URL unchanged.
         val uri = runCatching {
-            builder.url.let { Uri.parse(it) }.takeIf(::isInstabugHost)
+            builder.getUrl().let { Uri.parse(it) }.takeIf(::isInstabugHost)
         }.onFailure {
             val errorMsg = constructErrorMessage(null, it)
             InstabugCore.reportError(it, errorMsg)
@@ -92,7 +92,7 @@ class DomainQuerySanitizer(private val instabugDomains: Set<String>, private val
         }.getOrNull()
         // Non-Instabug hosts also yield null here, so only matching URLs are rewritten.
         uri?.let(::sanitize)?.also { sanitizedUri ->
-            builder.url = sanitizedUri.toString()
+            builder.setUrl(sanitizedUri.toString())
         }
         return builder
     }

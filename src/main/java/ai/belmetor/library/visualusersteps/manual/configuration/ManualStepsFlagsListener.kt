@@ -7,14 +7,12 @@ internal class ManualStepsFlagsListener(
     private val configurationProvider: ManualStepsConfiguration
 ) : ConfigurationHandler {
 
-    override fun handleConfiguration(featuresResponse: JSONObject) {
+    override fun parse(featuresResponse: JSONObject) {
         // A missing "manual_screenshot" key turns the feature off rather than keeping the previous
         // value.
         configurationProvider.enabled = featuresResponse.optBoolean("manual_screenshot", false)
     }
 
-    override fun reset() {
-        super.reset()
-    }
+    override fun reset() {}
 
 }

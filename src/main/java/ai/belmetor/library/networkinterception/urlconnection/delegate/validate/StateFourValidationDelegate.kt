@@ -2,7 +2,7 @@ package ai.belmetor.library.networkinterception.urlconnection.delegate.validate
 
 import ai.belmetor.library.networkinterception.config.IBGNetworkInterceptionConfigurationProvider
 import ai.belmetor.library.networkinterception.delegate.validate.BodyValidator
-import ai.belmetor.library.util.hasFlag
+import ai.belmetor.library.util.BitmaskUtils
 
 /**
  * Forwards validation to [delegate] only when state 4 of the URLConnection interceptor is
@@ -17,9 +17,9 @@ internal class StateFourValidationDelegate(
      * on every call.
      */
     override fun validate(
-        headers: Map<*, *>,
+        headers: Map<String, String>,
         bodySize: Long,
-    ): Pair<*, *> = delegate.takeIf { isStateFourEnabled() }?.validate(headers, bodySize) ?: (false to null)
+    ): Pair<Boolean, String?> = delegate.takeIf { isStateFourEnabled() }?.validate(headers, bodySize) ?: (false to null)
 
-    private fun isStateFourEnabled() = configurations.v2UrlConnectionInterceptorBEState.hasFlag(4)
+    private fun isStateFourEnabled() = BitmaskUtils.hasFlag(configurations.v2UrlConnectionInterceptorBEState, 4)
 }

@@ -2,7 +2,7 @@ package ai.belmetor.library.networkinterception.urlconnection.delegate.validate
 
 import ai.belmetor.library.networkinterception.config.IBGNetworkInterceptionConfigurationProvider
 import ai.belmetor.library.networkinterception.delegate.validate.BodyValidator
-import ai.belmetor.library.util.hasFlag
+import ai.belmetor.library.util.BitmaskUtils
 
 /**
  * Forwards validation to [delegate] only when state 2 of the URLConnection interceptor is
@@ -13,13 +13,13 @@ internal class StateTwoValidationDelegate(
     private val configurations: IBGNetworkInterceptionConfigurationProvider,
 ) : BodyValidator {
     override fun validate(
-        headers: Map<*, *>,
+        headers: Map<String, String>,
         bodySize: Long,
-    ): Pair<*, *> {
+    ): Pair<Boolean, String?> {
         // With flag 2 off, the delegate is never called and the result is (false to null). The
         // flag is read on each call.
         return delegate.takeIf { isV2Enabled() }?.validate(headers, bodySize) ?: (false to null)
     }
 
-    private fun isV2Enabled() = configurations.v2UrlConnectionInterceptorBEState.hasFlag(2)
+    private fun isV2Enabled() = BitmaskUtils.hasFlag(configurations.v2UrlConnectionInterceptorBEState, 2)
 }
