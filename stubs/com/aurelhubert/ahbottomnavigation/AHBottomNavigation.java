@@ -1,5 +1,5 @@
 // Stand-in for AHBottomNavigation (aurelhubert), which Maven Central does not serve: a bottom bar
-// of tabs (icon, title, badge); tapping a tab or setCurrentItem selects it and tells the listener.
+// of tabs (icon, title, badge); tapping a tab or setCurrentItem asks the listener, which may refuse it, then selects it.
 package com.aurelhubert.ahbottomnavigation;
 
 import android.content.Context;
@@ -72,9 +72,10 @@ public class AHBottomNavigation extends FrameLayout {
     public void setCurrentItem(int position, boolean useCallback) {
         if (position < 0 || position >= items.size()) return;
         boolean wasSelected = position == currentItem;
+        // The listener is asked first; its false keeps the current tab.
+        if (useCallback && listener != null && !listener.onTabSelected(position, wasSelected)) return;
         currentItem = position;
         updateTabs();
-        if (useCallback && listener != null) listener.onTabSelected(position, wasSelected);
     }
 
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {

@@ -21,8 +21,9 @@ public class ActivityMainDrawerBindingImpl extends ActivityMainDrawerBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        // activity_main sits below the menu toolbar in the column at slot 7.
+        sIncludes.setIncludes(7,
                 new String[]{"activity_main"},
                 new int[]{1},
                 new int[]{R.layout.activity_main});
@@ -40,7 +41,7 @@ public class ActivityMainDrawerBindingImpl extends ActivityMainDrawerBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityMainDrawerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

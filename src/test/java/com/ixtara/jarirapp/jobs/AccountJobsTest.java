@@ -191,6 +191,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void savedCardsMakeDefaultAndDelete() throws Exception {
         MainActivity main = logIn(start(), EMAIL, PASSWORD);
         UserAccountActivity cards = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getPaymentInformationIntent(main));
@@ -203,7 +204,8 @@ public class AccountJobsTest {
         DialogFragment[] confirm = new DialogFragment[1];
         await("the delete dialog", () -> (confirm[0] = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("DialogDeletePaymentMethod")) != null
                 && confirm[0].getView() != null);
-        confirm[0].getView().findViewById(R.id.confirm_button).performClick();
+        AppRun.show("delete-card", confirm[0].getDialog().getWindow().getDecorView());
+        AppRun.tap(confirm[0].getView().findViewById(R.id.confirm_button));
         await("the card removed", () -> calls().contains("myaccount/deleteSavedPayment"));
         assertTrue(calls(), calls().contains("myaccount/deleteSavedPayment 200"));
     }

@@ -200,12 +200,14 @@ public class BrowseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void homeBlockProductGoesIntoTheCart() throws Exception {
         MainActivity main = home(0);
         View home = find(main, HomeNewFragment.class).getView();
         View[] add = new View[1];
         AppRun.waitFor("a product's cart button", () -> (add[0] = home.findViewById(R.id.add_to_cart)) != null && add[0].isShown());
-        add[0].performClick();
+        AppRun.show("home-tiles", main.getWindow().getDecorView());
+        AppRun.tap(add[0]);
         AppRun.waitFor("the product in the cart", () -> run.store.store().calls().toString().contains("cart/updateMultiple 200"));
     }
 
@@ -214,7 +216,7 @@ public class BrowseJobsTest {
     public void menuCategoryOpensTheCategoryListing() throws Exception {
         MainActivity main = home(0);
         MenuFragment menu = menu(main);
-        AppRun.show("menu", menu.getView());
+        AppRun.show("menu", main.getWindow().getDecorView());
         clickText(menu.getView().findViewById(R.id.rec_category), "Gaming");
         View listing = main.findViewById(R.id.fragmentCategory);
         AppRun.waitFor("the category listing", () -> listing.getVisibility() == View.VISIBLE
@@ -472,7 +474,7 @@ public class BrowseJobsTest {
     }
 
     static MenuFragment menu(MainActivity main) {
-        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(4);
+        CardJobsTest.tab(main, 4);
         MenuFragment menu = (MenuFragment) find(main, MenuFragment.class);
         AppRun.waitFor("the menu", () -> menu.isVisible());
         return menu;

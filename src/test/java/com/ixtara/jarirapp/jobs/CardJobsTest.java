@@ -3,6 +3,7 @@ package com.ixtara.jarirapp.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -11,6 +12,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -42,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,6 +59,7 @@ import store.Json;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client the app builds.
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w400dp-h800dp")
 public class CardJobsTest {
     private static final String SARA = "7001";
     private AppRun run;
@@ -91,7 +96,8 @@ public class CardJobsTest {
         RecyclerView list = screen.getView().findViewById(R.id.invoices_recycler);
         await(main, "the invoice listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("320.00", ((TextView) screen.getView().findViewById(R.id.spent_text)).getText().toString());
-        list.getChildAt(0).findViewById(R.id.remove_button).performClick();
+        AppRun.show("invoices", main.getWindow().getDecorView());
+        AppRun.tap(list.getChildAt(0).findViewById(R.id.remove_button));
         await(main, "the invoice removed", () -> Json.array(run.store.store().cardApplications.get(SARA), "invoices").size() == 0
                 && screen.getView().findViewById(R.id.invoices_card).getVisibility() == View.GONE);
         addInvoice(main, screen, "SR-204417", "320");
@@ -101,10 +107,10 @@ public class CardJobsTest {
         String number = Json.str(run.store.store().users.get(SARA), "discount_card_number");
         assertEquals(number, Json.str(run.store.store().cardApplications.get(SARA), "issued"));
         // The app then shows the card tab's main screen; going back to the tab shows the new card.
-        AHBottomNavigation nav = main.findViewById(R.id.bottom_navigation);
-        nav.setCurrentItem(0);
-        AppRun.waitFor("the home tab", () -> true);
-        nav.setCurrentItem(3);
+        // The message covers the bar until it goes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        tab(main, 0);
+        tab(main, 3);
         Fragment[] card = new Fragment[1];
         await(main, "the new card", () -> (card[0] = first(main, JarirCardFragment.class)) != null && card[0].isVisible()
                 && number.equals(((TextView) card[0].getView().findViewById(R.id.card_number_text)).getText().toString()));
@@ -112,28 +118,37 @@ public class CardJobsTest {
 
     @Test
     public void unlinkTheCard() throws Exception {
-        MainActivity main = logIn(start());
-        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
+        // A guest's Card tab opens the login sheet and the bar stays on the home tab.
+        MainActivity guest = start();
+        tab(guest, 3);
+        assertEquals(0, ((AHBottomNavigation) guest.findViewById(R.id.bottom_navigation)).getCurrentItem());
+        ((DialogFragment) guest.getSupportFragmentManager().findFragmentByTag("LoginSheet")).dismiss();
+        MainActivity main = logIn(guest);
+        tab(main, 3);
         Fragment[] screen = new Fragment[1];
         AppRun.waitFor("the no-card screen", () -> (screen[0] = first(main, NoDiscountCardFragment.class)) != null && screen[0].getView() != null);
-        screen[0].getView().findViewById(R.id.link_card).performClick();
+        AppRun.tap(screen[0].getView().findViewById(R.id.link_card));
         AppRun.waitFor("the link form", () -> (screen[0] = first(main, LinkCardFragment.class)) != null && screen[0].getView() != null);
         View form = screen[0].getView();
         ((CheckoutInputField) form.findViewById(R.id.card_number_field)).setText("7700123456");
         ((CheckoutInputField) form.findViewById(R.id.iqama_field)).setText("1023456789");
-        form.findViewById(R.id.confirm_button).performClick();
+        AppRun.tap(form.findViewById(R.id.confirm_button));
         await(main, "the linked card", () -> (screen[0] = first(main, JarirCardFragment.class)) != null && screen[0].getView() != null
                 && "7700123456".equals(((TextView) screen[0].getView().findViewById(R.id.card_number_text)).getText().toString()));
         assertEquals("7700123456", Json.str(run.store.store().users.get(SARA), "discount_card_number"));
         AppRun.show("discount-card", main.getWindow().getDecorView());
+        ImageView code = screen[0].getView().findViewById(R.id.bar_code_image);
+        assertTrue(code.isShown() && code.getHeight() > 0 && code.getDrawable() != null);
+        AppRun.tap(screen[0].getView().findViewById(R.id.switch_code_label));
+        assertEquals(main.getString(R.string.lblshowbarcode), ((TextView) screen[0].getView().findViewById(R.id.switch_code_label)).getText().toString());
         // the benefits card opens the card's page
-        screen[0].getView().findViewById(R.id.benefits_card).performClick();
+        AppRun.tap(screen[0].getView().findViewById(R.id.benefits_card));
         Intent benefits = AppRun.nextStarted(main);
         assertEquals(ElasticCmsActivity.class.getName(), benefits.getComponent().getClassName());
         assertEquals("jarir-discount-card", benefits.getStringExtra("EXTRA_CMS_ID"));
-        screen[0].getView().findViewById(R.id.delete_card).performClick();
+        AppRun.tap(screen[0].getView().findViewById(R.id.delete_card));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         await(main, "the no-card screen again", () -> first(main, NoDiscountCardFragment.class) != null);
         assertEquals("", Json.str(run.store.store().users.get(SARA), "discount_card_number"));
     }
@@ -167,28 +182,37 @@ public class CardJobsTest {
                 || (dialog[0] = first(splash, DialogChooseCountry.class)) != null);
         RecyclerView countries = dialog[0].getView().findViewById(R.id.rvCountry);
         AppRun.waitFor("the countries", () -> countries.getChildCount() > 0);
-        countries.getChildAt(0).findViewById(R.id.card).performClick();
-        dialog[0].getView().findViewById(R.id.btContinue).performClick();
+        AppRun.tap(countries.getChildAt(0).findViewById(R.id.card));
+        AppRun.tap(dialog[0].getView().findViewById(R.id.btContinue));
         return AppRun.launch(MainActivity.class, AppRun.nextStarted(splash));
     }
 
     /** Logs Sara in from the menu; the app then restarts the main screen, which is returned. */
     static MainActivity logIn(MainActivity main) {
-        AHBottomNavigation nav = main.findViewById(R.id.bottom_navigation);
-        nav.setCurrentItem(4);
+        tab(main, 4);
         AppRun.waitFor("the menu", () -> main.findViewById(R.id.login_continer) != null && main.findViewById(R.id.login_continer).isShown());
-        main.findViewById(R.id.login_continer).performClick();
+        int[] row = new int[2], bar = new int[2];
+        main.findViewById(R.id.login_continer).getLocationInWindow(row);
+        main.findViewById(R.id.menu_toolbar).getLocationInWindow(bar);
+        assertTrue("the menu's toolbar leaves its first row in sight", row[1] >= bar[1] + main.findViewById(R.id.menu_toolbar).getHeight());
+        AppRun.tap(main.findViewById(R.id.login_continer));
         DialogFragment[] sheet = new DialogFragment[1];
         AppRun.waitFor("the login sheet", () -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("loginBottomSheet")) != null
                 && sheet[0].getDialog() != null);
         View root = sheet[0].getDialog().getWindow().getDecorView();
         ((CheckoutInputField) root.findViewById(R.id.email)).setText("sara@example.com");
         ((CheckoutInputField) root.findViewById(R.id.password)).setText("Secret#123");
-        root.findViewById(R.id.loginButton_loginBottomSheet).performClick();
+        AppRun.tap(root.findViewById(R.id.loginButton_loginBottomSheet));
         MainActivity next = AppRun.launch(MainActivity.class, AppRun.nextStarted(main));
         // The restarted main screen picks its tab half a second after it opens; the user waits for it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return next;
+    }
+
+    /** A finger on a tab of the bottom bar. */
+    static void tab(MainActivity main, int position) {
+        AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(position));
+        AppRun.waitFor("the tab", () -> true);
     }
 
     static Fragment first(FragmentActivity activity, Class<?> type) {
@@ -202,10 +226,10 @@ public class CardJobsTest {
 
     /** From the card tab's no-card screen, fills the application form and sends it; returns the invoices screen. */
     PurchasesNeededFragment apply(MainActivity main) {
-        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
+        tab(main, 3);
         Fragment[] screen = new Fragment[1];
         AppRun.waitFor("the no-card screen", () -> (screen[0] = first(main, NoDiscountCardFragment.class)) != null && screen[0].getView() != null);
-        screen[0].getView().findViewById(R.id.apply_card).performClick();
+        AppRun.tap(screen[0].getView().findViewById(R.id.apply_card));
         await(main, "the application form", () -> (screen[0] = first(main, NewDiscountCardFragment.class)) != null && screen[0].getView() != null);
         View form = screen[0].getView();
         await(main, "the form's lists", () -> adapter(form, R.id.country_field) != null && adapter(form, R.id.nationality_field) != null);
@@ -235,11 +259,11 @@ public class CardJobsTest {
 
     void addInvoice(MainActivity main, PurchasesNeededFragment screen, String number, String amount) {
         int calls = run.store.store().calls().size();
-        screen.getView().findViewById(R.id.add_invoice_label).performClick();
+        AppRun.tap(screen.getView().findViewById(R.id.add_invoice_label));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((CheckoutInputField) dialog.findViewById(R.id.invoice_number_text)).setText(number);
         ((CheckoutInputField) dialog.findViewById(R.id.amount_text)).setText(amount);
-        dialog.findViewById(R.id.add_invoice_button).performClick();
+        AppRun.tap(dialog.findViewById(R.id.add_invoice_button));
         await(main, "the invoice " + number + " sent", () -> !dialog.isShowing() && run.store.store().calls().size() > calls);
     }
 

@@ -290,6 +290,10 @@ public class StoresJobsTest {
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.recently_view))
                 && texts.contains("IdeaPad Slim 5 14 Core Ultra 7 16GB 1TB") && texts.contains("Faber-Castell Grip Colour Pencils 24 pcs"));
         assertEquals(View.GONE, widget.findViewById(R.id.error_message).getVisibility());
+        // put on a screen at a home-screen widget's width: each product's image, name and price together
+        main.addContentView(widget, new android.widget.FrameLayout.LayoutParams((int) (320 * main.getResources().getDisplayMetrics().density), -2));
+        AppRun.waitFor("the widget laid out", () -> widget.getHeight() > 0);
+        AppRun.show("widget", widget);
     }
 
     /** The home screen's widget host: an update sent for the provider reaches each of its widgets. */

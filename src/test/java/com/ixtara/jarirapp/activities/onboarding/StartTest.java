@@ -92,11 +92,11 @@ public class StartTest {
 
         // Kuwait in English (the list holds each country in English, then Arabic).
         RecyclerView countries = dialog.getView().findViewById(R.id.rvCountry);
-        countries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        countries.layout(0, 0, 1080, 4000);
-        countries.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.card).performClick();
+        AppRun.waitFor("the countries", () -> countries.findViewHolderForAdapterPosition(2) != null);
+        AppRun.tap(countries.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.card));
         AppRun.show("first-run", dialog.getView());
-        dialog.getView().findViewById(R.id.btContinue).performClick();
+        assertTrue("the sheet's heading", AppRun.texts(dialog.getView()).contains(splash.getString(R.string.lblchoosecountry)));
+        AppRun.tap(dialog.getView().findViewById(R.id.btContinue));
 
         Intent next = started(splash, MainActivity.class);
         // Before the choice the store is Saudi Arabia in English; the choice makes it Kuwait.
