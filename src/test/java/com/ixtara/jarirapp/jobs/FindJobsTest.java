@@ -101,7 +101,7 @@ public class FindJobsTest {
         AppRun.waitFor("results", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 3);
         AppRun.show("search-results", search.getView());
 
-        search.getView().findViewById(R.id.lySort).performClick();
+        AppRun.tap(search.getView().findViewById(R.id.lySort));
         DialogSort sort = (DialogSort) find(main, DialogSort.class);
         RecyclerView sorts = sort.getView().findViewById(R.id.rvSort);
         AppRun.waitFor("the sort options", () -> sorts.getChildCount() == 3);
@@ -109,7 +109,7 @@ public class FindJobsTest {
         sort.getView().findViewById(R.id.tvDone).performClick();
         AppRun.waitFor("dearest first", () -> products.getAdapter().getItemCount() == 3 && AppRun.texts(products.getChildAt(0)).toString().contains("MX Keys"));
 
-        search.getView().findViewById(R.id.lyFilter).performClick();
+        AppRun.tap(search.getView().findViewById(R.id.lyFilter));
         DialogFilter filter = (DialogFilter) find(main, DialogFilter.class);
         RecyclerView groups = filter.getView().findViewById(R.id.recyclerFilterSearch);
         AppRun.waitFor("the brand group", () -> row(groups, "Brand") != null);
@@ -134,7 +134,7 @@ public class FindJobsTest {
         AppRun.waitFor("the two in the range behind the dialog", () -> products.getAdapter().getItemCount() == 2
                 && AppRun.texts(products).toString().contains("DualSense") && AppRun.texts(products).toString().contains("MX Master"));
         int before = searches();
-        filter.getView().findViewById(R.id.btnResult).performClick();
+        AppRun.tap(filter.getView().findViewById(R.id.btnResult));
         // The two in the range are shown, and no further page is asked for.
         AppRun.waitFor("the same two", () -> searches() > before && products.getAdapter().getItemCount() == 2
                 && AppRun.texts(products).toString().contains("DualSense") && AppRun.texts(products).toString().contains("MX Master"));
@@ -157,6 +157,7 @@ public class FindJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void listingSortsFiltersAndCompares() throws Exception {
         MainActivity main = home();
         FragmentActivity plp = AppRun.launch(ProductListingActivity.class,
@@ -165,6 +166,7 @@ public class FindJobsTest {
         RecyclerView products = listing.getView().findViewById(R.id.recyclerView);
         AppRun.waitFor("the listing", () -> AppRun.texts(products).toString().contains("MacBook Air"));
         AppRun.show("plp", plp.getWindow().getDecorView());
+        AppRun.show("plp-filter-bar", listing.getView().findViewById(R.id.card));
         // Stock of the store's country rewrites the buttons: none left in SA of the HP laptop (taken
         // on back-order) nor of the Galaxy Tab (pre-order).
         assertEquals("RESERVE", product(products, "600915").getDisplayButtonValue());
@@ -173,10 +175,10 @@ public class FindJobsTest {
 
         TextView mode = listing.getView().findViewById(R.id.tvListView);
         String before = mode.getText().toString();
-        listing.getView().findViewById(R.id.lyListView).performClick();
+        AppRun.tap(listing.getView().findViewById(R.id.lyListView));
         assertNotEquals(before, mode.getText().toString());
 
-        listing.getView().findViewById(R.id.lySort).performClick();
+        AppRun.tap(listing.getView().findViewById(R.id.lySort));
         DialogSort sort = (DialogSort) find(plp, DialogSort.class);
         RecyclerView sorts = sort.getView().findViewById(R.id.rvSort);
         AppRun.waitFor("the sort options", () -> sorts.getChildCount() > 3);
@@ -184,7 +186,7 @@ public class FindJobsTest {
         sort.getView().findViewById(R.id.tvDone).performClick();
         AppRun.waitFor("cheapest first", () -> products.getChildCount() > 0 && AppRun.texts(products.getChildAt(0)).toString().contains("MX Master"));
 
-        listing.getView().findViewById(R.id.lyFilter).performClick();
+        AppRun.tap(listing.getView().findViewById(R.id.lyFilter));
         DialogFilter filter = (DialogFilter) find(plp, DialogFilter.class);
         RecyclerView groups = filter.getView().findViewById(R.id.recyclerFilterSearch);
         AppRun.waitFor("the filter groups", () -> AppRun.texts(groups).contains("Brand"));
@@ -195,7 +197,7 @@ public class FindJobsTest {
         RecyclerView brands = brand.findViewById(R.id.children_recyclerview);
         AppRun.waitFor("the brands", () -> row(brands, "Lenovo") != null);
         row(brands, "Lenovo").findViewById(R.id.block_view).performClick();
-        filter.getView().findViewById(R.id.btnResult).performClick();
+        AppRun.tap(filter.getView().findViewById(R.id.btnResult));
         AppRun.waitFor("only Lenovo", () -> AppRun.texts(products).toString().contains("IdeaPad") && !AppRun.texts(products).toString().contains("MacBook"));
         AppRun.show("plp-filtered", plp.getWindow().getDecorView());
 

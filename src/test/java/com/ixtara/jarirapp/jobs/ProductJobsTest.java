@@ -151,6 +151,20 @@ public class ProductJobsTest {
         return ReflectionHelpers.getField(pdp.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer), "binding");
     }
 
+    /** Scrolls the product page to a view, as a user drags it, then taps it. */
+    private static void tapOnPage(ProductDetailsPageActivity pdp, View view) {
+        int[] at = new int[2], top = new int[2];
+        for (int i = 0; i < 2; i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            view.getLocationInWindow(at);
+            page(pdp).scrollView.getLocationInWindow(top);
+            page(pdp).scrollView.scrollBy(0, at[1] - top[1] - page(pdp).scrollView.getHeight() / 3);
+        }
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        view.getLocationInWindow(at);
+        AppRun.tap(view);
+    }
+
     private static String texts(Activity a) {
         return AppRun.texts(a.getWindow().getDecorView()).toString();
     }
@@ -177,6 +191,14 @@ public class ProductJobsTest {
         (inner != null ? inner : button).performClick();
     }
 
+    /** The view that shows a text, within a screen. */
+    private static View find(View in, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        in.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(text, found.isEmpty());
+        return found.get(0);
+    }
+
     private static Fragment dialog(AppCompatActivity a, Class<?> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -193,10 +215,12 @@ public class ProductJobsTest {
         AppRun.show("pdp", pdp.getWindow().getDecorView());
         String page = texts(pdp);
         assertTrue(page, page.contains("iPhone 16 Pro 256GB Natural Titanium") && page.contains("4,899") && page.contains("Read Specifications"));
-        page(pdp).pdpShareWishCompareLayout.pdpShareView.performClick();
+        tapOnPage(pdp, page(pdp).pdpShareWishCompareLayout.pdpShareView);
         Intent share = Shadows.shadowOf(pdp).getNextStartedActivity();
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), Intent.ACTION_SEND.equals(share.getAction())
                 && share.getStringExtra(Intent.EXTRA_TEXT).endsWith("iphone-16-pro-256gb-natural-titanium.html"));
+        tapOnPage(pdp, page(pdp).pdpBenefitsLayout.pdpShippingLayout);
+        assertTrue(AppRun.nextStarted(pdp).getComponent().getClassName().equals(PDPSubActivity.class.getName()));
         // Its price is within Tabby's range: the instalment row opens Tabby's terms.
         assertTrue(page(pdp).pdpTabbyLayout.pdpTabbyMainLayout.getVisibility() == View.VISIBLE);
         page(pdp).pdpTabbyLayout.pdpTabbyMainLayout.performClick();
@@ -223,11 +247,25 @@ public class ProductJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void addToCartShowsTheAddedSheetAndTheBadge() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "611203");
-        page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
-        AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
-        AppRun.show("added-to-cart", dialog(pdp, ElasticConfirmationPageFragment.class).getView());
+        tapOnPage(pdp, page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction);
+        AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null
+                && dialog(pdp, ElasticConfirmationPageFragment.class).getView().findViewById(R.id.go_to_cart_button).isEnabled());
+        View sheet = dialog(pdp, ElasticConfirmationPageFragment.class).getView();
+        AppRun.show("added-to-cart", sheet);
+        // Its first screen, unscrolled: the message, the product's name and price, and the way to the cart.
+        android.graphics.Rect seen = new android.graphics.Rect();
+        sheet.getGlobalVisibleRect(seen);
+        for (String word : List.of("Added to Cart", "iPhone 16 Pro 256GB Natural Titanium", "4,899", "Go to cart")) {
+            View v = find(sheet, word);
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            assertTrue(word + " at " + at[1] + " of " + seen, v.isShown() && at[1] + v.getHeight() <= seen.bottom);
+        }
+        AppRun.tap(sheet.findViewById(R.id.go_to_cart_button));
+        assertTrue(AppRun.nextStarted(pdp).getComponent().getClassName().equals(MainActivity.class.getName()));
         assertTrue(run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items.get(0).sku.equals("611203"));
         AppRun.waitFor("the cart badge", () -> AppRun.texts(main.findViewById(R.id.bottom_navigation)).contains("1"));
     }
@@ -314,12 +352,12 @@ public class ProductJobsTest {
         RecyclerView rooms = page.findViewById(R.id.store_availability_rv);
         AppRun.waitFor("the showrooms", () -> listed(rooms).containsAll(List.of("Olaya Showroom", "Tahlia Showroom")));
         // Riyadh: its two showrooms only.
-        page.findViewById(R.id.cityContainer).performClick();
+        AppRun.tap(page.findViewById(R.id.cityContainer));
         AppRun.waitFor("the cities", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.cities_recycler);
         AppRun.waitFor("Riyadh", () -> cities.getChildCount() > 0 && AppRun.texts(cities).contains("Riyadh"));
         for (int i = 0; i < cities.getChildCount(); i++) {
-            if (AppRun.texts(cities.getChildAt(i)).contains("Riyadh")) cities.getChildAt(i).findViewById(R.id.frame).performClick();
+            if (AppRun.texts(cities.getChildAt(i)).contains("Riyadh")) AppRun.tap(cities.getChildAt(i).findViewById(R.id.frame));
         }
         AppRun.waitFor("Riyadh's showrooms", () -> {
             List<String> riyadh = listed(rooms);
@@ -329,7 +367,9 @@ public class ProductJobsTest {
 
         // From the product page: "show all" opens the showrooms screen.
         ProductDetailsPageActivity pdp = openSku(main, "611203");
-        page(pdp).pdpShowroomsLayout.showAllText.performClick();
+        tapOnPage(pdp, page(pdp).showroomDetailsLayout);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        tapOnPage(pdp, page(pdp).pdpShowroomsLayout.showAllText);
         PDPSubActivity showrooms = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
         AppRun.waitFor("the showrooms screen", () -> texts(showrooms).contains("Olaya Showroom"));
     }
@@ -346,32 +386,37 @@ public class ProductJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void writeAReviewThenReadItAndFindItInMyReviews() throws Exception {
         signIn();
         ProductDetailsPageActivity pdp = openSku(main, "611425");
         ProductDetailsFragmentBinding page = page(pdp);
-        (page.pdpCustomersReviewsLayout.writeReviewButton.isShown()
-                ? page.pdpCustomersReviewsLayout.writeReviewButton : page.pdpCustomersReviewsLayout.writeFirstReviewButton).performClick();
+        tapOnPage(pdp, page.pdpCustomersReviewsLayout.writeReviewButton.isShown()
+                ? page.pdpCustomersReviewsLayout.writeReviewButton : page.pdpCustomersReviewsLayout.writeFirstReviewButton);
         PDPSubActivity form = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
         AppRun.waitFor("the review form", () -> form.findViewById(R.id.submit_button) != null);
+        AppRun.show("write-review", form.getWindow().getDecorView());
         EditText title = form.findViewById(R.id.review_title_edit);
         EditText body = form.findViewById(R.id.review_body_edit);
         LabeledRatingBar rating = form.findViewById(R.id.rating_bar);
 
         // Validation: empty fields and a missing rating send nothing.
-        form.findViewById(R.id.submit_button).performClick();
+        AppRun.tap(form.findViewById(R.id.submit_button));
         assertNotNull(title.getError());
         title.setText("Sharp and light");
         body.setText("Great screen, the battery lasts the day.");
-        form.findViewById(R.id.submit_button).performClick();
+        AppRun.tap(form.findViewById(R.id.submit_button));
         assertFalse(called("review/postReview"));
 
         rating.setRating(4);
-        form.findViewById(R.id.submit_button).performClick();
+        AppRun.tap(form.findViewById(R.id.submit_button));
         AppRun.waitFor("the review to be kept", () -> !run.store.store().reviews.getOrDefault("611425", List.of()).isEmpty());
 
         ProductDetailsPageActivity again = openSku(main, "611425");
         AppRun.waitFor("the review on the page", () -> texts(again).contains("Based on 1 reviews"));
+        page(again).scrollView.scrollTo(0, page(again).pdpCustomersReviewsLayout.getRoot().getTop() + page(again).lyDetails.getTop());
+        AppRun.waitFor("the scroll", () -> true);
+        AppRun.show("pdp-reviews", again.getWindow().getDecorView());
 
         UserAccountActivity mine = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getMyReviewsIntent(main));
         RecyclerView list = mine.findViewById(R.id.my_reviews_recycler);
@@ -380,6 +425,7 @@ public class ProductJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void writeAReviewFromAnOrder() throws Exception {
         signIn();
         OrderProduct bought = new OrderProduct();
@@ -390,11 +436,12 @@ public class ProductJobsTest {
         ((EditText) order.findViewById(R.id.review_title_edit)).setText("Practical");
         ((EditText) order.findViewById(R.id.review_body_edit)).setText("Small habits, clearly explained.");
         ((LabeledRatingBar) order.findViewById(R.id.rating_bar)).setRating(5);
-        order.findViewById(R.id.submit_button).performClick();
+        AppRun.tap(order.findViewById(R.id.submit_button));
         AppRun.waitFor("the review to be kept", () -> !run.store.store().reviews.getOrDefault("810233", List.of()).isEmpty());
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void expertReviewsAndReportingAProduct() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "611203");
         // Two expert reviews, scoring 9.0 and 8.4 of 10: 4.4 stars.
@@ -402,7 +449,7 @@ public class ProductJobsTest {
 
         // A product a partner ships can be reported.
         pdp = openSku(main, "700245");
-        page(pdp).pdpReportIssueProductLayout.mainLayout.performClick();
+        tapOnPage(pdp, page(pdp).pdpReportIssueProductLayout.mainLayout);
         ProductDetailsPageActivity reported = pdp;
         AppRun.waitFor("the report sheet", () -> dialog(reported, PdpReportBottomSheetDialog.class) != null);
         View sheet = dialog(reported, PdpReportBottomSheetDialog.class).getView();
@@ -519,7 +566,8 @@ public class ProductJobsTest {
         MainActivity kuwait = AppRun.launch(MainActivity.class, BrowseJobsTest.started(splash, MainActivity.class));
         ProductDetailsPageActivity pdp = openSku(kuwait, "611203");
         assertFalse(page(pdp).pdpAvailabilityLayout.pdpAvailabilityMainLayout.isShown());
-        page(pdp).pdpShareWishCompareLayout.compareButton.performClick();
+        assertFalse(page(pdp).addToCartContainer.pdpStickyAddToCartAction.isShown() || page(pdp).addToCartContainer.btnNotifyMe.isShown());
+        tapOnPage(pdp, page(pdp).pdpShareWishCompareLayout.compareButton);
         View bar = page(pdp).lyStickyCompare.lyCompare;
         AppRun.waitFor("the compare bar", () -> bar.getVisibility() == View.VISIBLE);
         click(page(pdp).lyStickyCompare.btnShowCompare);
