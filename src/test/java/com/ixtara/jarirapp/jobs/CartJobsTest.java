@@ -65,19 +65,19 @@ public class CartJobsTest extends CheckoutRun {
         assertTrue(text(cart), AppRun.texts(row(cart, "611203")).contains("4,899"));
         String before = text(cart);
 
-        row(cart, "611203").findViewById(R.id.qty_inc_button).performClick();
+        touch(row(cart, "611203").findViewById(R.id.qty_inc_button));
         AppRun.waitFor("quantity 2", () -> served("cart/updatev2") && !text(cart).equals(before) && text(cart).contains("15,097"));
         AppRun.waitFor("the badge of 3", () -> AppRun.texts(main.findViewById(R.id.bottom_navigation)).contains("3"));
 
         View other = row(cart, "611318");
-        other.findViewById(R.id.remove_button).performClick();
+        touch(other.findViewById(R.id.remove_button));
         AppRun.waitFor("the line removed", () -> served("cart/deletev2") && lines(cart).getChildCount() == 1);
         AppRun.waitFor("the badge of 2", () -> AppRun.texts(main.findViewById(R.id.bottom_navigation)).contains("2"));
 
-        cart.getView().findViewById(R.id.coupon_text).performClick();
+        touch(cart.getView().findViewById(R.id.coupon_text));
         CouponBottomSheetDialog sheet = (CouponBottomSheetDialog) find(main, CouponBottomSheetDialog.class);
         ((EditText) sheet.getView().findViewById(R.id.jarir_coupon_et)).setText("SAVE10");
-        sheet.getView().findViewById(R.id.apply_button).performClick();
+        touch(sheet.getView().findViewById(R.id.apply_button));
         // 10% of 9,798 is 979.80, capped at 300.
         AppRun.waitFor("the coupon in the totals", () -> text(cart).contains("10% off orders from 100") && text(cart).contains("9,498"));
         AppRun.show("cart-coupon", cart.getView());
@@ -88,7 +88,7 @@ public class CartJobsTest extends CheckoutRun {
         MainActivity main = homeWithCart("520114", 1);
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
-        cart.getView().findViewById(R.id.checkout_button).performClick();
+        touch(cart.getView().findViewById(R.id.checkout_button));
         Intent next = AppRun.nextStarted(main);
         NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, next);
         GustCheckoutFragment guest = (GustCheckoutFragment) find(checkout, GustCheckoutFragment.class);
@@ -97,7 +97,7 @@ public class CartJobsTest extends CheckoutRun {
         settle();
         ((CheckoutInputField) guest.getView().findViewById(R.id.phone_number)).setText("501234567");
         AppRun.show("guest", guest.getView());
-        guest.getView().findViewById(R.id.verification_sms_button).performClick();
+        touch(guest.getView().findViewById(R.id.verification_sms_button));
         VerifyCheckoutFragment verify = (VerifyCheckoutFragment) find(checkout, VerifyCheckoutFragment.class);
         String code = run.store.store().accounts.lastCode("966501234567");
         ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).setText(code);
@@ -115,10 +115,10 @@ public class CartJobsTest extends CheckoutRun {
         int tried = 0;
         for (String code : new String[]{"NOPE", "SUMMER24"}) {
             int n = ++tried;
-            cart.getView().findViewById(R.id.coupon_text).performClick();
+            touch(cart.getView().findViewById(R.id.coupon_text));
             CouponBottomSheetDialog sheet = (CouponBottomSheetDialog) find(main, CouponBottomSheetDialog.class);
             ((EditText) sheet.getView().findViewById(R.id.jarir_coupon_et)).setText(code);
-            sheet.getView().findViewById(R.id.apply_button).performClick();
+            touch(sheet.getView().findViewById(R.id.apply_button));
             AppRun.waitFor("the refusal of " + code, () -> run.store.store().calls().stream().filter(c -> c.contains("apply-couponv2")).count() == n && sheet.isVisible());
             settle();
             sheet.dismiss();
@@ -127,14 +127,14 @@ public class CartJobsTest extends CheckoutRun {
         assertEquals(before, text(cart));
 
         // A wrong SMS code keeps the guest on the code screen.
-        cart.getView().findViewById(R.id.checkout_button).performClick();
+        touch(cart.getView().findViewById(R.id.checkout_button));
         NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
         GustCheckoutFragment guest = (GustCheckoutFragment) find(checkout, GustCheckoutFragment.class);
         AppRun.waitFor("the SMS form", () -> guest.getView().findViewById(R.id.verification_sms_button).getVisibility() == View.VISIBLE
                 && "966".equals(((CheckoutInputField) guest.getView().findViewById(R.id.country_code)).getText()) && served("addressFieldsByCountryId"));
         settle();
         ((CheckoutInputField) guest.getView().findViewById(R.id.phone_number)).setText("501234567");
-        guest.getView().findViewById(R.id.verification_sms_button).performClick();
+        touch(guest.getView().findViewById(R.id.verification_sms_button));
         VerifyCheckoutFragment verify = (VerifyCheckoutFragment) find(checkout, VerifyCheckoutFragment.class);
         String right = run.store.store().accounts.lastCode("966501234567");
         ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).setText(right.equals("0000") ? "1111" : "0000");
@@ -142,7 +142,7 @@ public class CartJobsTest extends CheckoutRun {
         assertTrue(verify.isVisible());
 
         // The last line removed, the cart shows its empty state.
-        row(cart, "520114").findViewById(R.id.remove_button).performClick();
+        touch(row(cart, "520114").findViewById(R.id.remove_button));
         AppRun.waitFor("the empty cart", () -> served("cart/deletev2") && main.findViewById(R.id.empty_shopping_cart_layout).getVisibility() == View.VISIBLE
                 && cart.getView().findViewById(R.id.shopping_cart_layout).getVisibility() == View.GONE);
         AppRun.show("cart-empty", main.getWindow().getDecorView());

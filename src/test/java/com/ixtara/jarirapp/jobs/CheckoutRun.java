@@ -62,6 +62,8 @@ public abstract class CheckoutRun {
     AppRun run;
     /** What the checkout page showed once the saved address was chosen. */
     String addressStep;
+    /** The street of a second address the signed-in customer saved, if any. */
+    String secondStreet;
 
     @Before
     public void setUp() throws Exception {
@@ -90,7 +92,7 @@ public abstract class CheckoutRun {
         ((CheckoutInputField) form.findViewById(R.id.credit_holder_name)).setText("Sara Ali");
         ((CheckoutInputField) form.findViewById(R.id.credit_exp_date)).setText("12/30");
         ((CheckoutInputField) form.findViewById(R.id.credit_cvv)).setText("123");
-        form.findViewById(R.id.buy_now_button).performClick();
+        touch(form.findViewById(R.id.buy_now_button));
         return AppRun.nextStarted(checkout);
     }
 
@@ -128,34 +130,35 @@ public abstract class CheckoutRun {
     }
 
     /**
-     * From the cart of a signed-in customer whose saved address names the street, through the
-     * checkout page (the first saved address, the named shipping speed if any) to the payment step.
+     * From the cart of a signed-in customer, through the checkout page (the saved address that
+     * names the street, the named shipping speed if any) to the payment step, all with touches.
      */
     NewCheckoutActivity checkoutFrom(MainActivity main, String street, String speed) throws Exception {
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
-        cart.getView().findViewById(R.id.checkout_button).performClick();
+        run.quiet();
+        touch(cart.getView().findViewById(R.id.checkout_button));
         NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
         CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
-        AppRun.waitFor("the address and shipping", () -> text(page).contains(street) && served("checkout/getEtaAndCost"));
-        AppRun.show("checkout-user", page.getView());
         RecyclerView addresses = page.getView().findViewById(R.id.saved_addresses_recycler);
-        addresses.getChildAt(0).findViewById(R.id.container).performClick();
+        AppRun.waitFor("the addresses and shipping", () -> addresses.getChildCount() > 0 && served("checkout/getEtaAndCost"));
+        run.quiet();
+        AppRun.show("checkout-user", page.getView());
+        // The saved addresses, like the speeds, sit side by side, each as wide as the screen.
+        swipeTo(addresses, street);
+        clickRow(addresses, street, R.id.container);
         AppRun.waitFor("the shipping speeds", () -> ((RecyclerView) page.getView().findViewById(R.id.shipping_speed_recycler)).getChildCount() > 0);
         run.quiet();
         AppRun.show("checkout-address", page.getView());
         addressStep = text(page);
         if (speed != null) {
-            // The speeds sit side by side, each as wide as the screen: the user swipes to the one named.
             RecyclerView speeds = page.getView().findViewById(R.id.shipping_speed_recycler);
-            for (int i = 1; i < speeds.getAdapter().getItemCount() && !AppRun.texts(speeds).contains(speed); i++) {
-                speeds.scrollToPosition(i);
-                AppRun.waitFor("the next speed", () -> !speeds.isLayoutRequested());
-            }
+            swipeTo(speeds, speed);
             clickRow(speeds, speed, R.id.shipping_speed_card);
+            AppRun.show("checkout-shipping", page.getView());
         }
-        page.getView().findViewById(R.id.accept_terms_check_box).performClick();
-        page.getView().findViewById(R.id.continue_to_payment_button).performClick();
+        touch(page.getView().findViewById(R.id.accept_terms_check_box));
+        touch(page.getView().findViewById(R.id.continue_to_payment_button));
         AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
         return checkout;
     }
@@ -165,30 +168,53 @@ public abstract class CheckoutRun {
         MainActivity main = homeWithCart(skuQty);
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
-        cart.getView().findViewById(R.id.checkout_button).performClick();
+        touch(cart.getView().findViewById(R.id.checkout_button));
         NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
         GustCheckoutFragment guest = (GustCheckoutFragment) find(checkout, GustCheckoutFragment.class);
         AppRun.waitFor("the SMS form", () -> guest.getView().findViewById(R.id.verification_sms_button).getVisibility() == View.VISIBLE
                 && "966".equals(((CheckoutInputField) guest.getView().findViewById(R.id.country_code)).getText()) && served("addressFieldsByCountryId"));
         settle();
         ((CheckoutInputField) guest.getView().findViewById(R.id.phone_number)).setText("501234567");
-        guest.getView().findViewById(R.id.verification_sms_button).performClick();
+        touch(guest.getView().findViewById(R.id.verification_sms_button));
         VerifyCheckoutFragment verify = (VerifyCheckoutFragment) find(checkout, VerifyCheckoutFragment.class);
         ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).setText(run.store.store().accounts.lastCode("966501234567"));
         return checkout;
     }
 
+    /** Swipes a list of rows as wide as the screen to the one that shows the text. */
+    static void swipeTo(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount() && !AppRun.texts(list).toString().contains(text); i++) {
+            list.scrollToPosition(i);
+            AppRun.waitFor("the next row", () -> !list.isLayoutRequested());
+        }
+    }
+
+    /** Taps the part (by id) of the list's row that shows a text containing the given one. */
     static void clickRow(RecyclerView list, String text, int id) {
         AppRun.waitFor("a row " + text, () -> {
-            for (int i = 0; i < list.getChildCount(); i++) if (AppRun.texts(list.getChildAt(i)).contains(text)) return true;
+            for (int i = 0; i < list.getChildCount(); i++) if (AppRun.texts(list.getChildAt(i)).toString().contains(text)) return true;
             return false;
         });
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppRun.texts(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).findViewById(id).performClick();
+            if (AppRun.texts(list.getChildAt(i)).toString().contains(text)) {
+                touch(list.getChildAt(i).findViewById(id));
                 return;
             }
         }
+    }
+
+    /** A finger's tap on a view of a page, each scroll view holding it scrolled first so the view stands in its upper part. */
+    static void touch(View view) {
+        for (View p = view; p.getParent() instanceof View; p = (View) p.getParent()) {
+            View parent = (View) p.getParent();
+            if (parent instanceof android.widget.ScrollView || parent instanceof androidx.core.widget.NestedScrollView) {
+                int y = 0;
+                for (View q = view; q != parent; q = (View) q.getParent()) y += q.getTop();
+                parent.scrollTo(0, Math.max(0, y - parent.getHeight() / 3));
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AppRun.tap(view);
     }
 
     /** Numbers of the orders placed with this e-mail. */
@@ -231,6 +257,12 @@ public abstract class CheckoutRun {
                 + "\"mobile_number\":\"551234567\",\"isd_code\":\"966\",\"country_id\":\"SA\",\"region\":\"Riyadh\",\"city\":\"RUH\",\"street1\":\"Olaya Street\","
                 + "\"postcode\":\"12214\",\"building_no\":\"1234\",\"location\":\"OLY\",\"default_shipping\":true,\"default_billing\":true}}", token);
         assertTrue(saved, saved.contains("address_id"));
+        if (secondStreet != null) {
+            saved = post("api/v2/sa_en/address/saveAddress-v2", "{\"address\":{\"firstname\":\"Sara\",\"lastname\":\"Ali\",\"telephone\":\"551234567\","
+                    + "\"mobile_number\":\"551234567\",\"isd_code\":\"966\",\"country_id\":\"SA\",\"region\":\"Riyadh\",\"city\":\"RUH\",\"street1\":\"" + secondStreet
+                    + "\",\"postcode\":\"12211\",\"building_no\":\"77\",\"location\":\"OLY\"}}", token);
+            assertTrue(saved, saved.contains("address_id"));
+        }
         user = data(post("api/v2/sa_en/user/me-v2-post", "{}", token));
         prefs.setToken(token);
         prefs.setUser(new Gson().fromJson(user, UserResponse.class));

@@ -64,17 +64,26 @@ public class PaymentJobsTest extends CheckoutRun {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void userChecksOutAndPaysCashOnDelivery() throws Exception {
+        // Of the two saved addresses the page lists (the latest first), the second is chosen, with express delivery.
+        secondStreet = "King Fahd Road";
         NewCheckoutActivity checkout = checkoutFrom(signedInWithCart("520114", 2), "Olaya Street", "Express delivery");
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 3);
         AppRun.show("payment", pay.getView());
         RecyclerView methods = pay.getView().findViewById(R.id.installment_recycler);
         for (int i = 0; i < methods.getChildCount(); i++) assertTrue(!AppRun.texts(methods.getChildAt(i)).isEmpty());
-        clickRow(pay.getView().findViewById(R.id.installment_recycler), "Pay with Cash", R.id.lyContainer);
         RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
-        AppRun.waitFor("the cash form", () -> details.getChildCount() > 0);
-        details.getChildAt(0).findViewById(R.id.agreement_checkbox).performClick();
-        details.getChildAt(0).findViewById(R.id.cod_buy_now_button).performClick();
+        // Each card form as the user sees it before choosing cash.
+        for (String method : new String[]{"Credit", "mada"}) {
+            clickRow(methods, method, R.id.lyContainer);
+            AppRun.waitFor("the " + method + " form", () -> details.getChildCount() > 0 && details.getChildAt(0).isShown());
+            AppRun.show("payment-form-" + method, pay.getView());
+        }
+        clickRow(methods, "Pay with Cash", R.id.lyContainer);
+        AppRun.waitFor("the cash form", () -> details.getChildCount() > 0 && details.getChildAt(0).findViewById(R.id.cod_buy_now_button) != null);
+        AppRun.show("payment-form-cash", pay.getView());
+        touch(details.getChildAt(0).findViewById(R.id.agreement_checkbox));
+        touch(details.getChildAt(0).findViewById(R.id.cod_buy_now_button));
         NewCheckoutActivity done = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(checkout));
         OrderConfirmationFragment confirmation = (OrderConfirmationFragment) find(done, OrderConfirmationFragment.class);
         String number = orderNumbers("sara@mail.example").get(0);
@@ -83,6 +92,7 @@ public class PaymentJobsTest extends CheckoutRun {
         assertEquals("processing", order(number).get("status").getAsString());
         // 2 x 399, express delivery (45 and 3 a kg for 2 x 0.14 kg) and the cash-on-delivery charge of 15
         assertEquals("EXPRESS", order(number).get("shipping_method").getAsString());
+        assertTrue(order(number).toString(), order(number).toString().contains("Olaya Street") && !order(number).toString().contains(secondStreet));
         assertEquals(858.84, order(number).get("grand_total").getAsDouble(), 0.001);
     }
 
@@ -99,18 +109,18 @@ public class PaymentJobsTest extends CheckoutRun {
         run.quiet();
         BrowseJobsTest.clickText(choice, "Jeddah");
         AppRun.waitFor("the delivery choice", () -> choice.findViewById(R.id.cardShowroom).isShown());
-        choice.findViewById(R.id.cardShowroom).performClick();
+        touch(choice.findViewById(R.id.cardShowroom));
         BrowseJobsTest.clickText(choice, "Tahlia Showroom - Jeddah - Saudi Arabia");
         run.quiet();
-        cart.getView().findViewById(R.id.checkout_button).performClick();
+        touch(cart.getView().findViewById(R.id.checkout_button));
         NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
         CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
         AppRun.waitFor("the showrooms", () -> served("checkout/shippingMethodsAndCost"));
         run.quiet();
         AppRun.show("checkout-pickup", page.getView());
         assertTrue(text(page), text(page).contains("Tahlia Showroom") && !text(page).contains(checkout.getString(R.string.not_available_for_collection)));
-        page.getView().findViewById(R.id.accept_terms_check_box).performClick();
-        page.getView().findViewById(R.id.continue_to_payment_button).performClick();
+        touch(page.getView().findViewById(R.id.accept_terms_check_box));
+        touch(page.getView().findViewById(R.id.continue_to_payment_button));
         AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 0);
@@ -131,14 +141,14 @@ public class PaymentJobsTest extends CheckoutRun {
         form.guestInfoLayout.firstnameField.setText("Omar");
         form.guestInfoLayout.lastnameField.setText("Saleh");
         form.guestInfoLayout.emailField.setText("omar-at-mail");
-        form.addAddresseCardviewBtn.performClick();
+        touch(form.addAddresseCardviewBtn);
         MapCheckoutDialog map = (MapCheckoutDialog) find(checkout, MapCheckoutDialog.class);
         MapCheckoutDialogLayoutBinding sheet = ReflectionHelpers.getField(map, "bind");
         ManualAddressLayoutBinding address = sheet.lyMapDelivery.manualAddressLayout;
-        if (!address.getRoot().isShown()) sheet.lyMapDelivery.cardEnterManual.performClick();
+        if (!address.getRoot().isShown()) touch(sheet.lyMapDelivery.cardEnterManual);
         settle();
         AppRun.show("guest-address", map.getView());
-        address.countryField.findViewById(R.id.rlContainer).performClick();
+        touch(address.countryField.findViewById(R.id.rlContainer));
         pick(map, "Saudi Arabia");
         settle();
         address.cityField.setText("Riyadh");
@@ -148,11 +158,12 @@ public class PaymentJobsTest extends CheckoutRun {
         AppRun.show("guest-address-filled", map.getView());
         click(sheet.lyMapDelivery.btnConfirm);
         AppRun.waitFor("the shipping speeds", () -> ((RecyclerView) page.getView().findViewById(R.id.shipping_speed_recycler)).getChildCount() > 0);
-        form.acceptTermsCheckBox.performClick();
+        touch(form.acceptTermsCheckBox);
         click(form.continueToPaymentButton);
         AppRun.waitFor("the e-mail refused", () -> AppRun.texts(form.guestInfoLayout.emailField).contains(checkout.getString(R.string.incorrect_email)));
         assertTrue(!served("payment/place-order-consignment"));
         form.guestInfoLayout.emailField.setText("omar@mail.example");
+        run.quiet();
         click(form.continueToPaymentButton);
         AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
@@ -161,6 +172,12 @@ public class PaymentJobsTest extends CheckoutRun {
         assertEquals(run.store.store().orders.toString(), 1, orderNumbers("omar@mail.example").size());
         JsonObject order = order(orderNumbers("omar@mail.example").get(0));
         assertTrue(order.toString(), order.toString().contains("Tahlia Street") && order.get("is_guest").getAsBoolean());
+    }
+
+    /** Swipes the saved cards (one a screen) to the one with the number and taps it. */
+    private static void pickCard(RecyclerView cards, String number) {
+        swipeTo(cards, number);
+        clickRow(cards, number, R.id.container);
     }
 
     /** Chooses an entry of the list the address form opened. */
@@ -186,7 +203,7 @@ public class PaymentJobsTest extends CheckoutRun {
 
     private static void click(View button) {
         View inner = button.findViewById(R.id.button_stateMaterialDesignButton);
-        (inner != null ? inner : button).performClick();
+        touch(inner != null ? inner : button);
     }
 
     @Test
@@ -220,7 +237,7 @@ public class PaymentJobsTest extends CheckoutRun {
         ((CheckoutInputField) form.findViewById(R.id.credit_holder_name)).setText("Sara Ali");
         ((CheckoutInputField) form.findViewById(R.id.credit_exp_date)).setText("01/20");
         ((CheckoutInputField) form.findViewById(R.id.credit_cvv)).setText("123");
-        form.findViewById(R.id.buy_now_button).performClick();
+        touch(form.findViewById(R.id.buy_now_button));
         AppRun.waitFor("the expiry error", () -> AppRun.texts(form).contains(checkout.getString(R.string.invalid_past_date)));
         assertTrue(!served("tokenization"));
 
@@ -247,10 +264,18 @@ public class PaymentJobsTest extends CheckoutRun {
         RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
         AppRun.waitFor("the card form", () -> details.getChildCount() > 0 && details.getChildAt(0).findViewById(R.id.choose_from_saved_cards) != null);
         View form = details.getChildAt(0);
-        form.findViewById(R.id.choose_from_saved_cards).performClick();
+        touch(form.findViewById(R.id.choose_from_saved_cards));
         RecyclerView cards = form.findViewById(R.id.cards_recycler);
         AppRun.waitFor("the saved cards", () -> AppRun.texts(cards).contains("**** 4242"));
-        for (int i = 0; i < cards.getChildCount(); i++) if (AppRun.texts(cards.getChildAt(i)).contains("**** 4242")) cards.getChildAt(i).performClick();
+        AppRun.show("saved-cards", pay.getView());
+        // The mada card chosen first, then changed back to the list for the Visa card.
+        pickCard(cards, "**** 1003");
+        AppRun.waitFor("the chosen card", () -> form.findViewById(R.id.selected_card_layout).isShown());
+        AppRun.show("saved-card-mada", pay.getView());
+        touch(form.findViewById(R.id.change_card_layout));
+        AppRun.waitFor("the list again", () -> cards.isShown() && !form.findViewById(R.id.selected_card_layout).isShown());
+        pickCard(cards, "**** 4242");
+        assertTrue(AppRun.texts(form.findViewById(R.id.selected_card_layout)).contains("**** 4242"));
         ((CheckoutInputField) form.findViewById(R.id.cvv_field)).setText("123");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AppRun.show("saved-card", pay.getView());
@@ -286,7 +311,7 @@ public class PaymentJobsTest extends CheckoutRun {
         AppRun.waitFor("the Tabby check", () -> details.getChildCount() > 0 && details.getChildAt(0).findViewById(R.id.tabby_buy_now_button) != null
                 && details.getChildAt(0).findViewById(R.id.tabby_buy_now_button).isEnabled());
         AppRun.show("tabby-allowed", pay.getView());
-        details.getChildAt(0).findViewById(R.id.tabby_buy_now_button).performClick();
+        touch(details.getChildAt(0).findViewById(R.id.tabby_buy_now_button));
         Intent web = AppRun.nextStarted(checkout);
         assertEquals(CheckoutWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("extra_url"), web.getStringExtra("extra_url").contains("method=tabby"));
@@ -303,11 +328,11 @@ public class PaymentJobsTest extends CheckoutRun {
         AppRun.waitFor("the Qitaf form", () -> details.getChildCount() > 0 && details.getChildAt(0).findViewById(R.id.qitaf_phone_field) != null);
         View form = details.getChildAt(0);
         ((CheckoutInputField) form.findViewById(R.id.qitaf_phone_field)).setText("551234567");
-        form.findViewById(R.id.qitaf_buy_now_button).performClick();
+        touch(form.findViewById(R.id.qitaf_buy_now_button));
         AppRun.waitFor("the Qitaf code", () -> served("payment/qitaf-otp"));
         ((CheckoutInputField) form.findViewById(R.id.qitaf_otp_field)).setText(run.store.store().accounts.lastCode("966551234567"));
         ((CheckoutInputField) form.findViewById(R.id.qitaf_amount_field)).setText("100");
-        form.findViewById(R.id.send_again_label).performClick();
+        touch(form.findViewById(R.id.send_again_label));
         TextView remaining = pay.getView().findViewById(R.id.qitaf_remaining_amount);
         AppRun.waitFor("the amount left", () -> remaining.getText().toString().contains("299"));
         AppRun.show("qitaf-partial", pay.getView());
