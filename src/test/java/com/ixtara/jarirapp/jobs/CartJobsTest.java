@@ -111,7 +111,9 @@ public class CartJobsTest extends CheckoutRun {
         MainActivity main = homeWithCart("520114", 1);
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("the line and VAT summary", () -> lines(cart).getChildCount() == 1 && text(cart).contains("VAT applicable"));
-        String before = text(cart);
+        // The page as it reads (the sticky checkout bar that scrolling shows aside).
+        View page = cart.getView().findViewById(R.id.shopping_cart_layout);
+        String before = AppRun.texts(page).toString();
         int tried = 0;
         for (String code : new String[]{"NOPE", "SUMMER24"}) {
             int n = ++tried;
@@ -124,7 +126,7 @@ public class CartJobsTest extends CheckoutRun {
             sheet.dismiss();
         }
         AppRun.waitFor("idle", () -> true);
-        assertEquals(before, text(cart));
+        assertEquals(before, AppRun.texts(page).toString());
 
         // A wrong SMS code keeps the guest on the code screen.
         touch(cart.getView().findViewById(R.id.checkout_button));

@@ -203,8 +203,14 @@ public abstract class CheckoutRun {
         }
     }
 
-    /** A finger's tap on a view of a page, each scroll view holding it scrolled first so the view stands in its upper part. */
+    /** A finger's tap on a view of a page, scrolled to it first. */
     static void touch(View view) {
+        reach(view);
+        AppRun.tap(view);
+    }
+
+    /** Scrolls each scroll view that holds the view so that the view stands in its upper part. */
+    static void reach(View view) {
         for (View p = view; p.getParent() instanceof View; p = (View) p.getParent()) {
             View parent = (View) p.getParent();
             if (parent instanceof android.widget.ScrollView || parent instanceof androidx.core.widget.NestedScrollView) {
@@ -214,7 +220,6 @@ public abstract class CheckoutRun {
             }
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        AppRun.tap(view);
     }
 
     /** Numbers of the orders placed with this e-mail. */
