@@ -37,7 +37,7 @@ public final class AccountArea extends ShopArea {
         on("POST", "user/login-v2", (c, p) -> login(c, shop(p)));
         on("POST", "user/me-v2-post", (c, p) -> signedIn(c, id -> ok("SUCCESS", "", view(id, c.header("currenttoken")))));
         on("POST", "user/reset-user-password", (c, p) -> resetPassword(c));
-        on("GET", "user/logout", (c, p) -> signedIn(c, id -> logout(c)));
+        on("GET", "user/logout", (c, p) -> c.header("currenttoken").isEmpty() ? logout(c) : signedIn(c, id -> logout(c)));
         on("POST", "user/validate-mobile", (c, p) -> validateMobile(c));
         on("POST", "sms/generateOTP", (c, p) -> generateOtp(c));
         on("POST", "sms/verifyOTP", (c, p) -> verifyOtp(c));

@@ -117,6 +117,7 @@ public final class Catalog {
         s.addProperty("final_price_ex_tax", shop.round(shop.money(fin) / (1 + vat / 100)));
         s.addProperty("discount", fin < price ? String.valueOf(Math.round((price - fin) * 100 / price)) : "");
         s.addProperty("product_save", fin < price ? String.valueOf(shop.money(price - fin)) : "");
+        s.addProperty("ox_discount_percent", Json.num(Json.array(data.object("discount_cards"), "cards").get(0).getAsJsonObject(), "discount_percent"));
         s.addProperty("display_button", Json.str(p, "display_button"));
         s.addProperty("fulfilment_type", Json.str(p, "fulfilment_type"));
         s.addProperty("visibility", (int) Json.num(p, "visibility"));
@@ -182,6 +183,7 @@ public final class Catalog {
         }
         s.addProperty("rating", String.valueOf(Json.num(p, "rating")));
         s.addProperty("rating_summary", String.valueOf(Math.round(Json.num(p, "rating") * 20)));
+        s.addProperty("starRatings", String.valueOf(Json.num(p, "rating")));
         s.addProperty("reviews_count", (int) Json.num(p, "reviews_count") + store.reviews.getOrDefault(sku, new ArrayList<>()).size());
         JsonObject attrs = Json.object(p, "attributes");
         StringBuilder codes = new StringBuilder();
@@ -389,7 +391,8 @@ public final class Catalog {
     static List<String> list(String csv) {
         List<String> out = new ArrayList<>();
         if (csv == null) return out;
-        for (String s : csv.split(",")) {
+        // The app joins trimmed values with ","; a comma followed by a space is part of a value ("5G, Wi-Fi 7").
+        for (String s : csv.split(",(?! )")) {
             s = s.trim().replace("*slash*", "/");
             if (!s.isEmpty()) out.add(s);
         }

@@ -529,9 +529,8 @@ public class CheckoutArea extends ShopArea {
         List<JsonObject> saved = store.addresses.get(customer);
         if (saved != null) {
             for (JsonObject a : saved) if ((int) Json.num(a, "id") == id) return a;
-            if (id <= 0 && !saved.isEmpty()) return saved.get(0);
         }
-        if (Json.str(shipping, "firstname").isEmpty() && Json.str(shipping, "city").isEmpty()) return null;
+        if (Json.str(shipping, "firstname").isEmpty() && Json.str(shipping, "city").isEmpty()) return saved == null || id > 0 || saved.isEmpty() ? null : saved.get(0);
         return shipping;
     }
 
@@ -560,6 +559,10 @@ public class CheckoutArea extends ShopArea {
         JsonObject method = null;
         for (JsonObject m : store.data.list("shipping_methods")) {
             if (Json.str(m, "code").equalsIgnoreCase(methodCode) || Json.str(m, "preference_code").equalsIgnoreCase(methodCode) || (Json.str(m, "carrier_code") + "_" + Json.str(m, "code")).equalsIgnoreCase(methodCode)) method = m;
+        }
+        if (method != null && !Json.allows(method, "zones", Carts.zone(store.data, countryOf(shop, cart), cart.city))) {
+            return Reply.json(Json.envelope(false, "COMMERCE_SET_PAYMENT_REDIRECT_SHIPPING", "400",
+                    shop.arabic ? "طريقة الشحن هذه غير متاحة لمدينتك" : "This shipping method is not available for your city.", null, null));
         }
         if (method != null) {
             synchronized (store) {

@@ -34,7 +34,8 @@ public final class Cms {
         if (!Json.allows(b, "countries", country)) return null;
         switch (Json.str(b, "type")) {
             case "header":
-                return "header||" + shop.text(b, "text");
+            case "paragraph":
+                return Json.str(b, "type") + "||" + shop.text(b, "text");
             case "banners": {
                 StringBuilder sb = new StringBuilder("banners||" + Json.str(b, "layout"));
                 int n = 0;

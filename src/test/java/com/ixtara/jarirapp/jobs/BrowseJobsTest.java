@@ -69,18 +69,23 @@ public class BrowseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void menuChangesCountryAndRestarts() throws Exception {
         MainActivity main = home(0);
         MenuFragment menu = menu(main);
-        menu.getView().findViewById(R.id.country_container).performClick();
+        AppRun.tap(menu.getView().findViewById(R.id.country_container));
         DialogCountryList list = (DialogCountryList) find(main, DialogCountryList.class);
         RecyclerView rows = list.getView().findViewById(R.id.cities_recycler);
-        AppRun.waitFor("the country rows", () -> rows.getChildCount() > 1);
+        AppRun.waitFor("the country rows", () -> rows.getChildCount() > 2);
         AppRun.show("menu-countries", list.getView());
-        rows.getChildAt(1).performClick();
-        positive();
+        AppRun.tap(rows.getChildAt(2));
+        AppRun.waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
         started(main, SplashScreen.class);
-        assertEquals("KW", SharedPreferencesManger.getInstance(main).getCountry().getCode());
+        assertEquals("QA", SharedPreferencesManger.getInstance(main).getCountry().getCode());
+        // A guest's logout names no session: it is done, not refused as an ended session.
+        AppRun.waitFor("the logout", () -> run.store.store().calls().toString().contains("user/logout"));
+        assertTrue(run.store.store().calls().toString(), run.store.store().calls().toString().contains("user/logout 200"));
     }
 
     @Test

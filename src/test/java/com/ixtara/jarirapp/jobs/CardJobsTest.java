@@ -131,6 +131,10 @@ public class CardJobsTest {
         Intent benefits = AppRun.nextStarted(main);
         assertEquals(ElasticCmsActivity.class.getName(), benefits.getComponent().getClassName());
         assertEquals("jarir-discount-card", benefits.getStringExtra("EXTRA_CMS_ID"));
+        ElasticCmsActivity page = AppRun.launch(ElasticCmsActivity.class, benefits);
+        AppRun.waitFor("the benefits", () -> AppRun.texts(page.getWindow().getDecorView()).contains("What the discount card gives you"));
+        AppRun.show("card-benefits", page.getWindow().getDecorView());
+        assertFalse(page.isFinishing());
         screen[0].getView().findViewById(R.id.delete_card).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

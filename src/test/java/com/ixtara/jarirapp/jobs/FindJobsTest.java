@@ -157,6 +157,7 @@ public class FindJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void listingSortsFiltersAndCompares() throws Exception {
         MainActivity main = home();
         FragmentActivity plp = AppRun.launch(ProductListingActivity.class,
@@ -198,6 +199,26 @@ public class FindJobsTest {
         filter.getView().findViewById(R.id.btnResult).performClick();
         AppRun.waitFor("only Lenovo", () -> AppRun.texts(products).toString().contains("IdeaPad") && !AppRun.texts(products).toString().contains("MacBook"));
         AppRun.show("plp-filtered", plp.getWindow().getDecorView());
+
+        // A value holding a comma: Connectivity "5G, Wi-Fi 7" gives the two phones that have it, not the 5G-only one.
+        FragmentActivity phones = AppRun.launch(ProductListingActivity.class, ProductListingActivity.goToProductListingPage(main, 0, "Smartphones", "20"));
+        ElasticProductListingFragment phoneListing = (ElasticProductListingFragment) find(phones, ElasticProductListingFragment.class);
+        RecyclerView found = phoneListing.getView().findViewById(R.id.recyclerView);
+        AppRun.waitFor("the phones", () -> row(found, "Galaxy A56") != null);
+        AppRun.tap(phoneListing.getView().findViewById(R.id.lyFilter));
+        DialogFilter byConnectivity = (DialogFilter) find(phones, DialogFilter.class);
+        RecyclerView phoneGroups = byConnectivity.getView().findViewById(R.id.recyclerFilterSearch);
+        AppRun.waitFor("the Connectivity filter", () -> row(phoneGroups, "Connectivity") != null);
+        View connectivity = row(phoneGroups, "Connectivity");
+        AppRun.tap(connectivity.findViewById(R.id.main_layout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView values = connectivity.findViewById(R.id.children_recyclerview);
+        AppRun.waitFor("the values", () -> row(values, "5G, Wi-Fi 7") != null);
+        AppRun.tap(row(values, "5G, Wi-Fi 7").findViewById(R.id.block_view));
+        AppRun.show("plp-filter-connectivity", byConnectivity.getView());
+        AppRun.tap(byConnectivity.getView().findViewById(R.id.btnResult));
+        AppRun.waitFor("the two phones", () -> found.getAdapter().getItemCount() == 2 && row(found, "iPhone 16 Pro") != null && row(found, "Galaxy S25") != null);
+        AppRun.show("plp-connectivity", phones.getWindow().getDecorView());
 
         // By brand, and by a link that carries a filter.
         FragmentActivity byBrand = AppRun.launch(ProductListingActivity.class,
@@ -275,6 +296,8 @@ public class FindJobsTest {
         RecyclerView macbook = columns.getChildAt(0).findViewById(R.id.rv_product), ideapad = columns.getChildAt(1).findViewById(R.id.rv_product);
         assertEquals(level(titles, "Processor"), level(macbook, "Apple M4"));
         assertEquals(level(titles, "Processor"), level(ideapad, "Intel Core Ultra 7"));
+        // The rating row shows each laptop's stars.
+        assertTrue(((android.widget.RatingBar) macbook.findViewById(R.id.ratingBar)).getRating() > 4);
         View rows = compare.findViewById(R.id.lyContainer);
         ((View) rows.getParent()).scrollTo(0, rows.getHeight());
         assertTrue(row(titles, "RAM").getGlobalVisibleRect(new Rect()));

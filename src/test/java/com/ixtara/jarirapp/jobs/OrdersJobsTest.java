@@ -183,25 +183,24 @@ public class OrdersJobsTest {
         OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, OrderDetailActivity.getOrderDetailByIdIntent(main, "100009011"));
         View edit = detail.findViewById(R.id.edit_button);
         AppRun.waitFor("the edit button", () -> edit.getVisibility() == View.VISIBLE);
-        edit.performClick();
+        AppRun.tap(edit);
         UserAccountActivity form = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(detail));
         CheckoutInputField street = form.findViewById(R.id.street_addAddressFragment);
-        await(form, "the form filled from the order", () -> "King Fahd Road 4410".equals(street.getText()));
+        CheckoutInputField lastName = form.findViewById(R.id.lastName_addAddressFragment);
+        // The order's country, city and district are chosen, its postcode filled, each field shown.
+        await(form, "the form filled from the order", () -> "King Fahd Road 4410".equals(street.getText()) && street.isShown()
+                && "Al Olaya".equals(((CheckoutInputField) form.findViewById(R.id.district_addAddressFragment)).getText()));
         run.quiet();
-        View page = form.getWindow().getDecorView();
-        CardJobsTest.pick(page, R.id.country_addAddressFragment, "Saudi");
-        // The field list and the cities load side by side; the later one sets what the city field reads.
-        await(form, "the cities", () -> CardJobsTest.adapter(page, R.id.city_addAddressFragment) != null);
-        run.quiet();
-        CardJobsTest.pick(page, R.id.city_addAddressFragment, "Riyadh");
-        await(form, "Riyadh's districts", () -> CardJobsTest.adapter(page, R.id.district_addAddressFragment) != null
-                && CardJobsTest.adapter(page, R.id.district_addAddressFragment).getCount() > 0);
-        CardJobsTest.pick(page, R.id.district_addAddressFragment, "Olaya");
-        run.quiet();
-        street.setText("Olaya Street 7");
-        form.findViewById(R.id.confirm_button).performClick();
-        await(form, "the order's new address", () -> Json.array(order("100009011"), "address").get(0).toString().contains("Olaya Street 7"));
-        AppRun.show("order-address", form.getWindow().getDecorView());
+        assertEquals("Riyadh", ((CheckoutInputField) form.findViewById(R.id.city_addAddressFragment)).getText());
+        assertEquals("12214", ((CheckoutInputField) form.findViewById(R.id.postcode_addAddressFragment)).getText());
+        AppRun.show("order-address-form", form.getWindow().getDecorView());
+        lastName.setText("Alharbi");
+        View save = form.findViewById(R.id.confirm_button);
+        ((View) save.getParent()).requestRectangleOnScreen(new android.graphics.Rect(0, 0, save.getWidth(), save.getHeight()));
+        AppRun.tap(save);
+        await(form, "the order's new name", () -> Json.array(order("100009011"), "address").get(0).toString().contains("Alharbi"));
+        String saved = Json.array(order("100009011"), "address").get(0).toString();
+        assertTrue(saved, saved.contains("King Fahd Road 4410") && saved.contains("\"city\":\"RUH\"") && saved.contains("\"location\":\"OLY\"") && saved.contains("12214"));
     }
 
     @Test

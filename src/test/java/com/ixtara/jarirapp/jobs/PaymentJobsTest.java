@@ -118,6 +118,9 @@ public class PaymentJobsTest extends CheckoutRun {
         JsonObject order = order(orderNumbers("sara@mail.example").get(0));
         assertEquals("COLLECTION", order.get("delivery_type").getAsString());
         assertTrue(order.toString(), order.toString().contains("\"centre_code\":\"JED01\""));
+        // Recorded at the showroom's address the app sent, not at the customer's saved one.
+        String recorded = order.getAsJsonArray("address").toString();
+        assertTrue(recorded, recorded.contains("Tahlia Street") && recorded.contains("23434") && !recorded.contains("Olaya Street"));
     }
 
     @Test
@@ -141,8 +144,8 @@ public class PaymentJobsTest extends CheckoutRun {
         address.countryField.findViewById(R.id.rlContainer).performClick();
         pick(map, "Saudi Arabia");
         settle();
-        address.cityField.setText("Riyadh");
-        address.districtText.setText("Al Olaya");
+        address.cityField.setText("Makkah");
+        address.districtText.setText("Al Aziziyah");
         address.streetText.setText("Tahlia Street");
         address.phoneNumber.setText("501234567");
         AppRun.show("guest-address-filled", map.getView());
@@ -153,14 +156,35 @@ public class PaymentJobsTest extends CheckoutRun {
         AppRun.waitFor("the e-mail refused", () -> AppRun.texts(form.guestInfoLayout.emailField).contains(checkout.getString(R.string.incorrect_email)));
         assertTrue(!served("payment/place-order-consignment"));
         form.guestInfoLayout.emailField.setText("omar@mail.example");
-        click(form.continueToPaymentButton);
-        AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
+        // Makkah's zone has no express delivery: the order is refused until another speed is chosen.
+        RecyclerView speeds = page.getView().findViewById(R.id.shipping_speed_recycler);
+        speeds.scrollToPosition(1);
+        AppRun.waitFor("the next speed", () -> !speeds.isLayoutRequested());
+        tapRow(speeds, "Express delivery");
+        AppRun.tap(form.continueToPaymentButton);
+        AppRun.waitFor("the order refused", () -> served("payment/place-order-consignment"));
+        run.quiet();
+        AppRun.show("guest-express-makkah", checkout.getWindow().getDecorView());
+        assertTrue(run.store.store().orders.toString(), orderNumbers("omar@mail.example").isEmpty());
+        speeds.scrollToPosition(0);
+        AppRun.waitFor("the first speed", () -> !speeds.isLayoutRequested());
+        tapRow(speeds, "Home delivery");
+        AppRun.tap(form.continueToPaymentButton);
+        AppRun.waitFor("the order", () -> orderNumbers("omar@mail.example").size() == 1);
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 0);
         AppRun.show("guest-payment", pay.getView());
         assertEquals(run.store.store().orders.toString(), 1, orderNumbers("omar@mail.example").size());
         JsonObject order = order(orderNumbers("omar@mail.example").get(0));
         assertTrue(order.toString(), order.toString().contains("Tahlia Street") && order.get("is_guest").getAsBoolean());
+        assertEquals("HOME_DELIVERY", order.get("shipping_method").getAsString());
+    }
+
+    private static void tapRow(RecyclerView list, String text) {
+        AppRun.waitFor("a row " + text, () -> AppRun.texts(list).contains(text));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(text)) AppRun.tap(list.getChildAt(i).findViewById(R.id.shipping_speed_card));
+        }
     }
 
     /** Chooses an entry of the list the address form opened. */

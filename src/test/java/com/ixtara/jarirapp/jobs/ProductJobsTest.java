@@ -199,8 +199,13 @@ public class ProductJobsTest {
                 && share.getStringExtra(Intent.EXTRA_TEXT).endsWith("iphone-16-pro-256gb-natural-titanium.html"));
         // Its price is within Tabby's range: the instalment row opens Tabby's terms.
         assertTrue(page(pdp).pdpTabbyLayout.pdpTabbyMainLayout.getVisibility() == View.VISIBLE);
+        assertTrue(page(pdp).pdpTabbyLayout.tvTabby.getText().toString(), page(pdp).pdpTabbyLayout.tvTabby.getText().toString().startsWith("Split it with Tabby: pay "));
         page(pdp).pdpTabbyLayout.pdpTabbyMainLayout.performClick();
         AppRun.waitFor("Tabby's terms", () -> pdp.getSupportFragmentManager().findFragmentByTag("TabbyPopup") != null);
+        androidx.fragment.app.DialogFragment tabby = (androidx.fragment.app.DialogFragment) pdp.getSupportFragmentManager().findFragmentByTag("TabbyPopup");
+        AppRun.waitFor("Tabby's pages", () -> tabby.getView() != null && AppRun.texts(tabby.getView()).contains("Pay later with Tabby") && called("tabby-after-pdp-popup 200"));
+        AppRun.show("pdp-tabby", tabby.getDialog().getWindow().getDecorView());
+        assertTrue(AppRun.texts(tabby.getView()).toString(), AppRun.texts(tabby.getView()).toString().contains("With Tabby you pay "));
 
         Product product = new Product();
         product.setSku("611318");
@@ -371,7 +376,7 @@ public class ProductJobsTest {
         AppRun.waitFor("the review to be kept", () -> !run.store.store().reviews.getOrDefault("611425", List.of()).isEmpty());
 
         ProductDetailsPageActivity again = openSku(main, "611425");
-        AppRun.waitFor("the review on the page", () -> texts(again).contains("Based on 1 reviews"));
+        AppRun.waitFor("the review on the page", () -> texts(again).contains("Based on 13 reviews"));
 
         UserAccountActivity mine = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getMyReviewsIntent(main));
         RecyclerView list = mine.findViewById(R.id.my_reviews_recycler);

@@ -290,6 +290,8 @@ public class StoresJobsTest {
         assertTrue(texts.toString(), texts.contains(main.getString(R.string.recently_view))
                 && texts.contains("IdeaPad Slim 5 14 Core Ultra 7 16GB 1TB") && texts.contains("Faber-Castell Grip Colour Pencils 24 pcs"));
         assertEquals(View.GONE, widget.findViewById(R.id.error_message).getVisibility());
+        // The discounted MacBook's gift bar names the card's extra percent.
+        assertTrue(texts.toString(), texts.toString().contains("Extra 5.0 discount"));
     }
 
     /** The home screen's widget host: an update sent for the provider reaches each of its widgets. */

@@ -680,6 +680,9 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                         if (AppConfigHelper.isValid(order.getPackages().get(0).getAddress().getBuilding_no())) {
                             mBuildingNo.setText(order.getPackages().get(0).getAddress().getBuilding_no());
                         }
+                        if (AppConfigHelper.isValid(order.getPackages().get(0).getAddress().getPostcode())) {
+                            mPostcode.setText(order.getPackages().get(0).getAddress().getPostcode());
+                        }
                         if (order.getPackages().get(0).getAddress().getStreet() != null && order.getPackages().get(0).getAddress().getStreet().size() > 0) {
                             List<String> street = order.getPackages().get(0).getAddress().getStreet();
                             StringBuilder additional_postcode = new StringBuilder();
@@ -999,11 +1002,12 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                         // onCreateView. setEditForm runs even when no country code matches the
                         // saved address.
                         if (mEdit || isAddFromMap) {
-                            if (mAddress != null) {
+                            if (mAddress != null || order != null && order.getPackages().get(0).getAddress() != null) {
                                 for (Country
 
                                         cad : mCountryList) {
-                                    if (cad.getCountryCode().equalsIgnoreCase(mAddress.getCountry_id())) {
+                                    if (mAddress != null ? cad.getCountryCode().equalsIgnoreCase(mAddress.getCountry_id())
+                                            : cad.toString().equalsIgnoreCase(order.getPackages().get(0).getAddress().getCountry_label())) {
                                         mSelectedCountry = cad;
                                         getAddressFiled(mSelectedCountry.getCountryCode());
                                         getCity(mSelectedCountry.getCountryId());
@@ -1104,12 +1108,13 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
 
                             mCityList.addAll(response.getResponse());
                             // Edit or map mode selects the city whose code or default name equals
-                            // the saved address's city. A new address, or an order's, selects the
-                            // first city flagged as default. Either choice loads that city's
-                            // districts right away.
-                            if ((mEdit || isAddFromMap) && mAddress != null) {
+                            // the saved address's city, or whose name is the order's city label. A
+                            // new address selects the first city flagged as default. Either choice
+                            // loads that city's districts right away.
+                            if ((mEdit || isAddFromMap) && (mAddress != null || order != null)) {
+                                String wanted = mAddress != null ? mAddress.getCity() : order.getPackages().get(0).getAddress().getCity_label();
                                 for (City city : mCityList) {
-                                    if (city.getCityCode().equalsIgnoreCase(mAddress.getCity()) || city.getDefaultCityName().equalsIgnoreCase(mAddress.getCity())) {
+                                    if (city.getCityCode().equalsIgnoreCase(wanted) || city.getDefaultCityName().equalsIgnoreCase(wanted) || city.toString().equalsIgnoreCase(wanted)) {
                                         mSelectedCity = city;
                                         mCityValue.setText(mSelectedCity.getDefaultCityName());
                                         getDistricts(mSelectedCity.getCityId());
@@ -1240,6 +1245,17 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
 
                             }
 
+                        } else if (mEdit && order != null) {
+                            // An order carries its district's code (location or district_code), or its name.
+                            OrderList.Address a = order.getPackages().get(0).getAddress();
+                            for (District district : mDistrictList) {
+                                if (district.getDistrictCode() != null && (district.getDistrictCode().equalsIgnoreCase(a.getLocation())
+                                        || district.getDistrictCode().equalsIgnoreCase(a.getDistrict_code())) || district.toString().equalsIgnoreCase(a.getDistrict())) {
+                                    mSelectedDistrict = district;
+                                    mDistrictValue.setText(district.toString());
+                                    break;
+                                }
+                            }
                         }
                         setDistrictsAdapter(mDistrictList);
                     } catch (Exception e) {
