@@ -15,12 +15,13 @@ public final class Carts {
     private Carts() {
     }
 
-    /** The zone of a city (by code or id) of the country, else of the country's default city. */
+    /** The zone of a city (by code, id or name) of the country, else of the country's default city. */
     public static String zone(Data data, String country, String city) {
         JsonObject fallback = null;
         for (JsonObject c : data.list("cities")) {
             if (!Json.str(c, "country_code").equalsIgnoreCase(country)) continue;
-            if (!city.isEmpty() && (Json.str(c, "city_code").equalsIgnoreCase(city) || Json.str(c, "city_id").equals(city))) {
+            if (!city.isEmpty() && (Json.str(c, "city_code").equalsIgnoreCase(city) || Json.str(c, "city_id").equals(city)
+                    || Json.str(c, "name_en").equalsIgnoreCase(city) || Json.str(c, "name_ar").equals(city))) {
                 return Json.str(c, "shipping_zone");
             }
             if (fallback == null || Json.bool(c, "is_default")) fallback = c;

@@ -560,16 +560,17 @@ public class CheckoutArea extends ShopArea {
         for (JsonObject m : store.data.list("shipping_methods")) {
             if (Json.str(m, "code").equalsIgnoreCase(methodCode) || Json.str(m, "preference_code").equalsIgnoreCase(methodCode) || (Json.str(m, "carrier_code") + "_" + Json.str(m, "code")).equalsIgnoreCase(methodCode)) method = m;
         }
-        if (method != null && !Json.allows(method, "zones", Carts.zone(store.data, countryOf(shop, cart), cart.city))) {
-            return Reply.json(Json.envelope(false, "COMMERCE_SET_PAYMENT_REDIRECT_SHIPPING", "400",
-                    shop.arabic ? "طريقة الشحن هذه غير متاحة لمدينتك" : "This shipping method is not available for your city.", null, null));
-        }
         if (method != null) {
             synchronized (store) {
                 cart.deliveryMethod = Json.str(method, "delivery_method");
             }
         }
         JsonObject address = addressFor(shop, customer, shippingAddress, cart);
+        // A method the zone of the city shipped to doesn't offer is refused, as the rate list leaves it out.
+        if (method != null && !Json.allows(method, "zones", Carts.zone(store.data, countryOf(shop, cart), address == null ? cart.city : Json.str(address, "city")))) {
+            return Reply.json(Json.envelope(false, "COMMERCE_SET_PAYMENT_REDIRECT_SHIPPING", "400",
+                    shop.arabic ? "طريقة الشحن هذه غير متاحة لمدينتك" : "This shipping method is not available for your city.", null, null));
+        }
         if (address == null && !cart.deliveryMethod.equals("COLLECTION") && !Json.bool(Carts.view(store, shop, cart), "is_virtual")) {
             return Reply.json(Json.envelope(false, "COMMERCE_SET_PAYMENT_REDIRECT_SHIPPING", "400",
                     shop.arabic ? "يرجى إدخال عنوان الشحن" : "Please enter a shipping address.", null, null));

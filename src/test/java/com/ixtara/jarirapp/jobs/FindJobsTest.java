@@ -216,7 +216,10 @@ public class FindJobsTest {
         AppRun.waitFor("the values", () -> row(values, "5G, Wi-Fi 7") != null);
         AppRun.tap(row(values, "5G, Wi-Fi 7").findViewById(R.id.block_view));
         AppRun.show("plp-filter-connectivity", byConnectivity.getView());
-        AppRun.tap(byConnectivity.getView().findViewById(R.id.btnResult));
+        View result = byConnectivity.getView().findViewById(R.id.btnResult);
+        result.requestRectangleOnScreen(new Rect(0, 0, result.getWidth(), result.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.tap(result);
         AppRun.waitFor("the two phones", () -> found.getAdapter().getItemCount() == 2 && row(found, "iPhone 16 Pro") != null && row(found, "Galaxy S25") != null);
         AppRun.show("plp-connectivity", phones.getWindow().getDecorView());
 
@@ -297,7 +300,7 @@ public class FindJobsTest {
         assertEquals(level(titles, "Processor"), level(macbook, "Apple M4"));
         assertEquals(level(titles, "Processor"), level(ideapad, "Intel Core Ultra 7"));
         // The rating row shows each laptop's stars.
-        assertTrue(((android.widget.RatingBar) macbook.findViewById(R.id.ratingBar)).getRating() > 4);
+        assertTrue(((android.widget.RatingBar) macbook.findViewById(R.id.rating_bar)).getRating() > 4);
         View rows = compare.findViewById(R.id.lyContainer);
         ((View) rows.getParent()).scrollTo(0, rows.getHeight());
         assertTrue(row(titles, "RAM").getGlobalVisibleRect(new Rect()));

@@ -160,16 +160,16 @@ public class PaymentJobsTest extends CheckoutRun {
         RecyclerView speeds = page.getView().findViewById(R.id.shipping_speed_recycler);
         speeds.scrollToPosition(1);
         AppRun.waitFor("the next speed", () -> !speeds.isLayoutRequested());
-        tapRow(speeds, "Express delivery");
-        AppRun.tap(form.continueToPaymentButton);
+        clickRow(speeds, "Express delivery", R.id.shipping_speed_card);
+        tapOnScreen(form.continueToPaymentButton);
         AppRun.waitFor("the order refused", () -> served("payment/place-order-consignment"));
         run.quiet();
         AppRun.show("guest-express-makkah", checkout.getWindow().getDecorView());
         assertTrue(run.store.store().orders.toString(), orderNumbers("omar@mail.example").isEmpty());
         speeds.scrollToPosition(0);
         AppRun.waitFor("the first speed", () -> !speeds.isLayoutRequested());
-        tapRow(speeds, "Home delivery");
-        AppRun.tap(form.continueToPaymentButton);
+        clickRow(speeds, "Home delivery", R.id.shipping_speed_card);
+        tapOnScreen(form.continueToPaymentButton);
         AppRun.waitFor("the order", () -> orderNumbers("omar@mail.example").size() == 1);
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 0);
@@ -178,13 +178,6 @@ public class PaymentJobsTest extends CheckoutRun {
         JsonObject order = order(orderNumbers("omar@mail.example").get(0));
         assertTrue(order.toString(), order.toString().contains("Tahlia Street") && order.get("is_guest").getAsBoolean());
         assertEquals("HOME_DELIVERY", order.get("shipping_method").getAsString());
-    }
-
-    private static void tapRow(RecyclerView list, String text) {
-        AppRun.waitFor("a row " + text, () -> AppRun.texts(list).contains(text));
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppRun.texts(list.getChildAt(i)).contains(text)) AppRun.tap(list.getChildAt(i).findViewById(R.id.shipping_speed_card));
-        }
     }
 
     /** Chooses an entry of the list the address form opened. */
@@ -206,6 +199,13 @@ public class PaymentJobsTest extends CheckoutRun {
             }
         }
         return null;
+    }
+
+    /** Scrolls the page until the view and what lies below it show, then taps it. */
+    private static void tapOnScreen(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight() * 3), true);
+        settle();
+        AppRun.tap(v);
     }
 
     private static void click(View button) {

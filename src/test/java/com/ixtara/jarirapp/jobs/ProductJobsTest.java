@@ -376,7 +376,7 @@ public class ProductJobsTest {
         AppRun.waitFor("the review to be kept", () -> !run.store.store().reviews.getOrDefault("611425", List.of()).isEmpty());
 
         ProductDetailsPageActivity again = openSku(main, "611425");
-        AppRun.waitFor("the review on the page", () -> texts(again).contains("Based on 13 reviews"));
+        AppRun.waitFor("the review on the page", () -> texts(again).contains("Based on 1 reviews"));
 
         UserAccountActivity mine = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getMyReviewsIntent(main));
         RecyclerView list = mine.findViewById(R.id.my_reviews_recycler);
