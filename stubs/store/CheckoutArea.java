@@ -529,9 +529,8 @@ public class CheckoutArea extends ShopArea {
         List<JsonObject> saved = store.addresses.get(customer);
         if (saved != null) {
             for (JsonObject a : saved) if ((int) Json.num(a, "id") == id) return a;
-            if (id <= 0 && !saved.isEmpty()) return saved.get(0);
         }
-        if (Json.str(shipping, "firstname").isEmpty() && Json.str(shipping, "city").isEmpty()) return null;
+        if (Json.str(shipping, "firstname").isEmpty() && Json.str(shipping, "city").isEmpty()) return saved == null || id > 0 || saved.isEmpty() ? null : saved.get(0);
         return shipping;
     }
 
@@ -567,6 +566,11 @@ public class CheckoutArea extends ShopArea {
             }
         }
         JsonObject address = addressFor(shop, customer, shippingAddress, cart);
+        // A method the zone of the city shipped to doesn't offer is refused, as the rate list leaves it out.
+        if (method != null && !Json.allows(method, "zones", Carts.zone(store.data, countryOf(shop, cart), address == null ? cart.city : Json.str(address, "city")))) {
+            return Reply.json(Json.envelope(false, "COMMERCE_SET_PAYMENT_REDIRECT_SHIPPING", "400",
+                    shop.arabic ? "طريقة الشحن هذه غير متاحة لمدينتك" : "This shipping method is not available for your city.", null, null));
+        }
         if (address == null && !cart.deliveryMethod.equals("COLLECTION") && !Json.bool(Carts.view(store, shop, cart), "is_virtual")) {
             return Reply.json(Json.envelope(false, "COMMERCE_SET_PAYMENT_REDIRECT_SHIPPING", "400",
                     shop.arabic ? "يرجى إدخال عنوان الشحن" : "Please enter a shipping address.", null, null));

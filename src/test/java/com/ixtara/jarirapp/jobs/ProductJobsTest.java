@@ -223,8 +223,13 @@ public class ProductJobsTest {
         assertTrue(AppRun.nextStarted(pdp).getComponent().getClassName().equals(PDPSubActivity.class.getName()));
         // Its price is within Tabby's range: the instalment row opens Tabby's terms.
         assertTrue(page(pdp).pdpTabbyLayout.pdpTabbyMainLayout.getVisibility() == View.VISIBLE);
+        assertTrue(page(pdp).pdpTabbyLayout.tvTabby.getText().toString(), page(pdp).pdpTabbyLayout.tvTabby.getText().toString().startsWith("Split it with Tabby: pay "));
         page(pdp).pdpTabbyLayout.pdpTabbyMainLayout.performClick();
         AppRun.waitFor("Tabby's terms", () -> pdp.getSupportFragmentManager().findFragmentByTag("TabbyPopup") != null);
+        androidx.fragment.app.DialogFragment tabby = (androidx.fragment.app.DialogFragment) pdp.getSupportFragmentManager().findFragmentByTag("TabbyPopup");
+        AppRun.waitFor("Tabby's pages", () -> tabby.getView() != null && AppRun.texts(tabby.getView()).contains("Pay later with Tabby") && called("tabby-after-pdp-popup 200"));
+        AppRun.show("pdp-tabby", tabby.getDialog().getWindow().getDecorView());
+        assertTrue(AppRun.texts(tabby.getView()).toString(), AppRun.texts(tabby.getView()).toString().contains("With Tabby you pay "));
 
         Product product = new Product();
         product.setSku("611318");
