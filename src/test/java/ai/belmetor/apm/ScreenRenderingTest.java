@@ -82,6 +82,13 @@ public class ScreenRenderingTest {
 
             screen.pause();
             await(ApmServiceLocator.getExecutor("ui-traces-executor"));
+            // Shown again after another screen ("back"): its frames are measured again.
+            screen.stop().restart().resume();
+            await(runnable -> PoolProvider.getInstance().getOrderedExecutor().execute("screen-rendering-executor", runnable));
+            shadowOf(Looper.getMainLooper()).idle();
+            frame(window, 40);
+            screen.pause();
+            await(ApmServiceLocator.getExecutor("ui-traces-executor"));
             assertTrue(BelmetorStarter.sync());
         } finally {
             run.stop();
@@ -95,6 +102,7 @@ public class ScreenRenderingTest {
         assertEquals(800_000, rendering.get("f_dmus").getAsLong());
         assertEquals(2, rendering.getAsJsonArray("fl").size());
         assertEquals(40_000, rendering.getAsJsonArray("fl").get(0).getAsJsonObject().get("dmus").getAsLong());
+        assertEquals(40_000, uiTraces().get(1).getAsJsonObject().getAsJsonObject("screen_rendering").get("s_dmus").getAsLong());
     }
 
     private static void frame(Window window, long drawMillis) throws Exception {

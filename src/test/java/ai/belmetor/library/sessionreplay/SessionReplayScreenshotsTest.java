@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import ai.belmetor.library.core.BelmetorStarter;
 import ai.belmetor.library.internal.storage.cache.dbv2.IBGDbManager;
@@ -79,10 +83,21 @@ public class SessionReplayScreenshotsTest {
     public void aScreenShownDuringASessionReachesTheStandInAfterItEnds() throws Exception {
         assertTrue(BelmetorStarter.fetchFeatures());
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        // a dialog over the screen, in a window of its own, is in the frame
+        Dialog dialog = new Dialog(screen.get());
+        View sheet = new View(dialog.getContext());
+        sheet.setBackgroundColor(Color.RED);
+        dialog.setContentView(sheet);
+        dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         String[] session = new String[3];
         AppRun.waitFor("a running session replay", () -> runningSession(session));
         File screenshots = new File(new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "session-replay"), session[0]), "screenshots");
         waitForFrames(screenshots, 1);
+        drainCaptures();
+        Bitmap frame = BitmapFactory.decodeFile(screenshots.listFiles()[0].getPath());
+        int middle = frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2);
+        assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 60);
 
         // the app goes to the background: the session ends and its screenshots are sent
         screen.pause().stop();

@@ -8,5 +8,5 @@ import android.app.Activity
  * The activity callbacks that start a screen's frame-rendering capture.
  */
 internal interface ScreenRenderingEventListener : ActivityCallbacks {
-    fun onActivityStarted(activity: Activity, eventTimeMetricCapture: EventTimeMetricCapture, time: Long) {}
+    override fun onActivityStarted(activity: Activity, eventTimeMetricCapture: EventTimeMetricCapture, time: Long) {}
 }

@@ -166,6 +166,10 @@ internal class ActivityCallbackDispatcher : ActivityCallbacks {
         synchronized(callbacks) { callbacks.forEach { it.onActivityPreStarted(activity, timeMetric) } }
     }
 
+    override fun onActivityStarted(activity: Activity, timeMetric: EventTimeMetricCapture, autoLifeCycleTimeStampMillis: Long) {
+        synchronized(callbacks) { callbacks.forEach { it.onActivityStarted(activity, timeMetric, autoLifeCycleTimeStampMillis) } }
+    }
+
     override fun onActivityPostStarted(activity: Activity, timeMetric: EventTimeMetricCapture) {
         synchronized(callbacks) { callbacks.forEach { it.onActivityPostStarted(activity, timeMetric) } }
     }

@@ -15,6 +15,7 @@ internal interface ActivityCallbacks {
     fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?, timeMetric: EventTimeMetricCapture) {}
     fun onActivityPreStarted(activity: Activity, timeMetric: EventTimeMetricCapture) {}
     fun onActivityStarted(activity: Activity, timeMetric: EventTimeMetricCapture) {}
+    fun onActivityStarted(activity: Activity, timeMetric: EventTimeMetricCapture, autoLifeCycleTimeStampMillis: Long) {}
     fun onActivityPostStarted(activity: Activity, timeMetric: EventTimeMetricCapture) {}
     fun onActivityPreResumed(activity: Activity, timeMetric: EventTimeMetricCapture) {}
     fun onActivityResumed(activity: Activity, timeMetric: EventTimeMetricCapture) {}

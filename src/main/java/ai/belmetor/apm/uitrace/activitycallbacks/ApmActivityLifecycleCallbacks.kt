@@ -4,6 +4,7 @@ import ai.belmetor.apm.model.EventTimeMetricCapture
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import java.util.WeakHashMap
 
 /**
  * Hands the app's activity lifecycle, with the moment of each event, to APM's [ActivityCallbacks].
@@ -24,8 +25,15 @@ internal class ApmActivityLifecycleCallbacks(
     override fun onActivityPreStarted(activity: Activity) =
         callbacks.onActivityPreStarted(activity, EventTimeMetricCapture())
 
-    override fun onActivityStarted(activity: Activity) =
-        callbacks.onActivityStarted(activity, EventTimeMetricCapture())
+    /** A restarted screen's rendering capture and its next UI trace share the start's moment. */
+    private val startTimes = WeakHashMap<Activity, Long>()
+
+    override fun onActivityStarted(activity: Activity) {
+        val timeMetric = EventTimeMetricCapture()
+        val time = System.currentTimeMillis().also { startTimes[activity] = it }
+        callbacks.onActivityStarted(activity, timeMetric, time)
+        callbacks.onActivityStarted(activity, timeMetric)
+    }
 
     override fun onActivityPostStarted(activity: Activity) =
         callbacks.onActivityPostStarted(activity, EventTimeMetricCapture())
@@ -35,7 +43,7 @@ internal class ApmActivityLifecycleCallbacks(
 
     override fun onActivityResumed(activity: Activity) {
         val timeMetric = EventTimeMetricCapture()
-        callbacks.onActivityResumed(activity, timeMetric, System.currentTimeMillis())
+        callbacks.onActivityResumed(activity, timeMetric, startTimes.remove(activity) ?: System.currentTimeMillis())
         callbacks.onActivityResumed(activity, timeMetric)
     }
 
