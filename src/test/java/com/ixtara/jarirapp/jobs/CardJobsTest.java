@@ -151,6 +151,25 @@ public class CardJobsTest {
         AppRun.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         await(main, "the no-card screen again", () -> first(main, NoDiscountCardFragment.class) != null);
         assertEquals("", Json.str(run.store.store().users.get(SARA), "discount_card_number"));
+        // A card of another mobile number links once that number's SMS code is typed; it has expired.
+        AppRun.tap(first(main, NoDiscountCardFragment.class).getView().findViewById(R.id.link_card));
+        AppRun.waitFor("the link form", () -> (screen[0] = first(main, LinkCardFragment.class)) != null && screen[0].getView() != null);
+        View other = screen[0].getView();
+        ((CheckoutInputField) other.findViewById(R.id.card_number_field)).setText("7700987654");
+        ((CheckoutInputField) other.findViewById(R.id.phone_number)).setText("551112233");
+        ((CheckoutInputField) other.findViewById(R.id.iqama_field)).setText("1098765432");
+        AppRun.tap(other.findViewById(R.id.confirm_button));
+        AlertDialog sms = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppRun.tap(sms.findViewById(R.id.send_otp_button));
+        await(main, "the SMS code", () -> run.store.store().accounts.lastCode("966551112233") != null);
+        ((android.widget.EditText) sms.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966551112233"));
+        AppRun.tap(sms.findViewById(R.id.send_otp_button));
+        await(main, "the inactive card", () -> (screen[0] = first(main, JarirCardFragment.class)) != null && screen[0].getView() != null
+                && screen[0].getView().findViewById(R.id.inactive_message_text).isShown());
+        AppRun.show("inactive-card", main.getWindow().getDecorView());
+        assertEquals(main.getString(R.string.inactive_card_message), ((TextView) screen[0].getView().findViewById(R.id.inactive_message_text)).getText().toString());
+        assertEquals("7700987654", ((TextView) screen[0].getView().findViewById(R.id.card_number_text)).getText().toString());
+        assertFalse("an inactive card gives no code to scan", screen[0].getView().findViewById(R.id.bar_code_image).isShown());
     }
 
     /** Invoices are refused when unknown, of another amount, or already used; none of those is kept. */
@@ -238,10 +257,10 @@ public class CardJobsTest {
         pick(form, R.id.language_field, "English");
         pick(form, R.id.nationality_field, "Saudi");
         pick(form, R.id.gender_field, main.getString(R.string.female));
-        form.findViewById(R.id.birth_field).findViewById(R.id.edit_text).performClick();
+        AppRun.tap(scrolledTo(form, R.id.birth_field).findViewById(R.id.edit_text));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1990, 2, 5);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         pick(form, R.id.country_field, "Saudi");
         await(main, "the cities", () -> adapter(form, R.id.city_field) != null);
         pick(form, R.id.city_field, "Riyadh");
@@ -250,11 +269,18 @@ public class CardJobsTest {
         ((CheckoutInputField) form.findViewById(R.id.street_text)).setText("King Fahd Road");
         ((CheckoutInputField) form.findViewById(R.id.postcode_text)).setText("12214");
         ((CheckoutInputField) form.findViewById(R.id.building_number_text)).setText("4410");
-        form.findViewById(R.id.confirm_button).performClick();
+        AppRun.tap(scrolledTo(form, R.id.confirm_button));
         await(main, "the invoices screen", () -> (screen[0] = first(main, PurchasesNeededFragment.class)) != null && screen[0].getView() != null
                 && screen[0].getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         assertNotNull(run.store.store().cardApplications.get(SARA));
         return (PurchasesNeededFragment) screen[0];
+    }
+
+    /** The form's view, scrolled into sight as a finger would. */
+    static View scrolledTo(View form, int id) {
+        View view = form.findViewById(id);
+        ((ViewGroup) form.findViewById(R.id.scroll)).scrollTo(0, view.getTop());
+        return view;
     }
 
     void addInvoice(MainActivity main, PurchasesNeededFragment screen, String number, String amount) {
