@@ -170,8 +170,9 @@ public class ProductArea extends ShopArea {
         if (p == null) return Reply.json(Json.fail("REVIEW_PRODUCT_NOT_FOUND", shop.arabic ? "المنتج غير موجود" : "The product could not be found."));
         List<JsonObject> own = reviewsOf(sku);
         JsonArray list = new JsonArray();
-        double sum = Json.num(p, "rating") * Json.num(p, "reviews_count");
-        int count = (int) Json.num(p, "reviews_count");
+        // The summary averages and counts the reviews served, as the app counts what it is given.
+        double sum = 0;
+        int count = 0;
         for (int i = own.size() - 1; i >= 0; i--) {
             JsonObject r = own.get(i);
             list.add(Json.obj("title", Json.str(r, "title"), "detail", Json.str(r, "detail"), "nickname", Json.str(r, "nickname"),

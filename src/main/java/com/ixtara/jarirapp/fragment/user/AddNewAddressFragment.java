@@ -1375,6 +1375,8 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
 
                 CityDisplayHelper.showORHideCityDisplayTextField(getActivity(), mSelectedCountry, mSelectedState, mCityDisplayValue, mCityValue, false, mCityList, AddNewAddressFragment.this);
                 ShoppingPreferenceHelper.getAddressTextFields(getContext(), addressFieldModel != null ? addressFieldModel.getResponse() : new ArrayList<>(), mCityValue, mDistrictValue);
+                // An edited address keeps the name of its chosen city over the field's prompt.
+                if (mEdit && mSelectedCity != null) mCityValue.setText(mSelectedCity.getDefaultCityName());
 
             }
         });
