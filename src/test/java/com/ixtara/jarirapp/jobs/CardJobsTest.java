@@ -164,6 +164,7 @@ public class CardJobsTest {
         ((CheckoutInputField) other.findViewById(R.id.iqama_field)).setText("1098765432");
         AppRun.tap(other.findViewById(R.id.confirm_button));
         AlertDialog sms = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.verify_lblphone), ((TextView) sms.findViewById(R.id.title_text)).getText().toString());
         AppRun.tap(sms.findViewById(R.id.send_otp_button));
         await(main, "the SMS code", () -> run.store.store().accounts.lastCode("966551112233") != null);
         ((android.widget.EditText) sms.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966551112233"));

@@ -144,6 +144,7 @@ public abstract class CheckoutRun {
         AppRun.waitFor("the addresses and shipping", () -> addresses.getChildCount() > 0 && served("checkout/getEtaAndCost"));
         run.quiet();
         AppRun.show("checkout-user", page.getView());
+        assertTrue("no showroom or delivery change before a choice", !page.getView().findViewById(R.id.btnChangeDelivery).isShown() && !page.getView().findViewById(R.id.btnChange).isShown());
         // The saved addresses, like the speeds, sit side by side, each as wide as the screen.
         swipeTo(addresses, street);
         clickRow(addresses, street, R.id.container);

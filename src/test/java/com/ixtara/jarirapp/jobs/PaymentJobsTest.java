@@ -272,7 +272,7 @@ public class PaymentJobsTest extends CheckoutRun {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void customerPaysWithASavedCard() throws Exception {
-        NewCheckoutActivity checkout = checkoutFrom(customerWithSavedCards("520114", 1), "Alqahtani");
+        NewCheckoutActivity checkout = checkoutFrom(customerWithSavedCards("520114", 1), "Tahlia Street");
         // The address chosen is in Jeddah, two days away.
         String jeddah = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH));
         assertTrue(addressStep, addressStep.contains("Expected delivery " + jeddah));
