@@ -182,7 +182,7 @@ public class ProductArea extends ShopArea {
         }
         JsonArray ratings = new JsonArray();
         ratings.add(Json.obj("average", count == 0 ? "0" : String.format(java.util.Locale.ROOT, "%.1f", sum / count), "count", count));
-        return Reply.json(Json.ok(Json.obj("reviews", list, "ratings", ratings, "items_count", count, "has_more_items", 0)));
+        return Reply.json(Json.ok(Json.obj("reviews", list, "ratings", ratings, "items_count", list.size(), "has_more_items", 0)));
     }
 
     private Reply postReview(Call c, Shop shop) {

@@ -262,7 +262,7 @@ public class CardJobsTest {
         pick(form, R.id.language_field, "English");
         pick(form, R.id.nationality_field, "Saudi");
         pick(form, R.id.gender_field, main.getString(R.string.female));
-        AppRun.tap(scrolledTo(form, R.id.birth_field).findViewById(R.id.edit_text));
+        CheckoutRun.touch(form.findViewById(R.id.birth_field).findViewById(R.id.edit_text));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1990, 2, 5);
         AppRun.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -274,18 +274,11 @@ public class CardJobsTest {
         ((CheckoutInputField) form.findViewById(R.id.street_text)).setText("King Fahd Road");
         ((CheckoutInputField) form.findViewById(R.id.postcode_text)).setText("12214");
         ((CheckoutInputField) form.findViewById(R.id.building_number_text)).setText("4410");
-        AppRun.tap(scrolledTo(form, R.id.confirm_button));
+        CheckoutRun.touch(form.findViewById(R.id.confirm_button));
         await(main, "the invoices screen", () -> (screen[0] = first(main, PurchasesNeededFragment.class)) != null && screen[0].getView() != null
                 && screen[0].getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         assertNotNull(run.store.store().cardApplications.get(SARA));
         return (PurchasesNeededFragment) screen[0];
-    }
-
-    /** The form's view, scrolled into sight as a finger would. */
-    static View scrolledTo(View form, int id) {
-        View view = form.findViewById(id);
-        ((ViewGroup) form.findViewById(R.id.scroll)).scrollTo(0, view.getTop());
-        return view;
     }
 
     void addInvoice(MainActivity main, PurchasesNeededFragment screen, String number, String amount) {
