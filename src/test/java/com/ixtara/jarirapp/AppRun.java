@@ -85,8 +85,9 @@ public final class AppRun {
         return next[0];
     }
 
-    /** A finger put down and lifted on the middle of a view, sent as a touch to the window that shows it. */
+    /** A finger put down and lifted on the middle of a view once its screen is laid out, sent as a touch to the window that shows it. */
     public static void tap(View view) {
+        waitFor("the screen laid out", () -> !view.isShown() || !view.getRootView().isLayoutRequested());
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View window = view.getRootView();
