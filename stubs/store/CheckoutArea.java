@@ -530,8 +530,9 @@ public class CheckoutArea extends ShopArea {
         if (saved != null) {
             for (JsonObject a : saved) if ((int) Json.num(a, "id") == id) return a;
         }
-        if (Json.str(shipping, "firstname").isEmpty() && Json.str(shipping, "city").isEmpty()) return saved == null || id > 0 || saved.isEmpty() ? null : saved.get(0);
-        return shipping;
+        if (!Json.str(shipping, "firstname").isEmpty() || !Json.str(shipping, "city").isEmpty()) return shipping;
+        // A request that names no saved address and carries none ships to the first saved one.
+        return id <= 0 && saved != null && !saved.isEmpty() ? saved.get(0) : null;
     }
 
     private Reply placeOrder(Call c, Shop shop) {

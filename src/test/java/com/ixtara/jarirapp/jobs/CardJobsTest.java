@@ -236,7 +236,6 @@ public class CardJobsTest {
     /** A finger on a tab of the bottom bar. */
     static void tab(MainActivity main, int position) {
         AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0)).getChildAt(position));
-        AppRun.waitFor("the tab", () -> true);
     }
 
     static Fragment first(FragmentActivity activity, Class<?> type) {

@@ -161,7 +161,6 @@ public class ProductJobsTest {
             page(pdp).scrollView.scrollBy(0, at[1] - top[1] - page(pdp).scrollView.getHeight() / 3);
         }
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        view.getLocationInWindow(at);
         AppRun.tap(view);
     }
 
