@@ -524,7 +524,7 @@ public class CheckoutArea extends ShopArea {
         return String.valueOf(max + 1);
     }
 
-    private JsonObject addressFor(Shop shop, String customer, JsonObject shipping, Store.Cart cart) {
+    private JsonObject addressFor(String customer, JsonObject shipping) {
         int id = (int) Json.num(shipping, "customer_address_id");
         List<JsonObject> saved = store.addresses.get(customer);
         if (saved != null) {
@@ -566,7 +566,7 @@ public class CheckoutArea extends ShopArea {
                 cart.deliveryMethod = Json.str(method, "delivery_method");
             }
         }
-        JsonObject address = addressFor(shop, customer, shippingAddress, cart);
+        JsonObject address = addressFor(customer, shippingAddress);
         // A method the zone of the city shipped to doesn't offer is refused, as the rate list leaves it out.
         if (method != null && !Json.allows(method, "zones", Carts.zone(store.data, countryOf(shop, cart), address == null ? cart.city : Json.str(address, "city")))) {
             return Reply.json(Json.envelope(false, "COMMERCE_SET_PAYMENT_REDIRECT_SHIPPING", "400",

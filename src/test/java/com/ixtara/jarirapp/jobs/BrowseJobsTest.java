@@ -409,8 +409,9 @@ public class BrowseJobsTest {
         run.quiet();
         run.store.stop();
         JarirServicesActivity services = AppRun.launch(JarirServicesActivity.class, new Intent(main, JarirServicesActivity.class));
-        AppRun.waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(services.getString(R.string.error_in_internet_connection)));
+        // a late load of the home screen may fail too and show its own dialog over it
+        AppRun.waitFor("the error dialog", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && AppRun.texts(d.getWindow().getDecorView()).contains(services.getString(R.string.error_in_internet_connection))));
         assertEquals(View.GONE, services.findViewById(R.id.rvFooterLinks).getVisibility());
     }
 

@@ -60,6 +60,8 @@ public class CartJobsTest extends CheckoutRun {
         MainActivity main = homeWithCart("611203", 1, "611318", 1);
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("both lines", () -> text(cart).contains("iPhone 16 Pro 256GB") && lines(cart).getChildCount() == 2);
+        // the cart's own loads end first: they lay its lines out again
+        run.quiet();
         AppRun.show("cart", cart.getView());
         // A line's price is its amount with VAT, as the product page gives it.
         assertTrue(text(cart), AppRun.texts(row(cart, "611203")).contains("4,899"));
@@ -68,6 +70,7 @@ public class CartJobsTest extends CheckoutRun {
         touch(row(cart, "611203").findViewById(R.id.qty_inc_button));
         AppRun.waitFor("quantity 2", () -> served("cart/updatev2") && !text(cart).equals(before) && text(cart).contains("15,097"));
         AppRun.waitFor("the badge of 3", () -> AppRun.texts(main.findViewById(R.id.bottom_navigation)).contains("3"));
+        run.quiet();
 
         View other = row(cart, "611318");
         touch(other.findViewById(R.id.remove_button));

@@ -25,7 +25,7 @@ import retrofit2.HttpException;
  * HandleHttExceptionError turns a failed call into a reply object (the server's error body when
  * it parses, else one carrying the HTTP code) and shows its message in a dialog (an expired
  * session is left to CheckType). It never consumes the error body, so callers can still read it.
- * A message already on screen is not shown a second time.
+ * A message already on the same screen is not shown a second time.
  */
 public class ApiErrorHandel {
 
@@ -115,7 +115,7 @@ public class ApiErrorHandel {
         activity.runOnUiThread(() -> {
             if (activity.isFinishing()) return;
             AlertDialog shown = mShownDialog != null ? mShownDialog.get() : null;
-            if (shown != null && shown.isShowing() && message.equals(mShownMessage)) return;
+            if (shown != null && shown.isShowing() && shown.getOwnerActivity() == activity && message.equals(mShownMessage)) return;
             mShownMessage = message;
             mShownDialog = new java.lang.ref.WeakReference<>(new AlertDialog.Builder(activity, R.style.MyAlertDialog)
                     .setMessage(message)
