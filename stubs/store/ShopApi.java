@@ -70,8 +70,8 @@ public class ShopApi extends ShopArea {
 
     private JsonArray locales(JsonObject o) {
         JsonArray a = new JsonArray();
-        a.add(Json.obj("locale", "en_US", "name", Json.str(o, "name_en")));
-        a.add(Json.obj("locale", "ar_SA", "name", Json.str(o, "name_ar")));
+        a.add(Json.obj("locale", "en_US", "name", Json.str(o, "name_en"), "map_name", Json.str(o, "name_en")));
+        a.add(Json.obj("locale", "ar_SA", "name", Json.str(o, "name_ar"), "map_name", Json.str(o, "name_en")));
         return a;
     }
 
