@@ -74,12 +74,20 @@ public class BrowseJobsTest {
         MainActivity main = home(0);
         MenuFragment menu = menu(main);
         AppRun.tap(menu.getView().findViewById(R.id.country_container));
+        DialogCountryList first = (DialogCountryList) find(main, DialogCountryList.class);
+        AppRun.show("menu-countries", first.getView());
+        // The list's back arrow leaves it; the country is chosen when it is opened again.
+        AppRun.tap(first.getView().findViewById(R.id.back_arrow));
+        AppRun.waitFor("the list to close", () -> !first.isAdded());
+        AppRun.tap(menu.getView().findViewById(R.id.country_container));
         DialogCountryList list = (DialogCountryList) find(main, DialogCountryList.class);
         RecyclerView rows = list.getView().findViewById(R.id.cities_recycler);
         AppRun.waitFor("the country rows", () -> rows.getChildCount() > 2);
-        AppRun.show("menu-countries", list.getView());
         AppRun.tap(rows.getChildAt(2));
         AppRun.waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppRun.show("menu-restart-prompt", prompt);
+        assertTrue(AppRun.texts(prompt).toString(), AppRun.texts(prompt).toString().contains("restart"));
         AppRun.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE));
         started(main, SplashScreen.class);
         assertEquals("QA", SharedPreferencesManger.getInstance(main).getCountry().getCode());
@@ -254,6 +262,7 @@ public class BrowseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void deliveryLocationIsChosenDownToAShowroom() throws Exception {
         MainActivity main = home(0);
         clickText(find(main, HomeNewFragment.class).getView(), "Choose Your Preferences");
@@ -279,6 +288,26 @@ public class BrowseJobsTest {
         assertEquals("Olaya Showroom", saved.getShowRoom().getName());
         View home = find(main, HomeNewFragment.class).getView();
         AppRun.waitFor("the preference on home", () -> AppRun.texts(home).toString().contains("Olaya"));
+
+        // Opened again, the sheet starts at the saved city's delivery step: its back arrow leads to
+        // the cities, another city is chosen there, and the step's close button closes the sheet.
+        View card = home.findViewById(R.id.shopping_preference_text);
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        AppRun.tap(card);
+        Fragment again = find(main, ShoppingPreferenceDialog.class);
+        View delivery = (View) again.getView().findViewById(R.id.cardShowroom).getParent();
+        AppRun.waitFor("the delivery step", delivery::isShown);
+        AppRun.show("preference-saved", again.getView());
+        AppRun.tap(delivery.findViewById(R.id.back_arrow));
+        View cities = again.getView().findViewById(R.id.rvCity);
+        AppRun.waitFor("the cities", () -> cities.isShown() && AppRun.texts(cities).contains("Jeddah"));
+        AppRun.show("preference-change-city", again.getView());
+        tapText(cities, "Jeddah");
+        AppRun.waitFor("Jeddah's delivery step", delivery::isShown);
+        assertEquals("JED", ShoppingPreferenceHelper.getSavedShoppingPreference(main).getCity().getCityCode());
+        AppRun.show("preference-jeddah", again.getView());
+        AppRun.tap(delivery.findViewById(R.id.done_button));
+        AppRun.waitFor("the sheet to close", () -> !again.isAdded());
     }
 
     @Test
@@ -305,6 +334,7 @@ public class BrowseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void servicesLinkOpensItsWebPage() throws Exception {
         MainActivity main = home(0);
         menu(main).getView().findViewById(R.id.jarir_services).performClick();
@@ -318,6 +348,8 @@ public class BrowseJobsTest {
         clickText(links, "Our showrooms");
         MainActivity stores = AppRun.launch(MainActivity.class, started(services, MainActivity.class));
         AppRun.waitFor("the showrooms screen", () -> AppRun.texts(stores.findViewById(R.id.tv_menu)).contains(stores.getString(R.string.menu_lbllocations)));
+        AppRun.tap(services.findViewById(R.id.back));
+        assertTrue(services.isFinishing());
     }
 
     @Test
@@ -452,6 +484,15 @@ public class BrowseJobsTest {
         View v = found[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** Touches the view showing the text (the nearest clickable view around it) with a finger. */
+    static void tapText(View root, String text) {
+        View[] found = new View[1];
+        AppRun.waitFor("\"" + text + "\"", () -> (found[0] = withText(root, text)) != null);
+        View v = found[0];
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        AppRun.tap(v);
     }
 
     private static View withText(View v, String text) {
