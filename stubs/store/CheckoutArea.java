@@ -9,7 +9,9 @@
  * stand-in payment page (PaymentPage) before online-place-order marks the order paid; the customer's
  * saved cards (AccountArea) are listed with the methods and paid there with their CVV. The Tabby and
  * Tamara checks take an order whose total lies within the provider's limits (sales_config installments).
- * Qitaf members (data/loyalty_members.json) pay with their points after a code sent to their mobile.
+ * Qitaf and Mokafaa members (data/loyalty_members.json) pay with their points after a code sent to
+ * their mobile; Emkan finances an order within its limits in monthly instalments for a customer it
+ * knows by national ID and reference, after a code sent to the customer's mobile.
  * Registered before ShopApi so that the cart's shipping information carries the discounts.
  */
 package store;
@@ -54,6 +56,10 @@ public class CheckoutArea extends ShopArea {
         on("POST", "payment/tamara-credit-check", (c, p) -> eligibility(c, shop(p), "tamara_eligible"));
         on("POST", "payment/qitaf-otp", (c, p) -> loyaltyOtp(c, shop(p), "qitaf"));
         on("POST", "payment/set-payment-method-qitaf", (c, p) -> payWithPoints(c, shop(p), "qitaf"));
+        on("POST", "payment/mokafa-otp", (c, p) -> loyaltyOtp(c, shop(p), "mokafa"));
+        on("POST", "payment/set-payment-method-mokafa", (c, p) -> payWithPoints(c, shop(p), "mokafa"));
+        on("POST", "payment/emkan-otp-v2", (c, p) -> emkanOtp(c, shop(p)));
+        on("POST", "payment/set-payment-method-emkan", (c, p) -> payWithEmkan(c, shop(p)));
     }
 
     // ---------------------------------------------------------------- cart
@@ -356,7 +362,8 @@ public class CheckoutArea extends ShopArea {
         JsonObject fallback = null;
         for (JsonObject c : store.data.list("cities")) {
             if (!Json.str(c, "country_code").equalsIgnoreCase(country)) continue;
-            if (!city.isEmpty() && (Json.str(c, "city_code").equalsIgnoreCase(city) || Json.str(c, "city_id").equals(city))) return c;
+            if (!city.isEmpty() && (Json.str(c, "city_code").equalsIgnoreCase(city) || Json.str(c, "city_id").equals(city)
+                    || Json.str(c, "name_en").equalsIgnoreCase(city) || Json.str(c, "name_ar").equals(city))) return c;
             if (fallback == null || Json.bool(c, "is_default")) fallback = c;
         }
         return fallback;
@@ -588,7 +595,8 @@ public class CheckoutArea extends ShopArea {
         JsonObject totals = view(shop, cart);
         JsonObject ext = Json.object(totals, "extension_attributes");
         ext.add("vat_summary", vat(shop, totals));
-        JsonObject city = city(countryOf(shop, cart), cart.city);
+        // The delivery date is the city's the order ships to.
+        JsonObject city = city(countryOf(shop, cart), address == null ? cart.city : Json.str(address, "city"));
         int days = "COLLECTION".equals(cart.deliveryMethod) ? 1 : deliveryDays(city, method, 0);
         JsonArray consignments = new JsonArray();
         consignments.add(Json.obj("centre_code", "COLLECTION".equals(cart.deliveryMethod) ? Json.str(info, "showroom_code") : "WH01", "package_no", 1,
@@ -653,6 +661,7 @@ public class CheckoutArea extends ShopArea {
             String code = Json.str(m, "code");
             if (code.equals("cashondelivery") && collection || code.equals("cashoncollection") && !collection) continue;
             if (Json.num(m, "max_order_total") > 0 && total > shop.money(Json.num(m, "max_order_total"))) continue;
+            if (Json.bool(m, "within_installment_limits") && !within(shop, installment(shop, Json.str(m, "installment")), total)) continue;
             out.add(Json.obj("code", code, "title", shop.text(m, "title"), "type", Json.str(m, "type"), "payment_group", Json.str(m, "payment_group"),
                     "sort_order", Json.str(m, "sort_order"), "charges", String.valueOf(shop.money(Json.num(m, "charges"))),
                     "installment_message", Json.str(m, "installment").isEmpty() ? "" : (shop.arabic ? "قسط مبلغ " : "Split ") + total + " " + shop.currency(),
@@ -688,14 +697,22 @@ public class CheckoutArea extends ShopArea {
         JsonObject info = Json.object(Json.object(c.json(), "payment"), "additional_information");
         JsonObject order = order(Json.str(info, "reference"));
         double amount = order == null ? Json.num(info, "amount") : Json.num(order, "grand_total");
-        boolean eligible = false;
+        return Reply.json(Json.ok(Json.obj(flag, within(shop, installment(shop, Json.str(info, "payment_method")), amount))));
+    }
+
+    /** The terms of an installment provider for the website (sales_config installments), or null. */
+    private static JsonObject installment(Shop shop, String provider) {
+        JsonObject out = null;
         for (JsonElement e : Json.array(shop.sales, "installments")) {
             JsonObject p = e.getAsJsonObject();
-            if (Json.str(p, "provider_code").equals(Json.str(info, "payment_method")) && Json.allows(p, "websites", shop.website)) {
-                eligible = amount >= shop.money(Json.num(p, "min_amount")) && amount <= shop.money(Json.num(p, "max_amount"));
-            }
+            if (Json.str(p, "provider_code").equals(provider) && Json.allows(p, "websites", shop.website)) out = p;
         }
-        return Reply.json(Json.ok(Json.obj(flag, eligible)));
+        return out;
+    }
+
+    /** Whether the amount lies within the provider's minimum and maximum. */
+    private static boolean within(Shop shop, JsonObject provider, double amount) {
+        return provider != null && amount >= shop.money(Json.num(provider, "min_amount")) && amount <= shop.money(Json.num(provider, "max_amount"));
     }
 
     private Reply paymentConfig(Call c, Shop shop) {
@@ -787,14 +804,8 @@ public class CheckoutArea extends ShopArea {
         }
         JsonObject m = member(shop, program, Json.str(info, "mobile_number"));
         String mobile = m == null ? "" : Json.str(m, "mobile");
-        Accounts.Otp sent = null;
-        synchronized (store.accounts) {
-            for (Accounts.Otp o : store.accounts.otps.values()) if (o.to.equals(mobile)) sent = o;
-        }
-        String code = Json.str(info, "otp_id").isEmpty() ? Json.str(info, "otp") : Json.str(info, "otp_id");
-        if (m == null || sent == null || sent.verified || sent.expires < System.currentTimeMillis() || !sent.code.equals(code.trim())) {
-            return Reply.json(Json.fail("COMMERCE_LOYALTY_INVALID_OTP", shop.arabic ? "رمز التحقق غير صحيح" : "The verification code is not valid."));
-        }
+        Accounts.Otp sent = codeSent(mobile, info);
+        if (m == null || sent == null) return invalidCode(shop);
         double asked;
         try {
             asked = Double.parseDouble(Json.str(body, "amount"));
@@ -826,6 +837,85 @@ public class CheckoutArea extends ShopArea {
         }
         return Reply.json(Json.envelope(true, "COMMERCE_BASE_PAYMENT_UPDATE_ORDER_SUCCESS", "200",
                 shop.arabic ? "تم استبدال النقاط" : "Your points were redeemed.", order, null));
+    }
+
+    /** The last code sent to the mobile if it is the one the request gives (otp_id, else otp) and still valid; else null. */
+    private Accounts.Otp codeSent(String mobile, JsonObject info) {
+        Accounts.Otp sent = null;
+        synchronized (store.accounts) {
+            for (Accounts.Otp o : store.accounts.otps.values()) if (o.to.equals(mobile)) sent = o;
+        }
+        String code = Json.str(info, "otp_id").isEmpty() ? Json.str(info, "otp") : Json.str(info, "otp_id");
+        return sent == null || sent.verified || sent.expires < System.currentTimeMillis() || !sent.code.equals(code.trim()) ? null : sent;
+    }
+
+    private static Reply invalidCode(Shop shop) {
+        return Reply.json(Json.fail("COMMERCE_LOYALTY_INVALID_OTP", shop.arabic ? "رمز التحقق غير صحيح" : "The verification code is not valid."));
+    }
+
+    // ---------------------------------------------------------------- Emkan instalments
+
+    /** The Emkan customer a code was sent to, by order. */
+    private final Map<String, JsonObject> emkanApplicants = new LinkedHashMap<>();
+
+    /** The monthly instalment of Emkan's plan (sales_config installments) for an amount: simple monthly interest over its months. */
+    private static double monthly(Shop shop, JsonObject plan, double amount) {
+        double months = Json.num(plan, "duration");
+        return shop.round(amount * (1 + Json.num(plan, "monthly_interest") / 100 * months) / months);
+    }
+
+    /**
+     * Emkan's code for an order within its limits: sent to the mobile of the customer it knows by
+     * the national ID and reference given (data/loyalty_members.json, program emkan), with the
+     * plan's monthly instalment.
+     */
+    private Reply emkanOtp(Call c, Shop shop) {
+        JsonObject body = c.json();
+        JsonObject order = order(Json.str(body, "reference"));
+        JsonObject plan = installment(shop, "emkan");
+        if (order == null || !within(shop, plan, Json.num(order, "grand_total"))) {
+            return Reply.json(Json.fail("COMMERCE_SET_PAYMENT_FAILURE", shop.arabic ? "لا يمكن تقسيط هذا الطلب مع إمكان" : "Emkan can't finance this order."));
+        }
+        JsonObject m = null;
+        for (JsonObject x : store.data.list("loyalty_members")) {
+            if (Json.str(x, "program").equals("emkan") && Json.str(x, "national_id").equals(Json.str(body, "nation_id").trim())
+                    && Json.str(x, "reference").equalsIgnoreCase(Json.str(body, "app_id").trim())) m = x;
+        }
+        if (m == null) {
+            return Reply.json(Json.fail("COMMERCE_LOYALTY_NOT_MEMBER", shop.arabic ? "لا يوجد طلب تمويل بهذه البيانات" : "Emkan has no application with this ID and reference."));
+        }
+        Accounts.Otp otp = store.accounts.send(Json.str(m, "mobile"), System.currentTimeMillis());
+        synchronized (store) {
+            emkanApplicants.put(Json.str(order, "order_id"), m);
+        }
+        return Reply.json(Json.envelope(true, "COMMERCE_OTP_ADAPTOR_OTP_GENERATED", "200",
+                shop.arabic ? "تم إرسال رمز التحقق" : "A verification code was sent to your mobile.",
+                Json.obj("otp_id", otp.id, "amount", String.valueOf(monthly(shop, plan, Json.num(order, "grand_total")))), null));
+    }
+
+    /** Pays the order with Emkan's plan once the code sent for it is given: the order keeps the plan. */
+    private Reply payWithEmkan(Call c, Shop shop) {
+        JsonObject body = c.json();
+        JsonObject order = order(Json.str(body, "orderId"));
+        JsonObject m;
+        synchronized (store) {
+            m = order == null ? null : emkanApplicants.get(Json.str(order, "order_id"));
+        }
+        Accounts.Otp sent = m == null ? null : codeSent(Json.str(m, "mobile"), Json.object(Json.object(body, "payment"), "additional_information"));
+        if (sent == null) return invalidCode(shop);
+        JsonObject plan = installment(shop, "emkan");
+        synchronized (store) {
+            sent.verified = true;
+            double each = monthly(shop, plan, Json.num(order, "grand_total"));
+            order.add("installment_plan", Json.obj("provider", "emkan", "months", (int) Json.num(plan, "duration"), "monthly_amount", each,
+                    "total_payable", shop.round(each * Json.num(plan, "duration"))));
+            order.addProperty("payment_method", "emkan");
+            for (JsonObject x : methodsFor(shop)) if (Json.str(x, "code").equals("emkan")) order.add("payment", Json.obj("method", "emkan", "method_title", shop.text(x, "title")));
+            order.addProperty("status", "processing");
+            order.addProperty("status_label", shop.arabic ? "قيد التجهيز" : "Processing");
+        }
+        return Reply.json(Json.envelope(true, "COMMERCE_BASE_PAYMENT_UPDATE_ORDER_SUCCESS", "200",
+                shop.arabic ? "تم تأكيد طلبك" : "Your order is confirmed.", order, null));
     }
 
     /** Marks an order paid by the payment page's transaction. */
