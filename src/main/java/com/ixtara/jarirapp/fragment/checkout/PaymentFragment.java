@@ -2,6 +2,7 @@ package com.ixtara.jarirapp.fragment.checkout;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -578,8 +579,14 @@ public class PaymentFragment extends GtmTrackableFragment implements PaymentGrou
                 ? paymentViewModel.requestMokafaOtp(mOrderId, mOrderId, mobile.getText())
                 : paymentViewModel.requestQitafOtp(mobile.getText());
         request.observe(getViewLifecycleOwner(), response -> {
-            if (response != null && response.getStatus() && otpLayout != null) {
+            if (response != null && !response.getStatus()) {
+                mobile.setError(response.getMessage());
+            } else if (response != null && otpLayout != null) {
+                // The code and the amount to pay with points are asked next.
+                mobile.setError(null);
                 otpLayout.setVisibility(View.VISIBLE);
+                otp.setVisibility(View.VISIBLE);
+                amount.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -606,8 +613,17 @@ public class PaymentFragment extends GtmTrackableFragment implements PaymentGrou
                 : paymentViewModel.sendQitafOtp(model);
         call.observe(getViewLifecycleOwner(), response -> {
             if (response == null || !response.getStatus()) {
+                // The code can be given again (the details adapter disabled the link for the request).
+                if (response != null) {
+                    otp.setError(response.getMessage());
+                }
+                if (remaining != null) {
+                    remaining.setEnabled(true);
+                    remaining.setTextColor(Color.parseColor("#0052cc"));
+                }
                 return;
             }
+            otp.setError(null);
             // A partial payment leaves the rest of the order to pay with another method.
             OrderModelResponse order = response.getResponse();
             if (order != null && order.getTotals() != null && order.getTotals().getGrand_total() != null
@@ -636,6 +652,8 @@ public class PaymentFragment extends GtmTrackableFragment implements PaymentGrou
                 }
                 if (response != null && response.getStatus()) {
                     goToConfirmation(response.getResponse());
+                } else if (response != null) {
+                    otp.setError(response.getMessage());
                 }
             });
         } else if (nationalId != null && AppConfigHelper.isValid(nationalId.getText())) {
@@ -643,7 +661,10 @@ public class PaymentFragment extends GtmTrackableFragment implements PaymentGrou
                     mOrderId, String.valueOf(mOrderModelResponse != null ? mOrderModelResponse.getCustomer_id() : 0))
                     .observe(getViewLifecycleOwner(), response -> {
                         if (response != null && response.getStatus() && otp != null) {
+                            nationalId.setError(null);
                             otp.setVisibility(View.VISIBLE);
+                        } else if (response != null) {
+                            nationalId.setError(response.getMessage());
                         }
                     });
         } else if (nationalId != null) {
