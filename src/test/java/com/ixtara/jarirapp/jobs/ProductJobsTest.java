@@ -253,16 +253,26 @@ public class ProductJobsTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void addToCartShowsTheAddedSheetAndTheBadge() throws Exception {
+        // A line already in the cart: the mouse, added from its page and its sheet closed.
+        ProductDetailsPageActivity mouse = openSku(main, "520114");
+        tapOnPage(mouse, page(mouse).pdpAvailabilityLayout.pdpQuantityAddToCartAction);
+        AppRun.waitFor("the mouse's added sheet", () -> dialog(mouse, ElasticConfirmationPageFragment.class) != null
+                && dialog(mouse, ElasticConfirmationPageFragment.class).getView().findViewById(R.id.go_to_cart_button).isEnabled());
+        AppRun.tap(dialog(mouse, ElasticConfirmationPageFragment.class).getView().findViewById(R.id.close_button));
+        AppRun.waitFor("the sheet to close", () -> dialog(mouse, ElasticConfirmationPageFragment.class) == null);
+
         ProductDetailsPageActivity pdp = openSku(main, "611203");
         tapOnPage(pdp, page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction);
         AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null
                 && dialog(pdp, ElasticConfirmationPageFragment.class).getView().findViewById(R.id.go_to_cart_button).isEnabled());
         View sheet = dialog(pdp, ElasticConfirmationPageFragment.class).getView();
-        AppRun.show("added-to-cart", sheet);
-        // Its first screen, unscrolled: the message, the product's name and price, and the way to the cart.
+        run.quiet();
+        AppRun.show("added-to-cart", ((ElasticConfirmationPageFragment) dialog(pdp, ElasticConfirmationPageFragment.class)).getDialog().getWindow().getDecorView());
+        // Its first screen, unscrolled, with both lines listed: the message and the way to the cart.
         android.graphics.Rect seen = new android.graphics.Rect();
         sheet.getGlobalVisibleRect(seen);
-        for (String word : List.of("Added to Cart", "iPhone 16 Pro 256GB Natural Titanium", "4,899", "Go to cart")) {
+        assertTrue(AppRun.texts(sheet).toString(), AppRun.texts(sheet).containsAll(List.of("MX Master 3S Wireless Mouse Graphite", "iPhone 16 Pro 256GB Natural Titanium")));
+        for (String word : List.of("Added to Cart", "Go to cart")) {
             View v = find(sheet, word);
             int[] at = new int[2];
             v.getLocationOnScreen(at);
@@ -270,21 +280,25 @@ public class ProductJobsTest {
         }
         AppRun.tap(sheet.findViewById(R.id.go_to_cart_button));
         assertTrue(AppRun.nextStarted(pdp).getComponent().getClassName().equals(MainActivity.class.getName()));
-        assertTrue(run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items.get(0).sku.equals("611203"));
-        AppRun.waitFor("the cart badge", () -> AppRun.texts(main.findViewById(R.id.bottom_navigation)).contains("1"));
+        assertTrue(run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items.get(1).sku.equals("611203"));
+        AppRun.waitFor("the cart badge", () -> AppRun.texts(main.findViewById(R.id.bottom_navigation)).contains("2"));
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void addToCartWithAProtectionPlan() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "650410");
-        page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+        tapOnPage(pdp, page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction);
         AppRun.waitFor("the protection sheet", () -> dialog(pdp, DialogFragmentProtectionService.class) != null);
         View sheet = dialog(pdp, DialogFragmentProtectionService.class).getView();
         RecyclerView plans = sheet.findViewById(R.id.product_list);
         AppRun.waitFor("the plans", () -> plans.getChildCount() > 0 && AppRun.texts(plans).contains("Screen Protection Plan 1 Year"));
-        AppRun.show("protection-plans", sheet);
-        plans.getChildAt(0).findViewById(R.id.add_button).performClick();
-        sheet.findViewById(R.id.continue_button).performClick();
+        run.quiet();
+        // The plan is chosen (its Add turns into Remove), then confirmed.
+        AppRun.tap(plans.getChildAt(0).findViewById(R.id.add_button));
+        assertTrue(plans.getChildAt(0).findViewById(R.id.remove_button).isShown() && AppRun.texts(sheet).contains("CONTINUE"));
+        AppRun.show("protection-plans", sheet.getRootView());
+        AppRun.tap(sheet.findViewById(R.id.continue_button));
         AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
         List<store.Store.Item> items = run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items;
         assertTrue(items.size() == 2 && items.get(1).sku.equals("990001") && items.get(1).parentItemId.equals(String.valueOf(items.get(0).itemId)));
@@ -297,33 +311,42 @@ public class ProductJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void addToCartARenewedItemAfterItsTerms() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "650455");
-        page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+        tapOnPage(pdp, page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction);
         AppRun.waitFor("the renewal terms", () -> dialog(pdp, DialogFragmentRenewal.class) != null && dialog(pdp, DialogFragmentRenewal.class).getView() != null);
         View terms = dialog(pdp, DialogFragmentRenewal.class).getView();
-        AppRun.show("renewal-terms", terms);
-        assertTrue(AppRun.texts(terms).toString(), AppRun.texts(terms).toString().contains("This is a renewed item"));
+        AppRun.show("renewal-terms", terms.getRootView());
+        assertTrue(AppRun.texts(terms).toString(), AppRun.texts(terms).toString().contains("This is a renewed item")
+                && AppRun.texts(terms).containsAll(List.of("Agree", "Cancel")));
         String cartId = SharedPreferencesManger.getInstance(main).getCartId();
         assertTrue(run.store.store().cart(cartId).items.isEmpty());
-        terms.findViewById(R.id.dialog_agree).performClick();
+        AppRun.tap(terms.findViewById(R.id.dialog_agree));
         AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
         assertTrue(run.store.store().cart(cartId).items.get(0).sku.equals("650455"));
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void addTheBuyTogetherOfferToTheCart() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "700210");
-        page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+        tapOnPage(pdp, page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction);
         AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
         ((ElasticConfirmationPageFragment) dialog(pdp, ElasticConfirmationPageFragment.class)).dismiss();
         settle();
         RecyclerView offers = page(pdp).pdpBuyTogetherLayout.pdpBuyTogetherRecycler;
-        AppRun.waitFor("the offer", () -> offers.getChildCount() > 0);
-        offers.getChildAt(0).findViewById(R.id.add_to_cart_button).performClick();
+        AppRun.waitFor("the DualSense offer", () -> offers.getChildCount() > 0 && AppRun.texts(offers.getChildAt(0)).contains("DualSense Wireless Controller Cobalt Blue"));
+        View add = offers.getChildAt(0).findViewById(R.id.add_to_cart_button);
+        assertTrue(AppRun.texts(add).toString(), AppRun.texts(add).contains("Add"));
+        tapOnPage(pdp, add);
         String cartId = SharedPreferencesManger.getInstance(main).getCartId();
         AppRun.waitFor("the offer in the cart", () -> run.store.store().cart(cartId).items.size() == 2);
         assertTrue(run.store.store().cart(cartId).items.get(1).sku.equals("700245"));
+        run.quiet();
+        // The offer's button now removes it again.
+        AppRun.waitFor("the offer's Remove", () -> AppRun.texts(offers.getChildAt(0).findViewById(R.id.add_to_cart_button)).contains("Remove"));
+        AppRun.show("pdp-buy-together", pdp.getWindow().getDecorView());
     }
 
     @Test
@@ -506,6 +529,7 @@ public class ProductJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void chooseAQuantityThenAddAProductWithoutAMasterTag() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "600931");
         ProductDetailsFragmentBinding page = page(pdp);
@@ -516,12 +540,13 @@ public class ProductJobsTest {
         assertTrue(page.pdpTabbyLayout.pdpTabbyMainLayout.getVisibility() != View.VISIBLE);
         AppRun.show("pdp-related", pdp.getWindow().getDecorView());
 
-        page.pdpAvailabilityLayout.pdpQuantitySelectedValue.performClick();
+        tapOnPage(pdp, page.pdpAvailabilityLayout.pdpQuantitySelectedValue);
         AppRun.waitFor("the quantity picker", () -> pdp.getSupportFragmentManager().findFragmentByTag("number picker") != null
                 && ((androidx.fragment.app.DialogFragment) pdp.getSupportFragmentManager().findFragmentByTag("number picker")).getDialog() != null);
         android.app.Dialog picker = ((androidx.fragment.app.DialogFragment) pdp.getSupportFragmentManager().findFragmentByTag("number picker")).getDialog();
-        picker.findViewById(R.id.right_arrow).performClick();
-        picker.findViewById(R.id.ok_button).performClick();
+        AppRun.tap(picker.findViewById(R.id.right_arrow));
+        AppRun.show("quantity-picker", picker.getWindow().getDecorView());
+        AppRun.tap(picker.findViewById(R.id.ok_button));
         assertTrue(page.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString().equals("2"));
 
         page.pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
