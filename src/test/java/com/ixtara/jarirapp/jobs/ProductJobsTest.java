@@ -220,6 +220,14 @@ public class ProductJobsTest {
                 && share.getStringExtra(Intent.EXTRA_TEXT).endsWith("iphone-16-pro-256gb-natural-titanium.html"));
         tapOnPage(pdp, page(pdp).pdpBenefitsLayout.pdpShippingLayout);
         assertTrue(AppRun.nextStarted(pdp).getComponent().getClassName().equals(PDPSubActivity.class.getName()));
+        // The warranty's Show More opens its details: the warranty's page and its service provider.
+        tapOnPage(pdp, page(pdp).pdpWarrantyLayout.pdpWarrantyShowMore);
+        assertTrue(AppRun.texts(page(pdp).pdpWarrantyLayout.getRoot()).toString(), AppRun.texts(page(pdp).pdpWarrantyLayout.getRoot())
+                .containsAll(List.of("https://www.store.example/warranty/apple", "Apple Authorised Service", "Show Less")));
+        AppRun.show("pdp-warranty", pdp.getWindow().getDecorView());
+        // Emkan's instalments read as a sentence.
+        String emkan = page(pdp).pdpEmkanLayout.tvEmkan.getText().toString();
+        assertTrue(emkan, emkan.matches("SAR[0-9,.]+ a month: split your payment into \\d+ monthly installments.*"));
         // Its price is within Tabby's range: the instalment row opens Tabby's terms.
         assertTrue(page(pdp).pdpTabbyLayout.pdpTabbyMainLayout.getVisibility() == View.VISIBLE);
         assertTrue(page(pdp).pdpTabbyLayout.tvTabby.getText().toString(), page(pdp).pdpTabbyLayout.tvTabby.getText().toString().startsWith("Split it with Tabby: pay "));
@@ -391,6 +399,11 @@ public class ProductJobsTest {
             return riyadh.contains("Malqa Showroom") && !riyadh.contains("Tahlia Showroom");
         });
         AppRun.show("store-availability", page.getWindow().getDecorView());
+        // A showroom's map link opens its map.
+        View link = rooms.getChildAt(0).findViewById(R.id.lyMapLink);
+        assertTrue(AppRun.texts(link).toString(), AppRun.texts(link).contains("Map View"));
+        AppRun.tap(link);
+        AppRun.waitFor("the showroom's map", () -> page.getSupportFragmentManager().findFragmentByTag("OpenMap") != null);
 
         // From the product page: "show all" opens the showrooms screen.
         ProductDetailsPageActivity pdp = openSku(main, "611203");
@@ -474,17 +487,24 @@ public class ProductJobsTest {
         // Two expert reviews, scoring 9.0 and 8.4 of 10: 4.4 stars.
         assertTrue(texts(pdp).contains("Based on 2 reviews") && texts(pdp).contains("4.4"));
 
-        // A product a partner ships can be reported.
+        // A product a partner ships can be reported: a reason chosen from the list, a comment, Submit.
         pdp = openSku(main, "700245");
         tapOnPage(pdp, page(pdp).pdpReportIssueProductLayout.mainLayout);
         ProductDetailsPageActivity reported = pdp;
         AppRun.waitFor("the report sheet", () -> dialog(reported, PdpReportBottomSheetDialog.class) != null);
         View sheet = dialog(reported, PdpReportBottomSheetDialog.class).getView();
+        assertTrue(AppRun.texts(sheet).toString(), AppRun.texts(sheet).contains("Report an issue with this product")
+                && "Comment (optional)".equals(String.valueOf(((android.widget.TextView) sheet.findViewById(R.id.comment_text).findViewById(R.id.edit_text)).getHint())));
         RecyclerView options = sheet.findViewById(R.id.rvOptions);
-        AppRun.waitFor("the reasons", () -> options.getChildCount() > 0);
-        options.getChildAt(1).findViewById(R.id.tv_option).performClick();
-        click(sheet.findViewById(R.id.submit));
+        AppRun.tap(sheet.findViewById(R.id.ly_option_dropdown));
+        AppRun.waitFor("the reasons", () -> options.isShown() && options.getChildCount() > 1);
+        AppRun.tap(options.getChildAt(1).findViewById(R.id.tv_option));
+        ((CheckoutInputField) sheet.findViewById(R.id.comment_text)).setText("The price shown is not the one in the showroom.");
+        AppRun.show("report-sheet", sheet.getRootView());
+        AppRun.tap(sheet.findViewById(R.id.submit).findViewById(R.id.button_stateMaterialDesignButton));
         AppRun.waitFor("the thanks", () -> sheet.findViewById(R.id.lyThanks).getVisibility() == View.VISIBLE);
+        assertTrue(AppRun.texts(sheet).toString(), AppRun.texts(sheet).contains("Thank you, your report was sent"));
+        assertTrue(run.store.store().calls().toString().contains("review/reportProduct 200"));
     }
 
     @Test
