@@ -49,6 +49,19 @@ public final class Catalog {
                 "stock_availablity", status, "seller_name", "");
     }
 
+    /** The average of the product's reviews to one decimal (0 without any), and their count. */
+    public static double[] rating(Store store, String sku) {
+        double sum = 0;
+        int count = 0;
+        synchronized (store) {
+            for (JsonObject r : store.reviews.getOrDefault(sku, new ArrayList<>())) {
+                sum += Json.num(r, "rating");
+                count++;
+            }
+        }
+        return new double[]{count == 0 ? 0 : Math.round(sum / count * 10) / 10.0, count};
+    }
+
     /** Price after a special price, in the base currency. */
     public static double finalPrice(JsonObject p) {
         double special = Json.num(p, "special_price");
@@ -181,10 +194,12 @@ public final class Catalog {
             s.add("configurable_options", options);
             s.add("configurable_children", children);
         }
-        s.addProperty("rating", String.valueOf(Json.num(p, "rating")));
-        s.addProperty("rating_summary", String.valueOf(Math.round(Json.num(p, "rating") * 20)));
-        s.addProperty("starRatings", String.valueOf(Json.num(p, "rating")));
-        s.addProperty("reviews_count", (int) Json.num(p, "reviews_count") + store.reviews.getOrDefault(sku, new ArrayList<>()).size());
+        // The rating and its count are those of the product's reviews, the ones the reviews route serves.
+        double[] rating = rating(store, sku);
+        s.addProperty("rating", String.format(java.util.Locale.ROOT, "%.1f", rating[0]));
+        s.addProperty("rating_summary", String.valueOf(Math.round(rating[0] * 20)));
+        s.addProperty("starRatings", String.format(java.util.Locale.ROOT, "%.1f", rating[0]));
+        s.addProperty("reviews_count", (int) rating[1]);
         JsonObject attrs = Json.object(p, "attributes");
         StringBuilder codes = new StringBuilder();
         for (Map.Entry<String, JsonElement> a : attrs.entrySet()) {
@@ -259,7 +274,7 @@ public final class Catalog {
             for (String id : list(params.get("id"))) {
                 JsonObject p = data.productById(id);
                 if (p != null) found.add(p);
-                else if (id.matches("\\d+")) found.addAll(inCategory(data, Integer.parseInt(id)));
+                else if (id.matches("\\d+")) found.addAll(inCategory(store, Integer.parseInt(id)));
             }
         } else {
             found.addAll(data.products());
@@ -270,10 +285,10 @@ public final class Catalog {
             if (!all && !params.containsKey("sku") && Json.num(p, "visibility") == 1) continue;
             if (params.containsKey("category_ids") && !inAny(data, p, list(params.get("category_ids")))) continue;
             if (params.containsKey("brand") && !brandMatches(data, p, list(params.get("brand")))) continue;
-            if (!attributesMatch(shop, p, params)) continue;
+            if (!attributesMatch(store, shop, p, params)) continue;
             matched.add(p);
         }
-        sort(shop, matched, params);
+        sort(store, shop, matched, params);
         int from = parseInt(params.get("from"), 0);
         int size = parseInt(params.get("size"), 20);
         List<JsonObject> page = new ArrayList<>();
@@ -284,10 +299,10 @@ public final class Catalog {
     }
 
     /** Products in the category or any category below it. */
-    public static List<JsonObject> inCategory(Data data, int categoryId) {
+    public static List<JsonObject> inCategory(Store store, int categoryId) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : data.products()) if (inAny(data, p, List.of(String.valueOf(categoryId)))) out.add(p);
-        out.sort(Comparator.comparingDouble(p -> -Json.num(p, "rating")));
+        for (JsonObject p : store.data.products()) if (inAny(store.data, p, List.of(String.valueOf(categoryId)))) out.add(p);
+        out.sort(Comparator.comparingDouble(p -> -rating(store, Json.str(p, "sku"))[0]));
         return out;
     }
 
@@ -313,7 +328,7 @@ public final class Catalog {
         return false;
     }
 
-    private static boolean attributesMatch(Shop shop, JsonObject p, Map<String, String> params) {
+    private static boolean attributesMatch(Store store, Shop shop, JsonObject p, Map<String, String> params) {
         JsonObject attrs = Json.object(p, "attributes");
         for (Map.Entry<String, String> e : params.entrySet()) {
             String key = e.getKey();
@@ -323,7 +338,7 @@ public final class Catalog {
                 double v = shop.money(finalPrice(p));
                 if (range.length == 2 && (v < parseDouble(range[0]) || v > parseDouble(range[1]))) return false;
             } else if (key.equals("rating_summary") || key.equals("rating")) {
-                if (Json.num(p, "rating") < parseDouble(e.getValue())) return false;
+                if (rating(store, Json.str(p, "sku"))[0] < parseDouble(e.getValue())) return false;
             } else if (!list(e.getValue()).contains(Json.str(attrs, key))) {
                 return false;
             }
@@ -331,7 +346,7 @@ public final class Catalog {
         return true;
     }
 
-    private static void sort(Shop shop, List<JsonObject> items, Map<String, String> params) {
+    private static void sort(Store store, Shop shop, List<JsonObject> items, Map<String, String> params) {
         for (Map.Entry<String, String> e : params.entrySet()) {
             if (!e.getKey().startsWith("sort-")) continue;
             String field = e.getKey().substring(5);
@@ -349,7 +364,7 @@ public final class Catalog {
                     c = Comparator.comparing(p -> Json.str(p, "created_at"));
                     break;
                 default:
-                    c = Comparator.comparingDouble(p -> -Json.num(p, "rating"));
+                    c = Comparator.comparingDouble(p -> -rating(store, Json.str(p, "sku"))[0]);
             }
             items.sort("desc".equalsIgnoreCase(e.getValue()) ? c.reversed() : c);
             return;

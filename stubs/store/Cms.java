@@ -72,7 +72,7 @@ public final class Cms {
                 JsonObject cat = store.data.category(id);
                 if (cat == null || !Json.allows(cat, "countries", country)) return null;
                 List<String> skus = new ArrayList<>();
-                for (JsonObject p : Catalog.inCategory(store.data, id)) if (shown(p, country) && skus.size() < limit(b)) skus.add(Json.str(p, "sku"));
+                for (JsonObject p : Catalog.inCategory(store, id)) if (shown(p, country) && skus.size() < limit(b)) skus.add(Json.str(p, "sku"));
                 if (skus.isEmpty()) return null;
                 return "collection||" + Json.str(cat, "color") + "||" + shop.text(cat, "name") + "||" + id + "||" + String.join(",", skus);
             }

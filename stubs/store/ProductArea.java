@@ -34,6 +34,8 @@ public class ProductArea extends ShopArea {
 
     public ProductArea(Store store) {
         super(store);
+        // The reviews customers wrote before (data/reviews.json), kept with the ones written here.
+        for (JsonObject r : store.data.list("reviews")) store.reviews.computeIfAbsent(Json.str(r, "sku"), k -> new ArrayList<>()).add(r);
         on("GET", "stock/getAvailableShowrooms", (c, p) -> availableShowrooms(c, shop(p)));
         on("POST", "stock/notifyme", (c, p) -> notifyMe(c, shop(p)));
         on("GET", "stock/getETAPDPV2", (c, p) -> etaForPage(c, shop(p)));
@@ -170,18 +172,15 @@ public class ProductArea extends ShopArea {
         if (p == null) return Reply.json(Json.fail("REVIEW_PRODUCT_NOT_FOUND", shop.arabic ? "المنتج غير موجود" : "The product could not be found."));
         List<JsonObject> own = reviewsOf(sku);
         JsonArray list = new JsonArray();
-        // The summary averages and counts the reviews served, as the app counts what it is given.
-        double sum = 0;
-        int count = 0;
         for (int i = own.size() - 1; i >= 0; i--) {
             JsonObject r = own.get(i);
             list.add(Json.obj("title", Json.str(r, "title"), "detail", Json.str(r, "detail"), "nickname", Json.str(r, "nickname"),
                     "rating", Json.str(r, "rating"), "date", Json.str(r, "date")));
-            sum += Json.num(r, "rating");
-            count++;
         }
+        // The summary averages and counts the reviews served, as the catalogue's rating does.
+        double[] rating = Catalog.rating(store, sku);
         JsonArray ratings = new JsonArray();
-        ratings.add(Json.obj("average", count == 0 ? "0" : String.format(java.util.Locale.ROOT, "%.1f", sum / count), "count", count));
+        ratings.add(Json.obj("average", String.format(java.util.Locale.ROOT, "%.1f", rating[0]), "count", (int) rating[1]));
         return Reply.json(Json.ok(Json.obj("reviews", list, "ratings", ratings, "items_count", list.size(), "has_more_items", 0)));
     }
 

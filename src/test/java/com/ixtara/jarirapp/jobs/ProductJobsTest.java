@@ -431,6 +431,9 @@ public class ProductJobsTest {
         signIn();
         ProductDetailsPageActivity pdp = openSku(main, "611425");
         ProductDetailsFragmentBinding page = page(pdp);
+        // Not reviewed yet: no stars, and the count reads as words.
+        assertTrue(page.pdpImagePriceLayout.headerReviews.getText().toString().equals("(0 Customer Reviews)")
+                && page.pdpImagePriceLayout.headerRatingBar.getRating() == 0);
         tapOnPage(pdp, page.pdpCustomersReviewsLayout.writeReviewButton.isShown()
                 ? page.pdpCustomersReviewsLayout.writeReviewButton : page.pdpCustomersReviewsLayout.writeFirstReviewButton);
         PDPSubActivity form = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
@@ -448,20 +451,45 @@ public class ProductJobsTest {
         AppRun.tap(form.findViewById(R.id.submit_button));
         assertFalse(called("review/postReview"));
 
-        rating.setRating(4);
+        rating.setRating(5);
         AppRun.tap(form.findViewById(R.id.submit_button));
         AppRun.waitFor("the review to be kept", () -> !run.store.store().reviews.getOrDefault("611425", List.of()).isEmpty());
+        sameRatingOnThePageAndItsReviews("611425", 5);
 
+        // Rewritten at 3 stars, it stays one review, and both screens read its new stars.
         ProductDetailsPageActivity again = openSku(main, "611425");
-        AppRun.waitFor("the review on the page", () -> texts(again).contains("Based on 1 reviews"));
-        page(again).scrollView.scrollTo(0, page(again).pdpCustomersReviewsLayout.getRoot().getTop() + page(again).lyDetails.getTop());
-        AppRun.waitFor("the scroll", () -> true);
-        AppRun.show("pdp-reviews", again.getWindow().getDecorView());
+        tapOnPage(again, page(again).pdpCustomersReviewsLayout.writeReviewButton);
+        PDPSubActivity rewrite = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(again));
+        AppRun.waitFor("the review form", () -> rewrite.findViewById(R.id.submit_button) != null);
+        ((EditText) rewrite.findViewById(R.id.review_title_edit)).setText("Good, not great");
+        ((EditText) rewrite.findViewById(R.id.review_body_edit)).setText("The battery is fine, the camera is average.");
+        ((LabeledRatingBar) rewrite.findViewById(R.id.rating_bar)).setRating(3);
+        AppRun.tap(rewrite.findViewById(R.id.submit_button));
+        AppRun.waitFor("the rewritten review", () -> "3".equals(store.Json.str(run.store.store().reviews.get("611425").get(0), "rating")));
+        sameRatingOnThePageAndItsReviews("611425", 3);
 
         UserAccountActivity mine = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getMyReviewsIntent(main));
         RecyclerView list = mine.findViewById(R.id.my_reviews_recycler);
         AppRun.waitFor("my reviews", () -> called("review/getCustomerReviews 200") && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         AppRun.show("my-reviews", mine.getWindow().getDecorView());
+    }
+
+    /** The product page and its reviews screen show one review and the same average. */
+    private void sameRatingOnThePageAndItsReviews(String sku, float stars) throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, sku);
+        ProductDetailsFragmentBinding page = page(pdp);
+        AppRun.waitFor("the review on the page", () -> texts(pdp).contains("Based on 1 reviews"));
+        assertTrue(page.pdpImagePriceLayout.headerReviews.getText().toString(), page.pdpImagePriceLayout.headerReviews.getText().toString().equals("(1 Review)"));
+        assertTrue(page.pdpImagePriceLayout.headerRatingBar.getRating() == stars
+                && Float.parseFloat(page.pdpCustomersReviewsLayout.lyRatingBar.ratingSummaryText.getText().toString()) == stars);
+        tapOnPage(pdp, page.pdpCustomersReviewsLayout.showAllReviews);
+        AppRun.show("pdp-reviews-" + (int) stars, pdp.getWindow().getDecorView());
+        PDPSubActivity reviews = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
+        AppRun.waitFor("the reviews screen", () -> texts(reviews).contains("Based on 1 reviews"));
+        run.quiet();
+        assertTrue(texts(reviews), Float.parseFloat(((android.widget.TextView) reviews.findViewById(R.id.rating_summary_text)).getText().toString()) == stars
+                && ((android.widget.RatingBar) reviews.findViewById(R.id.reviews_rating_bar)).getRating() == stars);
+        AppRun.show("reviews-" + (int) stars, reviews.getWindow().getDecorView());
     }
 
     @Test
@@ -477,7 +505,7 @@ public class ProductJobsTest {
         ((EditText) order.findViewById(R.id.review_body_edit)).setText("Small habits, clearly explained.");
         ((LabeledRatingBar) order.findViewById(R.id.rating_bar)).setRating(5);
         AppRun.tap(order.findViewById(R.id.submit_button));
-        AppRun.waitFor("the review to be kept", () -> !run.store.store().reviews.getOrDefault("810233", List.of()).isEmpty());
+        AppRun.waitFor("the review to be kept", () -> run.store.store().reviews.get("810233").toString().contains("\"authorId\":\"7001\""));
     }
 
     @Test
