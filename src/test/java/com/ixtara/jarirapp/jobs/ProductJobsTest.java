@@ -219,7 +219,10 @@ public class ProductJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), Intent.ACTION_SEND.equals(share.getAction())
                 && share.getStringExtra(Intent.EXTRA_TEXT).endsWith("iphone-16-pro-256gb-natural-titanium.html"));
         tapOnPage(pdp, page(pdp).pdpBenefitsLayout.pdpShippingLayout);
-        assertTrue(AppRun.nextStarted(pdp).getComponent().getClassName().equals(PDPSubActivity.class.getName()));
+        PDPSubActivity benefit = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
+        AppRun.show("pdp-benefit", benefit.getWindow().getDecorView());
+        AppRun.tap(benefit.findViewById(R.id.close_button));
+        assertTrue(benefit.isFinishing());
         // The warranty's Show More opens its details: the warranty's page and its service provider.
         tapOnPage(pdp, page(pdp).pdpWarrantyLayout.pdpWarrantyShowMore);
         assertTrue(AppRun.texts(page(pdp).pdpWarrantyLayout.getRoot()).toString(), AppRun.texts(page(pdp).pdpWarrantyLayout.getRoot())
@@ -514,6 +517,12 @@ public class ProductJobsTest {
         ProductDetailsPageActivity pdp = openSku(main, "611203");
         // Two expert reviews, scoring 9.0 and 8.4 of 10: 4.4 stars.
         assertTrue(texts(pdp).contains("Based on 2 reviews") && texts(pdp).contains("4.4"));
+        tapOnPage(pdp, page(pdp).pdpProReviewsLayout.showAllReviews);
+        PDPSubActivity experts = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
+        AppRun.waitFor("the expert reviews", () -> texts(experts).contains("Gadget Weekly"));
+        AppRun.show("pro-reviews", experts.getWindow().getDecorView());
+        AppRun.tap(experts.findViewById(R.id.back_button));
+        assertTrue(experts.isFinishing());
 
         // A product a partner ships can be reported: a reason chosen from the list, a comment, Submit.
         pdp = openSku(main, "700245");
@@ -545,6 +554,7 @@ public class ProductJobsTest {
         AppRun.waitFor("the notify-me form", () -> dialog(pdp, NotifyMeDialog.class) != null);
         assertTrue(pdp.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NotifyMeDialog).count() == 1);
         View form = dialog(pdp, NotifyMeDialog.class).getView();
+        AppRun.show("notify-me", form);
         ((CheckoutInputField) form.findViewById(R.id.country_code)).setText("+966");
         ((CheckoutInputField) form.findViewById(R.id.phone_number)).setText("501234567");
         ((CheckoutInputField) form.findViewById(R.id.email_field)).setText("sara@example.com");
