@@ -402,6 +402,7 @@ public class ProductJobsTest {
             return riyadh.contains("Malqa Showroom") && !riyadh.contains("Tahlia Showroom");
         });
         AppRun.show("store-availability", page.getWindow().getDecorView());
+        assertTrue(AppRun.texts(rooms).toString(), AppRun.texts(rooms).contains("Olaya Street Al Olaya "));
         // A showroom's map link opens its map.
         View link = rooms.getChildAt(0).findViewById(R.id.lyMapLink);
         assertTrue(AppRun.texts(link).toString(), AppRun.texts(link).contains("Map View"));
@@ -415,6 +416,7 @@ public class ProductJobsTest {
         tapOnPage(pdp, page(pdp).pdpShowroomsLayout.showAllText);
         PDPSubActivity showrooms = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
         AppRun.waitFor("the showrooms screen", () -> texts(showrooms).contains("Olaya Showroom"));
+        AppRun.show("showrooms", showrooms.getWindow().getDecorView());
     }
 
     /** The texts of a list's rows, read as a user drags it from its top to its end (where it stays). */

@@ -57,8 +57,8 @@ public class PDPShowroomsVerticalAdapter extends RecyclerView.Adapter<PDPShowroo
         holder.addressText.setText("");
         if (branch.getAddress() != null && branch.getAddress().size()>0){
             for (int i=0;i<branch.getAddress().size();i++){
-                // Parts are appended with no separator, so ["A", "B"] shows as "AB".
-                holder.addressText.append(branch.getAddress().get(i));
+                // Each address part is followed by a space, so ["A", "B"] shows as "A B ".
+                holder.addressText.append(branch.getAddress().get(i) + " ");
             }
         }
         holder.timeText.setText(branch.getTiming_info());
