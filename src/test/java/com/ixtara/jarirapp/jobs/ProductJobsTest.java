@@ -219,7 +219,18 @@ public class ProductJobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), Intent.ACTION_SEND.equals(share.getAction())
                 && share.getStringExtra(Intent.EXTRA_TEXT).endsWith("iphone-16-pro-256gb-natural-titanium.html"));
         tapOnPage(pdp, page(pdp).pdpBenefitsLayout.pdpShippingLayout);
-        assertTrue(AppRun.nextStarted(pdp).getComponent().getClassName().equals(PDPSubActivity.class.getName()));
+        PDPSubActivity benefit = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
+        AppRun.show("pdp-benefit", benefit.getWindow().getDecorView());
+        AppRun.tap(benefit.findViewById(R.id.close_button));
+        assertTrue(benefit.isFinishing());
+        // The warranty's Show More opens its details: the warranty's page and its service provider.
+        tapOnPage(pdp, page(pdp).pdpWarrantyLayout.pdpWarrantyShowMore);
+        assertTrue(AppRun.texts(page(pdp).pdpWarrantyLayout.getRoot()).toString(), AppRun.texts(page(pdp).pdpWarrantyLayout.getRoot())
+                .containsAll(List.of("https://www.store.example/warranty/apple", "Apple Authorised Service", "Show Less")));
+        AppRun.show("pdp-warranty", pdp.getWindow().getDecorView());
+        // Emkan's instalments read as a sentence.
+        String emkan = page(pdp).pdpEmkanLayout.tvEmkan.getText().toString();
+        assertTrue(emkan, emkan.matches("SAR[0-9,.]+ a month: split your payment into \\d+ monthly installments.*"));
         // Its price is within Tabby's range: the instalment row opens Tabby's terms.
         assertTrue(page(pdp).pdpTabbyLayout.pdpTabbyMainLayout.getVisibility() == View.VISIBLE);
         assertTrue(page(pdp).pdpTabbyLayout.tvTabby.getText().toString(), page(pdp).pdpTabbyLayout.tvTabby.getText().toString().startsWith("Split it with Tabby: pay "));
@@ -253,16 +264,26 @@ public class ProductJobsTest {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void addToCartShowsTheAddedSheetAndTheBadge() throws Exception {
+        // A line already in the cart: the mouse, added from its page and its sheet closed.
+        ProductDetailsPageActivity mouse = openSku(main, "520114");
+        tapOnPage(mouse, page(mouse).pdpAvailabilityLayout.pdpQuantityAddToCartAction);
+        AppRun.waitFor("the mouse's added sheet", () -> dialog(mouse, ElasticConfirmationPageFragment.class) != null
+                && dialog(mouse, ElasticConfirmationPageFragment.class).getView().findViewById(R.id.go_to_cart_button).isEnabled());
+        AppRun.tap(dialog(mouse, ElasticConfirmationPageFragment.class).getView().findViewById(R.id.close_button));
+        AppRun.waitFor("the sheet to close", () -> dialog(mouse, ElasticConfirmationPageFragment.class) == null);
+
         ProductDetailsPageActivity pdp = openSku(main, "611203");
         tapOnPage(pdp, page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction);
         AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null
                 && dialog(pdp, ElasticConfirmationPageFragment.class).getView().findViewById(R.id.go_to_cart_button).isEnabled());
         View sheet = dialog(pdp, ElasticConfirmationPageFragment.class).getView();
-        AppRun.show("added-to-cart", sheet);
-        // Its first screen, unscrolled: the message, the product's name and price, and the way to the cart.
+        run.quiet();
+        AppRun.show("added-to-cart", ((ElasticConfirmationPageFragment) dialog(pdp, ElasticConfirmationPageFragment.class)).getDialog().getWindow().getDecorView());
+        // Its first screen, unscrolled, with both lines listed: the message and the way to the cart.
         android.graphics.Rect seen = new android.graphics.Rect();
         sheet.getGlobalVisibleRect(seen);
-        for (String word : List.of("Added to Cart", "iPhone 16 Pro 256GB Natural Titanium", "4,899", "Go to cart")) {
+        assertTrue(AppRun.texts(sheet).toString(), AppRun.texts(sheet).containsAll(List.of("MX Master 3S Wireless Mouse Graphite", "iPhone 16 Pro 256GB Natural Titanium")));
+        for (String word : List.of("Added to Cart", "Go to cart")) {
             View v = find(sheet, word);
             int[] at = new int[2];
             v.getLocationOnScreen(at);
@@ -270,21 +291,25 @@ public class ProductJobsTest {
         }
         AppRun.tap(sheet.findViewById(R.id.go_to_cart_button));
         assertTrue(AppRun.nextStarted(pdp).getComponent().getClassName().equals(MainActivity.class.getName()));
-        assertTrue(run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items.get(0).sku.equals("611203"));
-        AppRun.waitFor("the cart badge", () -> AppRun.texts(main.findViewById(R.id.bottom_navigation)).contains("1"));
+        assertTrue(run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items.get(1).sku.equals("611203"));
+        AppRun.waitFor("the cart badge", () -> AppRun.texts(main.findViewById(R.id.bottom_navigation)).contains("2"));
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void addToCartWithAProtectionPlan() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "650410");
-        page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+        tapOnPage(pdp, page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction);
         AppRun.waitFor("the protection sheet", () -> dialog(pdp, DialogFragmentProtectionService.class) != null);
         View sheet = dialog(pdp, DialogFragmentProtectionService.class).getView();
         RecyclerView plans = sheet.findViewById(R.id.product_list);
         AppRun.waitFor("the plans", () -> plans.getChildCount() > 0 && AppRun.texts(plans).contains("Screen Protection Plan 1 Year"));
-        AppRun.show("protection-plans", sheet);
-        plans.getChildAt(0).findViewById(R.id.add_button).performClick();
-        sheet.findViewById(R.id.continue_button).performClick();
+        run.quiet();
+        // The plan is chosen (its Add turns into Remove), then confirmed.
+        AppRun.tap(plans.getChildAt(0).findViewById(R.id.add_button));
+        assertTrue(plans.getChildAt(0).findViewById(R.id.remove_button).isShown() && AppRun.texts(sheet).contains("CONTINUE"));
+        AppRun.show("protection-plans", sheet.getRootView());
+        AppRun.tap(sheet.findViewById(R.id.continue_button));
         AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
         List<store.Store.Item> items = run.store.store().cart(SharedPreferencesManger.getInstance(main).getCartId()).items;
         assertTrue(items.size() == 2 && items.get(1).sku.equals("990001") && items.get(1).parentItemId.equals(String.valueOf(items.get(0).itemId)));
@@ -297,33 +322,42 @@ public class ProductJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void addToCartARenewedItemAfterItsTerms() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "650455");
-        page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+        tapOnPage(pdp, page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction);
         AppRun.waitFor("the renewal terms", () -> dialog(pdp, DialogFragmentRenewal.class) != null && dialog(pdp, DialogFragmentRenewal.class).getView() != null);
         View terms = dialog(pdp, DialogFragmentRenewal.class).getView();
-        AppRun.show("renewal-terms", terms);
-        assertTrue(AppRun.texts(terms).toString(), AppRun.texts(terms).toString().contains("This is a renewed item"));
+        AppRun.show("renewal-terms", terms.getRootView());
+        assertTrue(AppRun.texts(terms).toString(), AppRun.texts(terms).toString().contains("This is a renewed item")
+                && AppRun.texts(terms).containsAll(List.of("Agree", "Cancel")));
         String cartId = SharedPreferencesManger.getInstance(main).getCartId();
         assertTrue(run.store.store().cart(cartId).items.isEmpty());
-        terms.findViewById(R.id.dialog_agree).performClick();
+        AppRun.tap(terms.findViewById(R.id.dialog_agree));
         AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
         assertTrue(run.store.store().cart(cartId).items.get(0).sku.equals("650455"));
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void addTheBuyTogetherOfferToTheCart() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "700210");
-        page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+        tapOnPage(pdp, page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction);
         AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
         ((ElasticConfirmationPageFragment) dialog(pdp, ElasticConfirmationPageFragment.class)).dismiss();
         settle();
         RecyclerView offers = page(pdp).pdpBuyTogetherLayout.pdpBuyTogetherRecycler;
-        AppRun.waitFor("the offer", () -> offers.getChildCount() > 0);
-        offers.getChildAt(0).findViewById(R.id.add_to_cart_button).performClick();
+        AppRun.waitFor("the DualSense offer", () -> offers.getChildCount() > 0 && AppRun.texts(offers.getChildAt(0)).contains("DualSense Wireless Controller Cobalt Blue"));
+        View add = offers.getChildAt(0).findViewById(R.id.add_to_cart_button);
+        assertTrue(AppRun.texts(add).toString(), AppRun.texts(add).contains("Add"));
+        tapOnPage(pdp, add);
         String cartId = SharedPreferencesManger.getInstance(main).getCartId();
         AppRun.waitFor("the offer in the cart", () -> run.store.store().cart(cartId).items.size() == 2);
         assertTrue(run.store.store().cart(cartId).items.get(1).sku.equals("700245"));
+        run.quiet();
+        // The offer's button now removes it again.
+        AppRun.waitFor("the offer's Remove", () -> AppRun.texts(offers.getChildAt(0).findViewById(R.id.add_to_cart_button)).contains("Remove"));
+        AppRun.show("pdp-buy-together", pdp.getWindow().getDecorView());
     }
 
     @Test
@@ -368,6 +402,12 @@ public class ProductJobsTest {
             return riyadh.contains("Malqa Showroom") && !riyadh.contains("Tahlia Showroom");
         });
         AppRun.show("store-availability", page.getWindow().getDecorView());
+        assertTrue(AppRun.texts(rooms).toString(), AppRun.texts(rooms).contains("Olaya Street Al Olaya "));
+        // A showroom's map link opens its map.
+        View link = rooms.getChildAt(0).findViewById(R.id.lyMapLink);
+        assertTrue(AppRun.texts(link).toString(), AppRun.texts(link).contains("Map View"));
+        AppRun.tap(link);
+        AppRun.waitFor("the showroom's map", () -> page.getSupportFragmentManager().findFragmentByTag("OpenMap") != null);
 
         // From the product page: "show all" opens the showrooms screen.
         ProductDetailsPageActivity pdp = openSku(main, "611203");
@@ -376,6 +416,7 @@ public class ProductJobsTest {
         tapOnPage(pdp, page(pdp).pdpShowroomsLayout.showAllText);
         PDPSubActivity showrooms = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
         AppRun.waitFor("the showrooms screen", () -> texts(showrooms).contains("Olaya Showroom"));
+        AppRun.show("showrooms", showrooms.getWindow().getDecorView());
     }
 
     /** The texts of a list's rows, read as a user drags it from its top to its end (where it stays). */
@@ -395,6 +436,9 @@ public class ProductJobsTest {
         signIn();
         ProductDetailsPageActivity pdp = openSku(main, "611425");
         ProductDetailsFragmentBinding page = page(pdp);
+        // Not reviewed yet: no stars, and the count reads as words.
+        assertTrue(page.pdpImagePriceLayout.headerReviews.getText().toString().equals("(0 Customer Reviews)")
+                && page.pdpImagePriceLayout.headerRatingBar.getRating() == 0);
         tapOnPage(pdp, page.pdpCustomersReviewsLayout.writeReviewButton.isShown()
                 ? page.pdpCustomersReviewsLayout.writeReviewButton : page.pdpCustomersReviewsLayout.writeFirstReviewButton);
         PDPSubActivity form = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
@@ -412,20 +456,45 @@ public class ProductJobsTest {
         AppRun.tap(form.findViewById(R.id.submit_button));
         assertFalse(called("review/postReview"));
 
-        rating.setRating(4);
+        rating.setRating(5);
         AppRun.tap(form.findViewById(R.id.submit_button));
         AppRun.waitFor("the review to be kept", () -> !run.store.store().reviews.getOrDefault("611425", List.of()).isEmpty());
+        sameRatingOnThePageAndItsReviews("611425", 5);
 
+        // Rewritten at 3 stars, it stays one review, and both screens read its new stars.
         ProductDetailsPageActivity again = openSku(main, "611425");
-        AppRun.waitFor("the review on the page", () -> texts(again).contains("Based on 1 reviews"));
-        page(again).scrollView.scrollTo(0, page(again).pdpCustomersReviewsLayout.getRoot().getTop() + page(again).lyDetails.getTop());
-        AppRun.waitFor("the scroll", () -> true);
-        AppRun.show("pdp-reviews", again.getWindow().getDecorView());
+        tapOnPage(again, page(again).pdpCustomersReviewsLayout.writeReviewButton);
+        PDPSubActivity rewrite = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(again));
+        AppRun.waitFor("the review form", () -> rewrite.findViewById(R.id.submit_button) != null);
+        ((EditText) rewrite.findViewById(R.id.review_title_edit)).setText("Good, not great");
+        ((EditText) rewrite.findViewById(R.id.review_body_edit)).setText("The battery is fine, the camera is average.");
+        ((LabeledRatingBar) rewrite.findViewById(R.id.rating_bar)).setRating(3);
+        AppRun.tap(rewrite.findViewById(R.id.submit_button));
+        AppRun.waitFor("the rewritten review", () -> "3".equals(store.Json.str(run.store.store().reviews.get("611425").get(0), "rating")));
+        sameRatingOnThePageAndItsReviews("611425", 3);
 
         UserAccountActivity mine = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getMyReviewsIntent(main));
         RecyclerView list = mine.findViewById(R.id.my_reviews_recycler);
         AppRun.waitFor("my reviews", () -> called("review/getCustomerReviews 200") && list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         AppRun.show("my-reviews", mine.getWindow().getDecorView());
+    }
+
+    /** The product page and its reviews screen show one review and the same average. */
+    private void sameRatingOnThePageAndItsReviews(String sku, float stars) throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, sku);
+        ProductDetailsFragmentBinding page = page(pdp);
+        AppRun.waitFor("the review on the page", () -> texts(pdp).contains("Based on 1 reviews"));
+        assertTrue(page.pdpImagePriceLayout.headerReviews.getText().toString(), page.pdpImagePriceLayout.headerReviews.getText().toString().equals("(1 Review)"));
+        assertTrue(page.pdpImagePriceLayout.headerRatingBar.getRating() == stars
+                && Float.parseFloat(page.pdpCustomersReviewsLayout.lyRatingBar.ratingSummaryText.getText().toString()) == stars);
+        tapOnPage(pdp, page.pdpCustomersReviewsLayout.showAllReviews);
+        AppRun.show("pdp-reviews-" + (int) stars, pdp.getWindow().getDecorView());
+        PDPSubActivity reviews = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
+        AppRun.waitFor("the reviews screen", () -> texts(reviews).contains("Based on 1 reviews"));
+        run.quiet();
+        assertTrue(texts(reviews), Float.parseFloat(((android.widget.TextView) reviews.findViewById(R.id.rating_summary_text)).getText().toString()) == stars
+                && ((android.widget.RatingBar) reviews.findViewById(R.id.reviews_rating_bar)).getRating() == stars);
+        AppRun.show("reviews-" + (int) stars, reviews.getWindow().getDecorView());
     }
 
     @Test
@@ -441,7 +510,7 @@ public class ProductJobsTest {
         ((EditText) order.findViewById(R.id.review_body_edit)).setText("Small habits, clearly explained.");
         ((LabeledRatingBar) order.findViewById(R.id.rating_bar)).setRating(5);
         AppRun.tap(order.findViewById(R.id.submit_button));
-        AppRun.waitFor("the review to be kept", () -> !run.store.store().reviews.getOrDefault("810233", List.of()).isEmpty());
+        AppRun.waitFor("the review to be kept", () -> run.store.store().reviews.get("810233").toString().contains("\"authorId\":\"7001\""));
     }
 
     @Test
@@ -450,18 +519,31 @@ public class ProductJobsTest {
         ProductDetailsPageActivity pdp = openSku(main, "611203");
         // Two expert reviews, scoring 9.0 and 8.4 of 10: 4.4 stars.
         assertTrue(texts(pdp).contains("Based on 2 reviews") && texts(pdp).contains("4.4"));
+        tapOnPage(pdp, page(pdp).pdpProReviewsLayout.showAllReviews);
+        PDPSubActivity experts = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
+        AppRun.waitFor("the expert reviews", () -> texts(experts).contains("Gadget Weekly"));
+        AppRun.show("pro-reviews", experts.getWindow().getDecorView());
+        AppRun.tap(experts.findViewById(R.id.back_button));
+        assertTrue(experts.isFinishing());
 
-        // A product a partner ships can be reported.
+        // A product a partner ships can be reported: a reason chosen from the list, a comment, Submit.
         pdp = openSku(main, "700245");
         tapOnPage(pdp, page(pdp).pdpReportIssueProductLayout.mainLayout);
         ProductDetailsPageActivity reported = pdp;
         AppRun.waitFor("the report sheet", () -> dialog(reported, PdpReportBottomSheetDialog.class) != null);
         View sheet = dialog(reported, PdpReportBottomSheetDialog.class).getView();
+        assertTrue(AppRun.texts(sheet).toString(), AppRun.texts(sheet).contains("Report an issue with this product")
+                && "Comment (optional)".equals(String.valueOf(((android.widget.TextView) sheet.findViewById(R.id.comment_text).findViewById(R.id.edit_text)).getHint())));
         RecyclerView options = sheet.findViewById(R.id.rvOptions);
-        AppRun.waitFor("the reasons", () -> options.getChildCount() > 0);
-        options.getChildAt(1).findViewById(R.id.tv_option).performClick();
-        click(sheet.findViewById(R.id.submit));
+        AppRun.tap(sheet.findViewById(R.id.ly_option_dropdown));
+        AppRun.waitFor("the reasons", () -> options.isShown() && options.getChildCount() > 1);
+        AppRun.tap(options.getChildAt(1).findViewById(R.id.tv_option));
+        ((CheckoutInputField) sheet.findViewById(R.id.comment_text)).setText("The price shown is not the one in the showroom.");
+        AppRun.show("report-sheet", sheet.getRootView());
+        AppRun.tap(sheet.findViewById(R.id.submit).findViewById(R.id.button_stateMaterialDesignButton));
         AppRun.waitFor("the thanks", () -> sheet.findViewById(R.id.lyThanks).getVisibility() == View.VISIBLE);
+        assertTrue(AppRun.texts(sheet).toString(), AppRun.texts(sheet).contains("Thank you, your report was sent"));
+        assertTrue(run.store.store().calls().toString().contains("review/reportProduct 200"));
     }
 
     @Test
@@ -474,6 +556,7 @@ public class ProductJobsTest {
         AppRun.waitFor("the notify-me form", () -> dialog(pdp, NotifyMeDialog.class) != null);
         assertTrue(pdp.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NotifyMeDialog).count() == 1);
         View form = dialog(pdp, NotifyMeDialog.class).getView();
+        AppRun.show("notify-me", form);
         ((CheckoutInputField) form.findViewById(R.id.country_code)).setText("+966");
         ((CheckoutInputField) form.findViewById(R.id.phone_number)).setText("501234567");
         ((CheckoutInputField) form.findViewById(R.id.email_field)).setText("sara@example.com");
@@ -506,6 +589,7 @@ public class ProductJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void chooseAQuantityThenAddAProductWithoutAMasterTag() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "600931");
         ProductDetailsFragmentBinding page = page(pdp);
@@ -516,12 +600,13 @@ public class ProductJobsTest {
         assertTrue(page.pdpTabbyLayout.pdpTabbyMainLayout.getVisibility() != View.VISIBLE);
         AppRun.show("pdp-related", pdp.getWindow().getDecorView());
 
-        page.pdpAvailabilityLayout.pdpQuantitySelectedValue.performClick();
+        tapOnPage(pdp, page.pdpAvailabilityLayout.pdpQuantitySelectedValue);
         AppRun.waitFor("the quantity picker", () -> pdp.getSupportFragmentManager().findFragmentByTag("number picker") != null
                 && ((androidx.fragment.app.DialogFragment) pdp.getSupportFragmentManager().findFragmentByTag("number picker")).getDialog() != null);
         android.app.Dialog picker = ((androidx.fragment.app.DialogFragment) pdp.getSupportFragmentManager().findFragmentByTag("number picker")).getDialog();
-        picker.findViewById(R.id.right_arrow).performClick();
-        picker.findViewById(R.id.ok_button).performClick();
+        AppRun.tap(picker.findViewById(R.id.right_arrow));
+        AppRun.show("quantity-picker", picker.getWindow().getDecorView());
+        AppRun.tap(picker.findViewById(R.id.ok_button));
         assertTrue(page.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString().equals("2"));
 
         page.pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
