@@ -44,6 +44,7 @@ import store.Json;
 
 /** Jobs of issue 12: log in and out, register, account, addresses, cards, credit, wishlist. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and
 // the app builds dozens a screen (each view model's repository), which filled the heap in one run.
@@ -65,7 +66,18 @@ public class AccountJobsTest {
 
     @Test
     public void logInWithEmailAndPassword() throws Exception {
-        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        MainActivity start = start();
+        DialogFragment sheet = openLoginSheet(start);
+        View v = sheet.getDialog().getWindow().getDecorView();
+        assertEquals("Email or Phone", label(v, R.id.email));
+        assertEquals("Password", label(v, R.id.password));
+        assertTrue(AppRun.texts(v).toString(), AppRun.texts(v).containsAll(java.util.List.of("Personal Account", "Forgot password?", "Business Account", "Register")));
+        type(sheet, R.id.email, EMAIL);
+        type(sheet, R.id.password, PASSWORD);
+        assertTrue(dots(v, R.id.password));
+        AppRun.show("login-sheet", v);
+        CheckoutRun.touch(v.findViewById(R.id.loginButton_loginBottomSheet));
+        MainActivity main = AppRun.launch(MainActivity.class, AppRun.nextStarted(start));
         SharedPreferencesManger prefs = SharedPreferencesManger.getInstance(main);
         assertTrue(prefs.isLogin());
         assertEquals("Sara", prefs.getUser().getFirstName());
@@ -82,6 +94,10 @@ public class AccountJobsTest {
         DialogFragment[] otp = new DialogFragment[1];
         await("the code sheet", () -> (otp[0] = (DialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("OtpBottomSheetDialog")) != null && otp[0].getDialog() != null);
+        View code = otp[0].getDialog().getWindow().getDecorView();
+        AppRun.show("login-code", code);
+        assertTrue(AppRun.texts(code).contains("Verify Phone"));
+        assertTrue(code.findViewById(R.id.close_button).getWidth() > 0);
         ((android.widget.EditText) otp[0].getDialog().findViewById(R.id.verificationCodeText))
                 .setText(run.store.store().accounts.lastCode("966555123456"));
         Intent next = AppRun.nextStarted(main);
@@ -95,11 +111,16 @@ public class AccountJobsTest {
         DialogFragment sheet = openLoginSheet(main);
         type(sheet, R.id.email, EMAIL);
         type(sheet, R.id.password, "Wrong#123");
-        sheet.getDialog().findViewById(R.id.loginButton_loginBottomSheet).performClick();
+        CheckoutRun.touch(sheet.getDialog().findViewById(R.id.loginButton_loginBottomSheet));
         TextView error = sheet.getDialog().findViewById(R.id.error_message);
         await("the login error", () -> error.getText().length() > 0);
         assertEquals("Invalid login or password.", error.getText().toString());
         assertFalse(SharedPreferencesManger.getInstance(main).isLogin());
+        AppRun.show("login-error", sheet.getDialog().getWindow().getDecorView());
+        CheckoutRun.touch(sheet.getDialog().findViewById(R.id.remove_icon));
+        await("the error hidden", () -> !error.isShown());
+        CheckoutRun.touch(sheet.getDialog().findViewById(R.id.close_button));
+        await("the sheet closed", () -> !sheet.isAdded());
     }
 
     @Test
@@ -158,16 +179,36 @@ public class AccountJobsTest {
         await("the edit form", () -> "Tahlia Street 12".equals(street.getText())
                 && "Street".equals(String.valueOf(((TextView) street.findViewById(R.id.edit_text)).getHint())));
         run.quiet();
+        CheckoutInputField country = edit.findViewById(R.id.country_addAddressFragment);
+        CheckoutRun.touch(country);
+        await("the country list", () -> inner(country).isPopupShowing());
+        inner(country).dismissDropDown();
+        // the city's second district, chosen from its list
+        choose(edit.findViewById(R.id.district_addAddressFragment), "As Safa");
+        AppRun.show("address-form", edit.getWindow().getDecorView());
         int served = run.store.store().calls().size();
         street.setText("");
-        edit.findViewById(R.id.confirm_button).performClick();
+        CheckoutRun.touch(edit.findViewById(R.id.confirm_button));
         await("the refused address", () -> error(street) != null);
         assertFalse(calls(), run.store.store().calls().subList(served, run.store.store().calls().size()).toString().contains("address/saveAddress-v2"));
         assertEquals("Tahlia Street 12", Json.str(run.store.store().addresses.get("7001").get(0), "street1"));
         assertFalse(edit.isFinishing());
         street.setText("Olaya Street 7");
-        edit.findViewById(R.id.confirm_button).performClick();
+        CheckoutRun.touch(edit.findViewById(R.id.confirm_button));
         await("the saved address", () -> Json.str(run.store.store().addresses.get("7001").get(0), "street1").equals("Olaya Street 7"));
+        assertEquals("SFA", Json.str(run.store.store().addresses.get("7001").get(0), "location"));
+        // edited again, it keeps its district's code
+        UserAccountActivity book2 = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getAddressBookIntent(main));
+        await("the edited address", () -> AppRun.texts(book2.getWindow().getDecorView()).toString().contains("Olaya Street 7"));
+        CheckoutRun.touch(book2.findViewById(R.id.edit_button));
+        UserAccountActivity again = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(book2));
+        CheckoutInputField street2 = again.findViewById(R.id.street_addAddressFragment);
+        await("the edit form again", () -> "Olaya Street 7".equals(street2.getText()));
+        run.quiet();
+        street2.setText("Olaya Street 9");
+        CheckoutRun.touch(again.findViewById(R.id.confirm_button));
+        await("the saved again", () -> Json.str(run.store.store().addresses.get("7001").get(0), "street1").equals("Olaya Street 9"));
+        assertEquals("SFA", Json.str(run.store.store().addresses.get("7001").get(0), "location"));
     }
 
     @Test
@@ -191,7 +232,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void savedCardsMakeDefaultAndDelete() throws Exception {
         MainActivity main = logIn(start(), EMAIL, PASSWORD);
         UserAccountActivity cards = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getPaymentInformationIntent(main));
@@ -200,7 +240,7 @@ public class AccountJobsTest {
         AppRun.show("cards", cards.getWindow().getDecorView());
         list.getChildAt(0).findViewById(R.id.lyMakeDefault).performClick();
         await("the new default", () -> calls().contains("myaccount/makeDefaultPayment"));
-        cards.findViewById(R.id.lyDelete).performClick();
+        CheckoutRun.touch(cards.findViewById(R.id.lyDelete));
         DialogFragment[] confirm = new DialogFragment[1];
         await("the delete dialog", () -> (confirm[0] = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("DialogDeletePaymentMethod")) != null
                 && confirm[0].getView() != null);
@@ -208,6 +248,17 @@ public class AccountJobsTest {
         AppRun.tap(confirm[0].getView().findViewById(R.id.confirm_button));
         await("the card removed", () -> calls().contains("myaccount/deleteSavedPayment"));
         assertTrue(calls(), calls().contains("myaccount/deleteSavedPayment 200"));
+        // the last card too: the screen says there is none
+        await("the one card left", () -> !confirm[0].isAdded() && cards.findViewById(R.id.lyDelete).isShown());
+        run.quiet();
+        AppRun.show("cards-one", cards.getWindow().getDecorView());
+        CheckoutRun.touch(cards.findViewById(R.id.lyDelete));
+        await("the delete dialog again", () -> (confirm[0] = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("DialogDeletePaymentMethod")) != null
+                && confirm[0].getView() != null);
+        AppRun.tap(confirm[0].getView().findViewById(R.id.confirm_button));
+        await("no card left", () -> cards.findViewById(R.id.empty_payment_layout).isShown());
+        AppRun.show("cards-empty", cards.getWindow().getDecorView());
+        assertTrue(AppRun.texts(cards.getWindow().getDecorView()).contains("You have no saved cards"));
     }
 
     @Test
@@ -216,7 +267,8 @@ public class AccountJobsTest {
         UserAccountActivity balance = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getBalanceInformationIntent(main));
         TextView current = balance.findViewById(R.id.current_balance_text);
         await("the balance", () -> current.getText().toString().contains("100.0"));
-        balance.findViewById(R.id.coupon_text).performClick();
+        AppRun.show("store-credit", balance.getWindow().getDecorView());
+        CheckoutRun.touch(balance.findViewById(R.id.coupon_text));
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((android.widget.EditText) dialog.findViewById(R.id.input_text)).setText("GIFT-100-SAR");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -228,7 +280,8 @@ public class AccountJobsTest {
             if (link.getVisibility() == View.VISIBLE) refundable = link;
         }
         assertNotNull(refundable);
-        refundable.performClick();
+        assertEquals("Request a Refund", ((TextView) refundable).getText().toString());
+        CheckoutRun.touch(refundable);
         await("the refund request", () -> calls().contains("storecredit/createRefundRequest 200"));
         UserAccountActivity refunds = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getRefundRequestsIntent(main));
         RecyclerView requests = refunds.findViewById(R.id.refund_Requests_recycler);
@@ -237,7 +290,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void wishlistRemoveNoteShareAndAddAllToCart() throws Exception {
         MainActivity main = logIn(start(), EMAIL, PASSWORD);
         UserAccountActivity favs = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getMyFavoritesIntent(main));
@@ -257,11 +309,14 @@ public class AccountJobsTest {
         DialogFragment[] share = new DialogFragment[1];
         await("the share dialog", () -> (share[0] = (DialogFragment) favs.getSupportFragmentManager().findFragmentByTag("shareWishlist")) != null
                 && share[0].getView() != null);
+        AppRun.show("share-wishlist", share[0].getDialog().getWindow().getDecorView());
+        assertEquals("E-mails, separated by commas", ((TextView) share[0].getView().findViewById(R.id.edEmails)).getHint().toString());
+        assertEquals("Your message", ((TextView) share[0].getView().findViewById(R.id.edMessages)).getHint().toString());
         ((android.widget.EditText) share[0].getView().findViewById(R.id.edEmails)).setText("noura@example.com");
-        share[0].getView().findViewById(R.id.btnShare).performClick();
+        CheckoutRun.touch(share[0].getView().findViewById(R.id.btnShare));
         await("the wishlist shared", () -> calls().contains("wishlist/share-wishlist 200"));
         // remove the second item
-        list.getChildAt(1).findViewById(R.id.remove_button).performClick();
+        CheckoutRun.touch(list.getChildAt(1).findViewById(R.id.remove_button));
         positive();
         await("the item removed", () -> run.store.store().wishlists.get("7001").size() == 1);
         // add all (the one in stock) to the cart
@@ -274,14 +329,62 @@ public class AccountJobsTest {
         MainActivity main = start();
         DialogFragment register = openRegisterSheet(main);
         fillRegistration(register, "noura@example.com", "512345678");
+        View v = register.getView();
+        assertEquals("Confirm email", label(v, R.id.confirm_email_field));
+        assertEquals("Mobile number", label(v, R.id.phone_number));
+        assertTrue(dots(v, R.id.password_field) && dots(v, R.id.confirm_password_field));
+        assertTrue(AppRun.texts(v).toString(), AppRun.texts(v).containsAll(java.util.List.of("Select Country", "Terms and Conditions", "Business Account")));
+        AppRun.show("register", register.getDialog().getWindow().getDecorView());
         verifyMobile(register, "966512345678");
-        register.getView().findViewById(R.id.submit_button).performClick();
+        assertFalse(v.findViewById(R.id.continue_login).isShown());
+        // the message that the code was sent covers Submit until its time is up
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        CheckoutRun.touch(v.findViewById(R.id.submit_button));
         Intent next = AppRun.nextStarted(main);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         SharedPreferencesManger prefs = SharedPreferencesManger.getInstance(main);
         assertTrue(prefs.isLogin());
         assertEquals("Noura", prefs.getUser().getFirstName());
         assertNotNull(run.store.store().tokens.get(prefs.getToken()));
+    }
+
+    @Test
+    public void registeringARegisteredMobileOffersToLogIn() throws Exception {
+        MainActivity main = start();
+        DialogFragment register = openRegisterSheet(main);
+        fillRegistration(register, "noura@example.com", "501234567");
+        View v = register.getView();
+        assertFalse(v.findViewById(R.id.continue_login).isShown());
+        CheckoutRun.touch(v.findViewById(R.id.verification_sms_button));
+        await("the offer to log in", () -> v.findViewById(R.id.continue_login).isShown());
+        AppRun.show("register-registered-mobile", register.getDialog().getWindow().getDecorView());
+        CheckoutRun.touch(v.findViewById(R.id.continue_login));
+        await("the login sheet", () -> main.getSupportFragmentManager().findFragmentByTag("loginBottomSheetDialog") != null && !register.isAdded());
+    }
+
+    @Test
+    public void businessAccountSheetLabelsItsFieldsAndOpensItsLists() throws Exception {
+        MainActivity main = start();
+        DialogFragment register = openRegisterSheet(main);
+        CheckoutRun.touch(register.getView().findViewById(R.id.register_business_button));
+        DialogFragment[] sheet = new DialogFragment[1];
+        await("the business sheet", () -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("createBusinessAccountBottomSheet")) != null && sheet[0].getView() != null);
+        run.quiet();
+        expand(sheet[0]);
+        View v = sheet[0].getView();
+        assertEquals("Commercial registration number", label(v, R.id.cr_number));
+        assertEquals("P.O. Box", label(v, R.id.company_post_box_no));
+        assertTrue(dots(v, R.id.password_field) && dots(v, R.id.confirm_password_field));
+        AppRun.show("business-sheet", sheet[0].getDialog().getWindow().getDecorView());
+        choose(v.findViewById(R.id.industry_field), null);
+        choose(v.findViewById(R.id.number_of_employees_field), null);
+        // country, city and district open the address picker
+        CheckoutRun.touch(v.findViewById(R.id.country_field));
+        DialogFragment[] picker = new DialogFragment[1];
+        await("the country picker", () -> (picker[0] = (DialogFragment) sheet[0].getChildFragmentManager().findFragmentByTag("cityDialog")) != null
+                && picker[0].getView() != null);
+        AppRun.show("business-countries", picker[0].getDialog().getWindow().getDecorView());
     }
 
     @Test
@@ -312,16 +415,21 @@ public class AccountJobsTest {
         run.quiet();
         AppRun.show("edit-profile", edit.getWindow().getDecorView());
         String password = Json.str(run.store.store().users.get("7001"), "password");
+        View form = edit.getWindow().getDecorView();
+        assertEquals("Mobile number", label(form, R.id.phone_number));
         last.setText("Alotaibi");
-        ((android.widget.CompoundButton) edit.findViewById(R.id.password_check_box)).setChecked(true);
+        CheckoutRun.touch(edit.findViewById(R.id.password_check_box));
         ((CheckoutInputField) edit.findViewById(R.id.current_password_field)).setText("Wrong#123");
         ((CheckoutInputField) edit.findViewById(R.id.new_password_field)).setText("Better#456");
         ((CheckoutInputField) edit.findViewById(R.id.confirm_password_field)).setText("Better#456");
-        edit.findViewById(R.id.submit_button).performClick();
+        assertEquals("Current password", label(form, R.id.current_password_field));
+        assertTrue(dots(form, R.id.current_password_field) && dots(form, R.id.new_password_field) && dots(form, R.id.confirm_password_field));
+        AppRun.show("edit-password", form);
+        CheckoutRun.touch(edit.findViewById(R.id.submit_button));
         await("the refused change", () -> calls().contains("myaccount/updateProfile-v2 200"));
         assertEquals("Alqahtani", Json.str(run.store.store().users.get("7001"), "lastname"));
         ((CheckoutInputField) edit.findViewById(R.id.current_password_field)).setText(PASSWORD);
-        edit.findViewById(R.id.submit_button).performClick();
+        CheckoutRun.touch(edit.findViewById(R.id.submit_button));
         await("the saved profile", () -> Json.str(run.store.store().users.get("7001"), "lastname").equals("Alotaibi"));
         assertFalse(password.equals(Json.str(run.store.store().users.get("7001"), "password")));
     }
@@ -330,12 +438,17 @@ public class AccountJobsTest {
     public void forgotPasswordSendsTheResetLink() throws Exception {
         MainActivity main = start();
         DialogFragment login = openLoginSheet(main);
-        login.getDialog().findViewById(R.id.forgot_password_button).performClick();
+        CheckoutRun.touch(login.getDialog().findViewById(R.id.forgot_password_button));
         DialogFragment[] sheet = new DialogFragment[1];
         await("the forgot-password sheet", () -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("forgetPasswordBottomSheetDialog")) != null && sheet[0].getDialog() != null);
+        View forgot = sheet[0].getDialog().getWindow().getDecorView();
+        AppRun.show("forgot-password", forgot);
+        assertTrue(AppRun.texts(forgot).contains("Forgot password?"));
+        assertEquals("Email or Phone", label(forgot, R.id.email_edit_text));
+        assertTrue(forgot.findViewById(R.id.close_button).getWidth() > 0);
         type(sheet[0], R.id.email_edit_text, "0501234567");
-        sheet[0].getDialog().findViewById(R.id.submit_button).performClick();
+        CheckoutRun.touch(forgot.findViewById(R.id.submit_button));
         await("the reset link", () -> run.store.store().accounts.passwordResets().contains(EMAIL));
     }
 
@@ -350,8 +463,12 @@ public class AccountJobsTest {
         await("the business sheet", () -> (sheet[0] = (DialogFragment) edit.getSupportFragmentManager()
                 .findFragmentByTag("convertBusinessAccountBottomSheet")) != null && sheet[0].getView() != null);
         View v = sheet[0].getView();
-        pick(v.findViewById(R.id.industry_field), 1);
-        pick(v.findViewById(R.id.number_of_employees_field), 0);
+        run.quiet();
+        expand(sheet[0]);
+        AppRun.show("convert-business", sheet[0].getDialog().getWindow().getDecorView());
+        assertEquals("Industry", label(v, R.id.industry_field));
+        choose(v.findViewById(R.id.industry_field), null);
+        choose(v.findViewById(R.id.number_of_employees_field), null);
         CheckoutInputField vat = v.findViewById(R.id.vat_number);
         CheckoutInputField cr = v.findViewById(R.id.cr_number);
         cr.setText("1010123456");
@@ -370,7 +487,12 @@ public class AccountJobsTest {
         await("the e-mail dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.send_otp_email_button) != null);
         android.app.Dialog mail = ShadowDialog.getLatestDialog();
-        mail.findViewById(R.id.send_otp_email_button).performClick();
+        View code = mail.getWindow().getDecorView();
+        AppRun.show("email-code", code);
+        assertTrue(AppRun.texts(code).toString(), AppRun.texts(code).containsAll(java.util.List.of("Verify Email", "Send Code")));
+        assertEquals("Email", label(code, R.id.otp_email));
+        assertTrue(code.findViewById(R.id.close_button).getWidth() > 0);
+        CheckoutRun.touch(mail.findViewById(R.id.send_otp_email_button));
         // the app has taken the reply (its code id) once the button reads "verify"
         TextView button = mail.findViewById(R.id.send_otp_email_button_text);
         await("the e-mail code", () -> run.store.store().accounts.lastCode(EMAIL) != null
@@ -411,7 +533,7 @@ public class AccountJobsTest {
         AHBottomNavigation nav = main.findViewById(R.id.bottom_navigation);
         nav.setCurrentItem(4);
         await("the menu", () -> main.findViewById(R.id.login_continer) != null && main.findViewById(R.id.login_continer).isShown());
-        main.findViewById(R.id.login_continer).performClick();
+        CheckoutRun.touch(main.findViewById(R.id.login_continer));
         DialogFragment[] sheet = new DialogFragment[1];
         await("the login sheet", () -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("loginBottomSheet")) != null
                 && sheet[0].getDialog() != null);
@@ -431,14 +553,26 @@ public class AccountJobsTest {
 
     DialogFragment openRegisterSheet(MainActivity main) {
         DialogFragment login = openLoginSheet(main);
-        login.getDialog().findViewById(R.id.sign_up_button).performClick();
+        CheckoutRun.touch(login.getDialog().findViewById(R.id.sign_up_button));
         DialogFragment[] sheet = new DialogFragment[1];
         await("the register sheet", () -> (sheet[0] = (DialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("registerBottomSheetDialog")) != null && sheet[0].getView() != null);
         CheckoutInputField isd = sheet[0].getView().findViewById(R.id.country_code);
         await("the country's ISD code", () -> "966".equals(isd.getText()));
         run.quiet();
+        expand(sheet[0]);
         return sheet[0];
+    }
+
+    /** Drags a bottom sheet all the way up, as a finger does to reach its lower part. */
+    static void expand(DialogFragment sheet) {
+        com.google.android.material.bottomsheet.BottomSheetBehavior<View> behavior = com.google.android.material.bottomsheet.BottomSheetBehavior
+                .from(sheet.getDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet));
+        behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        AppRun.waitFor("the sheet drawn up", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return behavior.getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED;
+        });
     }
 
     static void fillRegistration(DialogFragment sheet, String email, String mobile) {
@@ -455,7 +589,7 @@ public class AccountJobsTest {
     /** Asks for the SMS code and types it in the code sheet, as the user reads it from the message. */
     void verifyMobile(DialogFragment register, String to) {
         FragmentActivity activity = register.getActivity();
-        register.getView().findViewById(R.id.verification_sms_button).performClick();
+        CheckoutRun.touch(register.getView().findViewById(R.id.verification_sms_button));
         DialogFragment[] otp = new DialogFragment[1];
         await("the code sheet", () -> (otp[0] = (DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("OtpBottomSheetDialog")) != null && otp[0].getDialog() != null);
@@ -464,14 +598,29 @@ public class AccountJobsTest {
         await("the verified code", () -> calls().contains("sms/verifyOTP 200") && !otp[0].isAdded());
     }
 
-    /** Picks the item at the position from a drop-down field, as a tap on it in the list does. */
-    static void pick(CheckoutInputField field, int position) {
-        AppRun.waitFor("the choices", () -> inner(field) != null && inner(field).getAdapter() != null && inner(field).getAdapter().getCount() > position);
-        android.widget.AutoCompleteTextView list = inner(field);
-        android.widget.ListView shown = new android.widget.ListView(field.getContext());
-        shown.setAdapter(list.getAdapter());
-        field.setText(String.valueOf(list.getAdapter().getItem(position)));
-        list.getOnItemClickListener().onItemClick(shown, null, position, position);
+    /** Touches a drop-down field's box and, in the list it opens, the row that reads the text (the first row for null). */
+    static void choose(CheckoutInputField field, String text) throws Exception {
+        CheckoutRun.touch(field);
+        android.widget.AutoCompleteTextView box = inner(field);
+        AppRun.waitFor("the list", box::isPopupShowing);
+        java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        android.widget.ListView rows = ((android.widget.ListPopupWindow) popup.get(box)).getListView();
+        View[] row = new View[1];
+        AppRun.waitFor("the row " + text + " in " + AppRun.texts(rows), () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (text == null || ((TextView) rows.getChildAt(i)).getText().toString().equals(text)) {
+                    row[0] = rows.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        String chosen = ((TextView) row[0]).getText().toString();
+        AppRun.tap(row[0]);
+        // the list takes a tap once its row has shown as pressed
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        AppRun.waitFor("the chosen " + chosen, () -> !box.isPopupShowing() && field.getText().equals(chosen));
     }
 
     static android.widget.AutoCompleteTextView inner(View view) {
@@ -483,6 +632,20 @@ public class AccountJobsTest {
             }
         }
         return null;
+    }
+
+    /** The label of an input field: its hint while empty, else the floating label above it. */
+    static String label(View root, int id) {
+        View field = root.findViewById(id);
+        TextView edit = field.findViewById(R.id.edit_text);
+        return edit.getHint() != null && edit.getHint().length() > 0 ? edit.getHint().toString()
+                : ((TextView) field.findViewById(R.id.hint_text)).getHint().toString();
+    }
+
+    /** Whether what is typed in the field shows as dots. */
+    static boolean dots(View root, int id) {
+        TextView edit = root.findViewById(id).findViewById(R.id.edit_text);
+        return edit.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod;
     }
 
     /** The error shown under an input field, or null. */
