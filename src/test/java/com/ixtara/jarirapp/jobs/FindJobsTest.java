@@ -182,7 +182,8 @@ public class FindJobsTest {
         DialogSort sort = (DialogSort) find(plp, DialogSort.class);
         RecyclerView sorts = sort.getView().findViewById(R.id.rvSort);
         AppRun.waitFor("the sort options", () -> sorts.getChildCount() > 3);
-        sorts.getChildAt(3).findViewById(R.id.frame).performClick();
+        AppRun.show("plp-sort", sort.getView());
+        AppRun.tap(sorts.getChildAt(3).findViewById(R.id.name_sort));
         sort.getView().findViewById(R.id.tvDone).performClick();
         AppRun.waitFor("cheapest first", () -> products.getChildCount() > 0 && AppRun.texts(products.getChildAt(0)).toString().contains("MX Master"));
 
@@ -200,6 +201,21 @@ public class FindJobsTest {
         AppRun.tap(filter.getView().findViewById(R.id.btnResult));
         AppRun.waitFor("only Lenovo", () -> AppRun.texts(products).toString().contains("IdeaPad") && !AppRun.texts(products).toString().contains("MacBook"));
         AppRun.show("plp-filtered", plp.getWindow().getDecorView());
+        // A second filter that leaves no product: the page says so, and the filter bar stays.
+        AppRun.tap(listing.getView().findViewById(R.id.lyFilter));
+        RecyclerView again = find(plp, DialogFilter.class).getView().findViewById(R.id.recyclerFilterSearch);
+        AppRun.waitFor("the Color filter", () -> row(again, "Color") != null);
+        View color = row(again, "Color");
+        AppRun.tap(color.findViewById(R.id.main_layout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView colors = color.findViewById(R.id.children_recyclerview);
+        AppRun.waitFor("the colors", () -> row(colors, "Silver") != null);
+        AppRun.tap(row(colors, "Silver").findViewById(R.id.block_view));
+        View empty = listing.getView().findViewById(R.id.no_search_result_found_container);
+        AppRun.waitFor("the empty listing", empty::isShown);
+        AppRun.show("plp-no-result", plp.getWindow().getDecorView());
+        assertTrue(AppRun.texts(empty).toString(), AppRun.texts(empty).contains("No results found"));
+        assertTrue(listing.getView().findViewById(R.id.lyFilter).isShown());
 
         // A value holding a comma: Connectivity "5G, Wi-Fi 7" gives the two phones that have it, not the 5G-only one.
         FragmentActivity phones = AppRun.launch(ProductListingActivity.class, ProductListingActivity.goToProductListingPage(main, 0, "Smartphones", "20"));
@@ -307,20 +323,37 @@ public class FindJobsTest {
         assertTrue(row(titles, "RAM").getGlobalVisibleRect(new Rect()));
         assertEquals(level(titles, "RAM"), level(ideapad, "16 GB"));
 
-        listing.getView().findViewById(R.id.btn_clear).performClick();
+        // The clear dialog asks first; its close keeps the products, its OK removes them.
+        AppRun.tap(listing.getView().findViewById(R.id.btn_clear));
+        DialogClearCompare asked = (DialogClearCompare) find(plp, DialogClearCompare.class);
+        AppRun.show("compare-clear", asked.getView());
+        assertTrue(AppRun.texts(asked.getView()).toString(), AppRun.texts(asked.getView()).contains("Remove all products from compare?"));
+        AppRun.tap(asked.getView().findViewById(R.id.ivClose));
+        AppRun.waitFor("the dialog to close", () -> !asked.isAdded());
+        assertEquals(2, SharedPreferencesManger.getInstance(plp).getCompareProducts().size());
+        AppRun.tap(listing.getView().findViewById(R.id.btn_clear));
         DialogClearCompare clear = (DialogClearCompare) find(plp, DialogClearCompare.class);
-        clear.getView().findViewById(R.id.btnOk).performClick();
+        AppRun.tap(clear.getView().findViewById(R.id.btnOk));
         assertTrue(SharedPreferencesManger.getInstance(plp).getCompareProducts().isEmpty());
         assertEquals(MainActivity.class.getName(), AppRun.nextStarted(plp).getComponent().getClassName());
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void scannedProductCodeOpensItsPageAndOtherCodesSearch() throws Exception {
-        home();
+        MainActivity home = home();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // The scanner beeps on a decode: the test device plays any sound as a short clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        QRScanActivity scan = AppRun.launch(QRScanActivity.class, null);
+        // The search tab's scan icon starts the scanner.
+        ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+        View searchTab = find(home, SearchTabFragment.class).getView();
+        AppRun.waitFor("the search bar", () -> searchTab.findViewById(R.id.qr_icon).isShown());
+        AppRun.show("search-tab", searchTab);
+        AppRun.tap(searchTab.findViewById(R.id.qr_icon));
+        Intent started = AppRun.nextStarted(home);
+        assertEquals(QRScanActivity.class.getName(), started.getComponent().getClassName());
+        QRScanActivity scan = AppRun.launch(QRScanActivity.class, started);
         QRScanFragment fragment = (QRScanFragment) find(scan, QRScanFragment.class);
         BarcodeCallback callback = callback(fragment);
         callback.barcodeResult(scanned("https://www.jarir.com/SKU/600931", BarcodeFormat.QR_CODE));
