@@ -45,6 +45,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.SourceData;
 import com.ixtara.jarirapp.dialogs.DialogFilter;
 import com.ixtara.jarirapp.dialogs.DialogSort;
+import com.ixtara.jarirapp.fragment.home.HomeNewFragment;
 import com.ixtara.jarirapp.fragment.home.SearchTabFragment;
 import com.ixtara.jarirapp.fragment.product.ElasticProductListingFragment;
 
@@ -87,7 +88,10 @@ public class FindJobsTest {
     public void searchSuggestsThenShowsResults() throws Exception {
         // Kuwait in English: its prices have fils (the cheapest "wireless" one is 22.058 KWD).
         MainActivity main = home(2);
-        ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+        // The home page's search box opens the search tab.
+        View box = find(main, HomeNewFragment.class).getView().findViewById(R.id.lySearch);
+        AppRun.show("home-search-box", box);
+        AppRun.tap(box);
         SearchTabFragment search = (SearchTabFragment) find(main, SearchTabFragment.class);
         RecyclerView suggestions = search.getView().findViewById(R.id.recycler);
         AppRun.waitFor("popular searches", () -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0);
