@@ -158,6 +158,7 @@ public class FindJobsTest {
 
         search.getView().findViewById(R.id.ivBack).performClick();
         AppRun.waitFor("the recent search", () -> AppRun.texts(suggestions).contains("watch"));
+        AppRun.show("search-recent", search.getView());
     }
 
     @Test
