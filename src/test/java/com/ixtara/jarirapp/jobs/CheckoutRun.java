@@ -60,10 +60,16 @@ import java.nio.charset.StandardCharsets;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class CheckoutRun {
     AppRun run;
+    /** What the signed-in customer's cart showed before checkout. */
+    String cartStep;
     /** What the checkout page showed once the saved address was chosen. */
     String addressStep;
     /** The street of a second address the signed-in customer saved, if any. */
     String secondStreet;
+    /** The JSON fields (after the name and country) of an address the signed-in customer saved last, if any. */
+    String lastAddress;
+    /** Whether the signed-in customer registered with the e-mail alone (no mobile number). */
+    boolean byEmail;
 
     @Before
     public void setUp() throws Exception {
@@ -137,6 +143,9 @@ public abstract class CheckoutRun {
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
         run.quiet();
+        reach(cart.getView().findViewById(R.id.jarir_card_text));
+        AppRun.show("cart-user", cart.getView());
+        cartStep = text(cart);
         touch(cart.getView().findViewById(R.id.checkout_button));
         NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
         CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
@@ -251,12 +260,13 @@ public abstract class CheckoutRun {
         Intent next = AppRun.nextStarted(splash);
         SharedPreferencesManger prefs = SharedPreferencesManger.getInstance(splash);
         for (int i = 0; i + 1 < skuQty.length; i += 2) addToCart(splash, (String) skuQty[i], (Integer) skuQty[i + 1]);
-        JsonObject otp = data(post("api/v2/sa_en/sms/generateOTP", "{\"mobile_code\":\"966\",\"mobile_number\":\"551234567\"}", null));
+        String contact = byEmail ? "\"email\":\"sara@mail.example\"" : "\"mobile_code\":\"966\",\"mobile_number\":\"551234567\"";
+        JsonObject otp = data(post("api/v2/sa_en/sms/generateOTP", "{" + contact + "}", null));
         String otpId = otp.get("otp_id").getAsString();
-        post("api/v2/sa_en/sms/verifyOTP", "{\"mobile_code\":\"966\",\"mobile_number\":\"551234567\",\"otp_id\":\"" + otpId
-                + "\",\"otp_text\":\"" + run.store.store().accounts.lastCode("966551234567") + "\"}", null);
+        post("api/v2/sa_en/sms/verifyOTP", "{" + contact + ",\"otp_id\":\"" + otpId
+                + "\",\"otp_text\":\"" + run.store.store().accounts.lastCode(byEmail ? "sara@mail.example" : "966551234567") + "\"}", null);
         JsonObject user = data(post("api/v2/sa_en/user/create-v2", "{\"firstname\":\"Sara\",\"lastname\":\"Ali\",\"email\":\"sara@mail.example\","
-                + "\"isd_code\":\"966\",\"mobile\":\"551234567\",\"otp_id\":\"" + otpId + "\",\"password\":\"Secret#2024\",\"cartId\":\""
+                + (byEmail ? "" : "\"isd_code\":\"966\",\"mobile\":\"551234567\",") + "\"otp_id\":\"" + otpId + "\",\"password\":\"Secret#2024\",\"cartId\":\""
                 + prefs.getCartId() + "\"}", null));
         String token = user.get("access_token").getAsString();
         String saved = post("api/v2/sa_en/address/saveAddress-v2", "{\"address\":{\"firstname\":\"Sara\",\"lastname\":\"Ali\",\"telephone\":\"551234567\","
@@ -268,6 +278,10 @@ public abstract class CheckoutRun {
                     + "\"mobile_number\":\"551234567\",\"isd_code\":\"966\",\"country_id\":\"SA\",\"region\":\"Riyadh\",\"city\":\"RUH\",\"street1\":\"" + secondStreet
                     + "\",\"postcode\":\"12211\",\"building_no\":\"77\",\"location\":\"OLY\"}}", token);
             assertTrue(saved, saved.contains("address_id"));
+        }
+        if (lastAddress != null) {
+            saved = post("api/v2/sa_en/address/saveAddress-v2", "{\"address\":{\"firstname\":\"Sara\",\"lastname\":\"Ali\",\"country_id\":\"SA\"," + lastAddress + "}}", token);
+            data(saved);
         }
         user = data(post("api/v2/sa_en/user/me-v2-post", "{}", token));
         prefs.setToken(token);

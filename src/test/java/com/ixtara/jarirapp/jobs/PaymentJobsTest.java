@@ -42,6 +42,7 @@ import com.ixtara.jarirapp.databinding.ManualAddressLayoutBinding;
 import com.ixtara.jarirapp.databinding.MapCheckoutDialogLayoutBinding;
 import com.ixtara.jarirapp.dialogs.DialogSpinnerAddress;
 import com.ixtara.jarirapp.dialogs.MapCheckoutDialog;
+import com.ixtara.jarirapp.dialogs.MobileVerificationDialog;
 import com.ixtara.jarirapp.dialogs.ShoppingPreferenceDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -98,7 +99,20 @@ public class PaymentJobsTest extends CheckoutRun {
 
     @Test
     public void userCollectsTheOrderAtAShowroom() throws Exception {
-        MainActivity main = signedInWithCart("520114", 1);
+        NewCheckoutActivity checkout = collectAtTahliaShowroom(signedInWithCart("520114", 1));
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 0);
+        AppRun.show("pickup-payment", pay.getView());
+        JsonObject order = order(orderNumbers("sara@mail.example").get(0));
+        assertEquals("COLLECTION", order.get("delivery_type").getAsString());
+        assertTrue(order.toString(), order.toString().contains("\"centre_code\":\"JED01\""));
+        // Recorded at the showroom's address the app sent, not at the customer's saved one.
+        String recorded = order.getAsJsonArray("address").toString();
+        assertTrue(recorded, recorded.contains("Tahlia Street") && recorded.contains("23434") && !recorded.contains("Olaya Street"));
+    }
+
+    /** From the cart, Jeddah's Tahlia showroom chosen in the shopping preferences, through the checkout page to the order. */
+    private NewCheckoutActivity collectAtTahliaShowroom(MainActivity main) throws Exception {
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
         run.quiet();
@@ -122,15 +136,28 @@ public class PaymentJobsTest extends CheckoutRun {
         touch(page.getView().findViewById(R.id.accept_terms_check_box));
         touch(page.getView().findViewById(R.id.continue_to_payment_button));
         AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
-        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
-        AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 0);
-        AppRun.show("pickup-payment", pay.getView());
-        JsonObject order = order(orderNumbers("sara@mail.example").get(0));
-        assertEquals("COLLECTION", order.get("delivery_type").getAsString());
-        assertTrue(order.toString(), order.toString().contains("\"centre_code\":\"JED01\""));
-        // Recorded at the showroom's address the app sent, not at the customer's saved one.
-        String recorded = order.getAsJsonArray("address").toString();
-        assertTrue(recorded, recorded.contains("Tahlia Street") && recorded.contains("23434") && !recorded.contains("Olaya Street"));
+        return checkout;
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void customerWithNoMobileIsAskedForItByTheSmsDialog() throws Exception {
+        // Registered with the e-mail alone, collecting at a showroom: no mobile comes with the order.
+        byEmail = true;
+        NewCheckoutActivity checkout = collectAtTahliaShowroom(signedInWithCart("520114", 1));
+        MobileVerificationDialog dialog = (MobileVerificationDialog) find(checkout, MobileVerificationDialog.class);
+        View sheet = dialog.getView();
+        AppRun.waitFor("the country code", () -> AppRun.texts(sheet).contains("+966"));
+        run.quiet();
+        AppRun.show("sms-dialog", dialog.getDialog().getWindow().getDecorView());
+        // As wide as its words, not as its close button.
+        assertEquals(1, ((TextView) sheet.findViewById(R.id.title_text)).getLineCount());
+        assertTrue(sheet.getWidth() + " of " + checkout.getWindow().getDecorView().getWidth(), sheet.getWidth() > checkout.getWindow().getDecorView().getWidth() / 2);
+        ((CheckoutInputField) sheet.findViewById(R.id.phone_number)).setText("551234567");
+        click(sheet.findViewById(R.id.send_otp_button));
+        AppRun.waitFor("the code sent", () -> AppRun.texts(sheet).toString().contains(checkout.getString(R.string.enter_code_sent) + " "));
+        AppRun.show("sms-dialog-code", dialog.getDialog().getWindow().getDecorView());
+        assertTrue(run.store.store().accounts.lastCode("966551234567") != null);
     }
 
     @Test
@@ -360,6 +387,92 @@ public class PaymentJobsTest extends CheckoutRun {
         assertEquals("qitaf", redeemed.get("method").getAsString());
         assertEquals(100.0, redeemed.get("amount").getAsDouble(), 0.001);
         assertEquals(500.0, redeemed.get("points").getAsDouble(), 0.001);
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void memberPaysTheWholeOrderWithMokafaaPointsAfterAWrongCode() throws Exception {
+        NewCheckoutActivity checkout = checkoutAsUser("520114", 1);
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        RecyclerView methods = pay.getView().findViewById(R.id.installment_recycler);
+        // Emkan finances orders from 1,500 only.
+        AppRun.waitFor("the payment methods", () -> AppRun.texts(methods).contains(checkout.getString(R.string.mokafa)));
+        assertTrue(AppRun.texts(methods).toString(), !AppRun.texts(methods).contains(checkout.getString(R.string.emkan)));
+        clickRow(methods, checkout.getString(R.string.mokafa), R.id.lyContainer);
+        RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
+        AppRun.waitFor("the Mokafaa form", () -> details.getChildCount() > 0 && details.getChildAt(0).findViewById(R.id.mokafa_phone_field) != null);
+        View form = details.getChildAt(0);
+        ((CheckoutInputField) form.findViewById(R.id.mokafa_phone_field)).setText("551234567");
+        touch(form.findViewById(R.id.mokafa_buy_now_button));
+        CheckoutInputField code = form.findViewById(R.id.mokafa_otp_field);
+        AppRun.waitFor("the code field", () -> served("payment/mokafa-otp") && code.isShown());
+        String right = run.store.store().accounts.lastCode("966551234567");
+        code.setText(right.equals("0000") ? "1111" : "0000");
+        ((CheckoutInputField) form.findViewById(R.id.mokafa_amount_field)).setText("399");
+        touch(form.findViewById(R.id.send_mokafa_again_label));
+        AppRun.waitFor("the refusal", () -> AppRun.texts(code).contains("The verification code is not valid.")
+                && form.findViewById(R.id.send_mokafa_again_label).isEnabled());
+        AppRun.show("mokafa-wrong-code", pay.getView());
+        assertEquals("pending_payment", order(orderNumbers("sara@mail.example").get(0)).get("status").getAsString());
+        code.setText(right);
+        touch(form.findViewById(R.id.send_mokafa_again_label));
+        NewCheckoutActivity done = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(checkout));
+        OrderConfirmationFragment confirmation = (OrderConfirmationFragment) find(done, OrderConfirmationFragment.class);
+        String number = orderNumbers("sara@mail.example").get(0);
+        AppRun.waitFor("the order number", () -> text(confirmation).contains(number));
+        AppRun.show("confirmation-mokafa", confirmation.getView());
+        // 399 paid with 798 of the member's 800 points (2 points a riyal)
+        JsonObject order = order(number);
+        assertEquals("processing", order.get("status").getAsString());
+        assertEquals("mokafa", order.get("payment_method").getAsString());
+        assertEquals(798.0, order.getAsJsonArray("loyalty_payments").get(0).getAsJsonObject().get("points").getAsDouble(), 0.001);
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void customerPaysInMonthlyInstalmentsWithEmkan() throws Exception {
+        NewCheckoutActivity checkout = checkoutAsUser("600872", 1);
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        clickRow(pay.getView().findViewById(R.id.installment_recycler), checkout.getString(R.string.emkan), R.id.lyContainer);
+        RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
+        AppRun.waitFor("the Emkan form", () -> details.getChildCount() > 0 && details.getChildAt(0).findViewById(R.id.emkan_iqama_number) != null);
+        View form = details.getChildAt(0);
+        AppRun.show("emkan-form", pay.getView());
+        ((CheckoutInputField) form.findViewById(R.id.emkan_iqama_number)).setText("1012345678");
+        ((CheckoutInputField) form.findViewById(R.id.emkan_reference_no)).setText("EMK-20417");
+        click(form.findViewById(R.id.send_emkan_otp_button));
+        CheckoutInputField code = form.findViewById(R.id.emkan_app_id);
+        AppRun.waitFor("the code field", () -> served("payment/emkan-otp-v2") && code.isShown());
+        code.setText(run.store.store().accounts.lastCode("966551234567"));
+        AppRun.show("emkan-code", pay.getView());
+        click(form.findViewById(R.id.send_emkan_otp_button));
+        NewCheckoutActivity done = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(checkout));
+        OrderConfirmationFragment confirmation = (OrderConfirmationFragment) find(done, OrderConfirmationFragment.class);
+        String number = orderNumbers("sara@mail.example").get(0);
+        AppRun.waitFor("the order number", () -> text(confirmation).contains(number));
+        JsonObject order = order(number);
+        assertEquals("emkan", order.get("payment_method").getAsString());
+        // 3,499 over 12 months at 1.5% a month
+        JsonObject plan = order.getAsJsonObject("installment_plan");
+        assertEquals(12, plan.get("months").getAsInt());
+        assertEquals(344.07, plan.get("monthly_amount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void makkahOrderIsDueOnMakkahsDate() throws Exception {
+        lastAddress = "\"telephone\":\"551234567\",\"mobile_number\":\"551234567\",\"isd_code\":\"966\",\"region\":\"Makkah\",\"city\":\"MKH\",\"location\":\"AZZ\","
+                + "\"street1\":\"Ibrahim Al Khalil Road\",\"postcode\":\"24231\",\"building_no\":\"12\"";
+        NewCheckoutActivity checkout = checkoutFrom(signedInWithCart("520114", 1), "Ibrahim Al Khalil Road");
+        // Signed in with no discount card, the cart offers to add one.
+        assertTrue(cartStep, cartStep.contains(checkout.getString(R.string.lbladdjarircard)));
+        PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
+        AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 0);
+        AppRun.show("payment-makkah", pay.getView());
+        // Makkah is two days away; the cart's city, Riyadh, one.
+        JsonObject order = order(orderNumbers("sara@mail.example").get(0));
+        assertTrue(order.toString(), order.toString().contains("Ibrahim Al Khalil Road"));
+        assertEquals(java.time.LocalDate.now().plusDays(2).toString(), order.get("eta").getAsString());
     }
 
     /** The customer of the stand-in's accounts (a saved address, saved cards) signed in on this device, with the given SKU/quantity in the cart. */
