@@ -126,7 +126,7 @@ public class CartJobsTest extends CheckoutRun {
             touch(sheet.getView().findViewById(R.id.apply_button));
             AppRun.waitFor("the refusal of " + code, () -> run.store.store().calls().stream().filter(c -> c.contains("apply-couponv2")).count() == n && sheet.isVisible());
             settle();
-            sheet.dismiss();
+            touch(sheet.getView().findViewById(R.id.close_button));
         }
         AppRun.waitFor("idle", () -> true);
         assertEquals(before, AppRun.texts(page).toString());
