@@ -56,6 +56,7 @@ import store.Store;
 // The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and
 // the app builds dozens a screen (each view model's repository), which filled the heap in one run.
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w400dp-h800dp")
 public class OrdersJobsTest {
     private AppRun run;
 
@@ -128,7 +129,7 @@ public class OrdersJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.cancelOrder).getVisibility());
         AppRun.show("order-detail", detail.getWindow().getDecorView());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        detail.findViewById(R.id.zatca_invoice_text).performClick();
+        CheckoutRun.touch(detail.findViewById(R.id.zatca_invoice_text));
         DownloadManager dm = (DownloadManager) detail.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         AppRun.waitFor("the download", () -> shadowOf(dm).getRequestCount() > 0);
         String uri = "";
@@ -177,7 +178,6 @@ public class OrdersJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h800dp")
     public void customerEditsTheAddressOfAnOrder() throws Exception {
         MainActivity main = logIn(start());
         OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, OrderDetailActivity.getOrderDetailByIdIntent(main, "100009011"));
@@ -213,9 +213,11 @@ public class OrdersJobsTest {
         OrderDetailActivity survey = AppRun.launch(OrderDetailActivity.class, AppRun.nextStarted(detail));
         RecyclerView[] reasons = new RecyclerView[1];
         await(survey, "the reasons", () -> (reasons[0] = survey.findViewById(R.id.answers_list)) != null && reasons[0].getChildCount() == 9);
+        View cancelButton = survey.findViewById(R.id.place_order_button);
+        AppRun.tap(reasons[0].getChildAt(0).findViewById(R.id.answer_item_radio_botton));
+        await(survey, "the Cancel Order button", cancelButton::isShown);
         AppRun.show("cancel-order", survey.getWindow().getDecorView());
-        reasons[0].getChildAt(0).performClick();
-        survey.findViewById(R.id.place_order_button).performClick();
+        CheckoutRun.touch(cancelButton);
         await(survey, "the cancellation", () -> "canceled".equals(Json.str(order("100009011"), "status")));
         assertEquals(survey.getString(R.string.cancel_survey_choice1), Json.str(order("100009011"), "cancel_reason"));
     }
@@ -243,13 +245,14 @@ public class OrdersJobsTest {
     }
 
     /** Fills the guest form and asks for the SMS code; returns the code dialog. */
-    Dialog askCode(MyOrderActivity track, String order, String mobile) {
+    Dialog askCode(MyOrderActivity track, String order, String mobile) throws Exception {
         View form = track.findViewById(R.id.fragmentGuest);
         AppRun.waitFor("the guest form", () -> form.findViewById(R.id.order_number) != null);
         ((CheckoutInputField) form.findViewById(R.id.country_code)).setText("966");
         ((CheckoutInputField) form.findViewById(R.id.phone_number)).setText(mobile);
         ((CheckoutInputField) form.findViewById(R.id.order_number)).setText(order);
-        form.findViewById(R.id.sendOtpButton).performClick();
+        AppRun.show("guest-track", track.getWindow().getDecorView());
+        AppRun.tap(form.findViewById(R.id.sendOtpButton));
         AppRun.waitFor("the code sent", () -> run.store.store().accounts.lastCode("966551112233") != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         AppRun.waitFor("the code field", () -> dialog.findViewById(R.id.verification_code_text).getVisibility() == View.VISIBLE);
