@@ -1,12 +1,18 @@
 package com.ixtara.jarirapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PointF;
 import android.location.Location;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.ixtara.jarirapp.AppRun;
 import com.ixtara.jarirapp.R;
@@ -57,6 +64,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +74,7 @@ import java.util.List;
 // The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and
 // the app builds dozens a screen (each view model's repository), which filled the heap in one run.
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w400dp-h800dp")
 public class StoresJobsTest {
     private AppRun run;
 
@@ -86,29 +95,41 @@ public class StoresJobsTest {
         here.setLatitude(24.70);
         here.setLongitude(46.68);
         SharedPreferencesManger.getInstance(main).setLastLocation(here);
-        openMenu(main).findViewById(R.id.location_continer).performClick();
+        openMenu(main);
+        CheckoutRun.touch(main.findViewById(R.id.location_continer));
         ViewPager pager = main.findViewById(R.id.viewPager);
         AppRun.waitFor("the showrooms", () -> pager.getAdapter() != null);
 
         // the map: a marker for each showroom of Saudi Arabia, the nearest one in the header
         AppRun.waitFor("the map page", () -> first(main, StoreMapFragment.class) != null && first(main, StoreMapFragment.class).getView() != null);
         Fragment map = first(main, StoreMapFragment.class);
+        MapView mapView = map.getView().findViewById(R.id.map);
         GoogleMap[] google = new GoogleMap[1];
-        ((MapView) map.getView().findViewById(R.id.map)).getMapAsync(m -> google[0] = m);
+        mapView.getMapAsync(m -> google[0] = m);
         AppRun.waitFor("the markers", () -> google[0] != null && !google[0].getMarkers().isEmpty());
         List<String> titles = new ArrayList<>();
         for (Marker m : google[0].getMarkers()) titles.add(m.getTitle());
         assertTrue(titles.toString(), titles.contains("Tahlia Showroom"));
         // the map is set up again after each answer to the location request: one marker a showroom
         assertEquals(titles.toString(), new java.util.HashSet<>(titles).size(), titles.size());
-        AppRun.show("store-map", main.getWindow().getDecorView());
         assertTrue(AppRun.texts(map.getView()).toString(), AppRun.texts(map.getView()).toString().contains("Olaya Showroom"));
-        map.getView().findViewById(R.id.getDirection).performClick();
+        // a finger on another showroom's marker shows it in the header, with its way there and its number
+        tapMarker(mapView, google[0], "Malqa Showroom", new LatLng(24.8039, 46.6301));
+        AppRun.waitFor("the chosen showroom", () -> AppRun.texts(map.getView()).contains("Branch Malqa Showroom"));
+        AppRun.show("store-map", main.getWindow().getDecorView());
+        AppRun.tap(map.getView().findViewById(R.id.getDirection));
         Intent directions = shadowOf(main).getNextStartedActivity();
-        assertTrue(String.valueOf(directions), directions.getDataString().contains("origin=24.700000,46.680000&destination=24.690700,46.685300"));
+        assertTrue(String.valueOf(directions), directions.getDataString().contains("origin=24.700000,46.680000&destination=24.803900,46.630100"));
+        AppRun.tap(map.getView().findViewById(R.id.branch_call_us));
+        assertEquals("tel:+966920000089", shadowOf(main).getNextStartedActivity().getDataString());
 
-        // the list: pick a country, then a city; call the showroom
-        pager.setCurrentItem(1);
+        // the list (its tab): pick a country, then a city; call the showroom, show it on a map
+        AppRun.tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1));
+        AppRun.waitFor("the list page in sight", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll(); // the page slides in frame by frame
+            return pager.getCurrentItem() == 1 && pager.getScrollX() == pager.getWidth();
+        });
         AppRun.waitFor("the list page", () -> first(main, StoreListFragment.class) != null && first(main, StoreListFragment.class).getView() != null);
         Fragment list = first(main, StoreListFragment.class);
         TextView country = list.getView().findViewById(R.id.country_value);
@@ -125,19 +146,24 @@ public class StoresJobsTest {
         AppRun.waitFor("the showrooms of Jeddah", () -> rooms.getAdapter().getItemCount() == 1 && rooms.getChildCount() == 1);
         assertTrue(AppRun.texts(rooms).toString(), AppRun.texts(rooms).contains("Branch Tahlia Showroom"));
         AppRun.show("store-list", list.getView());
-        rooms.getChildAt(0).findViewById(R.id.branch_call_us).performClick();
+        AppRun.tap(rooms.getChildAt(0).findViewById(R.id.branch_call_us));
         Intent call = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:+966920000089", call.getDataString());
+        AppRun.tap(rooms.getChildAt(0).findViewById(R.id.show_map));
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("query=21.5519,39.1592"));
     }
 
     @Test
     public void serviceOrderDetailsAreShownAndPaid() throws Exception {
         MainActivity main = start();
-        openMenu(main).findViewById(R.id.serviceOrder_continer).performClick();
+        openMenu(main);
+        CheckoutRun.touch(main.findViewById(R.id.serviceOrder_continer));
         UserAccountActivity search = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(main));
+        waitText(search, "Track your service order");
+        AppRun.show("service-order-search", search.getWindow().getDecorView());
         ((CheckoutInputField) search.findViewById(R.id.order_number)).setText("JO2611045");
-        search.findViewById(R.id.submit_button).performClick();
+        CheckoutRun.touch(search.findViewById(R.id.submit_button));
         UserAccountActivity details = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(search));
         TextView total = details.findViewById(R.id.grand_total_value);
         waitText(details, "Awaiting payment");
@@ -145,7 +171,10 @@ public class StoresJobsTest {
         List<String> texts = AppRun.texts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Galaxy S25 Ultra 512GB Titanium Black") && texts.contains("Awaiting payment"));
         AppRun.show("service-order", details.getWindow().getDecorView());
-        details.findViewById(R.id.continue_to_payment_button).performClick();
+        // paid from the button at the foot of the order
+        CheckoutRun.reach(details.findViewById(R.id.continue_to_payment_button));
+        AppRun.show("service-order-foot", details.getWindow().getDecorView());
+        AppRun.tap(details.findViewById(R.id.continue_to_payment_button));
         Intent payment = AppRun.nextStarted(details);
         assertEquals("com.ixtara.jarirapp.activities.cart.NewCheckoutActivity", payment.getComponent().getClassName());
         JsonObject order = order("afs");
@@ -174,6 +203,11 @@ public class StoresJobsTest {
         TextView status = repair.findViewById(R.id.status_text);
         AppRun.waitFor("the order under repair", () -> status.getText().toString().equals("Under repair"));
         assertEquals(View.GONE, repair.findViewById(R.id.totals_layout).getVisibility());
+        // nor a button to pay it, at the top or at the foot
+        run.quiet();
+        List<String> shown = AppRun.texts(repair.getWindow().getDecorView());
+        assertFalse(shown.toString(), shown.contains(repair.getString(R.string.proceed_to_payment)));
+        AppRun.show("service-order-repair", repair.getWindow().getDecorView());
     }
 
     @Test
@@ -246,28 +280,38 @@ public class StoresJobsTest {
     @Test
     public void helpOpensPagesCallsAndWrites() throws Exception {
         MainActivity main = start();
-        openMenu(main).findViewById(R.id.help_continer).performClick();
+        openMenu(main);
+        CheckoutRun.touch(main.findViewById(R.id.help_continer));
         Intent next = AppRun.nextStarted(main);
         assertEquals(HelpActivity.class.getName(), next.getComponent().getClassName());
         HelpActivity help = AppRun.launch(HelpActivity.class, next);
         assertTrue(AppRun.texts(help.getWindow().getDecorView()).toString(), AppRun.texts(help.getWindow().getDecorView()).toString().contains("900000000"));
         AppRun.show("help", help.getWindow().getDecorView());
-        help.findViewById(R.id.faqs).performClick();
-        Intent faq = AppRun.nextStarted(help);
-        assertEquals(WebViewActivity.class.getName(), faq.getComponent().getClassName());
-        assertTrue(faq.getExtras().toString(), faq.getExtras().toString().contains("https://www.store.example/"));
-        help.findViewById(R.id.email).performClick();
+        // each row opens its page
+        int[] rows = {R.id.faqs, R.id.policy, R.id.return_exchange, R.id.contact_us, R.id.terms_of_service, R.id.privacy_policy};
+        String[] pages = {"help/faqs", "help/warranty-policy", "help/returns", "help/contact-us", "terms-and-conditions", "privacy-policy"};
+        for (int i = 0; i < rows.length; i++) {
+            CheckoutRun.touch(help.findViewById(rows[i]));
+            Intent web = AppRun.nextStarted(help);
+            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+            String url = web.getStringExtra("extra_url");
+            assertTrue(url, url.startsWith("https://www.store.example/") && url.endsWith(pages[i]));
+        }
+        // the words "Email Us care@..." open a mail
+        CheckoutRun.touch(help.findViewById(R.id.email_text));
         Intent mail = shadowOf(help).getNextStartedActivity();
         assertEquals("mailto:care@store.example", mail.getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
-        help.findViewById(R.id.call).performClick();
+        CheckoutRun.touch(help.findViewById(R.id.call_text));
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Intent[] started = new Intent[1];
         AppRun.waitFor("the call", () -> (started[0] = shadowOf(help).getNextStartedActivity()) != null);
         Intent call = started[0];
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:900000000", call.getDataString());
+        CheckoutRun.touch(help.findViewById(R.id.back));
+        assertTrue(help.isFinishing());
     }
 
     @Test
@@ -291,7 +335,7 @@ public class StoresJobsTest {
                 && texts.contains("IdeaPad Slim 5 14 Core Ultra 7 16GB 1TB") && texts.contains("Faber-Castell Grip Colour Pencils 24 pcs"));
         assertEquals(View.GONE, widget.findViewById(R.id.error_message).getVisibility());
         // The discounted MacBook's gift bar names the card's extra percent.
-        assertTrue(texts.toString(), texts.toString().contains("Extra 5.0 discount"));
+        assertTrue(texts.toString(), texts.contains("Extra 5.0% discount with the card"));
         // put on a screen at a home-screen widget's width: each product's image, name and price together
         main.addContentView(widget, new android.widget.FrameLayout.LayoutParams((int) (320 * main.getResources().getDisplayMetrics().density), -2));
         AppRun.waitFor("the widget laid out", () -> widget.getHeight() > 0);
@@ -323,6 +367,34 @@ public class StoresJobsTest {
             for (JsonObject o : list) if (Json.str(o, "checkout_type").equals(kind)) return o;
         }
         return null;
+    }
+
+    /** A finger on the showroom's marker at the given place; where it lies in a group, first on the group, which zooms in. */
+    static void tapMarker(MapView view, GoogleMap map, String title, LatLng place) {
+        AppRun.waitFor("the map laid out", () -> view.isShown() && view.getHeight() > 0 && !view.getRootView().isLayoutRequested());
+        for (int tries = 0; tries < 3; tries++) {
+            Marker hit = null;
+            for (Marker m : map.getMarkers()) if (title.equals(m.getTitle())) hit = m;
+            for (Marker m : map.getMarkers()) {
+                if (hit == null || !title.equals(hit.getTitle()) && far(m, place) < far(hit, place)) hit = m;
+            }
+            PointF at = map.getProjection().toScreenLocation(hit.getPosition());
+            int[] origin = new int[2];
+            view.getLocationInWindow(origin);
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, origin[0] + at.x, origin[1] + at.y, 0);
+                view.getRootView().dispatchTouchEvent(event);
+                event.recycle();
+            }
+            AppRun.waitFor("the tap on the map", () -> true);
+            if (title.equals(hit.getTitle())) return;
+        }
+        throw new AssertionError("no marker " + title + " in " + map.getMarkers());
+    }
+
+    static double far(Marker m, LatLng place) {
+        return Math.hypot(m.getPosition().latitude - place.latitude, m.getPosition().longitude - place.longitude);
     }
 
     /** Taps the row of a list dialog that shows the text. */
