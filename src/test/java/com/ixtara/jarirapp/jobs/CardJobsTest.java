@@ -130,6 +130,7 @@ public class CardJobsTest {
         AppRun.tap(screen[0].getView().findViewById(R.id.link_card));
         AppRun.waitFor("the link form", () -> (screen[0] = first(main, LinkCardFragment.class)) != null && screen[0].getView() != null);
         View form = screen[0].getView();
+        AppRun.show("link-card-form", form);
         ((CheckoutInputField) form.findViewById(R.id.card_number_field)).setText("7700123456");
         ((CheckoutInputField) form.findViewById(R.id.iqama_field)).setText("1023456789");
         AppRun.tap(form.findViewById(R.id.confirm_button));
@@ -248,7 +249,7 @@ public class CardJobsTest {
     }
 
     /** From the card tab's no-card screen, fills the application form and sends it; returns the invoices screen. */
-    PurchasesNeededFragment apply(MainActivity main) {
+    PurchasesNeededFragment apply(MainActivity main) throws Exception {
         tab(main, 3);
         Fragment[] screen = new Fragment[1];
         AppRun.waitFor("the no-card screen", () -> (screen[0] = first(main, NoDiscountCardFragment.class)) != null && screen[0].getView() != null);
@@ -273,6 +274,7 @@ public class CardJobsTest {
         ((CheckoutInputField) form.findViewById(R.id.street_text)).setText("King Fahd Road");
         ((CheckoutInputField) form.findViewById(R.id.postcode_text)).setText("12214");
         ((CheckoutInputField) form.findViewById(R.id.building_number_text)).setText("4410");
+        AppRun.show("card-form", main.getWindow().getDecorView());
         CheckoutRun.touch(form.findViewById(R.id.confirm_button));
         await(main, "the invoices screen", () -> (screen[0] = first(main, PurchasesNeededFragment.class)) != null && screen[0].getView() != null
                 && screen[0].getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
@@ -294,9 +296,13 @@ public class CardJobsTest {
         return ((AutoCompleteTextView) form.findViewById(field).findViewById(R.id.edit_text)).getAdapter();
     }
 
-    /** Picks the first entry of a field's drop-down list that reads the given text, as a tap on it would. */
+    /** Opens a field's drop-down list by a touch and picks its first entry that reads the given text, as a tap on it would. */
     static void pick(View form, int field, String text) {
         AutoCompleteTextView box = form.findViewById(field).findViewById(R.id.edit_text);
+        CheckoutRun.touch(box);
+        // a field one can type in takes the first touch as its focus (typing filters the list); the next opens the list
+        if (!box.isPopupShowing()) AppRun.tap(box);
+        AppRun.waitFor("the list of " + form.getResources().getResourceEntryName(field), box::isPopupShowing);
         ListAdapter list = box.getAdapter();
         for (int i = 0; i < list.getCount(); i++) {
             if (String.valueOf(list.getItem(i)).contains(text)) {
