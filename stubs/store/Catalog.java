@@ -152,6 +152,8 @@ public final class Catalog {
         s.addProperty("url_path", Json.str(p, "url_key") + ".html");
         s.addProperty("family_code", Json.str(p, "family_code"));
         if (p.has("jarir_master_tag")) s.addProperty("jarir_master_tag", Json.str(p, "jarir_master_tag"));
+        // A notice the customer agrees to before the product is added (a CMS block's id).
+        if (p.has("before_addtocart_popup_block")) s.addProperty("before_addtocart_popup_block", Json.str(p, "before_addtocart_popup_block"));
         s.addProperty("item_warranty_code", Json.str(p, "item_warranty_code"));
         s.addProperty("protection_service_sku", Json.str(p, "protection_service_sku"));
         // Items offered at a lower price with this one ("sku;price,..."), priced in this store's currency.

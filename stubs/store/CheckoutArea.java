@@ -583,6 +583,15 @@ public class CheckoutArea extends ShopArea {
             return Reply.json(Json.envelope(false, "COMMERCE_SET_PAYMENT_REDIRECT_SHIPPING", "400",
                     shop.arabic ? "يرجى إدخال عنوان الشحن" : "Please enter a shipping address.", null, null));
         }
+        // A customer with no mobile verifies one in the SMS dialog: the order takes the mobile
+        // that the verified code (otp_id and otp_number) went to.
+        if (mobile.isEmpty()) {
+            Accounts.Otp otp;
+            synchronized (store.accounts) {
+                otp = store.accounts.otps.get(Json.str(info, "otp_id"));
+            }
+            if (otp != null && otp.verified && otp.code.equals(Json.str(info, "otp_number").trim())) mobile = otp.to;
+        }
         if (mobile.isEmpty()) {
             return Reply.json(Json.envelope(false, "COMMERCE_SALES_ORDER_MOBILE_DETAILS_MISSING", "400",
                     shop.arabic ? "يرجى إدخال رقم الجوال" : "Please add your mobile number.", null, null));

@@ -158,6 +158,12 @@ public class PaymentJobsTest extends CheckoutRun {
         AppRun.waitFor("the code sent", () -> AppRun.texts(sheet).toString().contains(checkout.getString(R.string.enter_code_sent) + " "));
         AppRun.show("sms-dialog-code", dialog.getDialog().getWindow().getDecorView());
         assertTrue(run.store.store().accounts.lastCode("966551234567") != null);
+        assertTrue(orderNumbers("sara@mail.example").isEmpty());
+        // The code is checked once its fourth digit is typed, and the order goes on with the mobile it went to.
+        ((android.widget.EditText) sheet.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966551234567"));
+        AppRun.waitFor("the order", () -> !orderNumbers("sara@mail.example").isEmpty());
+        JsonObject order = order(orderNumbers("sara@mail.example").get(0));
+        assertTrue(order.toString(), order.toString().contains("551234567"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixtara.jarirapp.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -336,6 +337,25 @@ public class ProductJobsTest {
         AppRun.tap(terms.findViewById(R.id.dialog_agree));
         AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null);
         assertTrue(run.store.store().cart(cartId).items.get(0).sku.equals("650455"));
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void addToCartAPreOrderItemAfterItsNotice() throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, "611530");
+        tapOnPage(pdp, page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction);
+        android.app.Dialog[] notice = new android.app.Dialog[1];
+        AppRun.waitFor("the store's notice", () -> (notice[0] = ShadowDialog.getLatestDialog()) != null
+                && AppRun.texts(notice[0].getWindow().getDecorView()).toString().contains("Your order reserves one for you"));
+        View popup = notice[0].getWindow().getDecorView();
+        AppRun.show("preorder-notice", popup);
+        assertTrue(AppRun.texts(popup).toString(), AppRun.texts(popup).containsAll(List.of("Pre-order", "Add to Cart", "Cancel")));
+        String cartId = SharedPreferencesManger.getInstance(main).getCartId();
+        assertTrue(run.store.store().cart(cartId).items.isEmpty());
+        AppRun.tap(popup.findViewById(R.id.agree_button));
+        AppRun.waitFor("the item in the cart", () -> !run.store.store().cart(cartId).items.isEmpty());
+        assertEquals("611530", run.store.store().cart(cartId).items.get(0).sku);
+        AppRun.waitFor("the notice closed", () -> !notice[0].isShowing());
     }
 
     @Test
