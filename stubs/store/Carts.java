@@ -17,16 +17,20 @@ public final class Carts {
 
     /** The zone of a city (by code, id or name) of the country, else of the country's default city. */
     public static String zone(Data data, String country, String city) {
+        JsonObject c = city(data, country, city);
+        return c == null ? "INT" : Json.str(c, "shipping_zone");
+    }
+
+    /** The country's city by code, id or name; else its default city (null for a country without cities). */
+    public static JsonObject city(Data data, String country, String city) {
         JsonObject fallback = null;
         for (JsonObject c : data.list("cities")) {
             if (!Json.str(c, "country_code").equalsIgnoreCase(country)) continue;
             if (!city.isEmpty() && (Json.str(c, "city_code").equalsIgnoreCase(city) || Json.str(c, "city_id").equals(city)
-                    || Json.str(c, "name_en").equalsIgnoreCase(city) || Json.str(c, "name_ar").equals(city))) {
-                return Json.str(c, "shipping_zone");
-            }
+                    || Json.str(c, "name_en").equalsIgnoreCase(city) || Json.str(c, "name_ar").equals(city))) return c;
             if (fallback == null || Json.bool(c, "is_default")) fallback = c;
         }
-        return fallback == null ? "INT" : Json.str(fallback, "shipping_zone");
+        return fallback;
     }
 
     /** The shipping method for the delivery method ("DELIVERY", "COLLECTION", ...) in the zone, or null. */

@@ -358,17 +358,6 @@ public class CheckoutArea extends ShopArea {
                 "total_incl_amount", String.valueOf(incl), "vat_id", Json.str(shop.config, "vat_id"), "vat_amount", list);
     }
 
-    private JsonObject city(String country, String city) {
-        JsonObject fallback = null;
-        for (JsonObject c : store.data.list("cities")) {
-            if (!Json.str(c, "country_code").equalsIgnoreCase(country)) continue;
-            if (!city.isEmpty() && (Json.str(c, "city_code").equalsIgnoreCase(city) || Json.str(c, "city_id").equals(city)
-                    || Json.str(c, "name_en").equalsIgnoreCase(city) || Json.str(c, "name_ar").equals(city))) return c;
-            if (fallback == null || Json.bool(c, "is_default")) fallback = c;
-        }
-        return fallback;
-    }
-
     /** Days until delivery to the city by the method (at least one). */
     private int deliveryDays(JsonObject city, JsonObject method, int productDays) {
         int days = (city == null ? 7 : (int) Json.num(city, "delivery_days")) + (method == null ? 0 : (int) Json.num(method, "extra_days"));
@@ -387,7 +376,7 @@ public class CheckoutArea extends ShopArea {
     private Reply eta(Call c, Shop shop) {
         JsonObject data = Json.object(c.json(), "productDataArray");
         String country = countryCode(Json.str(data, "country_id").isEmpty() ? shop.country() : Json.str(data, "country_id"));
-        JsonObject city = city(country, Json.str(data, "city"));
+        JsonObject city = Carts.city(store.data, country, Json.str(data, "city"));
         JsonObject method = Carts.method(store.data, Json.str(data, "delivery_method"), city == null ? "INT" : Json.str(city, "shipping_zone"));
         JsonArray skus = new JsonArray();
         int max = 0;
@@ -465,7 +454,7 @@ public class CheckoutArea extends ShopArea {
         Store.Cart cart = cartOf(Json.str(body, "cartId").isEmpty() ? Json.str(data, "cartId") : Json.str(body, "cartId"));
         if (cart == null) cart = new Store.Cart("", 0);
         String country = countryCode(Json.str(data, "country").isEmpty() ? (Json.str(data, "country_id").isEmpty() ? countryOf(shop, cart) : Json.str(data, "country_id")) : Json.str(data, "country"));
-        JsonObject city = city(country, Json.str(data, "city"));
+        JsonObject city = Carts.city(store.data, country, Json.str(data, "city"));
         String zone = city == null ? "INT" : Json.str(city, "shipping_zone");
         double incl = Json.num(Carts.view(store, shop, cart), "subtotal_incl_tax");
         JsonArray methods = new JsonArray();
@@ -488,7 +477,7 @@ public class CheckoutArea extends ShopArea {
     private Reply etaAndCost(Call c, Shop shop) {
         JsonObject data = Json.object(c.json(), "data");
         String country = countryCode(Json.str(data, "country").isEmpty() ? shop.country() : Json.str(data, "country"));
-        JsonObject city = city(country, Json.str(data, "city"));
+        JsonObject city = Carts.city(store.data, country, Json.str(data, "city"));
         String zone = city == null ? "INT" : Json.str(city, "shipping_zone");
         double weight = Json.num(Json.object(data, "totals"), "weight");
         double subtotal = Json.num(Json.object(data, "totals"), "sub_total");
@@ -605,7 +594,7 @@ public class CheckoutArea extends ShopArea {
         JsonObject ext = Json.object(totals, "extension_attributes");
         ext.add("vat_summary", vat(shop, totals));
         // The delivery date is the city's the order ships to.
-        JsonObject city = city(countryOf(shop, cart), address == null ? cart.city : Json.str(address, "city"));
+        JsonObject city = Carts.city(store.data, countryOf(shop, cart), address == null ? cart.city : Json.str(address, "city"));
         int days = "COLLECTION".equals(cart.deliveryMethod) ? 1 : deliveryDays(city, method, 0);
         JsonArray consignments = new JsonArray();
         consignments.add(Json.obj("centre_code", "COLLECTION".equals(cart.deliveryMethod) ? Json.str(info, "showroom_code") : "WH01", "package_no", 1,

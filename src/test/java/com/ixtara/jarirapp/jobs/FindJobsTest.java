@@ -197,25 +197,13 @@ public class FindJobsTest {
         RecyclerView groups = filter.getView().findViewById(R.id.recyclerFilterSearch);
         AppRun.waitFor("the filter groups", () -> AppRun.texts(groups).contains("Brand"));
         AppRun.show("plp-filter", filter.getView());
-        View brand = row(groups, "Brand");
-        brand.findViewById(R.id.main_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        RecyclerView brands = brand.findViewById(R.id.children_recyclerview);
-        AppRun.waitFor("the brands", () -> row(brands, "Lenovo") != null);
-        row(brands, "Lenovo").findViewById(R.id.block_view).performClick();
+        choose(groups, "Brand", "Lenovo");
         AppRun.tap(filter.getView().findViewById(R.id.btnResult));
         AppRun.waitFor("only Lenovo", () -> AppRun.texts(products).toString().contains("IdeaPad") && !AppRun.texts(products).toString().contains("MacBook"));
         AppRun.show("plp-filtered", plp.getWindow().getDecorView());
         // A second filter that leaves no product: the page says so, and the filter bar stays.
         AppRun.tap(listing.getView().findViewById(R.id.lyFilter));
-        RecyclerView again = find(plp, DialogFilter.class).getView().findViewById(R.id.recyclerFilterSearch);
-        AppRun.waitFor("the Color filter", () -> row(again, "Color") != null);
-        View color = row(again, "Color");
-        AppRun.tap(color.findViewById(R.id.main_layout));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        RecyclerView colors = color.findViewById(R.id.children_recyclerview);
-        AppRun.waitFor("the colors", () -> row(colors, "Silver") != null);
-        AppRun.tap(row(colors, "Silver").findViewById(R.id.block_view));
+        choose(find(plp, DialogFilter.class).getView().findViewById(R.id.recyclerFilterSearch), "Color", "Silver");
         View empty = listing.getView().findViewById(R.id.no_search_result_found_container);
         AppRun.waitFor("the empty listing", empty::isShown);
         AppRun.show("plp-no-result", plp.getWindow().getDecorView());
@@ -229,14 +217,7 @@ public class FindJobsTest {
         AppRun.waitFor("the phones", () -> row(found, "Galaxy A56") != null);
         AppRun.tap(phoneListing.getView().findViewById(R.id.lyFilter));
         DialogFilter byConnectivity = (DialogFilter) find(phones, DialogFilter.class);
-        RecyclerView phoneGroups = byConnectivity.getView().findViewById(R.id.recyclerFilterSearch);
-        AppRun.waitFor("the Connectivity filter", () -> row(phoneGroups, "Connectivity") != null);
-        View connectivity = row(phoneGroups, "Connectivity");
-        AppRun.tap(connectivity.findViewById(R.id.main_layout));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        RecyclerView values = connectivity.findViewById(R.id.children_recyclerview);
-        AppRun.waitFor("the values", () -> row(values, "5G, Wi-Fi 7") != null);
-        AppRun.tap(row(values, "5G, Wi-Fi 7").findViewById(R.id.block_view));
+        choose(byConnectivity.getView().findViewById(R.id.recyclerFilterSearch), "Connectivity", "5G, Wi-Fi 7");
         AppRun.show("plp-filter-connectivity", byConnectivity.getView());
         View result = byConnectivity.getView().findViewById(R.id.btnResult);
         result.requestRectangleOnScreen(new Rect(0, 0, result.getWidth(), result.getHeight()), true);
@@ -389,6 +370,17 @@ public class FindJobsTest {
     }
 
     /** The row showing the text; the list is scrolled to each of its items in turn, as a user would. */
+    /** Opens a group of the filter dialog by a touch and ticks one of its values. */
+    private static void choose(RecyclerView groups, String group, String value) {
+        AppRun.waitFor("the " + group + " filter", () -> row(groups, group) != null);
+        View row = row(groups, group);
+        AppRun.tap(row.findViewById(R.id.main_layout));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView values = row.findViewById(R.id.children_recyclerview);
+        AppRun.waitFor(value, () -> row(values, value) != null);
+        AppRun.tap(row(values, value).findViewById(R.id.block_view));
+    }
+
     private static View row(RecyclerView list, String text) {
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int position = 0; ; position++) {

@@ -1195,7 +1195,6 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                         mDistrictList.addAll(res.getResponse());
                         if ((mEdit || isAddFromMap) && mAddress != null) {
                             String locale_lang = SharedPreferencesManger.getInstance(getActivity()).getLocal();
-                            match:
                             for (District district : mDistrictList) {
                                 if (district.getLocales().size() > 0) {
                                     // Edit or map mode tries to match the saved district in two
@@ -1204,13 +1203,14 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                                     // map_name. For example, "Olaya,Al Olaya" gives two aliases.
                                     // The split does not trim, so "Olaya, Al Olaya" gives " Al
                                     // Olaya", with a leading space that will not match. The first
-                                    // match ends the search; the list is still set below.
+                                    // match sets the list and ends the callback.
                                     for (int i = 0; i < district.getLocales().size(); i++) {
                                         if (district.getLocales().get(i).getLocale().equalsIgnoreCase(locale_lang)) {
                                             if (district.getLocales().get(i).getName().equalsIgnoreCase(mAddress.getDistrict())) {
                                                 mSelectedDistrict = district;
                                                 mDistrictValue.setText(mSelectedDistrict.toString());
-                                                break match;
+                                                setDistrictsAdapter(mDistrictList);
+                                                return;
                                             } else {
                                                 String map_name = district.getLocales().get(i).getMap_name();
                                                 String[] maps = map_name.split(",");
@@ -1218,7 +1218,8 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                                                     if (m.equalsIgnoreCase(mAddress.getDistrict())) {
                                                         mSelectedDistrict = district;
                                                         mDistrictValue.setText(mSelectedDistrict.toString());
-                                                        break match;
+                                                        setDistrictsAdapter(mDistrictList);
+                                                        return;
                                                     }
                                                 }
                                             }
@@ -1227,11 +1228,11 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                                 }
 
                             }
-                            // The fallback match runs only when nothing matched above and the
-                            // district field already has text. It accepts the saved location
-                            // label, an exact default name, or a default name that contains the
-                            // saved district. The first district in list order that matches wins.
-                            if (mSelectedDistrict == null && AppConfigHelper.isValid(mDistrictValue.getText())) {
+                            // The fallback match runs only when the district field already has
+                            // text. It accepts the saved location label, an exact default name, or
+                            // a default name that contains the saved district. The first district
+                            // in list order that matches wins.
+                            if (AppConfigHelper.isValid(mDistrictValue.getText())) {
                                 for (District district : mDistrictList) {
                                     if (district.toString().equalsIgnoreCase(mAddress.getLocation_label())
                                             || district.getDefaultDistrictName().equalsIgnoreCase(mAddress.getDistrict())
