@@ -131,7 +131,9 @@ public final class Catalog {
         s.addProperty("discount", fin < price ? String.valueOf(Math.round((price - fin) * 100 / price)) : "");
         s.addProperty("product_save", fin < price ? String.valueOf(shop.money(price - fin)) : "");
         s.addProperty("ox_discount_percent", Json.num(Json.array(data.object("discount_cards"), "cards").get(0).getAsJsonObject(), "discount_percent"));
-        s.addProperty("display_button", Json.str(p, "display_button"));
+        // The button the stock calls for, as the app itself maps a stock status to one.
+        s.addProperty("display_button", "OUTOFSTOCK".equals(status) ? "NOT_ONLINE" : "BACKORDER".equals(status) ? "RESERVE"
+                : "PREORDER".equals(status) ? "PREORDER" : Json.str(p, "display_button"));
         s.addProperty("fulfilment_type", Json.str(p, "fulfilment_type"));
         s.addProperty("visibility", (int) Json.num(p, "visibility"));
         s.addProperty("min_sale_qty", (int) Json.num(p, "min_sale_qty"));

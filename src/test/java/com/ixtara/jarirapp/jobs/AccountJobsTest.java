@@ -296,6 +296,9 @@ public class AccountJobsTest {
         RecyclerView list = favs.findViewById(R.id.favorites_recycler);
         await("the wishlist", () -> list.getAdapter() != null && list.getChildCount() == 2);
         AppRun.show("wishlist", favs.getWindow().getDecorView());
+        // the book has no stock here: marked unavailable, with no add button
+        assertTrue(AppRun.texts(list.getChildAt(1)).toString(), AppRun.texts(list.getChildAt(1)).contains("Product not available") && !list.getChildAt(1).findViewById(R.id.lyAddtoCart).isShown());
+        AppRun.show("wishlist-unavailable", list.getChildAt(1));
         // a note on the first item
         list.getChildAt(0).findViewById(R.id.note_button).performClick();
         DialogFragment[] note = new DialogFragment[1];

@@ -231,10 +231,11 @@ public class ProductJobsTest {
         AppRun.show("pdp-warranty", pdp.getWindow().getDecorView());
         // Emkan's instalments read as a sentence.
         String emkan = page(pdp).pdpEmkanLayout.tvEmkan.getText().toString();
-        assertTrue(emkan, emkan.matches("SAR[0-9,.]+ a month: split your payment into \\d+ monthly installments.*"));
-        // Its price is within Tabby's range: the instalment row opens Tabby's terms.
+        assertTrue(emkan, emkan.matches("SAR[0-9,.]+ a month: split your payment into 4 monthly installments.*"));
+        // Its price is within Tabby's range: the instalment row opens Tabby's terms, with the same figure.
         assertTrue(page(pdp).pdpTabbyLayout.pdpTabbyMainLayout.getVisibility() == View.VISIBLE);
-        assertTrue(page(pdp).pdpTabbyLayout.tvTabby.getText().toString(), page(pdp).pdpTabbyLayout.tvTabby.getText().toString().startsWith("Split it with Tabby: pay "));
+        assertTrue(page(pdp).pdpTabbyLayout.tvTabby.getText().toString(), page(pdp).pdpTabbyLayout.tvTabby.getText().toString()
+                .startsWith("Split it with Tabby: pay " + emkan.substring(3, emkan.indexOf(" a month")) + " "));
         page(pdp).pdpTabbyLayout.pdpTabbyMainLayout.performClick();
         AppRun.waitFor("Tabby's terms", () -> pdp.getSupportFragmentManager().findFragmentByTag("TabbyPopup") != null);
         androidx.fragment.app.DialogFragment tabby = (androidx.fragment.app.DialogFragment) pdp.getSupportFragmentManager().findFragmentByTag("TabbyPopup");
@@ -378,6 +379,11 @@ public class ProductJobsTest {
         // The offer's button now removes it again.
         AppRun.waitFor("the offer's Remove", () -> AppRun.texts(offers.getChildAt(0).findViewById(R.id.add_to_cart_button)).contains("Remove"));
         AppRun.show("pdp-buy-together", pdp.getWindow().getDecorView());
+        // Its Remove takes the offer out and leaves the PS5.
+        tapOnPage(pdp, offers.getChildAt(0).findViewById(R.id.add_to_cart_button));
+        AppRun.waitFor("the offer out, the PS5 kept", () -> run.store.store().cart(cartId).items.size() == 1 && run.store.store().cart(cartId).items.get(0).sku.equals("700210")
+                && AppRun.texts(offers.getChildAt(0).findViewById(R.id.add_to_cart_button)).contains("Add"));
+        AppRun.show("pdp-buy-together-removed", pdp.getWindow().getDecorView());
     }
 
     @Test

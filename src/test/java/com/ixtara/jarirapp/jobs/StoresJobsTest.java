@@ -339,6 +339,7 @@ public class StoresJobsTest {
         // put on a screen at a home-screen widget's width: each product's image, name and price together
         main.addContentView(widget, new android.widget.FrameLayout.LayoutParams((int) (320 * main.getResources().getDisplayMetrics().density), -2));
         AppRun.waitFor("the widget laid out", () -> widget.getHeight() > 0);
+        AppRun.waitFor("the pictures on the widget", () -> ((android.widget.ImageView) widget.findViewById(R.id.image_3)).getDrawable() != null);
         AppRun.show("widget", widget);
     }
 

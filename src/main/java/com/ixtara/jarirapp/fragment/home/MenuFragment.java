@@ -223,8 +223,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, OnCa
     }
 
     /**
-     * This can run before onCreateView (MainActivity sets the hints before adding the fragments);
-     * the saved categories are then shown by onViewCreated.
+     * This can run before onCreateView, when bind is still null. The resulting exception is caught
+     * and printed.
      */
     @Override
 
@@ -234,8 +234,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, OnCa
             if (isVisibleToUser) {
                 checkUserData();
             }
-            if (bind != null)
-                getSavedHomeModel();
+            getSavedHomeModel();
         } catch (Exception e) {
             e.printStackTrace();
         }

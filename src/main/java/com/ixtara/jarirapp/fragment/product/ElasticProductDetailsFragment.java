@@ -1539,8 +1539,10 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                         if (response != null) {
                             // Success is judged by the response type string, not by getStatus().
                             if (response.getType().equals("COMMERCE_QUOTE_ITEM_ADD_SUCCESS")) {
-                                // The cart changed, so any cached checkout data is dropped.
+                                // The cart changed, so any cached checkout data is dropped and the
+                                // page's cart is reloaded (its Remove looks the line up there).
                                 CheckoutCacheManger.getInstance().clearCache();
+                                initCart();
                                 AddToCartManger.getInstance().addProduct(String.valueOf(product.getProductId()), product.getSku());
                                 // Tracking and setSelectedProduct must run before
                                 // elasticCrossProduct is nulled below, or they receive null.
@@ -2304,7 +2306,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         crossAdapter = new ElasticPDPGiftCrossAdapter(getActivity_2(), elasticProductsList, false, new ElasticPDPGiftCrossAdapter.OnProductListener() {
             @Override
             public void OnRemoveProduct(ElasticProduct product, int position) {
-                RemoveFromCart(mProduct, product, position);
+                RemoveFromCart(product, product, position);
             }
 
             @Override

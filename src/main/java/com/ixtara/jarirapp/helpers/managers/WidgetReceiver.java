@@ -203,19 +203,19 @@ public class WidgetReceiver extends AppWidgetProvider {
         AppWidgetTarget awt_1 = new AppWidgetTarget(context, R.id.image_1, remoteViews, appWidgetIds);
         Glide.with(context).
                 asBitmap().
-                load(products.get(0).getProduct().getImage())
+                load(SharedPreferencesManger.getInstance(context).getImageBaseUrl() + products.get(0).getProduct().getImage())
                 .into(awt_1);
 
         AppWidgetTarget awt_2 = new AppWidgetTarget(context, R.id.image_2, remoteViews, appWidgetIds);
         Glide.with(context).
                 asBitmap().
-                load(products.get(1).getProduct().getImage())
+                load(SharedPreferencesManger.getInstance(context).getImageBaseUrl() + products.get(1).getProduct().getImage())
                 .into(awt_2);
 
         AppWidgetTarget awt_3 = new AppWidgetTarget(context, R.id.image_3, remoteViews, appWidgetIds);
         Glide.with(context).
                 asBitmap().
-                load(products.get(2).getProduct().getImage())
+                load(SharedPreferencesManger.getInstance(context).getImageBaseUrl() + products.get(2).getProduct().getImage())
                 .into(awt_3);
 
 
