@@ -217,6 +217,17 @@ public class AccountJobsTest {
         UserAccountActivity book = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getAddressBookIntent(main));
         book.findViewById(R.id.add_address_button).performClick();
         UserAccountActivity add = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(book));
+        choose(add.findViewById(R.id.country_addAddressFragment), "Saudi Arabia");
+        // the code list's row reads the code, which a pick writes into the field without its "+"
+        CheckoutInputField code = add.findViewById(R.id.country_code);
+        CheckoutRun.touch(code);
+        await("the code list", () -> inner(code).isPopupShowing());
+        android.widget.ListView codes = rows(inner(code));
+        await("its row +966", () -> codes.getChildCount() == 1 && "+966".equals(((TextView) codes.getChildAt(0)).getText().toString()));
+        AppRun.show("address-code-list", codes.getRootView());
+        AppRun.tap(codes.getChildAt(0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        await("the picked code", () -> !inner(code).isPopupShowing() && "966".equals(code.getText()));
         add.findViewById(R.id.add_address_map_button).performClick();
         Intent map = AppRun.nextStarted(add);
         assertEquals(AddressMapActivity.class.getName(), map.getComponent().getClassName());
@@ -603,9 +614,7 @@ public class AccountJobsTest {
         CheckoutRun.touch(field);
         android.widget.AutoCompleteTextView box = inner(field);
         AppRun.waitFor("the list", box::isPopupShowing);
-        java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
-        popup.setAccessible(true);
-        android.widget.ListView rows = ((android.widget.ListPopupWindow) popup.get(box)).getListView();
+        android.widget.ListView rows = rows(box);
         View[] row = new View[1];
         AppRun.waitFor("the row " + text + " in " + AppRun.texts(rows), () -> {
             for (int i = 0; i < rows.getChildCount(); i++) {
@@ -621,6 +630,13 @@ public class AccountJobsTest {
         // the list takes a tap once its row has shown as pressed
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         AppRun.waitFor("the chosen " + chosen, () -> !box.isPopupShowing() && field.getText().equals(chosen));
+    }
+
+    /** The rows of a drop-down field's open list. */
+    static android.widget.ListView rows(android.widget.AutoCompleteTextView box) throws Exception {
+        java.lang.reflect.Field popup = android.widget.AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popup.setAccessible(true);
+        return ((android.widget.ListPopupWindow) popup.get(box)).getListView();
     }
 
     static android.widget.AutoCompleteTextView inner(View view) {

@@ -161,6 +161,7 @@ public class CardJobsTest {
         AppRun.waitFor("the link form", () -> (screen[0] = first(main, LinkCardFragment.class)) != null && screen[0].getView() != null);
         View other = screen[0].getView();
         ((CheckoutInputField) other.findViewById(R.id.card_number_field)).setText("7700987654");
+        AccountJobsTest.choose(other.findViewById(R.id.country_code), "+966");
         ((CheckoutInputField) other.findViewById(R.id.phone_number)).setText("551112233");
         ((CheckoutInputField) other.findViewById(R.id.iqama_field)).setText("1098765432");
         AppRun.tap(other.findViewById(R.id.confirm_button));

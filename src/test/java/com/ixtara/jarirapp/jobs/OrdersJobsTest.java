@@ -123,6 +123,7 @@ public class OrdersJobsTest {
         OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, OrderDetailActivity.getOrderDetailByIdIntent(main, "100009002"));
         TextView total = detail.findViewById(R.id.textSubTotal);
         AppRun.waitFor("the order", () -> total.getText().toString().equals("898.0"));
+        assertEquals(List.of("Total", "SAR", "898.0"), AppRun.texts((View) total.getParent()));
         List<String> texts = AppRun.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Delivered") || texts.toString().contains("100009002"));
         assertNotNull(((android.widget.ImageView) detail.findViewById(R.id.imageBarCode)).getDrawable());

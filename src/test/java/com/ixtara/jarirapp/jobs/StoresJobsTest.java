@@ -170,6 +170,7 @@ public class StoresJobsTest {
         AppRun.waitFor("the charges", () -> total.getText().toString().equals("1,320"));
         List<String> texts = AppRun.texts(details.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Galaxy S25 Ultra 512GB Titanium Black") && texts.contains("Awaiting payment"));
+        assertEquals(List.of("Battery", "Yes"), AppRun.texts((View) details.findViewById(R.id.battery_text).getParent()));
         AppRun.show("service-order", details.getWindow().getDecorView());
         // paid from the button at the foot of the order
         CheckoutRun.reach(details.findViewById(R.id.continue_to_payment_button));

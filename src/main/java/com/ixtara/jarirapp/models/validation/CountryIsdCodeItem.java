@@ -61,6 +61,15 @@ public class CountryIsdCodeItem implements Serializable, Comparable<CountryIsdCo
     }
 
     /**
+     * The code as a pick writes it into a phone code field, e.g. "+966": the code lists show each
+     * row by it and filter by it.
+     */
+    @Override
+    public String toString() {
+        return "+" + isdCode;
+    }
+
+    /**
      * Matches an ISD code, with or without its leading "+".
      */
     public boolean equalsIgnoreCase(String isdCode) {
