@@ -1,8 +1,9 @@
 /*
  * Part of the store stand-in (see StoreServer): the static hosts. assets.store.example serves the
  * catalogue filter files (akeneo-prod/jobs/filter-files/meta_filter_<sa|kw>_<en|ar>.json) built
- * from the attribute definitions and the brands; cdn.store.example serves media (a PNG drawn for the path, so
- * every image URL in the data resolves), and www.shop.example the same media through its resizing path
+ * from the attribute definitions and the brands; cdn.store.example and the stand-in's own address (127.0.0.1,
+ * where StoreServer serves the media base URLs) serve media (a PNG drawn for the path, so every image URL in
+ * the data resolves), and www.shop.example the same media through its resizing path
  * (cdn-cgi/image/<options>/<image URL>).
  */
 package store;
@@ -29,7 +30,7 @@ public class AssetsApi extends Area {
 
     @Override
     protected boolean serves(String host) {
-        return host.equals("assets.store.example") || host.equals("cdn.store.example") || host.equals("images.example") || host.equals("www.shop.example");
+        return host.equals("assets.store.example") || host.equals("cdn.store.example") || host.equals("images.example") || host.equals("www.shop.example") || host.equals("127.0.0.1");
     }
 
     @Override

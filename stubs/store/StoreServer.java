@@ -56,6 +56,11 @@ public final class StoreServer {
             return t;
         }));
         server.start();
+        // Media is served on this server's own address (AssetsApi), so every loader reaches the
+        // pictures, also one that does not go through RetrofitClient.storeStandIn (Picasso).
+        for (String base : new String[]{"media_base_url", "brand_logo_base_url"}) {
+            store.data.object("sales_config").addProperty(base, Json.str(store.data.object("sales_config"), base).replaceFirst("^https?://[^/]+", url()));
+        }
     }
 
     /** Starts the stand-in on the port (0 picks a free one) with the data files of stubs/store/data. */

@@ -182,6 +182,31 @@ public class BrowseJobsTest {
                 && run.store.store().calls().toString().contains("category_ids/20"));
     }
 
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void homeQuickLinkOpensItsFilteredListing() throws Exception {
+        MainActivity main = home(0);
+        RecyclerView links = find(main, HomeNewFragment.class).getView().findViewById(R.id.rvCategory);
+        links.scrollToPosition(links.getAdapter().getItemCount() - 1);
+        tapText(links, "Windows 11 Laptops");
+        FragmentActivity plp = AppRun.launch(com.ixtara.jarirapp.activities.product.ProductListingActivity.class,
+                started(main, com.ixtara.jarirapp.activities.product.ProductListingActivity.class));
+        RecyclerView products = find(plp, com.ixtara.jarirapp.fragment.product.ElasticProductListingFragment.class).getView().findViewById(R.id.recyclerView);
+        AppRun.waitFor("the Windows 11 laptops", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2
+                && AppRun.texts(products).toString().contains("IdeaPad") && AppRun.texts(products).toString().contains("HP OmniBook"));
+        AppRun.show("home-filtered-listing", plp.getWindow().getDecorView());
+    }
+
+    /** Whether each row shown shows its picture: Picasso hands them over after a delay and fades them in, so the clock moves on meanwhile. */
+    private static boolean pictured(RecyclerView rows, int image) {
+        boolean all = rows.getChildCount() > 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            all &= ((android.widget.ImageView) rows.getChildAt(i).findViewById(image)).getDrawable() != null;
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        return all;
+    }
+
     private static RecyclerView withAdapter(View v, Class<?> type) {
         if (v instanceof RecyclerView && type.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
         if (v instanceof android.view.ViewGroup) {
@@ -202,7 +227,7 @@ public class BrowseJobsTest {
         AppRun.waitFor("the all-categories toggle", () -> (all[0] = home.findViewById(R.id.lySpinner)) != null);
         all[0].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         RecyclerView overlay = home.findViewById(R.id.rvMainCategory);
-        AppRun.waitFor("the category overlay", () -> overlay.getVisibility() == View.VISIBLE && overlay.getChildCount() > 0);
+        AppRun.waitFor("the category overlay with its icons", () -> overlay.getVisibility() == View.VISIBLE && pictured(overlay, R.id.ivIcon));
         AppRun.show("home-categories", home);
         clickText(overlay, "Smartphones");
         View listing = main.findViewById(R.id.fragmentCategory);
@@ -229,6 +254,8 @@ public class BrowseJobsTest {
     public void menuCategoryOpensTheCategoryListing() throws Exception {
         MainActivity main = home(0);
         MenuFragment menu = menu(main);
+        RecyclerView categories = menu.getView().findViewById(R.id.rec_category);
+        AppRun.waitFor("the category icons", () -> pictured(categories, R.id.imageCategory));
         AppRun.show("menu", main.getWindow().getDecorView());
         clickText(menu.getView().findViewById(R.id.rec_category), "Gaming");
         View listing = main.findViewById(R.id.fragmentCategory);
