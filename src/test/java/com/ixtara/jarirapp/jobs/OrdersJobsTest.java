@@ -248,7 +248,11 @@ public class OrdersJobsTest {
     Dialog askCode(MyOrderActivity track, String order, String mobile) throws Exception {
         View form = track.findViewById(R.id.fragmentGuest);
         AppRun.waitFor("the guest form", () -> form.findViewById(R.id.order_number) != null);
-        ((CheckoutInputField) form.findViewById(R.id.country_code)).setText("966");
+        // the Code field is typed in: a touch opens no (empty) list
+        AppRun.tap(form.findViewById(R.id.country_code));
+        android.widget.AutoCompleteTextView code = (android.widget.AutoCompleteTextView) track.getWindow().getDecorView().findFocus();
+        assertFalse(code.isPopupShowing());
+        code.setText("966");
         ((CheckoutInputField) form.findViewById(R.id.phone_number)).setText(mobile);
         ((CheckoutInputField) form.findViewById(R.id.order_number)).setText(order);
         AppRun.show("guest-track", track.getWindow().getDecorView());

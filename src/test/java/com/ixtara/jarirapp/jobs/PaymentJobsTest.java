@@ -80,6 +80,7 @@ public class PaymentJobsTest extends CheckoutRun {
             AppRun.waitFor("the " + method + " form", () -> details.getChildCount() > 0 && details.getChildAt(0).isShown());
             AppRun.show("payment-form-" + method, pay.getView());
         }
+        cvvHelp(details.getChildAt(0).findViewById(R.id.mada_cvv), "cvv-help-mada");
         clickRow(methods, "Pay with Cash", R.id.lyContainer);
         AppRun.waitFor("the cash form", () -> details.getChildCount() > 0 && details.getChildAt(0).findViewById(R.id.cod_buy_now_button) != null);
         AppRun.show("payment-form-cash", pay.getView());
@@ -98,11 +99,18 @@ public class PaymentJobsTest extends CheckoutRun {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void userCollectsTheOrderAtAShowroom() throws Exception {
         NewCheckoutActivity checkout = collectAtTahliaShowroom(signedInWithCart("520114", 1));
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 0);
         AppRun.show("pickup-payment", pay.getView());
+        // Paying at the showroom is the same red Buy Now button as cash on delivery.
+        clickRow(pay.getView().findViewById(R.id.installment_recycler), "Cash on Collection", R.id.lyContainer);
+        RecyclerView details = pay.getView().findViewById(R.id.rvInstallmentDetails);
+        AppRun.waitFor("the showroom form", () -> details.getChildCount() > 0 && details.getChildAt(0).findViewById(R.id.coc_buy_now_button) != null);
+        AppRun.show("payment-form-collection", pay.getView());
+        assertEquals(0xffd4070e, ((androidx.cardview.widget.CardView) details.getChildAt(0).findViewById(R.id.coc_buy_now_button)).getCardBackgroundColor().getDefaultColor());
         JsonObject order = order(orderNumbers("sara@mail.example").get(0));
         assertEquals("COLLECTION", order.get("delivery_type").getAsString());
         assertTrue(order.toString(), order.toString().contains("\"centre_code\":\"JED01\""));
@@ -224,6 +232,16 @@ public class PaymentJobsTest extends CheckoutRun {
         assertEquals("HOME_DELIVERY", order.get("shipping_method").getAsString());
     }
 
+    /** Opens the CVV help by the field's info icon, with its words, and closes it by its close. */
+    private static void cvvHelp(View field, String picture) throws Exception {
+        touch(field.findViewById(R.id.info_image));
+        android.app.Dialog help = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppRun.show(picture, help.getWindow().getDecorView());
+        assertTrue(AppRun.texts(help.getWindow().getDecorView()).contains(help.getContext().getString(R.string.cvv_info_title)));
+        AppRun.tap(help.findViewById(R.id.close_button));
+        assertTrue(!help.isShowing());
+    }
+
     /** Swipes the saved cards (one a screen) to the one with the number and taps it. */
     private static void pickCard(RecyclerView cards, String number) {
         swipeTo(cards, number);
@@ -326,6 +344,7 @@ public class PaymentJobsTest extends CheckoutRun {
         AppRun.waitFor("the list again", () -> cards.isShown() && !form.findViewById(R.id.selected_card_layout).isShown());
         pickCard(cards, "**** 4242");
         assertTrue(AppRun.texts(form.findViewById(R.id.selected_card_layout)).contains("**** 4242"));
+        cvvHelp(form.findViewById(R.id.cvv_field), "cvv-help-saved-card");
         ((CheckoutInputField) form.findViewById(R.id.cvv_field)).setText("123");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AppRun.show("saved-card", pay.getView());

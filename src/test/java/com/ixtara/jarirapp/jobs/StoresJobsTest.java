@@ -297,8 +297,8 @@ public class StoresJobsTest {
             String url = web.getStringExtra("extra_url");
             assertTrue(url, url.startsWith("https://www.store.example/") && url.endsWith(pages[i]));
         }
-        // the words "Email Us care@..." open a mail
-        CheckoutRun.touch(help.findViewById(R.id.email_text));
+        // a touch on the middle of the Email box opens a mail
+        CheckoutRun.touch(help.findViewById(R.id.email));
         Intent mail = shadowOf(help).getNextStartedActivity();
         assertEquals("mailto:care@store.example", mail.getDataString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);

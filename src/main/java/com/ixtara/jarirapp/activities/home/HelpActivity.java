@@ -178,6 +178,9 @@ public class HelpActivity extends AppCompatActivity {
         bind = DataBindingUtil.setContentView(this, R.layout.activity_help);
         getPhone();
         bind.emailText.setText(getResources().getString(R.string.lblemailus) + " " + email);
+        // The box shows the address in its own text; its inner typing field is dropped so that a
+        // touch anywhere on the box reaches the box's listener.
+        bind.email.findViewById(R.id.edit_text).setVisibility(View.GONE);
     }
 
     private void getPhone() {

@@ -141,10 +141,12 @@ public class PaymentFragment extends GtmTrackableFragment implements PaymentGrou
      * Explains where the CVV is printed.
      */
     public static void showCvvDialogInfo(Context context, View view) {
-        new AlertDialog.Builder(context)
-                .setView(LayoutInflater.from(context).inflate(R.layout.cvv_info_dialog, null))
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.cvv_info_dialog, null);
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setView(dialogView)
                 .setPositiveButton(R.string.ok, null)
                 .show();
+        dialogView.findViewById(R.id.close_button).setOnClickListener(v -> dialog.dismiss());
     }
 
     @Override
