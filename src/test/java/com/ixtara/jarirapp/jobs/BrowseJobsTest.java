@@ -21,6 +21,7 @@ import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.home.JarirServicesActivity;
 import com.ixtara.jarirapp.activities.home.MainActivity;
 import com.ixtara.jarirapp.activities.product.ElasticCmsActivity;
+import com.ixtara.jarirapp.activities.product.ProductListingActivity;
 import com.ixtara.jarirapp.activities.product.WebViewActivity;
 import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
 import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
@@ -237,6 +238,7 @@ public class BrowseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void menuLandingCategoryShowsItsPage() throws Exception {
         MainActivity main = home(0);
         clickText(menu(main).getView().findViewById(R.id.rec_category), "Books");
@@ -247,6 +249,13 @@ public class BrowseJobsTest {
         page[0].scrollToPosition(2);
         AppRun.waitFor("its blocks", () -> AppRun.texts(page[0]).contains("Best sellers in books"));
         AppRun.show("menu-books", listing);
+        // A touch on its banner's picture opens the banner's category.
+        page[0].scrollToPosition(0);
+        RecyclerView[] banners = new RecyclerView[1];
+        AppRun.waitFor("the banners", () -> (banners[0] = withAdapter(listing, com.ixtara.jarirapp.adapters.home.ColBannerTypeAdapter.class)) != null && banners[0].getChildCount() > 0);
+        AppRun.tap(banners[0].getChildAt(0).findViewById(R.id.ivImg));
+        AppRun.launch(ProductListingActivity.class, started(main, ProductListingActivity.class));
+        AppRun.waitFor("the banner's category", () -> run.store.store().calls().toString().contains("category_ids/51"));
     }
 
     @Test

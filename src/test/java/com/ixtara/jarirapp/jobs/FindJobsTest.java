@@ -183,6 +183,11 @@ public class FindJobsTest {
         AppRun.tap(listing.getView().findViewById(R.id.lyListView));
         assertNotEquals(before, mode.getText().toString());
 
+        // The sort sheet's close closes it.
+        AppRun.tap(listing.getView().findViewById(R.id.lySort));
+        DialogSort closed = (DialogSort) find(plp, DialogSort.class);
+        AppRun.tap(closed.getView().findViewById(R.id.ivBack));
+        AppRun.waitFor("the sort sheet closed", () -> !closed.isAdded());
         AppRun.tap(listing.getView().findViewById(R.id.lySort));
         DialogSort sort = (DialogSort) find(plp, DialogSort.class);
         RecyclerView sorts = sort.getView().findViewById(R.id.rvSort);

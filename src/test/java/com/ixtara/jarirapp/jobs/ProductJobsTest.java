@@ -437,6 +437,9 @@ public class ProductJobsTest {
         PDPSubActivity showrooms = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
         AppRun.waitFor("the showrooms screen", () -> texts(showrooms).contains("Olaya Showroom"));
         AppRun.show("showrooms", showrooms.getWindow().getDecorView());
+        // Its arrow leaves it.
+        AppRun.tap(showrooms.findViewById(R.id.back_arrow));
+        assertTrue(showrooms.isFinishing());
     }
 
     /** The texts of a list's rows, read as a user drags it from its top to its end (where it stays). */
