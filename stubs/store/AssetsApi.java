@@ -58,10 +58,11 @@ public class AssetsApi extends Area {
             JsonObject m = e.getAsJsonObject();
             meta.add(Json.obj("filter_code", Json.str(m, "filter_code"), "filter_option_name", Json.str(m, "option"), "meta_value", Json.str(m, "meta_value")));
         }
-        // Brand options carry the brand's image path (under the catalogue media folder).
+        // Brand options carry the brand's image URL: the app puts no base before it, as its media base
+        // does not end in "asset".
         for (JsonObject b : store.data.list("brands")) {
             meta.add(Json.obj("filter_code", "brand", "filter_option_name", shop.arabic ? Json.str(b, "label_ar") : Json.str(b, "label"),
-                    "meta_value", Json.str(b, "image").replaceFirst("^/media/", "")));
+                    "meta_value", shop.media(Json.str(b, "image"))));
         }
         JsonObject data = Json.obj("filters_priority", priority, "filters_hide", hide, "filter_options_meta", meta);
         JsonArray list = new JsonArray();

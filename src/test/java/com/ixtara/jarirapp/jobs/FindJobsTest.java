@@ -12,11 +12,13 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -203,6 +205,11 @@ public class FindJobsTest {
         AppRun.waitFor("the filter groups", () -> AppRun.texts(groups).contains("Brand"));
         AppRun.show("plp-filter", filter.getView());
         choose(groups, "Brand", "Lenovo");
+        RecyclerView brands = row(groups, "Brand").findViewById(R.id.children_recyclerview);
+        AppRun.waitFor("the Lenovo logo", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return ((ImageView) row(brands, "Lenovo").findViewById(R.id.ivBrand)).getDrawable() instanceof BitmapDrawable;
+        });
         AppRun.tap(filter.getView().findViewById(R.id.btnResult));
         AppRun.waitFor("only Lenovo", () -> AppRun.texts(products).toString().contains("IdeaPad") && !AppRun.texts(products).toString().contains("MacBook"));
         AppRun.show("plp-filtered", plp.getWindow().getDecorView());
@@ -374,7 +381,6 @@ public class FindJobsTest {
         return new BarcodeResult(new Result(text, null, new ResultPoint[0], format), frame);
     }
 
-    /** The row showing the text; the list is scrolled to each of its items in turn, as a user would. */
     /** Opens a group of the filter dialog by a touch and ticks one of its values. */
     private static void choose(RecyclerView groups, String group, String value) {
         AppRun.waitFor("the " + group + " filter", () -> row(groups, group) != null);
@@ -386,6 +392,7 @@ public class FindJobsTest {
         AppRun.tap(row(values, value).findViewById(R.id.block_view));
     }
 
+    /** The row showing the text; the list is scrolled to each of its items in turn, as a user would. */
     private static View row(RecyclerView list, String text) {
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int position = 0; ; position++) {
