@@ -12,6 +12,7 @@
  */
 package store;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -58,8 +59,9 @@ public final class StoreServer {
         server.start();
         // Media is served on this server's own address (AssetsApi), so every loader reaches the
         // pictures, also one that does not go through RetrofitClient.storeStandIn (Picasso).
+        JsonObject sales = store.data.object("sales_config");
         for (String base : new String[]{"media_base_url", "brand_logo_base_url"}) {
-            store.data.object("sales_config").addProperty(base, Json.str(store.data.object("sales_config"), base).replaceFirst("^https?://[^/]+", url()));
+            sales.addProperty(base, Json.str(sales, base).replaceFirst("^https?://[^/]+", url()));
         }
     }
 

@@ -190,8 +190,7 @@ public class BrowseJobsTest {
         RecyclerView links = find(main, HomeNewFragment.class).getView().findViewById(R.id.rvCategory);
         links.scrollToPosition(links.getAdapter().getItemCount() - 1);
         tapText(links, "Windows 11 Laptops");
-        FragmentActivity plp = AppRun.launch(com.ixtara.jarirapp.activities.product.ProductListingActivity.class,
-                started(main, com.ixtara.jarirapp.activities.product.ProductListingActivity.class));
+        FragmentActivity plp = AppRun.launch(ProductListingActivity.class, started(main, ProductListingActivity.class));
         RecyclerView products = find(plp, com.ixtara.jarirapp.fragment.product.ElasticProductListingFragment.class).getView().findViewById(R.id.recyclerView);
         AppRun.waitFor("the Windows 11 laptops", () -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2
                 && AppRun.texts(products).toString().contains("IdeaPad") && AppRun.texts(products).toString().contains("HP OmniBook"));
