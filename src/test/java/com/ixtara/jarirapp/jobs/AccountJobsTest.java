@@ -250,7 +250,7 @@ public class AccountJobsTest {
         await("the saved cards", () -> list.getAdapter() != null && list.getChildCount() > 0);
         AppRun.show("cards", cards.getWindow().getDecorView());
         list.getChildAt(0).findViewById(R.id.lyMakeDefault).performClick();
-        await("the new default", () -> calls().contains("myaccount/makeDefaultPayment"));
+        await("the new default", () -> calls().contains("myaccount/makeDefaultPayment") && AppRun.texts(cards.findViewById(R.id.default_card)).contains("1003"));
         CheckoutRun.touch(cards.findViewById(R.id.lyDelete));
         DialogFragment[] confirm = new DialogFragment[1];
         await("the delete dialog", () -> (confirm[0] = (DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("DialogDeletePaymentMethod")) != null

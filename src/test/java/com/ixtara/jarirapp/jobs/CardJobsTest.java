@@ -168,7 +168,7 @@ public class CardJobsTest {
         AlertDialog sms = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.verify_lblphone), ((TextView) sms.findViewById(R.id.title_text)).getText().toString());
         AppRun.tap(sms.findViewById(R.id.send_otp_button));
-        await(main, "the SMS code", () -> run.store.store().accounts.lastCode("966551112233") != null);
+        await(main, "the SMS code", () -> run.store.store().accounts.lastCode("966551112233") != null && sms.findViewById(R.id.verification_code_text).isShown());
         ((android.widget.EditText) sms.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966551112233"));
         AppRun.tap(sms.findViewById(R.id.send_otp_button));
         await(main, "the inactive card", () -> (screen[0] = first(main, JarirCardFragment.class)) != null && screen[0].getView() != null

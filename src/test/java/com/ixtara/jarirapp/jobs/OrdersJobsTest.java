@@ -110,7 +110,7 @@ public class OrdersJobsTest {
         Dialog dialog = askCode(track, "100009101", "0551112233");
         String right = run.store.store().accounts.lastCode("966551112233");
         ((android.widget.EditText) dialog.findViewById(R.id.verification_code_text)).setText(right.equals("1111") ? "2222" : "1111");
-        AppRun.waitFor("the code check", () -> calls().contains("sms/verifyOTP 200"));
+        AppRun.waitFor("the code check", () -> calls().contains("sms/verifyOTP 200") && ((TextView) dialog.findViewById(R.id.verification_code_text)).getText().length() == 0);
         assertTrue(dialog.isShowing());
         assertFalse(calls().contains("orderext/guestOrdersById"));
         // nor can another order be looked up with someone else's number

@@ -398,7 +398,7 @@ public class PaymentJobsTest extends CheckoutRun {
         View form = details.getChildAt(0);
         ((CheckoutInputField) form.findViewById(R.id.qitaf_phone_field)).setText("551234567");
         touch(form.findViewById(R.id.qitaf_buy_now_button));
-        AppRun.waitFor("the Qitaf code", () -> served("payment/qitaf-otp"));
+        AppRun.waitFor("the Qitaf code", () -> served("payment/qitaf-otp") && form.findViewById(R.id.send_again_label).isShown());
         ((CheckoutInputField) form.findViewById(R.id.qitaf_otp_field)).setText(run.store.store().accounts.lastCode("966551234567"));
         ((CheckoutInputField) form.findViewById(R.id.qitaf_amount_field)).setText("100");
         touch(form.findViewById(R.id.send_again_label));

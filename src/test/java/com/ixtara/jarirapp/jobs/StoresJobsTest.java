@@ -184,7 +184,8 @@ public class StoresJobsTest {
         assertEquals("pending_payment", Json.str(order, "status"));
         // the payment screen offers the ways to pay this order
         android.app.Activity pay = AppRun.launch(com.ixtara.jarirapp.activities.cart.NewCheckoutActivity.class, payment);
-        AppRun.waitFor("the payment methods", () -> run.store.store().calls().toString().contains("payment/payment-methods-v5"));
+        AppRun.waitFor("the payment methods", () -> run.store.store().calls().toString().contains("payment/payment-methods-v5")
+                && pay.findViewById(R.id.installment_recycler) != null && ((RecyclerView) pay.findViewById(R.id.installment_recycler)).getChildCount() > 0);
         AppRun.show("service-order-payment", pay.getWindow().getDecorView());
     }
 
