@@ -327,9 +327,15 @@ public final class Catalog {
     private static boolean brandMatches(Data data, JsonObject p, List<String> wanted) {
         JsonObject b = brand(data, Json.str(p, "brand"));
         for (String w : wanted) {
-            if (w.equalsIgnoreCase(Json.str(b, "code")) || w.equalsIgnoreCase(Json.str(b, "label")) || w.equals(Json.str(b, "id"))) return true;
+            if (w.equalsIgnoreCase(Json.str(b, "code")) || w.equalsIgnoreCase(Json.str(b, "label")) || w.equals(Json.str(b, "id"))
+                    || w.equalsIgnoreCase(brandKey(b))) return true;
         }
         return false;
+    }
+
+    /** A brand's filter key: its label in letters and digits alone, the form the listing matches a logo's option by. */
+    private static String brandKey(JsonObject b) {
+        return Json.str(b, "label").replaceAll("[^a-zA-Z0-9]", "");
     }
 
     private static boolean attributesMatch(Store store, Shop shop, JsonObject p, Map<String, String> params) {
@@ -380,7 +386,7 @@ public final class Catalog {
         Map<String, Map<String, Integer>> counts = new LinkedHashMap<>();
         double min = Double.MAX_VALUE, max = 0;
         for (JsonObject p : items) {
-            counts.computeIfAbsent("brand", k -> new TreeMap<>()).merge(Json.str(brand(store.data, Json.str(p, "brand")), "label"), 1, Integer::sum);
+            counts.computeIfAbsent("brand", k -> new TreeMap<>()).merge(brandKey(brand(store.data, Json.str(p, "brand"))), 1, Integer::sum);
             for (Map.Entry<String, JsonElement> a : Json.object(p, "attributes").entrySet()) {
                 JsonObject def = attribute(store.data, a.getKey());
                 if (def == null || Json.num(def, "is_filterable") == 0) continue;

@@ -238,6 +238,26 @@ public class FindJobsTest {
         AppRun.waitFor("the two phones", () -> found.getAdapter().getItemCount() == 2 && row(found, "iPhone 16 Pro") != null && row(found, "Galaxy S25") != null);
         AppRun.show("plp-connectivity", phones.getWindow().getDecorView());
 
+        // A two-word brand: Penguin Books' logo beside its name, and its pick lists its books alone.
+        FragmentActivity books = AppRun.launch(ProductListingActivity.class, ProductListingActivity.goToProductListingPage(main, 0, "Books", "50"));
+        ElasticProductListingFragment bookListing = (ElasticProductListingFragment) find(books, ElasticProductListingFragment.class);
+        RecyclerView shelf = bookListing.getView().findViewById(R.id.recyclerView);
+        AppRun.waitFor("the books", () -> row(shelf, "Azazeel") != null);
+        AppRun.tap(bookListing.getView().findViewById(R.id.lyFilter));
+        DialogFilter byBrandFilter = (DialogFilter) find(books, DialogFilter.class);
+        RecyclerView bookGroups = byBrandFilter.getView().findViewById(R.id.recyclerFilterSearch);
+        choose(bookGroups, "Brand", "Penguin Books");
+        AppRun.waitFor("the Penguin Books logo", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return ((ImageView) row(row(bookGroups, "Brand").findViewById(R.id.children_recyclerview), "Penguin Books").findViewById(R.id.ivBrand)).getDrawable() instanceof BitmapDrawable;
+        });
+        View penguin = row(row(bookGroups, "Brand").findViewById(R.id.children_recyclerview), "Penguin Books");
+        assertTrue(penguin.findViewById(R.id.ivBrand).getRight() <= penguin.findViewById(R.id.tvBrand).getLeft());
+        AppRun.show("plp-filter-books", byBrandFilter.getView());
+        AppRun.tap(byBrandFilter.getView().findViewById(R.id.btnResult));
+        AppRun.waitFor("Penguin's books alone", () -> shelf.getAdapter().getItemCount() == 11 && row(shelf, "Atomic Habits") != null && row(shelf, "Azazeel") == null);
+        AppRun.show("plp-books-penguin", books.getWindow().getDecorView());
+
         // By brand, and by a link that carries a filter.
         FragmentActivity byBrand = AppRun.launch(ProductListingActivity.class,
                 ProductListingActivity.goToProductListingPage(main, 0, "Apple", true));
