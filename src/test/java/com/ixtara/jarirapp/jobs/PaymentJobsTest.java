@@ -345,6 +345,12 @@ public class PaymentJobsTest extends CheckoutRun {
         pickCard(cards, "**** 4242");
         assertTrue(AppRun.texts(form.findViewById(R.id.selected_card_layout)).contains("**** 4242"));
         cvvHelp(form.findViewById(R.id.cvv_field), "cvv-help-saved-card");
+        // A two-digit code is refused, and the screen says why.
+        ((CheckoutInputField) form.findViewById(R.id.cvv_field)).setText("12");
+        click(form.findViewById(R.id.saved_buy_now_button));
+        AppRun.waitFor("the refusal", () -> AppRun.texts(checkout.getWindow().getDecorView()).contains("Invalid security code."));
+        AppRun.show("saved-card-bad-cvv", checkout.getWindow().getDecorView());
+        assertEquals(null, shadowOf(checkout).peekNextStartedActivity());
         ((CheckoutInputField) form.findViewById(R.id.cvv_field)).setText("123");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         AppRun.show("saved-card", pay.getView());

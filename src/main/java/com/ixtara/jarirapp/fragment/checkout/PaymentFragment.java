@@ -342,6 +342,8 @@ public class PaymentFragment extends GtmTrackableFragment implements PaymentGrou
             binding.progressBar.setVisibility(View.GONE);
             if (response != null && response.getStatus()) {
                 goToConfirmation(response.getResponse());
+            } else if (response != null) {
+                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", response.getMessage());
             }
         });
     }
@@ -354,6 +356,9 @@ public class PaymentFragment extends GtmTrackableFragment implements PaymentGrou
         binding.progressBar.setVisibility(View.VISIBLE);
         paymentViewModel.setPayment3DS(model).observe(getViewLifecycleOwner(), response -> {
             binding.progressBar.setVisibility(View.GONE);
+            if (response != null && !response.getStatus()) {
+                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", response.getMessage());
+            }
             if (response == null || !response.getStatus() || response.getResponse() == null) {
                 return;
             }
