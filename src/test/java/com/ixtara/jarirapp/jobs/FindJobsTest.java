@@ -253,6 +253,7 @@ public class FindJobsTest {
         });
         View penguin = row(row(bookGroups, "Brand").findViewById(R.id.children_recyclerview), "Penguin Books");
         assertTrue(penguin.findViewById(R.id.ivBrand).getRight() <= penguin.findViewById(R.id.tvBrand).getLeft());
+        assertTrue(AppRun.texts(row(bookGroups, "Brand")).toString(), AppRun.texts(row(bookGroups, "Brand")).contains("Dar Al Shorouk"));
         AppRun.show("plp-filter-books", byBrandFilter.getView());
         AppRun.tap(byBrandFilter.getView().findViewById(R.id.btnResult));
         AppRun.waitFor("Penguin's books alone", () -> shelf.getAdapter().getItemCount() == 11 && row(shelf, "Atomic Habits") != null && row(shelf, "Azazeel") == null);

@@ -2183,7 +2183,8 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                                                 bucket2.setFilter_code(entrySet.getFilter_code());
                                                 bucket2.setFilter_option_name(entrySet.getFilter_option_name());
                                                 bucket2.setMeta_value(entrySet.getMeta_value());
-                                            } else {
+                                            } else if (bucket2.getMeta_value() == null) {
+                                                // A bucket that another option matched keeps that option's name.
                                                 bucket2.setFilterCode(filterName);
                                                 bucket2.setFilter_code(filterName);
                                                 bucket2.setFilter_option_name(bucket2.getKey());
