@@ -593,9 +593,9 @@ public class CheckoutArea extends ShopArea {
         JsonObject totals = view(shop, cart);
         JsonObject ext = Json.object(totals, "extension_attributes");
         ext.add("vat_summary", vat(shop, totals));
-        // The delivery date is the city's the order ships to.
+        // The delivery date is the city's the order ships to (for collection, the showroom's), as the ETA at checkout showed it.
         JsonObject city = Carts.city(store.data, countryOf(shop, cart), address == null ? cart.city : Json.str(address, "city"));
-        int days = "COLLECTION".equals(cart.deliveryMethod) ? 1 : deliveryDays(city, method, 0);
+        int days = deliveryDays(city, method, 0);
         JsonArray consignments = new JsonArray();
         consignments.add(Json.obj("centre_code", "COLLECTION".equals(cart.deliveryMethod) ? Json.str(info, "showroom_code") : "WH01", "package_no", 1,
                 "eta", date(days), "eta_label", label(shop, days), "ship_date", date(Math.max(0, days - 1)), "seller_name", "",

@@ -66,13 +66,14 @@ public class OrdersArea extends ShopArea {
         return s == null ? "" : s.replaceAll("\\D", "");
     }
 
-    /** Whether the order was placed with this mobile number (ISD code optional on either side). */
+    /** Whether the order was placed with this mobile number (ISD code optional on either side; where both carry one, the codes agree). */
     private static boolean placedWith(JsonObject o, String isd, String mobile) {
         String m = digits(mobile).replaceFirst("^0+", "");
         String own = digits(Json.str(o, "customer_mobile_number")).replaceFirst("^0+", "");
         if (m.length() < 7 || own.isEmpty()) return false;
         String full = digits(isd) + m;
-        return own.equals(m) || own.equals(full) || (own.endsWith(m) || m.endsWith(own)) && Math.abs(own.length() - m.length()) <= 3;
+        own = digits(Json.str(o, "isd_code")) + own;
+        return own.equals(full) || (own.endsWith(full) || full.endsWith(own)) && Math.abs(own.length() - full.length()) <= 3;
     }
 
     /** The verified SMS code with this id, sent to the mobile number, or null. */

@@ -94,7 +94,13 @@ public class OrdersJobsTest {
     public void guestTracksAnOrderWithAnSmsCode() throws Exception {
         start();
         MyOrderActivity track = AppRun.launch(MyOrderActivity.class, MyOrderActivity.getOrderIntent(RuntimeEnvironment.getApplication()));
-        Dialog dialog = askCode(track, "100009101", "0551112233");
+        // The order was placed with +966 551112233: the same number with the code of the Emirates finds none.
+        Dialog other = askCode(track, "100009101", "971", "0551112233");
+        ((android.widget.EditText) other.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("971551112233"));
+        AppRun.waitFor("the refusal", () -> AppRun.texts(track.getWindow().getDecorView()).contains(track.getString(R.string.you_don_t_have_any_orders_at_this_time)));
+        AppRun.show("guest-refused", track.getWindow().getDecorView());
+        assertEquals(null, shadowOf(track).getNextStartedActivity());
+        Dialog dialog = askCode(track, "100009101", "966", "0551112233");
         ((android.widget.EditText) dialog.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966551112233"));
         Intent detail = AppRun.nextStarted(track);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -107,7 +113,7 @@ public class OrdersJobsTest {
     public void wrongSmsCodeShowsNoOrder() throws Exception {
         start();
         MyOrderActivity track = AppRun.launch(MyOrderActivity.class, MyOrderActivity.getOrderIntent(RuntimeEnvironment.getApplication()));
-        Dialog dialog = askCode(track, "100009101", "0551112233");
+        Dialog dialog = askCode(track, "100009101", "966", "0551112233");
         String right = run.store.store().accounts.lastCode("966551112233");
         ((android.widget.EditText) dialog.findViewById(R.id.verification_code_text)).setText(right.equals("1111") ? "2222" : "1111");
         AppRun.waitFor("the code check", () -> calls().contains("sms/verifyOTP 200"));
@@ -246,19 +252,19 @@ public class OrdersJobsTest {
     }
 
     /** Fills the guest form and asks for the SMS code; returns the code dialog. */
-    Dialog askCode(MyOrderActivity track, String order, String mobile) throws Exception {
+    Dialog askCode(MyOrderActivity track, String order, String isd, String mobile) throws Exception {
         View form = track.findViewById(R.id.fragmentGuest);
         AppRun.waitFor("the guest form", () -> form.findViewById(R.id.order_number) != null);
         // the Code field is typed in: a touch opens no (empty) list
         AppRun.tap(form.findViewById(R.id.country_code));
         android.widget.AutoCompleteTextView code = (android.widget.AutoCompleteTextView) track.getWindow().getDecorView().findFocus();
         assertFalse(code.isPopupShowing());
-        code.setText("966");
+        code.setText(isd);
         ((CheckoutInputField) form.findViewById(R.id.phone_number)).setText(mobile);
         ((CheckoutInputField) form.findViewById(R.id.order_number)).setText(order);
         AppRun.show("guest-track", track.getWindow().getDecorView());
         AppRun.tap(form.findViewById(R.id.sendOtpButton));
-        AppRun.waitFor("the code sent", () -> run.store.store().accounts.lastCode("966551112233") != null);
+        AppRun.waitFor("the code sent", () -> run.store.store().accounts.lastCode(isd + mobile.substring(1)) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         AppRun.waitFor("the code field", () -> dialog.findViewById(R.id.verification_code_text).getVisibility() == View.VISIBLE);
         return dialog;

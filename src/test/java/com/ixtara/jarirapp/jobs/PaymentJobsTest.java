@@ -117,7 +117,13 @@ public class PaymentJobsTest extends CheckoutRun {
         // Recorded at the showroom's address the app sent, not at the customer's saved one.
         String recorded = order.getAsJsonArray("address").toString();
         assertTrue(recorded, recorded.contains("Tahlia Street") && recorded.contains("23434") && !recorded.contains("Olaya Street"));
+        // Ready on the date the checkout page showed for the showroom.
+        assertEquals(pickupShown, "Expected delivery " + java.time.LocalDate.parse(order.get("eta").getAsString())
+                .format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH)));
     }
+
+    /** The pickup date the checkout page showed, as collectAtTahliaShowroom read it. */
+    private String pickupShown;
 
     /** From the cart, Jeddah's Tahlia showroom chosen in the shopping preferences, through the checkout page to the order. */
     private NewCheckoutActivity collectAtTahliaShowroom(MainActivity main) throws Exception {
@@ -139,8 +145,10 @@ public class PaymentJobsTest extends CheckoutRun {
         CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
         AppRun.waitFor("the showrooms", () -> served("checkout/shippingMethodsAndCost"));
         run.quiet();
+        AppRun.waitFor("the pickup date", () -> text(page).contains("Expected delivery "));
         AppRun.show("checkout-pickup", page.getView());
         assertTrue(text(page), text(page).contains("Tahlia Showroom") && !text(page).contains(checkout.getString(R.string.not_available_for_collection)));
+        for (String t : AppRun.texts(page.getView())) if (t.startsWith("Expected delivery ")) pickupShown = t;
         touch(page.getView().findViewById(R.id.accept_terms_check_box));
         touch(page.getView().findViewById(R.id.continue_to_payment_button));
         AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
