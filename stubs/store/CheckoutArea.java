@@ -439,10 +439,13 @@ public class CheckoutArea extends ShopArea {
             if (!cityId.isEmpty() && !Json.str(s, "city_id").equals(cityId)) continue;
             JsonArray address = new JsonArray();
             for (JsonElement a : Json.array(s, "address_" + shop.lang())) address.add(a);
+            // A showroom's pickup date is its city's, as for the order collected there.
+            JsonObject city = Carts.city(store.data, country, Json.str(s, "city_id"));
+            int days = deliveryDays(city, Carts.method(store.data, "COLLECTION", Json.str(city, "shipping_zone")), 0);
             out.add(Json.obj("centre_id", Json.str(s, "centre_id"), "centre_code", Json.str(s, "centre_code"), "name", shop.text(s, "name"),
                     "address", address, "city_id", Json.str(s, "city_id"), "country_code", country, "district_code", Json.str(s, "district_code"),
                     "latitude", Json.str(s, "latitude"), "longitude", Json.str(s, "longitude"), "availability_status", cart.items.isEmpty() ? "" : "AVAILABLE",
-                    "cost", 0, "eta_date", date(1), "eta_datetime", date(1) + " 16:00:00", "postal_code", Json.str(s, "postal_code"),
+                    "cost", 0, "eta_date", date(days), "eta_datetime", date(days) + " 16:00:00", "postal_code", Json.str(s, "postal_code"),
                     "timing_info", Json.str(s, "timing_info"), "mobile_code", Json.str(s, "mobile_code"), "mobile_number", Json.str(s, "mobile_number")));
         }
         return out;
@@ -490,7 +493,7 @@ public class CheckoutArea extends ShopArea {
             if (collection && !Json.str(data, "showroom_code").isEmpty()) continue;
             double cost = shop.money(Json.num(m, "base_cost") + Json.num(m, "cost_per_kg") * weight);
             if (Json.bool(m, "free_above_threshold") && subtotal * (1 + shop.vatPercent() / 100) >= Json.num(shop.config, "free_shipping_threshold")) cost = 0;
-            int days = collection ? 1 : deliveryDays(city, m, productDays);
+            int days = deliveryDays(city, m, productDays);
             JsonObject costObj = Json.obj("method_title", shop.text(m, "title"), "method_code", Json.str(m, "code"), "base_amount", cost,
                     "box_cost", 0, "shipping_cost", cost, "available", true, "free_shipping_total", Json.num(shop.config, "free_shipping_threshold"),
                     "is_default", out.size() == 0, "showroom_flag", collection);
