@@ -607,10 +607,12 @@ public class CheckoutArea extends ShopArea {
         for (Store.Item i : cart.items) lines.add(Json.obj("sku", i.sku, "qty", i.qty));
         JsonArray addresses = new JsonArray();
         if (address != null) {
+            // A saved address holds its code; one sent with the order carries it in its jarir_address.
+            String isd = Json.str(address, "isd_code").isEmpty() ? Json.str(Json.object(Json.object(address, "extension_attributes"), "jarir_address"), "isd_code") : Json.str(address, "isd_code");
             addresses.add(Json.obj("address_type", "shipping", "city", Json.str(address, "city"), "country_id", Json.str(address, "country_id"),
                     "firstname", Json.str(address, "firstname"), "lastname", Json.str(address, "lastname"), "email", email,
                     "postcode", Json.str(address, "postcode"), "telephone", Json.str(address, "telephone"), "street", Json.array(address, "street"),
-                    "extension_attributes", Json.obj("jarir_address", Json.obj("mobile_number", mobile, "isd_code", Json.str(address, "isd_code")))));
+                    "extension_attributes", Json.obj("jarir_address", Json.obj("mobile_number", mobile, "isd_code", isd))));
         }
         String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         JsonObject order = Json.obj("order_id", number, "real_order_id", number, "increment_id", number, "masked_order_id", number,

@@ -449,6 +449,38 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void editProfileTakesAMobileOfAnotherCountryAfterItsCodes() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        UserAccountActivity edit = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getEditAccountInformationIntent(main));
+        CheckoutInputField last = edit.findViewById(R.id.last_name_field);
+        await("the profile", () -> "Alqahtani".equals(last.getText()) && calls().contains("addressFieldsByCountryId"));
+        run.quiet();
+        CheckoutInputField code = edit.findViewById(R.id.country_code);
+        choose(code, "+971");
+        AppRun.show("edit-profile-code", edit.getWindow().getDecorView());
+        CheckoutInputField phone = edit.findViewById(R.id.phone_number);
+        assertEquals("", phone.getText());
+        phone.setText("501234567");
+        CheckoutRun.touch(edit.findViewById(R.id.submit_button));
+        await("the e-mail dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.send_otp_email_button) != null);
+        android.app.Dialog mail = ShadowDialog.getLatestDialog();
+        CheckoutRun.touch(mail.findViewById(R.id.send_otp_email_button));
+        TextView button = mail.findViewById(R.id.send_otp_email_button_text);
+        await("the e-mail code", () -> edit.getString(R.string.lblverify).equals(button.getText().toString()));
+        ((android.widget.EditText) mail.findViewById(R.id.verification_code_email_text)).setText(run.store.store().accounts.lastCode(EMAIL));
+        await("the mobile dialog", () -> ShadowDialog.getLatestDialog() != mail);
+        android.app.Dialog sms = ShadowDialog.getLatestDialog();
+        CheckoutRun.touch(sms.findViewById(R.id.send_otp_button));
+        await("the mobile code", () -> run.store.store().accounts.lastCode("971501234567") != null);
+        ((android.widget.EditText) sms.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("971501234567"));
+        // the code box hands on a typed code in a delayed step
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        await("the saved mobile", () -> "971".equals(Json.str(run.store.store().users.get("7001"), "isd_code")));
+        assertEquals("501234567", Json.str(run.store.store().users.get("7001"), "mobile_number"));
+    }
+
+    @Test
     public void forgotPasswordSendsTheResetLink() throws Exception {
         MainActivity main = start();
         DialogFragment login = openLoginSheet(main);

@@ -126,6 +126,24 @@ public class BrowseJobsTest {
         AppRun.show("home-ar", arabic.getWindow().getDecorView());
         assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getResources().getConfiguration().getLayoutDirection());
         assertTrue(run.store.store().calls().toString().contains("sa_ar/cmspage/page-v2/home 200"));
+        // The Arabic home card names a chosen showroom by its address lines.
+        View homeView = find(arabic, HomeNewFragment.class).getView();
+        View card = homeView.findViewById(R.id.shopping_preference_text);
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        AppRun.tap(card);
+        Fragment sheet = find(arabic, ShoppingPreferenceDialog.class);
+        View view = sheet.getView();
+        tapText(view, "المملكة العربية السعودية");
+        tapText(view, "الرياض");
+        View showroom = view.findViewById(R.id.cardShowroom);
+        AppRun.waitFor("the delivery choice", showroom::isShown);
+        AppRun.tap(showroom);
+        tapText(view, "معرض العليا - الرياض - المملكة العربية السعودية");
+        AppRun.waitFor("the sheet to close", () -> !sheet.isAdded());
+        android.widget.TextView chosen = homeView.findViewById(R.id.shopping_preference_text);
+        AppRun.waitFor("the showroom on home", () -> chosen.getText().toString().contains("شارع العليا حي العليا - الرياض"));
+        AppRun.show("home-ar-showroom", arabic.getWindow().getDecorView());
+        assertTrue(chosen.getText().toString(), !chosen.getText().toString().contains("["));
     }
 
     @Test

@@ -198,6 +198,17 @@ public class PaymentJobsTest extends CheckoutRun {
         address.cityField.setText("Makkah");
         address.districtText.setText("Al Aziziyah");
         address.streetText.setText("Tahlia Street");
+        // The code field opens the country's codes, and the address keeps the one picked.
+        address.countryCode.setText("");
+        touch(address.countryCode);
+        android.widget.AutoCompleteTextView codes = AccountJobsTest.inner(address.countryCode);
+        AppRun.waitFor("the codes", codes::isPopupShowing);
+        android.widget.ListView rows = AccountJobsTest.rows(codes);
+        assertEquals("[+966]", AppRun.texts(rows).toString());
+        AppRun.show("guest-address-codes", rows.getRootView());
+        AppRun.tap(rows.getChildAt(0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        AppRun.waitFor("the code", () -> "966".equals(address.countryCode.getText()) && !codes.isPopupShowing());
         address.phoneNumber.setText("501234567");
         AppRun.show("guest-address-filled", map.getView());
         click(sheet.lyMapDelivery.btnConfirm);
@@ -228,7 +239,8 @@ public class PaymentJobsTest extends CheckoutRun {
         AppRun.show("guest-payment", pay.getView());
         assertEquals(run.store.store().orders.toString(), 1, orderNumbers("omar@mail.example").size());
         JsonObject order = order(orderNumbers("omar@mail.example").get(0));
-        assertTrue(order.toString(), order.toString().contains("Tahlia Street") && order.get("is_guest").getAsBoolean());
+        assertTrue(order.toString(), order.toString().contains("Tahlia Street") && order.get("is_guest").getAsBoolean()
+                && order.toString().contains("\"isd_code\":\"966\""));
         assertEquals("HOME_DELIVERY", order.get("shipping_method").getAsString());
     }
 
