@@ -472,10 +472,9 @@ public class AccountJobsTest {
         await("the mobile dialog", () -> ShadowDialog.getLatestDialog() != mail);
         android.app.Dialog sms = ShadowDialog.getLatestDialog();
         CheckoutRun.touch(sms.findViewById(R.id.send_otp_button));
-        await("the mobile code", () -> run.store.store().accounts.lastCode("971501234567") != null);
+        await("the mobile code", () -> run.store.store().accounts.lastCode("971501234567") != null
+                && sms.findViewById(R.id.verification_code_text).isShown());
         ((android.widget.EditText) sms.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("971501234567"));
-        // the code box hands on a typed code in a delayed step
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         await("the saved mobile", () -> "971".equals(Json.str(run.store.store().users.get("7001"), "isd_code")));
         assertEquals("501234567", Json.str(run.store.store().users.get("7001"), "mobile_number"));
     }
