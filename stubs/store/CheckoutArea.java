@@ -609,9 +609,9 @@ public class CheckoutArea extends ShopArea {
         JsonArray lines = new JsonArray();
         for (Store.Item i : cart.items) lines.add(Json.obj("sku", i.sku, "qty", i.qty));
         JsonArray addresses = new JsonArray();
+        // A saved address holds its code; one sent with the order carries it in its jarir_address. The order keeps it too.
+        String isd = address == null ? "" : Json.str(address, "isd_code").isEmpty() ? Json.str(Json.object(Json.object(address, "extension_attributes"), "jarir_address"), "isd_code") : Json.str(address, "isd_code");
         if (address != null) {
-            // A saved address holds its code; one sent with the order carries it in its jarir_address.
-            String isd = Json.str(address, "isd_code").isEmpty() ? Json.str(Json.object(Json.object(address, "extension_attributes"), "jarir_address"), "isd_code") : Json.str(address, "isd_code");
             addresses.add(Json.obj("address_type", "shipping", "city", Json.str(address, "city"), "country_id", Json.str(address, "country_id"),
                     "firstname", Json.str(address, "firstname"), "lastname", Json.str(address, "lastname"), "email", email,
                     "postcode", Json.str(address, "postcode"), "telephone", Json.str(address, "telephone"), "street", Json.array(address, "street"),
@@ -620,7 +620,7 @@ public class CheckoutArea extends ShopArea {
         String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
         JsonObject order = Json.obj("order_id", number, "real_order_id", number, "increment_id", number, "masked_order_id", number,
                 "customer_id", customer.matches("\\d{1,9}") ? Integer.parseInt(customer) : 0,
-                "customer_email", email, "customer_mobile_number", mobile, "is_guest", customer.isEmpty(), "country", countryOf(shop, cart),
+                "customer_email", email, "customer_mobile_number", mobile, "isd_code", isd.replace("+", ""), "is_guest", customer.isEmpty(), "country", countryOf(shop, cart),
                 "checkout_type", "consignment", "status", "pending_payment", "status_label", shop.arabic ? "بانتظار الدفع" : "Pending payment",
                 "delivery_type", cart.deliveryMethod.isEmpty() ? "DELIVERY" : cart.deliveryMethod, "shipping_method", method == null ? methodCode : Json.str(method, "code"),
                 "ship_date", date(Math.max(0, days - 1)), "eta", date(days), "created_at", now, "total_item_count", (int) Json.num(totals, "items_qty"),

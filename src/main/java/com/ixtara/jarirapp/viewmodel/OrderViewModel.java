@@ -330,8 +330,7 @@ public class OrderViewModel extends BaseViewModel {
 
     /**
      * Requires a stored user, because getUserId() is read without a null check. Shares
-     * ordersListMutableLiveData with getGuestOrderItem, so observers of either also receive the
-     * other's results.
+     * ordersListMutableLiveData with getGuestOrderItem, which replaces it with a fresh one per lookup.
      */
     public LiveData<OrderList> getOrderHistory(OrderHistoryRequest request) {
 
@@ -421,6 +420,8 @@ public class OrderViewModel extends BaseViewModel {
      */
     public LiveData<OrderList> getGuestOrderItem(String orderNumber, String codeID, String captcha, String countryCode, String mobile) {
 
+        // A fresh LiveData per lookup, so a new observer does not get the previous lookup's order.
+        ordersListMutableLiveData = new MutableLiveData<>();
         JsonObject jsonObject = new JsonObject();
 
         jsonObject.addProperty("order_number", orderNumber);

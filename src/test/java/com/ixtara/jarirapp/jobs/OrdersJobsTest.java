@@ -58,7 +58,7 @@ import store.Store;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w400dp-h800dp")
 public class OrdersJobsTest {
-    private AppRun run;
+    AppRun run;
 
     @Before
     public void setUp() throws Exception {
@@ -107,6 +107,15 @@ public class OrdersJobsTest {
         OrderDetailActivity screen = AppRun.launch(OrderDetailActivity.class, detail);
         assertEquals("399.0", ((TextView) screen.findViewById(R.id.textSubTotal)).getText().toString());
         AppRun.show("guest-order", screen.getWindow().getDecorView());
+        // back on the same form, another order looked up opens that order, not the first one
+        AppRun.tap(screen.findViewById(R.id.imageBack));
+        assertTrue(screen.isFinishing());
+        Dialog second = askCode(track, "100009002", "966", "0501234567");
+        ((android.widget.EditText) second.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966501234567"));
+        OrderDetailActivity next = AppRun.launch(OrderDetailActivity.class, AppRun.nextStarted(track));
+        AppRun.show("guest-order-second", next.getWindow().getDecorView());
+        assertTrue(((TextView) next.findViewById(R.id.order_number)).getText().toString().endsWith(" 100009002"));
+        assertEquals("898.0", ((TextView) next.findViewById(R.id.textSubTotal)).getText().toString());
     }
 
     @Test

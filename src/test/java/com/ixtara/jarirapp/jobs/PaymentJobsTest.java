@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import android.view.View;
@@ -19,7 +20,9 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.ixtara.jarirapp.AppRun;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.cart.CheckoutWebViewActivity;
+import com.ixtara.jarirapp.activities.cart.MyOrderActivity;
 import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
+import com.ixtara.jarirapp.activities.cart.OrderDetailActivity;
 import com.ixtara.jarirapp.activities.home.MainActivity;
 import com.ixtara.jarirapp.customview.CheckoutInputField;
 import com.ixtara.jarirapp.fragment.checkout.CheckoutFragment;
@@ -250,6 +253,22 @@ public class PaymentJobsTest extends CheckoutRun {
         assertTrue(order.toString(), order.toString().contains("Tahlia Street") && order.get("is_guest").getAsBoolean()
                 && order.toString().contains("\"isd_code\":\"966\""));
         assertEquals("HOME_DELIVERY", order.get("shipping_method").getAsString());
+        // Tracked as a guest, the order is found with the code it was placed with (+966) only.
+        OrdersJobsTest tracking = new OrdersJobsTest();
+        tracking.run = run;
+        while (shadowOf(checkout).getNextStartedActivity() != null) ; // the checkout's own screens
+        MyOrderActivity track = AppRun.launch(MyOrderActivity.class, MyOrderActivity.getOrderIntent(checkout));
+        String number = orderNumbers("omar@mail.example").get(0);
+        Dialog other = tracking.askCode(track, number, "965", "0501234567");
+        ((EditText) other.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("965501234567"));
+        AppRun.waitFor("the refusal", () -> AppRun.texts(track.getWindow().getDecorView()).contains(track.getString(R.string.you_don_t_have_any_orders_at_this_time)));
+        AppRun.show("guest-checkout-order-refused", track.getWindow().getDecorView());
+        assertEquals(null, shadowOf(track).getNextStartedActivity());
+        Dialog right = tracking.askCode(track, number, "966", "0501234567");
+        ((EditText) right.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966501234567"));
+        OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, AppRun.nextStarted(track));
+        AppRun.show("guest-checkout-order", detail.getWindow().getDecorView());
+        assertTrue(((TextView) detail.findViewById(R.id.order_number)).getText().toString().endsWith(" " + number));
     }
 
     /** Opens the CVV help by the field's info icon, with its words, and closes it by its close. */
