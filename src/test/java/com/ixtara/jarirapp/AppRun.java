@@ -106,6 +106,13 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Touches the toolbar's up arrow, the button it describes as "Navigate up". */
+    public static void tapUp(Activity screen) {
+        ArrayList<View> up = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(up, "Navigate up", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        tap(up.get(0));
+    }
+
     /** Prints the visible texts of a screen and writes a PNG of it (what a user sees). */
     public static void show(String name, View view) throws java.io.IOException {
         System.out.println("== " + name + ": " + String.join(" | ", texts(view)));

@@ -364,6 +364,21 @@ public class BrowseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void anotherCountryInTheSheetRestartsWithTheSheetOpenAgain() throws Exception {
+        MainActivity main = home(0);
+        tapText(find(main, HomeNewFragment.class).getView(), "Choose Your Preferences");
+        tapText(find(main, ShoppingPreferenceDialog.class).getView(), "Kuwait");
+        run.quiet();
+        SplashScreen splash = AppRun.launch(SplashScreen.class, started(main, SplashScreen.class));
+        MainActivity kuwait = AppRun.launch(MainActivity.class, started(splash, MainActivity.class));
+        View sheet = find(kuwait, ShoppingPreferenceDialog.class).getView();
+        AppRun.waitFor("the sheet's countries", () -> sheet.isShown() && AppRun.texts(sheet).contains("Kuwait"));
+        AppRun.show("preference-reopened", sheet.getRootView());
+        assertEquals("KW", SharedPreferencesManger.getInstance(kuwait).getCountry().getCode());
+    }
+
+    @Test
     public void signedInCustomersDeliveryLocationIsSavedToTheirAccount() throws Exception {
         CheckoutRun customer = new CheckoutRun() { };
         customer.run = run;

@@ -151,6 +151,8 @@ public class CardJobsTest {
         AppRun.waitFor("the benefits", () -> AppRun.texts(page.getWindow().getDecorView()).contains("What the discount card gives you"));
         AppRun.show("card-benefits", page.getWindow().getDecorView());
         assertFalse(page.isFinishing());
+        AppRun.tapUp(page);
+        assertTrue(page.isFinishing());
         AppRun.tap(screen[0].getView().findViewById(R.id.delete_card));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         AppRun.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));

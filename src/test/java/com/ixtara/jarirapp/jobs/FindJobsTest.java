@@ -341,6 +341,8 @@ public class FindJobsTest {
         ((View) rows.getParent()).scrollTo(0, rows.getHeight());
         assertTrue(row(titles, "RAM").getGlobalVisibleRect(new Rect()));
         assertEquals(level(titles, "RAM"), level(ideapad, "16 GB"));
+        AppRun.tapUp(compare);
+        assertTrue(compare.isFinishing());
 
         // The clear dialog asks first; its close keeps the products, its OK removes them.
         AppRun.tap(listing.getView().findViewById(R.id.btn_clear));

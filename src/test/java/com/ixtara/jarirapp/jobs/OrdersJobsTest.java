@@ -88,6 +88,8 @@ public class OrdersJobsTest {
             return l != list && l.getAdapter() != null && l.getAdapter().getItemCount() == 2;
         });
         assertTrue(AppRun.texts(orders.getWindow().getDecorView()).contains("Cancelled"));
+        AppRun.tapUp(orders);
+        assertTrue(orders.isFinishing());
     }
 
     @Test

@@ -277,6 +277,8 @@ public class StoresJobsTest {
         // the reader opens the downloaded catalogue (drawing its pages needs the platform's PDF renderer)
         assertEquals("Winter Catalogue 2026", reader.getTitle().toString());
         assertTrue(AppRun.texts(pdf).toString(), !AppRun.texts(pdf).toString().contains("FileNotFound"));
+        AppRun.tapUp(reader);
+        assertTrue(reader.isFinishing());
     }
 
     @Test

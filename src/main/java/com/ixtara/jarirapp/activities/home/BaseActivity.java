@@ -2,6 +2,7 @@ package com.ixtara.jarirapp.activities.home;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.ixtara.jarirapp.R;
@@ -9,7 +10,7 @@ import com.ixtara.jarirapp.R;
 /**
  * Base of the screens that give their layout and toolbar title. onCreate sets the layout from
  * getContentView (0: the subclass sets it itself) and puts getToolBarTitle (when not null) in the
- * toolbar_title view of that layout.
+ * toolbar_title view of that layout. The toolbar's up arrow goes back, as the back key does.
  */
 public abstract class BaseActivity extends SuperBaseActivity {
 
@@ -29,6 +30,15 @@ public abstract class BaseActivity extends SuperBaseActivity {
                 toolbarTitle.setText(title);
             }
         }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public Context getContext() {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtara.jarirapp.App;
 import com.ixtara.jarirapp.adapters.product.ElasticProductAdapterMain;
 import com.ixtara.jarirapp.databinding.CmsAddAllToCartLayoutBinding;
 import com.ixtara.jarirapp.databinding.CmsBannerImageLayoutBinding;
@@ -131,6 +132,11 @@ public class CmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private boolean mFromTamara;
     private boolean mHasViewAllProducts;
     private String mCmsPopup;
+    /**
+     * A country picked in the preference sheet restarts the app with the sheet set to open again:
+     * an adapter made then opens it once from its card (the one before the restart does not).
+     */
+    private boolean mOpenPreference = ShoppingPreferenceHelper.checkPreferenceDialogAutomatic(App.getContext());
 
     public CmsAdapter(Context context) {
         mContext = (Activity) context;
@@ -512,6 +518,10 @@ public class CmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     public void OnSelectShowRoomShoppingPreference(ShowRooms showRoom) {
                     }
                 });
+        if (mOpenPreference) {
+            mOpenPreference = false;
+            view.cardChoosePreference.callOnClick();
+        }
     }
 
     private void preferenceSaved() {
