@@ -323,14 +323,6 @@ public class CheckoutArea extends ShopArea {
                 shop.arabic ? "تمت إزالة بطاقة الخصم من السلة" : "The discount card was removed from your cart.", view(shop, cart), null));
     }
 
-    private Store.Cart customerCart(String customer) {
-        String masked;
-        synchronized (store) {
-            masked = store.accounts.carts.get(customer);
-        }
-        return masked == null ? null : cartOf(masked);
-    }
-
     /** Links a discount card to a cart (the signed-in customer's card when the cart is theirs). */
     public synchronized void linkDiscountCard(String cartId, String cardNumber) {
         Store.Cart cart = cartOf(cartId);
@@ -359,7 +351,7 @@ public class CheckoutArea extends ShopArea {
     }
 
     /** Days until delivery to the city by the method (at least one). */
-    private int deliveryDays(JsonObject city, JsonObject method, int productDays) {
+    static int deliveryDays(JsonObject city, JsonObject method, int productDays) {
         int days = (city == null ? 7 : (int) Json.num(city, "delivery_days")) + (method == null ? 0 : (int) Json.num(method, "extra_days"));
         return Math.max(1, Math.max(days, productDays));
     }
@@ -376,7 +368,7 @@ public class CheckoutArea extends ShopArea {
     private Reply eta(Call c, Shop shop) {
         JsonObject data = Json.object(c.json(), "productDataArray");
         String country = countryCode(Json.str(data, "country_id").isEmpty() ? shop.country() : Json.str(data, "country_id"));
-        JsonObject city = Carts.city(store.data, country, Json.str(data, "city"));
+        JsonObject city = Carts.city(store.data, country, cityOr(c, Json.str(data, "city")));
         JsonObject method = Carts.method(store.data, Json.str(data, "delivery_method"), city == null ? "INT" : Json.str(city, "shipping_zone"));
         JsonArray skus = new JsonArray();
         int max = 0;
@@ -455,9 +447,10 @@ public class CheckoutArea extends ShopArea {
         JsonObject body = c.json();
         JsonObject data = body.has("data") ? Json.object(body, "data") : body;
         Store.Cart cart = cartOf(Json.str(body, "cartId").isEmpty() ? Json.str(data, "cartId") : Json.str(body, "cartId"));
+        if (cart == null) cart = customerCart(customerId(c));
         if (cart == null) cart = new Store.Cart("", 0);
         String country = countryCode(Json.str(data, "country").isEmpty() ? (Json.str(data, "country_id").isEmpty() ? countryOf(shop, cart) : Json.str(data, "country_id")) : Json.str(data, "country"));
-        JsonObject city = Carts.city(store.data, country, Json.str(data, "city"));
+        JsonObject city = Carts.city(store.data, country, Json.str(data, "city").isEmpty() ? cart.city : Json.str(data, "city"));
         String zone = city == null ? "INT" : Json.str(city, "shipping_zone");
         double incl = Json.num(Carts.view(store, shop, cart), "subtotal_incl_tax");
         JsonArray methods = new JsonArray();
@@ -480,7 +473,7 @@ public class CheckoutArea extends ShopArea {
     private Reply etaAndCost(Call c, Shop shop) {
         JsonObject data = Json.object(c.json(), "data");
         String country = countryCode(Json.str(data, "country").isEmpty() ? shop.country() : Json.str(data, "country"));
-        JsonObject city = Carts.city(store.data, country, Json.str(data, "city"));
+        JsonObject city = Carts.city(store.data, country, cityOr(c, Json.str(data, "city")));
         String zone = city == null ? "INT" : Json.str(city, "shipping_zone");
         double weight = Json.num(Json.object(data, "totals"), "weight");
         double subtotal = Json.num(Json.object(data, "totals"), "sub_total");

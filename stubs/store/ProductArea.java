@@ -97,8 +97,8 @@ public class ProductArea extends ShopArea {
     }
 
     /**
-     * When the product would reach the customer's city (delivery: the method's days for the city's
-     * zone, a day more when the stock is short of the quantity asked) or be ready in the chosen
+     * When the product would reach the customer's city (delivery: the city's days by the method, as
+     * at checkout, a day more when the stock is short of the quantity asked) or be ready in the chosen
      * showroom (the next day when that showroom holds it).
      */
     private Reply etaForPage(Call c, Shop shop) {
@@ -106,9 +106,10 @@ public class ProductArea extends ShopArea {
         JsonObject p = store.data.product(c.q("sku"));
         int qty = Math.max(1, Catalog.parseInt(c.q("qty"), 1));
         if (p == null || !Catalog.sold(p, country)) return Reply.json(Json.fail("ETA_NOT_AVAILABLE", shop.arabic ? "المنتج غير متوفر" : "The product is not available."));
-        JsonObject method = Carts.method(store.data, c.q("delivery_method"), Carts.zone(store.data, country, c.q("city")));
+        JsonObject city = Carts.city(store.data, country, cityOr(c, c.q("city")));
+        JsonObject method = Carts.method(store.data, c.q("delivery_method"), city == null ? "INT" : Json.str(city, "shipping_zone"));
         boolean inStock = "AVAILABLE".equals(Catalog.status(store, p, country)) && Catalog.stock(store, p, country) >= qty;
-        int days = method == null ? 0 : Math.max(1, 2 + (int) Json.num(method, "extra_days")) + (inStock ? 0 : 1);
+        int days = method == null ? 0 : CheckoutArea.deliveryDays(city, method, 0) + (inStock ? 0 : 1);
         String collect = "";
         if (!c.q("showroom_code").isEmpty()) {
             for (JsonElement e : showrooms(shop, country, p)) {

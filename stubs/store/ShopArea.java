@@ -37,4 +37,19 @@ public abstract class ShopArea extends Area {
             return id == null ? "" : id;
         }
     }
+
+    /** The customer's cart, or null. */
+    protected Store.Cart customerCart(String customer) {
+        String masked;
+        synchronized (store) {
+            masked = store.accounts.carts.get(customer);
+        }
+        return masked == null ? null : store.cart(masked);
+    }
+
+    /** The city a request names; where it names none, that of the signed-in customer's cart (its shipping information's). */
+    protected String cityOr(Call call, String city) {
+        Store.Cart cart = city.isEmpty() ? customerCart(customerId(call)) : null;
+        return cart == null ? city : cart.city;
+    }
 }

@@ -21,6 +21,8 @@ import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.cart.CheckoutWebViewActivity;
 import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
 import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.activities.product.ProductDetailsPageActivity;
+import com.ixtara.jarirapp.models.elastic.ElasticProduct;
 import com.ixtara.jarirapp.customview.CheckoutInputField;
 import com.ixtara.jarirapp.fragment.checkout.CheckoutFragment;
 import com.ixtara.jarirapp.fragment.checkout.GustCheckoutFragment;
@@ -67,7 +69,28 @@ public class PaymentJobsTest extends CheckoutRun {
     public void userChecksOutAndPaysCashOnDelivery() throws Exception {
         // Of the two saved addresses the page lists (the latest first), the second is chosen, with express delivery.
         secondStreet = "King Fahd Road";
-        NewCheckoutActivity checkout = checkoutFrom(signedInWithCart("520114", 2), "Olaya Street", "Express delivery");
+        MainActivity main = signedInWithCart("520114", 2);
+        // The product's page first, Riyadh chosen there: the day it promises is the one the checkout and the order give.
+        ElasticProduct mouse = new ElasticProduct();
+        mouse.setSku("520114");
+        ProductDetailsPageActivity pdp = AppRun.launch(ProductDetailsPageActivity.class, ProductDetailsPageActivity.getMainDetailsIntent(main, mouse, 0, "PLP-listing"));
+        AppRun.waitFor("the product page", () -> AppRun.texts(pdp.getWindow().getDecorView()).contains("SKU 520114"));
+        run.quiet();
+        ProductJobsTest.tapOnPage(pdp, ProductJobsTest.page(pdp).pdpAvailabilityLayout.shoppingPreferenceView.cardChoosePreference);
+        View choice = find(pdp, ShoppingPreferenceDialog.class).getView();
+        run.quiet();
+        BrowseJobsTest.tapText(choice, "Saudi Arabia");
+        run.quiet();
+        BrowseJobsTest.tapText(choice, "Riyadh");
+        View delivery = (View) choice.findViewById(R.id.cardShowroom).getParent();
+        AppRun.waitFor("the delivery step", delivery::isShown);
+        AppRun.tap(delivery.findViewById(R.id.done_button));
+        AppRun.waitFor("the delivery date", () -> AppRun.texts(pdp.getWindow().getDecorView()).toString().contains("Delivery by "));
+        AppRun.show("pdp-riyadh", pdp.getWindow().getDecorView());
+        String promised = AppRun.texts(pdp.getWindow().getDecorView()).toString().replaceAll(".*Delivery by (\\S+?)[,\\]].*", "$1");
+        NewCheckoutActivity checkout = checkoutFrom(main, "Olaya Street", "Express delivery");
+        assertTrue(addressStep, addressStep.contains("Expected delivery " + java.time.LocalDate.parse(promised)
+                .format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH))));
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 3);
         AppRun.show("payment", pay.getView());
@@ -96,6 +119,7 @@ public class PaymentJobsTest extends CheckoutRun {
         assertEquals("EXPRESS", order(number).get("shipping_method").getAsString());
         assertTrue(order(number).toString(), order(number).toString().contains("Olaya Street") && !order(number).toString().contains(secondStreet));
         assertEquals(858.84, order(number).get("grand_total").getAsDouble(), 0.001);
+        assertEquals(promised, order(number).get("eta").getAsString());
     }
 
     @Test
@@ -149,6 +173,14 @@ public class PaymentJobsTest extends CheckoutRun {
         AppRun.show("checkout-pickup", page.getView());
         assertTrue(text(page), text(page).contains("Tahlia Showroom") && !text(page).contains(checkout.getString(R.string.not_available_for_collection)));
         for (String t : AppRun.texts(page.getView())) if (t.startsWith("Expected delivery ")) pickupShown = t;
+        // The pickup's Change sheet lists the showrooms of the cart's city, Jeddah's Tahlia, with its date.
+        touch(page.getView().findViewById(R.id.btnChange));
+        MapCheckoutDialog sheet = (MapCheckoutDialog) find(checkout, MapCheckoutDialog.class);
+        AppRun.waitFor("the sheet's showrooms", () -> text(sheet).matches(".*\\d{4}-\\d\\d-\\d\\d.*"));
+        AppRun.show("pickup-change", sheet.getView().getRootView());
+        assertTrue(text(sheet), text(sheet).contains("Tahlia Showroom") && text(sheet).contains(java.time.LocalDate.now().plusDays(2).toString()) && !text(sheet).contains("Olaya"));
+        AppRun.tap(sheet.getView().findViewById(R.id.done_button));
+        AppRun.waitFor("the sheet to close", () -> !sheet.isAdded());
         touch(page.getView().findViewById(R.id.accept_terms_check_box));
         touch(page.getView().findViewById(R.id.continue_to_payment_button));
         AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));

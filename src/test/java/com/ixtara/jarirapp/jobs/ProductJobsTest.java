@@ -148,12 +148,12 @@ public class ProductJobsTest {
     }
 
     /** The product page's views, as its fragment holds them. */
-    private static ProductDetailsFragmentBinding page(ProductDetailsPageActivity pdp) {
+    static ProductDetailsFragmentBinding page(ProductDetailsPageActivity pdp) {
         return ReflectionHelpers.getField(pdp.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer), "binding");
     }
 
     /** Scrolls the product page to a view, as a user drags it, then taps it. */
-    private static void tapOnPage(ProductDetailsPageActivity pdp, View view) {
+    static void tapOnPage(ProductDetailsPageActivity pdp, View view) {
         int[] at = new int[2], top = new int[2];
         for (int i = 0; i < 2; i++) {
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
