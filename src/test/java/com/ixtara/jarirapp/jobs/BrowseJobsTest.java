@@ -334,7 +334,18 @@ public class BrowseJobsTest {
         showroom.performClick();
         AppRun.waitFor("the showrooms", () -> AppRun.texts(view).toString().contains("Olaya"));
         AppRun.show("preference-showrooms", view);
-        clickText(view, "Olaya Showroom - Riyadh - Saudi Arabia");
+        // The map view keeps the city's showrooms, with their dates, in a list under the map; the
+        // one touched there is saved.
+        AppRun.tap(view.findViewById(R.id.cardMapView));
+        AppRun.waitFor("the map's list", () -> view.findViewById(R.id.addressesRecycler) != null && view.findViewById(R.id.addressesRecycler).isShown());
+        RecyclerView list = view.findViewById(R.id.addressesRecycler);
+        AppRun.waitFor("its showrooms", () -> list.getAdapter().getItemCount() == 2 && AppRun.texts(list).contains("Malqa Showroom"));
+        AppRun.show("preference-map", view.getRootView());
+        String date = java.time.LocalDate.now().plusDays(1).toString();
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains(date) && view.findViewById(R.id.map).getHeight() > 0);
+        CheckoutRun.swipeTo(list, "Olaya Showroom");
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains(date));
+        CheckoutRun.clickRow(list, "Olaya Showroom", R.id.container);
         AppRun.waitFor("the dialog to close", () -> !dialog.isAdded());
         ShoppingPreference saved = ShoppingPreferenceHelper.getSavedShoppingPreference(main);
         assertEquals("RUH", saved.getCity().getCityCode());

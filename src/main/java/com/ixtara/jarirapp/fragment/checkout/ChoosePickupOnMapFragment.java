@@ -500,7 +500,7 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
             if ((AppConfigHelper.isValid(collectionLocations.get(i).getLatitude()) || AppConfigHelper.isValid(collectionLocations.get(i).getLongitude())) && position.latitude == (Double.parseDouble(collectionLocations.get(i).getLatitude())) && position.longitude == (Double.parseDouble(collectionLocations.get(i).getLongitude()))) {
 
                 binding.addressesRecycler.scrollToPosition(i);
-                onUserSelectLocation(i);
+                onUserSelectLocation(collectionLocations.get(i));
                 checkRefreshList(collectionLocations.get(i));
                 mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(position.latitude, position.longitude), 12));
                 goTo(position.latitude, position.longitude, 12);
@@ -518,8 +518,7 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
      * selection. Otherwise the pick is saved at once as the shopping preference and the button is
      * hidden.
      */
-    private void onUserSelectLocation(final int position) {
-        final ShowRooms showRooms = collectionLocations.get(position);
+    private void onUserSelectLocation(final ShowRooms showRooms) {
         if (mMapCheckoutListener != null) {
             binding.btnConfirm.setVisibility(View.VISIBLE);
             enableConfirmBtn();
@@ -898,9 +897,7 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
         showroomsCheckoutAdapter = new ShowroomsCheckoutAdapter(filteredCollectionLocations, getContext(), new ShowroomsCheckoutAdapter.CollectionListener() {
             @Override
             public void onSelectShowroom(ShowRooms showRooms) {
-                binding.cardCurrentShowroom.setVisibility(View.VISIBLE);
-                binding.showRoomName.setText(showRooms.getName());
-                shoppingPreferenceListener.OnSelectShowRoomShoppingPreference(showRooms);
+                onUserSelectLocation(showRooms);
             }
         });
         binding.addressesRecycler.setLayoutManager(manager);
@@ -1419,7 +1416,7 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
                     if (showRooms.getName().equalsIgnoreCase(location) || showRooms.getName().toLowerCase().contains(location.toLowerCase())) {
                         double lat = Double.parseDouble(showRooms.getLatitude());
                         double lng = Double.parseDouble(showRooms.getLongitude());
-                        onUserSelectLocation(i);
+                        onUserSelectLocation(collectionLocations.get(i));
                         checkRefreshList(collectionLocations.get(i));
                         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 12));
                         goTo(lat, lng, 12);
