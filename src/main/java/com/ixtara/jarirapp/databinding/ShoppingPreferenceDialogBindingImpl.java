@@ -18,15 +18,13 @@ public class ShoppingPreferenceDialogBindingImpl extends ShoppingPreferenceDialo
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 7 slots: 0 is the root LinearLayout, and 1 to 6 are the includes: country, state, city,
-        // delivery, showroom, district. The layout puts showroom first, so its map frame comes
-        // before the country and city rows (also "frame") when the map fragment's container is
-        // looked up by id.
+        // 7 slots: 0 is the root LinearLayout, and 1 to 6 are the includes in layout order:
+        // country, state, city, delivery, showroom, district.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
-            new String[] {"shopping_preference_showroom_layout", "shopping_preference_country_layout", "shopping_preference_state_layout", "shopping_preference_city_layout", "shopping_preference_delivery_layout", "shopping_preference_district_layout"},
-            new int[] {5, 1, 2, 3, 4, 6},
-            new int[] {com.ixtara.jarirapp.R.layout.shopping_preference_showroom_layout, com.ixtara.jarirapp.R.layout.shopping_preference_country_layout, com.ixtara.jarirapp.R.layout.shopping_preference_state_layout, com.ixtara.jarirapp.R.layout.shopping_preference_city_layout, com.ixtara.jarirapp.R.layout.shopping_preference_delivery_layout, com.ixtara.jarirapp.R.layout.shopping_preference_district_layout});
+            new String[] {"shopping_preference_country_layout", "shopping_preference_state_layout", "shopping_preference_city_layout", "shopping_preference_delivery_layout", "shopping_preference_showroom_layout", "shopping_preference_district_layout"},
+            new int[] {1, 2, 3, 4, 5, 6},
+            new int[] {com.ixtara.jarirapp.R.layout.shopping_preference_country_layout, com.ixtara.jarirapp.R.layout.shopping_preference_state_layout, com.ixtara.jarirapp.R.layout.shopping_preference_city_layout, com.ixtara.jarirapp.R.layout.shopping_preference_delivery_layout, com.ixtara.jarirapp.R.layout.shopping_preference_showroom_layout, com.ixtara.jarirapp.R.layout.shopping_preference_district_layout});
         // No view outside the includes carries an id, so only the include slots are filled.
         sViewsWithIds = null;
     }

@@ -164,6 +164,8 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
         super.onCreateView(inflater, container, savedInstanceState);
         bind = DataBindingUtil.inflate(inflater, R.layout.shopping_preference_dialog, container, false);
         bind.executePendingBindings();
+        // The country and city rows also hold a "frame": the map's own id keeps it out of them.
+        bind.lyShowroom.frame.setId(View.generateViewId());
         // Automatic opening is turned off each time the dialog opens.
         ShoppingPreferenceHelper.DisableOpenPreferenceDialogAutomatic(getActivity());
         // The saved selections are loaded before init and the first view, because the view methods
