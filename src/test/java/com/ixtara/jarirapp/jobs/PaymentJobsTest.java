@@ -40,6 +40,7 @@ import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
 import com.ixtara.jarirapp.dialogs.CouponBottomSheetDialog;
 import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
 import com.ixtara.jarirapp.helpers.managers.AddToCartManger;
+import com.ixtara.jarirapp.helpers.managers.CheckoutCacheManger;
 import com.ixtara.jarirapp.fragment.cart.ShoppingCartFragment;
 import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
 import com.ixtara.jarirapp.databinding.FragmentCheckoutBinding;
@@ -262,18 +263,12 @@ public class PaymentJobsTest extends CheckoutRun {
         assertTrue(!served("payment/place-order-consignment"));
         form.guestInfoLayout.emailField.setText("omar@mail.example");
         run.quiet();
-        // Makkah's zone has no express delivery: the order is refused until another speed is chosen.
+        // Makkah's zone has no express delivery: swiped through, the speeds offer none.
         RecyclerView speeds = page.getView().findViewById(R.id.shipping_speed_recycler);
-        speeds.scrollToPosition(1);
-        AppRun.waitFor("the next speed", () -> !speeds.isLayoutRequested());
-        clickRow(speeds, "Express delivery", R.id.shipping_speed_card);
-        click(form.continueToPaymentButton);
-        AppRun.waitFor("the order refused", () -> served("payment/place-order-consignment"));
-        run.quiet();
-        AppRun.show("guest-express-makkah", checkout.getWindow().getDecorView());
-        assertTrue(run.store.store().orders.toString(), orderNumbers("omar@mail.example").isEmpty());
-        speeds.scrollToPosition(0);
-        AppRun.waitFor("the first speed", () -> !speeds.isLayoutRequested());
+        swipeTo(speeds, "Express delivery");
+        AppRun.show("guest-speeds-makkah", page.getView());
+        assertTrue(AppRun.texts(speeds).toString(), !AppRun.texts(speeds).toString().contains("Express delivery"));
+        swipeTo(speeds, "Home delivery");
         clickRow(speeds, "Home delivery", R.id.shipping_speed_card);
         click(form.continueToPaymentButton);
         AppRun.waitFor("the order", () -> orderNumbers("omar@mail.example").size() == 1);
@@ -566,6 +561,10 @@ public class PaymentJobsTest extends CheckoutRun {
         lastAddress = "\"telephone\":\"551234567\",\"mobile_number\":\"551234567\",\"isd_code\":\"966\",\"region\":\"Makkah\",\"city\":\"MKH\",\"location\":\"AZZ\","
                 + "\"street1\":\"Ibrahim Al Khalil Road\",\"postcode\":\"24231\",\"building_no\":\"12\"";
         NewCheckoutActivity checkout = checkoutFrom(signedInWithCart("520114", 1), "Ibrahim Al Khalil Road");
+        // The speeds are Makkah's: the card's date is the order's, and no express (zone A only).
+        String due = java.time.LocalDate.now().plusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH));
+        assertTrue(addressStep, addressStep.contains("Estimated Date, Expected delivery " + due));
+        assertTrue(CheckoutCacheManger.getInstance().getTimeCostArrayList().stream().noneMatch(s -> "EXPRESS".equals(s.getCost().getMethod_code())));
         // Signed in with no discount card, the cart offers to add one.
         assertTrue(cartStep, cartStep.contains(checkout.getString(R.string.lbladdjarircard)));
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);

@@ -1876,6 +1876,8 @@ private void showDelivery() {
         String cityCode = "";
         if (shoppingPreference != null && ShoppingPreferenceHelper.checkValidCity(shoppingPreference.getCity()))
             cityCode = shoppingPreference.getCity().getCityCode();
+        else if (selectedAddress != null && AppConfigHelper.isValid(selectedAddress.getCity()))
+            cityCode = selectedAddress.getCity();
 
         String countryCode = "";
         if (ShoppingPreferenceHelper.checkValidCountry(ShoppingPreferenceHelper.getUsedCountry(getContext()))) {
