@@ -129,7 +129,7 @@ public class PaymentJobsTest extends CheckoutRun {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void userCollectsTheOrderAtAShowroom() throws Exception {
-        NewCheckoutActivity checkout = collectAtTahliaShowroom(signedInWithCart("520114", 1));
+        NewCheckoutActivity checkout = collectAtMalqaShowroom(signedInWithCart("520114", 1));
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 0);
         AppRun.show("pickup-payment", pay.getView());
@@ -141,20 +141,20 @@ public class PaymentJobsTest extends CheckoutRun {
         assertEquals(0xffd4070e, ((androidx.cardview.widget.CardView) details.getChildAt(0).findViewById(R.id.coc_buy_now_button)).getCardBackgroundColor().getDefaultColor());
         JsonObject order = order(orderNumbers("sara@mail.example").get(0));
         assertEquals("COLLECTION", order.get("delivery_type").getAsString());
-        assertTrue(order.toString(), order.toString().contains("\"centre_code\":\"JED01\""));
-        // Recorded at the showroom's address the app sent, not at the customer's saved one.
+        assertTrue(order.toString(), order.toString().contains("\"centre_code\":\"RYD02\""));
+        // Recorded at the showroom's address the app sent, not at the customer's saved one (nor the first showroom's).
         String recorded = order.getAsJsonArray("address").toString();
-        assertTrue(recorded, recorded.contains("Tahlia Street") && recorded.contains("23434") && !recorded.contains("Olaya Street"));
+        assertTrue(recorded, recorded.contains("King Fahd Road") && recorded.contains("13521") && !recorded.contains("Olaya Street"));
         // Ready on the date the checkout page showed for the showroom.
         assertEquals(pickupShown, "Expected delivery " + java.time.LocalDate.parse(order.get("eta").getAsString())
                 .format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH)));
     }
 
-    /** The pickup date the checkout page showed, as collectAtTahliaShowroom read it. */
+    /** The pickup date the checkout page showed, as collectAtMalqaShowroom read it. */
     private String pickupShown;
 
-    /** From the cart, Jeddah's Tahlia showroom chosen in the shopping preferences, through the checkout page to the order. */
-    private NewCheckoutActivity collectAtTahliaShowroom(MainActivity main) throws Exception {
+    /** From the cart, Riyadh's Olaya showroom chosen in the shopping preferences, Malqa chosen instead on the checkout page, to the order. */
+    private NewCheckoutActivity collectAtMalqaShowroom(MainActivity main) throws Exception {
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
         run.quiet();
@@ -163,10 +163,10 @@ public class PaymentJobsTest extends CheckoutRun {
         run.quiet();
         BrowseJobsTest.clickText(choice, "Saudi Arabia");
         run.quiet();
-        BrowseJobsTest.clickText(choice, "Jeddah");
+        BrowseJobsTest.clickText(choice, "Riyadh");
         AppRun.waitFor("the delivery choice", () -> choice.findViewById(R.id.cardShowroom).isShown());
         touch(choice.findViewById(R.id.cardShowroom));
-        BrowseJobsTest.clickText(choice, "Tahlia Showroom - Jeddah - Saudi Arabia");
+        BrowseJobsTest.clickText(choice, "Olaya Showroom - Riyadh - Saudi Arabia");
         run.quiet();
         touch(cart.getView().findViewById(R.id.checkout_button));
         NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
@@ -175,16 +175,22 @@ public class PaymentJobsTest extends CheckoutRun {
         run.quiet();
         AppRun.waitFor("the pickup date", () -> text(page).contains("Expected delivery "));
         AppRun.show("checkout-pickup", page.getView());
-        assertTrue(text(page), text(page).contains("Tahlia Showroom") && !text(page).contains(checkout.getString(R.string.not_available_for_collection)));
-        for (String t : AppRun.texts(page.getView())) if (t.startsWith("Expected delivery ")) pickupShown = t;
-        // The pickup's Change sheet lists the showrooms of the cart's city, Jeddah's Tahlia, with its date.
+        assertTrue(text(page), text(page).contains("Olaya Showroom") && !text(page).contains(checkout.getString(R.string.not_available_for_collection)));
+        // The pickup's Change sheet lists the showrooms of the cart's city, Riyadh's two, with their date; Malqa's row is touched and confirmed.
         touch(page.getView().findViewById(R.id.btnChange));
         MapCheckoutDialog sheet = (MapCheckoutDialog) find(checkout, MapCheckoutDialog.class);
         AppRun.waitFor("the sheet's showrooms", () -> text(sheet).matches(".*\\d{4}-\\d\\d-\\d\\d.*"));
         AppRun.show("pickup-change", sheet.getView().getRootView());
-        assertTrue(text(sheet), text(sheet).contains("Tahlia Showroom") && text(sheet).contains(java.time.LocalDate.now().plusDays(2).toString()) && !text(sheet).contains("Olaya"));
-        AppRun.tap(sheet.getView().findViewById(R.id.done_button));
+        assertTrue(text(sheet), text(sheet).contains("Malqa Showroom") && text(sheet).contains(java.time.LocalDate.now().plusDays(1).toString()) && !text(sheet).contains("Tahlia"));
+        clickRow(sheet.getView().findViewById(R.id.addressesRecycler), "Malqa Showroom", R.id.container);
+        AppRun.tap(sheet.getView().findViewById(R.id.btnConfirm));
         AppRun.waitFor("the sheet to close", () -> !sheet.isAdded());
+        run.quiet();
+        AppRun.show("checkout-pickup-changed", page.getView());
+        // The pickup card and the shopping preference card under it both name Malqa.
+        for (int id : new int[]{R.id.current_ShowRoom_name, R.id.shopping_preference_text})
+            assertTrue(text(page), ((TextView) page.getView().findViewById(id)).getText().toString().startsWith("Malqa Showroom - Riyadh"));
+        for (String t : AppRun.texts(page.getView())) if (t.startsWith("Expected delivery ")) pickupShown = t;
         touch(page.getView().findViewById(R.id.accept_terms_check_box));
         touch(page.getView().findViewById(R.id.continue_to_payment_button));
         AppRun.waitFor("the order", () -> served("payment/place-order-consignment"));
@@ -196,7 +202,7 @@ public class PaymentJobsTest extends CheckoutRun {
     public void customerWithNoMobileIsAskedForItByTheSmsDialog() throws Exception {
         // Registered with the e-mail alone, collecting at a showroom: no mobile comes with the order.
         byEmail = true;
-        NewCheckoutActivity checkout = collectAtTahliaShowroom(signedInWithCart("520114", 1));
+        NewCheckoutActivity checkout = collectAtMalqaShowroom(signedInWithCart("520114", 1));
         MobileVerificationDialog dialog = (MobileVerificationDialog) find(checkout, MobileVerificationDialog.class);
         View sheet = dialog.getView();
         AppRun.waitFor("the country code", () -> AppRun.texts(sheet).contains("+966"));

@@ -3713,6 +3713,7 @@ private void showDelivery() {
         SharedPreferencesManger.getInstance(getContext()).setShoppingPreference(shoppingPreference);
         shoppingPreference = ShoppingPreferenceHelper.getSavedShoppingPreference(getContext());
         showCollectionSelectedDetails(collectionData);
+        ShoppingPreferenceHelper.getShoppingPreferenceTextValue(getContext(), binding.shoppingPreferenceView.shoppingPreferenceTitle, binding.shoppingPreferenceView.shoppingPreferenceText);
         enableOrDisableContinueButton(true);
         showHideSelectedShowRoomDetails();
         getEstimationTimeAvailability(CheckoutCacheManger.getInstance().getCachedCart().getItems(), mSelectedCountry, mSelectedCity);
