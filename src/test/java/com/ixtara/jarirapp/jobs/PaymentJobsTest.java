@@ -129,7 +129,7 @@ public class PaymentJobsTest extends CheckoutRun {
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void userCollectsTheOrderAtAShowroom() throws Exception {
-        NewCheckoutActivity checkout = collectAtMalqaShowroom(signedInWithCart("520114", 1));
+        NewCheckoutActivity checkout = collectAtShowroom(signedInWithCart("520114", 1), "Jeddah", 2, "Tahlia Showroom", "Tahlia Showroom", "Olaya");
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         AppRun.waitFor("the payment methods", () -> ((RecyclerView) pay.getView().findViewById(R.id.installment_recycler)).getChildCount() > 0);
         AppRun.show("pickup-payment", pay.getView());
@@ -141,20 +141,24 @@ public class PaymentJobsTest extends CheckoutRun {
         assertEquals(0xffd4070e, ((androidx.cardview.widget.CardView) details.getChildAt(0).findViewById(R.id.coc_buy_now_button)).getCardBackgroundColor().getDefaultColor());
         JsonObject order = order(orderNumbers("sara@mail.example").get(0));
         assertEquals("COLLECTION", order.get("delivery_type").getAsString());
-        assertTrue(order.toString(), order.toString().contains("\"centre_code\":\"RYD02\""));
-        // Recorded at the showroom's address the app sent, not at the customer's saved one (nor the first showroom's).
+        assertTrue(order.toString(), order.toString().contains("\"centre_code\":\"JED01\""));
+        // Recorded at the showroom's address the app sent, not at the customer's saved one.
         String recorded = order.getAsJsonArray("address").toString();
-        assertTrue(recorded, recorded.contains("King Fahd Road") && recorded.contains("13521") && !recorded.contains("Olaya Street"));
+        assertTrue(recorded, recorded.contains("Tahlia Street") && recorded.contains("23434") && !recorded.contains("Olaya Street"));
         // Ready on the date the checkout page showed for the showroom.
         assertEquals(pickupShown, "Expected delivery " + java.time.LocalDate.parse(order.get("eta").getAsString())
                 .format(java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM", java.util.Locale.ENGLISH)));
     }
 
-    /** The pickup date the checkout page showed, as collectAtMalqaShowroom read it. */
+    /** The pickup date the checkout page showed, as collectAtShowroom read it. */
     private String pickupShown;
 
-    /** From the cart, Riyadh's Olaya showroom chosen in the shopping preferences, Malqa chosen instead on the checkout page, to the order. */
-    private NewCheckoutActivity collectAtMalqaShowroom(MainActivity main) throws Exception {
+    /**
+     * From the cart, a city's showroom chosen in the shopping preferences, through the checkout page,
+     * whose Change sheet lists the city's showrooms due in that many days (not the other city's) and
+     * takes the one picked there, to the order.
+     */
+    private NewCheckoutActivity collectAtShowroom(MainActivity main, String city, int days, String showroom, String pick, String notListed) throws Exception {
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
         run.quiet();
@@ -163,10 +167,10 @@ public class PaymentJobsTest extends CheckoutRun {
         run.quiet();
         BrowseJobsTest.clickText(choice, "Saudi Arabia");
         run.quiet();
-        BrowseJobsTest.clickText(choice, "Riyadh");
+        BrowseJobsTest.clickText(choice, city);
         AppRun.waitFor("the delivery choice", () -> choice.findViewById(R.id.cardShowroom).isShown());
         touch(choice.findViewById(R.id.cardShowroom));
-        BrowseJobsTest.clickText(choice, "Olaya Showroom - Riyadh - Saudi Arabia");
+        BrowseJobsTest.clickText(choice, showroom + " - " + city + " - Saudi Arabia");
         run.quiet();
         touch(cart.getView().findViewById(R.id.checkout_button));
         NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
@@ -175,21 +179,21 @@ public class PaymentJobsTest extends CheckoutRun {
         run.quiet();
         AppRun.waitFor("the pickup date", () -> text(page).contains("Expected delivery "));
         AppRun.show("checkout-pickup", page.getView());
-        assertTrue(text(page), text(page).contains("Olaya Showroom") && !text(page).contains(checkout.getString(R.string.not_available_for_collection)));
-        // The pickup's Change sheet lists the showrooms of the cart's city, Riyadh's two, with their date; Malqa's row is touched and confirmed.
+        assertTrue(text(page), text(page).contains(showroom) && !text(page).contains(checkout.getString(R.string.not_available_for_collection)));
+        // The pickup's Change sheet lists the showrooms of the cart's city with their date; the row picked is touched and confirmed.
         touch(page.getView().findViewById(R.id.btnChange));
         MapCheckoutDialog sheet = (MapCheckoutDialog) find(checkout, MapCheckoutDialog.class);
         AppRun.waitFor("the sheet's showrooms", () -> text(sheet).matches(".*\\d{4}-\\d\\d-\\d\\d.*"));
         AppRun.show("pickup-change", sheet.getView().getRootView());
-        assertTrue(text(sheet), text(sheet).contains("Malqa Showroom") && text(sheet).contains(java.time.LocalDate.now().plusDays(1).toString()) && !text(sheet).contains("Tahlia"));
-        clickRow(sheet.getView().findViewById(R.id.addressesRecycler), "Malqa Showroom", R.id.container);
+        assertTrue(text(sheet), text(sheet).contains(pick) && text(sheet).contains(java.time.LocalDate.now().plusDays(days).toString()) && !text(sheet).contains(notListed));
+        clickRow(sheet.getView().findViewById(R.id.addressesRecycler), pick, R.id.container);
         AppRun.tap(sheet.getView().findViewById(R.id.btnConfirm));
         AppRun.waitFor("the sheet to close", () -> !sheet.isAdded());
         run.quiet();
         AppRun.show("checkout-pickup-changed", page.getView());
-        // The pickup card and the shopping preference card under it both name Malqa.
+        // The pickup card and the shopping preference card under it both name the showroom picked.
         for (int id : new int[]{R.id.current_ShowRoom_name, R.id.shopping_preference_text})
-            assertTrue(text(page), ((TextView) page.getView().findViewById(id)).getText().toString().startsWith("Malqa Showroom - Riyadh"));
+            assertTrue(text(page), ((TextView) page.getView().findViewById(id)).getText().toString().startsWith(pick + " - " + city));
         for (String t : AppRun.texts(page.getView())) if (t.startsWith("Expected delivery ")) pickupShown = t;
         touch(page.getView().findViewById(R.id.accept_terms_check_box));
         touch(page.getView().findViewById(R.id.continue_to_payment_button));
@@ -202,7 +206,7 @@ public class PaymentJobsTest extends CheckoutRun {
     public void customerWithNoMobileIsAskedForItByTheSmsDialog() throws Exception {
         // Registered with the e-mail alone, collecting at a showroom: no mobile comes with the order.
         byEmail = true;
-        NewCheckoutActivity checkout = collectAtMalqaShowroom(signedInWithCart("520114", 1));
+        NewCheckoutActivity checkout = collectAtShowroom(signedInWithCart("520114", 1), "Riyadh", 1, "Olaya Showroom", "Malqa Showroom", "Tahlia");
         MobileVerificationDialog dialog = (MobileVerificationDialog) find(checkout, MobileVerificationDialog.class);
         View sheet = dialog.getView();
         AppRun.waitFor("the country code", () -> AppRun.texts(sheet).contains("+966"));
@@ -221,7 +225,7 @@ public class PaymentJobsTest extends CheckoutRun {
         ((android.widget.EditText) sheet.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966551234567"));
         AppRun.waitFor("the order", () -> !orderNumbers("sara@mail.example").isEmpty());
         JsonObject order = order(orderNumbers("sara@mail.example").get(0));
-        assertTrue(order.toString(), order.toString().contains("551234567"));
+        assertTrue(order.toString(), order.toString().contains("551234567") && order.toString().contains("\"centre_code\":\"RYD02\""));
     }
 
     @Test
