@@ -27,6 +27,8 @@ public final class AppRun {
         java.lang.reflect.Field prefs = com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger.class.getDeclaredField("sInstance");
         prefs.setAccessible(true);
         prefs.set(null, null);
+        // So does the checkout's cache of showrooms, which a showroom map would take over its own list.
+        com.ixtara.jarirapp.helpers.managers.CheckoutCacheManger.getInstance().setCollectionLocation(null);
         store = StoreServer.start(0);
         System.setProperty("store.url", store.url());
     }
