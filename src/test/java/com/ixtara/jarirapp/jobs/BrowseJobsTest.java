@@ -133,7 +133,9 @@ public class BrowseJobsTest {
         AppRun.tap(card);
         Fragment sheet = find(arabic, ShoppingPreferenceDialog.class);
         View view = sheet.getView();
+        run.quiet();
         tapText(view, "المملكة العربية السعودية");
+        run.quiet();
         tapText(view, "الرياض");
         View showroom = view.findViewById(R.id.cardShowroom);
         AppRun.waitFor("the delivery choice", showroom::isShown);
@@ -339,10 +341,12 @@ public class BrowseJobsTest {
         AppRun.tap(view.findViewById(R.id.cardMapView));
         AppRun.waitFor("the map's list", () -> view.findViewById(R.id.addressesRecycler) != null && view.findViewById(R.id.addressesRecycler).isShown());
         RecyclerView list = view.findViewById(R.id.addressesRecycler);
-        AppRun.waitFor("its showrooms", () -> list.getAdapter().getItemCount() == 2 && AppRun.texts(list).contains("Malqa Showroom"));
-        AppRun.show("preference-map", view.getRootView());
+        // The map's own load of the city's pickup showrooms brings their dates.
         String date = java.time.LocalDate.now().plusDays(1).toString();
-        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains(date) && view.findViewById(R.id.map).getHeight() > 0);
+        AppRun.waitFor("its showrooms", () -> list.getAdapter().getItemCount() == 2 && AppRun.texts(list).contains("Malqa Showroom") && AppRun.texts(list).contains(date));
+        run.quiet();
+        AppRun.show("preference-map", view.getRootView());
+        assertTrue(view.findViewById(R.id.map).getHeight() > 0);
         CheckoutRun.swipeTo(list, "Olaya Showroom");
         assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains(date));
         CheckoutRun.clickRow(list, "Olaya Showroom", R.id.container);
