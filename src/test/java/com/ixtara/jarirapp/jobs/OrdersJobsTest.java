@@ -58,7 +58,7 @@ import store.Store;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(qualifiers = "w400dp-h800dp")
 public class OrdersJobsTest {
-    AppRun run;
+    private AppRun run;
 
     @Before
     public void setUp() throws Exception {
@@ -97,12 +97,12 @@ public class OrdersJobsTest {
         start();
         MyOrderActivity track = AppRun.launch(MyOrderActivity.class, MyOrderActivity.getOrderIntent(RuntimeEnvironment.getApplication()));
         // The order was placed with +966 551112233: the same number with the code of the Emirates finds none.
-        Dialog other = askCode(track, "100009101", "971", "0551112233");
+        Dialog other = askCode(run, track, "100009101", "971", "0551112233");
         ((android.widget.EditText) other.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("971551112233"));
         AppRun.waitFor("the refusal", () -> AppRun.texts(track.getWindow().getDecorView()).contains(track.getString(R.string.you_don_t_have_any_orders_at_this_time)));
         AppRun.show("guest-refused", track.getWindow().getDecorView());
         assertEquals(null, shadowOf(track).getNextStartedActivity());
-        Dialog dialog = askCode(track, "100009101", "966", "0551112233");
+        Dialog dialog = askCode(run, track, "100009101", "966", "0551112233");
         ((android.widget.EditText) dialog.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966551112233"));
         Intent detail = AppRun.nextStarted(track);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -112,7 +112,7 @@ public class OrdersJobsTest {
         // back on the same form, another order looked up opens that order, not the first one
         AppRun.tap(screen.findViewById(R.id.imageBack));
         assertTrue(screen.isFinishing());
-        Dialog second = askCode(track, "100009002", "966", "0501234567");
+        Dialog second = askCode(run, track, "100009002", "966", "0501234567");
         ((android.widget.EditText) second.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966501234567"));
         OrderDetailActivity next = AppRun.launch(OrderDetailActivity.class, AppRun.nextStarted(track));
         AppRun.show("guest-order-second", next.getWindow().getDecorView());
@@ -124,7 +124,7 @@ public class OrdersJobsTest {
     public void wrongSmsCodeShowsNoOrder() throws Exception {
         start();
         MyOrderActivity track = AppRun.launch(MyOrderActivity.class, MyOrderActivity.getOrderIntent(RuntimeEnvironment.getApplication()));
-        Dialog dialog = askCode(track, "100009101", "966", "0551112233");
+        Dialog dialog = askCode(run, track, "100009101", "966", "0551112233");
         String right = run.store.store().accounts.lastCode("966551112233");
         ((android.widget.EditText) dialog.findViewById(R.id.verification_code_text)).setText(right.equals("1111") ? "2222" : "1111");
         AppRun.waitFor("the code check", () -> calls().contains("sms/verifyOTP 200") && ((TextView) dialog.findViewById(R.id.verification_code_text)).getText().length() == 0);
@@ -263,7 +263,7 @@ public class OrdersJobsTest {
     }
 
     /** Fills the guest form and asks for the SMS code; returns the code dialog. */
-    Dialog askCode(MyOrderActivity track, String order, String isd, String mobile) throws Exception {
+    static Dialog askCode(AppRun run, MyOrderActivity track, String order, String isd, String mobile) throws Exception {
         View form = track.findViewById(R.id.fragmentGuest);
         AppRun.waitFor("the guest form", () -> form.findViewById(R.id.order_number) != null);
         // the Code field is typed in: a touch opens no (empty) list

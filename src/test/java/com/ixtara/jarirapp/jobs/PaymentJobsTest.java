@@ -291,17 +291,15 @@ public class PaymentJobsTest extends CheckoutRun {
                 && order.toString().contains("\"isd_code\":\"966\""));
         assertEquals("HOME_DELIVERY", order.get("shipping_method").getAsString());
         // Tracked as a guest, the order is found with the code it was placed with (+966) only.
-        OrdersJobsTest tracking = new OrdersJobsTest();
-        tracking.run = run;
         while (shadowOf(checkout).getNextStartedActivity() != null) ; // the checkout's own screens
         MyOrderActivity track = AppRun.launch(MyOrderActivity.class, MyOrderActivity.getOrderIntent(checkout));
         String number = orderNumbers("omar@mail.example").get(0);
-        Dialog other = tracking.askCode(track, number, "965", "0501234567");
+        Dialog other = OrdersJobsTest.askCode(run, track, number, "965", "0501234567");
         ((EditText) other.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("965501234567"));
         AppRun.waitFor("the refusal", () -> AppRun.texts(track.getWindow().getDecorView()).contains(track.getString(R.string.you_don_t_have_any_orders_at_this_time)));
         AppRun.show("guest-checkout-order-refused", track.getWindow().getDecorView());
         assertEquals(null, shadowOf(track).getNextStartedActivity());
-        Dialog right = tracking.askCode(track, number, "966", "0501234567");
+        Dialog right = OrdersJobsTest.askCode(run, track, number, "966", "0501234567");
         ((EditText) right.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966501234567"));
         OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, AppRun.nextStarted(track));
         AppRun.show("guest-checkout-order", detail.getWindow().getDecorView());
