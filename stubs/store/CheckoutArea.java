@@ -602,8 +602,9 @@ public class CheckoutArea extends ShopArea {
         JsonArray lines = new JsonArray();
         for (Store.Item i : cart.items) lines.add(Json.obj("sku", i.sku, "qty", i.qty));
         JsonArray addresses = new JsonArray();
-        // A saved address holds its code; one sent with the order carries it in its jarir_address. The order keeps it too.
+        // A saved address holds its code in its custom_attributes; one sent with the order carries it in its jarir_address. The order keeps it too.
         String isd = address == null ? "" : Json.str(address, "isd_code").isEmpty() ? Json.str(Json.object(Json.object(address, "extension_attributes"), "jarir_address"), "isd_code") : Json.str(address, "isd_code");
+        if (isd.isEmpty()) isd = Json.str(Json.object(address, "custom_attributes"), "isd_code");
         if (address != null) {
             addresses.add(Json.obj("address_type", "shipping", "city", Json.str(address, "city"), "country_id", Json.str(address, "country_id"),
                     "firstname", Json.str(address, "firstname"), "lastname", Json.str(address, "lastname"), "email", email,

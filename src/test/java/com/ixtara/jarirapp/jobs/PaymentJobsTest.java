@@ -25,6 +25,7 @@ import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
 import com.ixtara.jarirapp.activities.cart.OrderDetailActivity;
 import com.ixtara.jarirapp.activities.home.MainActivity;
 import com.ixtara.jarirapp.activities.product.ProductDetailsPageActivity;
+import com.ixtara.jarirapp.activities.user.UserAccountActivity;
 import com.ixtara.jarirapp.models.elastic.ElasticProduct;
 import com.ixtara.jarirapp.customview.CheckoutInputField;
 import com.ixtara.jarirapp.fragment.checkout.CheckoutFragment;
@@ -124,6 +125,12 @@ public class PaymentJobsTest extends CheckoutRun {
         assertTrue(order(number).toString(), order(number).toString().contains("Olaya Street") && !order(number).toString().contains(secondStreet));
         assertEquals(858.84, order(number).get("grand_total").getAsDouble(), 0.001);
         assertEquals(promised, order(number).get("eta").getAsString());
+        // The saved address's code (966) goes with the order: signed out, it is found with +966 only.
+        assertEquals("966", order(number).get("isd_code").getAsString());
+        UserAccountActivity account = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getUserAccountIntent(done));
+        touch(account.findViewById(R.id.logout_button));
+        AppRun.waitFor("the logout", () -> !SharedPreferencesManger.getInstance(account).isLogin());
+        foundWith966Only(account, number, "0551234567", "saved-address-order");
     }
 
     @Test
@@ -290,19 +297,22 @@ public class PaymentJobsTest extends CheckoutRun {
         assertTrue(order.toString(), order.toString().contains("Tahlia Street") && order.get("is_guest").getAsBoolean()
                 && order.toString().contains("\"isd_code\":\"966\""));
         assertEquals("HOME_DELIVERY", order.get("shipping_method").getAsString());
-        // Tracked as a guest, the order is found with the code it was placed with (+966) only.
-        while (shadowOf(checkout).getNextStartedActivity() != null) ; // the checkout's own screens
-        MyOrderActivity track = AppRun.launch(MyOrderActivity.class, MyOrderActivity.getOrderIntent(checkout));
-        String number = orderNumbers("omar@mail.example").get(0);
-        Dialog other = OrdersJobsTest.askCode(run, track, number, "965", "0501234567");
-        ((EditText) other.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("965501234567"));
+        foundWith966Only(checkout, orderNumbers("omar@mail.example").get(0), "0501234567", "guest-checkout-order");
+    }
+
+    /** Tracked as a guest, the order is found with the code it was placed with (+966) only. */
+    private void foundWith966Only(android.app.Activity from, String number, String mobile, String picture) throws Exception {
+        while (shadowOf(from).getNextStartedActivity() != null) ; // the screens it started itself
+        MyOrderActivity track = AppRun.launch(MyOrderActivity.class, MyOrderActivity.getOrderIntent(from));
+        Dialog other = OrdersJobsTest.askCode(run, track, number, "965", mobile);
+        ((EditText) other.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("965" + mobile.substring(1)));
         AppRun.waitFor("the refusal", () -> AppRun.texts(track.getWindow().getDecorView()).contains(track.getString(R.string.you_don_t_have_any_orders_at_this_time)));
-        AppRun.show("guest-checkout-order-refused", track.getWindow().getDecorView());
+        AppRun.show(picture + "-refused", track.getWindow().getDecorView());
         assertEquals(null, shadowOf(track).getNextStartedActivity());
-        Dialog right = OrdersJobsTest.askCode(run, track, number, "966", "0501234567");
-        ((EditText) right.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966501234567"));
+        Dialog right = OrdersJobsTest.askCode(run, track, number, "966", mobile);
+        ((EditText) right.findViewById(R.id.verification_code_text)).setText(run.store.store().accounts.lastCode("966" + mobile.substring(1)));
         OrderDetailActivity detail = AppRun.launch(OrderDetailActivity.class, AppRun.nextStarted(track));
-        AppRun.show("guest-checkout-order", detail.getWindow().getDecorView());
+        AppRun.show(picture, detail.getWindow().getDecorView());
         assertTrue(((TextView) detail.findViewById(R.id.order_number)).getText().toString().endsWith(" " + number));
     }
 
