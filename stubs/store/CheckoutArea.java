@@ -728,7 +728,7 @@ public class CheckoutArea extends ShopArea {
         if (m == null) return Reply.json(Json.fail("COMMERCE_SET_PAYMENT_FAILURE", shop.arabic ? "طريقة الدفع غير متاحة" : "This payment method is not available."));
         synchronized (store) {
             order.addProperty("payment_method", Json.str(m, "code"));
-            order.add("payment", Json.obj("method", Json.str(m, "code"), "method_title", shop.text(m, "title")));
+            order.add("payment", Json.obj("method", Json.str(m, "code"), "method_title", shop.text(m, "title"), "amount_ordered", Json.num(body, "amount")));
         }
         if ("OFFLINE".equals(Json.str(m, "type"))) {
             double charges = shop.money(Json.num(m, "charges"));

@@ -430,6 +430,17 @@ public class OrdersArea extends ShopArea {
         out.remove("lines");
         out.addProperty("is_guest", Json.bool(o, "is_guest"));
         out.addProperty("total_item_count", Json.array(o, "lines").size());
+        // The past orders keep their totals at the top; the payment reads them under totals, as an order placed at checkout keeps them.
+        if (!o.has("totals")) {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : Json.array(o, "lines")) {
+                JsonObject l = e.getAsJsonObject(), p = store.data.product(Json.str(l, "sku"));
+                items.add(Json.obj("sku", Json.str(l, "sku"), "qty", l.get("qty"), "name", p == null ? "" : shop.text(p, "name"), "price_incl_tax", linePrice(shop, o, l)));
+            }
+            double grand = Json.num(o, "grand_total");
+            out.add("totals", Json.obj("grand_total", grand, "base_currency_code", Json.str(o, "currency"), "shipping_amount", Json.num(o, "shipping_amount"),
+                    "tax_amount", shop.round(grand - grand / (1 + shop.vatPercent() / 100)), "items", items));
+        }
         return Reply.json(Json.envelope(true, "SUCCESS", "200", "", out, null));
     }
 

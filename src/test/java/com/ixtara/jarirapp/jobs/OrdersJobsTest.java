@@ -179,14 +179,20 @@ public class OrdersJobsTest {
         AppRun.waitFor("the pay-now button", () -> pay.getVisibility() == View.VISIBLE);
         // a pending order offers no reorder
         assertEquals(View.GONE, detail.findViewById(R.id.reOrderButton).getVisibility());
-        pay.performClick();
+        AppRun.tap(pay);
         Intent next = AppRun.nextStarted(detail);
         assertEquals("com.ixtara.jarirapp.activities.cart.NewCheckoutActivity", next.getComponent().getClassName());
         // paid by card, the confirmation names the order
         CheckoutRun customer = new CheckoutRun() { };
         customer.run = run;
         NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, next);
-        Intent web = CheckoutRun.payByCard(checkout, (PaymentFragment) CheckoutRun.find(checkout, PaymentFragment.class), "4005 5500 0000 0001");
+        PaymentFragment payment = (PaymentFragment) CheckoutRun.find(checkout, PaymentFragment.class);
+        Intent web = CheckoutRun.payByCard(checkout, payment, "4005 5500 0000 0001");
+        // the card form asks the order's own total, and the payment is set for it
+        AppRun.show("pay-now-card-form", payment.getView());
+        double total = customer.order("100009012").get("grand_total").getAsDouble();
+        assertEquals("Buy Now for " + java.text.NumberFormat.getInstance(java.util.Locale.US).format(total), ((TextView) payment.getView().findViewById(R.id.buy_now_text)).getText().toString());
+        assertEquals(total, customer.order("100009012").getAsJsonObject("payment").get("amount_ordered").getAsDouble(), 0.001);
         CheckoutWebViewActivity page = AppRun.launch(CheckoutWebViewActivity.class, web);
         String result = customer.browse(web.getStringExtra("extra_url"), "action=pay");
         shadowOf((WebView) page.findViewById(R.id.webview)).getWebViewClient().shouldOverrideUrlLoading(page.findViewById(R.id.webview), result);
