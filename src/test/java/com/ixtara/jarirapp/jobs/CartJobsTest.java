@@ -87,6 +87,25 @@ public class CartJobsTest extends CheckoutRun {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void secondLineBoughtTogetherItemsShowOnce() throws Exception {
+        // Palace Walk (69) is the largest line, bought with nothing; the blue pens (2 x 12), bought with 900166, are second.
+        MainActivity main = homeWithCart("800560", 1, "900181", 2, "900182", 1);
+        ShoppingCartFragment cart = openCart(main);
+        AppRun.waitFor("the three lines", () -> lines(cart).getChildCount() == 3);
+        run.quiet();
+        View page = ((android.view.ViewGroup) cart.getView().findViewById(R.id.shopping_cart_layout)).getChildAt(0);
+        AppRun.show("cart-bought-together", page);
+        assertTrue(text(cart), AppRun.texts(cart.getView()).contains("A4 Spiral Notebook 100 Sheets 5 pcs"));
+        // Without Palace Walk both pen lines carry "900166": it is asked for once, so its items show once.
+        touch(row(cart, "800560").findViewById(R.id.remove_button));
+        AppRun.waitFor("the line removed", () -> served("cart/deletev2") && lines(cart).getChildCount() == 2);
+        run.quiet();
+        AppRun.show("cart-bought-together-once", page);
+        assertEquals(text(cart), 1, java.util.Collections.frequency(AppRun.texts(cart.getView()), "Items bought together"));
+    }
+
+    @Test
     public void guestVerifiesBySmsAndReachesCheckout() throws Exception {
         MainActivity main = homeWithCart("520114", 1);
         ShoppingCartFragment cart = openCart(main);

@@ -329,7 +329,7 @@ public abstract class CheckoutRun {
         throw new AssertionError("no line for " + sku + " in " + text(cart));
     }
 
-    static final java.util.Map<String, String> NAMES = java.util.Map.of("611203", "iPhone 16 Pro 256GB", "611318", "Galaxy S25 Ultra", "520114", "MX Master 3S");
+    static final java.util.Map<String, String> NAMES = java.util.Map.of("611203", "iPhone 16 Pro 256GB", "611318", "Galaxy S25 Ultra", "520114", "MX Master 3S", "800560", "Palace Walk");
 
     boolean served(String path) {
         return run.store.store().calls().toString().contains(path);

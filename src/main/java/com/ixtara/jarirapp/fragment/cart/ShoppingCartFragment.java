@@ -826,7 +826,7 @@ private static final int REQUEST_CITIES_PAGE = 7;
                 }
                 // The second request is skipped when both lines carry the same bought-together
                 // string, which avoids adding the same accessories twice.
-                if (AppConfigHelper.isValid(produt2Sku) && !produt1Sku.equals(produt2Sku)) {
+                if (AppConfigHelper.isValid(produt2Sku) && !produt2Sku.equals(produt1Sku)) {
                     productViewModel
                             .getProductsBySku(produt2Sku, true)
                             .observe(getActivity(), new Observer<ElasticProductsResponse>() {
