@@ -447,7 +447,7 @@ public class CheckoutArea extends ShopArea {
         JsonObject body = c.json();
         JsonObject data = body.has("data") ? Json.object(body, "data") : body;
         Store.Cart cart = cartOf(Json.str(body, "cartId").isEmpty() ? Json.str(data, "cartId") : Json.str(body, "cartId"));
-        if (cart == null) cart = customerCart(customerId(c));
+        if (cart == null) cart = customerCart(c);
         if (cart == null) cart = new Store.Cart("", 0);
         String country = countryCode(Json.str(data, "country").isEmpty() ? (Json.str(data, "country_id").isEmpty() ? countryOf(shop, cart) : Json.str(data, "country_id")) : Json.str(data, "country"));
         JsonObject city = Carts.city(store.data, country, Json.str(data, "city").isEmpty() ? cart.city : Json.str(data, "city"));

@@ -257,7 +257,8 @@ public class ShopApi extends ShopArea {
 
     private Reply createCart(Call c) {
         Store.Cart cart = store.createCart(customerId(c));
-        return Reply.json(Json.okResult(Json.el(cart.maskedId)));
+        // The session's cookie names its cart, for the calls that name none (see ShopArea.customerCart).
+        return Reply.json(Json.okResult(Json.el(cart.maskedId))).header("Set-Cookie", "frontend=" + cart.maskedId + "; Path=/");
     }
 
     private Reply shippingInformation(Call c, Shop shop) {

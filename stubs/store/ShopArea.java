@@ -47,9 +47,16 @@ public abstract class ShopArea extends Area {
         return masked == null ? null : store.cart(masked);
     }
 
-    /** The city a request names; where it names none, that of the signed-in customer's cart (its shipping information's). */
+    /** The signed-in customer's cart; for a guest, that of the session the "frontend" cookie names (cart/create sets it); or null. */
+    protected Store.Cart customerCart(Call call) {
+        if (!customerId(call).isEmpty()) return customerCart(customerId(call));
+        for (String cookie : call.header("Cookie").split(";\\s*")) if (cookie.startsWith("frontend=")) return store.cart(cookie.substring(9));
+        return null;
+    }
+
+    /** The city a request names; where it names none, that of the request's cart (above; its shipping information's). */
     protected String cityOr(Call call, String city) {
-        Store.Cart cart = city.isEmpty() ? customerCart(customerId(call)) : null;
+        Store.Cart cart = city.isEmpty() ? customerCart(call) : null;
         return cart == null ? city : cart.city;
     }
 }

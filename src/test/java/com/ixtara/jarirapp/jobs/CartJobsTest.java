@@ -34,6 +34,8 @@ import com.ixtara.jarirapp.fragment.checkout.VerifyCheckoutFragment;
 import com.ixtara.jarirapp.activities.onboarding.SplashScreen;
 import com.ixtara.jarirapp.dialogs.CouponBottomSheetDialog;
 import com.ixtara.jarirapp.dialogs.DialogChooseCountry;
+import com.ixtara.jarirapp.dialogs.MapCheckoutDialog;
+import com.ixtara.jarirapp.dialogs.ShoppingPreferenceDialog;
 import com.ixtara.jarirapp.helpers.managers.AddToCartManger;
 import com.ixtara.jarirapp.fragment.cart.ShoppingCartFragment;
 import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
@@ -87,10 +89,34 @@ public class CartJobsTest extends CheckoutRun {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     public void guestVerifiesBySmsAndReachesCheckout() throws Exception {
         MainActivity main = homeWithCart("520114", 1);
         ShoppingCartFragment cart = openCart(main);
         AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
+        // The guest collects in Jeddah: the preference sheet's first map lists Jeddah's showroom, with its date.
+        run.quiet();
+        BrowseJobsTest.tapText(cart.getView(), "Choose Your Preferences");
+        Fragment sheet = find(main, ShoppingPreferenceDialog.class);
+        View choice = sheet.getView();
+        run.quiet();
+        BrowseJobsTest.tapText(choice, "Saudi Arabia");
+        run.quiet();
+        BrowseJobsTest.tapText(choice, "Jeddah");
+        AppRun.waitFor("the delivery choice", () -> choice.findViewById(R.id.cardShowroom).isShown());
+        touch(choice.findViewById(R.id.cardShowroom));
+        AppRun.waitFor("the showrooms", () -> AppRun.texts(choice).toString().contains("Tahlia"));
+        touch(choice.findViewById(R.id.cardMapView));
+        AppRun.waitFor("the map's list", () -> choice.findViewById(R.id.addressesRecycler) != null && choice.findViewById(R.id.addressesRecycler).isShown());
+        RecyclerView map = choice.findViewById(R.id.addressesRecycler);
+        String date = java.time.LocalDate.now().plusDays(2).toString();
+        AppRun.waitFor("its showrooms", () -> AppRun.texts(map).toString().matches(".*\\d{4}-\\d\\d-\\d\\d.*"));
+        run.quiet();
+        AppRun.show("guest-preference-map", choice.getRootView());
+        assertTrue(AppRun.texts(map).toString(), AppRun.texts(map).contains("Tahlia Showroom") && AppRun.texts(map).contains(date) && !AppRun.texts(map).toString().contains("Olaya"));
+        clickRow(map, "Tahlia Showroom", R.id.container);
+        AppRun.waitFor("the sheet to close", () -> !sheet.isAdded());
+        run.quiet();
         touch(cart.getView().findViewById(R.id.checkout_button));
         Intent next = AppRun.nextStarted(main);
         NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, next);
@@ -106,7 +132,16 @@ public class CartJobsTest extends CheckoutRun {
         ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).setText(code);
         CheckoutFragment page = (CheckoutFragment) find(checkout, CheckoutFragment.class);
                 AppRun.waitFor("the checkout page", () -> text(page).contains("MX Master"));
+        AppRun.waitFor("the pickup date", () -> text(page).contains("Expected delivery "));
         AppRun.show("checkout-guest", page.getView());
+        assertTrue(text(page), text(page).contains("Tahlia Showroom"));
+        // The pickup's Change sheet lists the guest's city's showrooms, not the default city's.
+        touch(page.getView().findViewById(R.id.btnChange));
+        MapCheckoutDialog change = (MapCheckoutDialog) find(checkout, MapCheckoutDialog.class);
+        AppRun.waitFor("the sheet's showrooms", () -> text(change).matches(".*\\d{4}-\\d\\d-\\d\\d.*"));
+        AppRun.show("guest-pickup-change", change.getView().getRootView());
+        RecyclerView rooms = change.getView().findViewById(R.id.addressesRecycler);
+        assertTrue(text(change), AppRun.texts(rooms).contains("Tahlia Showroom") && AppRun.texts(rooms).contains(date) && !text(change).contains("Olaya"));
     }
 
     @Test
