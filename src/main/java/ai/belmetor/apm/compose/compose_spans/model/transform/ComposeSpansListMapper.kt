@@ -9,8 +9,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 internal class ComposeSpansListMapper(
-    private val configurationProvider: DependencyProvider,
-) : Mapper {
+    private val configurationProvider: DependencyProvider<*>,
+) : Mapper<Any?, Any?> {
     /**
      * Any exception, such as malformed spans JSON or a failed configuration cast, makes the whole
      * result null rather than partial. A null or empty list also gives null, not an empty array.
