@@ -7,7 +7,7 @@ import ai.belmetor.apm.di.DependencyProvider
 internal class NetworkInterceptionSettings(
     private val apmConfig: ApmConfigurationProvider,
     preferencePropertyFactory: PreferencePropertyFactory,
-    private val isCurrentPlatformCpProvider: DependencyProvider,
+    private val isCurrentPlatformCpProvider: DependencyProvider<Boolean>,
 ) : NetworkInterceptionConfiguration {
 
     /**
