@@ -49,7 +49,10 @@ internal object UiTraceServiceLocator {
      * Weakly held, so the handler and the factory are rebuilt once no caller keeps them. Later
      * calls may return a different instance.
      */
+    @Volatile
     private var traceHandlerRef: WeakReference<UiTraceHandler>? = null
+
+    @Volatile
     private var factoryRef: WeakReference<ParameterizedFactory<*, *>>? = null
 
     /**
