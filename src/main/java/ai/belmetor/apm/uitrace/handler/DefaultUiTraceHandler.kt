@@ -86,7 +86,7 @@ internal class DefaultUiTraceHandler(
         sessionId: String,
         value: Int,
     ) {
-        metaDataCacheHandler.setFlag(sessionId, value)
+        metaDataCacheHandler.setFlag(sessionId, 1)
         val traceCount = cacheHandler.trimTraces(sessionId, configurationProvider.maxUiTracesPerSession)
 
         if (traceCount > 0) metaDataCacheHandler.updateTraceCount(sessionId, traceCount)
