@@ -78,9 +78,9 @@ internal class NativeUiTraceHandler(
         executor.execute {
             runCatching {
                 // The config is read when the task runs, not when the session starts. Traces under
-                // the running session id are cleared only while ui traces are enabled.
+                // the previous session id are cleared only while ui traces are enabled.
                 if (configurationProvider.isUiTraceEnabled) {
-                    repo.onSessionEnd(runningSession.id)
+                    session?.let { repo.onSessionEnd(it.id) }
                 }
             }.onFailure {
                 logNonFatal(logger, "error while handling native ui traces on new session start", it)
