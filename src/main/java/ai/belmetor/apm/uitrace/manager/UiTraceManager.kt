@@ -45,6 +45,7 @@ internal class UiTraceManager(
 ) : UiTraceFeatureListener {
     private var activeCallbacks: ActivityCallbacks? = null
     private var activeHandler: CpUiTraceHandler? = null
+    private var activeCustomCallbacks: ActivityCallbacks? = null
 
     private fun getCurrentMicroTime(): Long {
         val metricCapture = EventTimeMetricCapture()
@@ -76,8 +77,9 @@ internal class UiTraceManager(
             // Custom callbacks are attached only on the early platform with custom traces enabled;
             // in every other case they are detached.
             return if (isCustomTracesEnabled()) {
-                attachCallbacks(customCallbacks)
+                activeCustomCallbacks ?: attachCallbacks(customCallbacks).also { activeCustomCallbacks = it }
             } else {
+                activeCustomCallbacks = null
                 detachCallbacks(customCallbacks)
             }
         }
@@ -158,7 +160,7 @@ internal class UiTraceManager(
             // First check if custom traces should be enabled (only on early platforms)
             if (isCustomTracesEnabled()) {
                 val customCallbacks = customHandlerProvider.invoke()
-                customCallbacks?.let { attachCallbacks(customCallbacks) }
+                customCallbacks?.let { activeCustomCallbacks = attachCallbacks(customCallbacks) }
             }
 
             // Initialize automatic UI traces if enabled
