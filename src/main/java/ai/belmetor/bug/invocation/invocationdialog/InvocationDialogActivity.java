@@ -30,6 +30,9 @@ public class InvocationDialogActivity extends Activity implements InvocationDial
     private TextView header;
     private Uri screenshotUri;
     private int currentTypeIndex;
+    private ArrayList currentOptions;
+    private final ArrayList<CharSequence> titleStack = new ArrayList<>();
+    private final ArrayList<ArrayList> optionStack = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +60,8 @@ public class InvocationDialogActivity extends Activity implements InvocationDial
         setContentView(root);
 
         presenter = new InvocationDialogPresenter(this);
-        adapter.setOptions(getRootOptions());
+        currentOptions = getRootOptions();
+        adapter.setOptions(currentOptions);
         adapter.notifyDataSetChanged();
     }
 
@@ -71,7 +75,13 @@ public class InvocationDialogActivity extends Activity implements InvocationDial
     public void onBackPressed() {
         if (presenter.hasSelection()) {
             presenter.goToParentOption();
-            adapter.setOptions(getRootOptions());
+            if (!optionStack.isEmpty()) {
+                header.setText(titleStack.remove(titleStack.size() - 1));
+                currentOptions = optionStack.remove(optionStack.size() - 1);
+            } else {
+                currentOptions = getRootOptions();
+            }
+            adapter.setOptions(currentOptions);
             adapter.notifyDataSetChanged();
             return;
         }
@@ -123,7 +133,10 @@ public class InvocationDialogActivity extends Activity implements InvocationDial
 
     @Override
     public void showChildOptions(String parentTitle, boolean fromParent, ArrayList options) {
+        titleStack.add(header.getText());
+        optionStack.add(currentOptions);
         header.setText(parentTitle);
+        currentOptions = options;
         adapter.setOptions(options);
         adapter.notifyDataSetChanged();
     }
