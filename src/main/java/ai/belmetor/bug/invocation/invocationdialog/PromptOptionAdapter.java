@@ -142,6 +142,8 @@ public class PromptOptionAdapter extends BaseAdapter {
             if (option.getIconResId() != 0) {
                 holder.icon.setImageResource(option.getIconResId());
                 holder.icon.setVisibility(View.VISIBLE);
+                restoreMargins(holder.title, holder.titleMargins);
+                restoreMargins(holder.description, holder.descriptionMargins);
                 // Tint the icon with the primary color
                 holder.icon.getDrawable().setColorFilter(
                         SettingsManager.getInstance().getPrimaryColor(),
@@ -153,6 +155,12 @@ public class PromptOptionAdapter extends BaseAdapter {
             }
         }
         applyTextStyles(holder);
+    }
+
+    private static void restoreMargins(View view, int[] margins) {
+        if (margins != null) {
+            setViewMargins(view, margins[0], margins[1], margins[2], margins[3]);
+        }
     }
 
     private void applyTextStyles(ViewHolder holder) {
@@ -213,13 +221,25 @@ public class PromptOptionAdapter extends BaseAdapter {
         public ImageView icon;
         public TextView title;
         public TextView description;
+        private int[] titleMargins;
+        private int[] descriptionMargins;
 
         public ViewHolder(View view) {
             container = view.findViewById(R.id.instabug_prompt_option_container);
             icon = (ImageView) view.findViewById(R.id.instabug_prompt_option_icon);
             title = (TextView) view.findViewById(R.id.instabug_prompt_option_title);
             description = (TextView) view.findViewById(R.id.instabug_prompt_option_description);
+            titleMargins = getMargins(title);
+            descriptionMargins = getMargins(description);
 
+        }
+
+        private static int[] getMargins(View view) {
+            if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+                return new int[]{params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin};
+            }
+            return null;
         }
     }
 }
