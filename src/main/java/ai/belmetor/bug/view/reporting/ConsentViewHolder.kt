@@ -71,6 +71,7 @@ internal class ConsentViewHolder(
     ): UserConsent = consent.also {
         checkBox.apply {
             styleCheckBox(this)
+            setOnCheckedChangeListener(null)
             isChecked = consent.isChecked
             // Attached only after restoring isChecked, so that restoring does not write back into
             // the item or fire the mandatory callback.
