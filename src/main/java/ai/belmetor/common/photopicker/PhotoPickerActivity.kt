@@ -24,7 +24,9 @@ class PhotoPickerActivity : ComponentActivity(), _InstabugActivity {
         pickMedia = createPickMediaLauncher()
         legacyPickMedia = createLegacyPickLauncher()
         fallbackPickMedia = createGetContentLauncher()
-        launchPicker()
+        if (savedInstanceState == null) {
+            launchPicker()
+        }
     }
 
     private fun createPickMediaLauncher(): ActivityResultLauncher<PickVisualMediaRequest> {
