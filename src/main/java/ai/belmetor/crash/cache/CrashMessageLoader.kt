@@ -81,7 +81,7 @@ class CrashMessageLoader {
         var remaining = length
 
         while (!limitReached && offset < length) {
-            val chunk = fetchPartialMessage(database, crashId, offset + 1, offset + minOf(remaining, CHUNK_SIZE))
+            val chunk = fetchPartialMessage(database, crashId, offset + 1, minOf(remaining, CHUNK_SIZE))
             appendStackTrace(chunk)
             offset += CHUNK_SIZE
             remaining -= CHUNK_SIZE
@@ -106,7 +106,7 @@ class CrashMessageLoader {
 
         for (i in message.indices) {
             val char = message[i]
-            val isEscapedT = char == '\\' && message[i + 1] == 't'
+            val isEscapedT = char == '\\' && message.getOrNull(i + 1) == 't'
             val isNewLine = char == '"'
 
             if (i < messageStartIndex || (!isEscapedT && !isNewLine)) {
