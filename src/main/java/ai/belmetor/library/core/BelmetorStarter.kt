@@ -54,6 +54,11 @@ object BelmetorStarter {
         BgAnrConfigurationsProvider(CrashLocator.getCrashConfigurations(), AnrLocator.anrConfigurations)
     }
 
+    /** The one network log receiver of the sync store, registered by every start. */
+    private val syncStoreNetworkLogReceiver by lazy {
+        DataHubNetworkLogReceiver(NetworkLogsSyncStore, NetworkLogJsonMapper(), Sanitizer { it })
+    }
+
     internal fun start() {
         // A start after an earlier one in the same process ends the hub that start began (its
         // stores detach and their batchers restart) before the hub of this start is made.
@@ -61,7 +66,7 @@ object BelmetorStarter {
         CoreServiceLocator.dataHub.initialize(AppLaunchIDProvider.spanId)
         NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry().addReceiver(CoreServiceLocator.hubNetworkLogReceiver)
         NetworkInterceptionServiceLocator.getNetworkLogReceiverRegistry()
-            .addReceiver(DataHubNetworkLogReceiver(NetworkLogsSyncStore, NetworkLogJsonMapper(), Sanitizer { it }))
+            .addReceiver(syncStoreNetworkLogReceiver)
         ApmServiceLocator.getSessionHandler().startSession()
         SessionReplayDi.start()
         scheduler.execute { fetchFeatures() }
