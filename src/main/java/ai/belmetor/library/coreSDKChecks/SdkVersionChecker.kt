@@ -16,7 +16,7 @@ internal class SdkVersionChecker(
                 IBGCoreEventPublisher.post(IBGSdkCoreEvent.SdkVersionChanged)
             }
             // update current sdk version
-            it.setCurrentSDKVersion("19.1.0")
+            it.setCurrentSDKVersion(inputSdkVersion)
         }
     }
 }
