@@ -31,7 +31,10 @@ class EnhancementRequestBodyParams {
                     val featuresFlagsJson = featuresFlagsAsJson(featuresFlags)
                     stateItemsCopy.add(State.StateItem("ff", featuresFlagsJson))
                 }
-                stateItemsCopy?.associate { it.key!! to it.value } ?: emptyMap()
+                stateItemsCopy
+                    ?.filter { it.key != null }
+                    ?.associate { it.key!! to it.value }
+                    ?: emptyMap()
 
             }
 
