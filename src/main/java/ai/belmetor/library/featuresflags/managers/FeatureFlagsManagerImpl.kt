@@ -90,6 +90,7 @@ internal class FeatureFlagsManagerImpl(
             if (configsProvider.mode != 0) {
                 featuresFlagDBManager.deleteAll()
             } else {
+                featuresFlagDBManager.deleteAll()
                 "Feature flags mode is disabled from BE".logMessage()
             }
         }
