@@ -51,6 +51,7 @@ internal class IBGLegacyViewUINode(
                 // if one of the children is a ViewGroup, it is not an overlay
                 for (i in 0 until view.childCount) {
                     val child = view.getChildAt(i)
+                    if (child.visibility != View.VISIBLE) continue
                     if (child is ViewGroup) return@onOriginOrThrow false
                     numVisibleViews++
                     lastVisibleIndex = i
