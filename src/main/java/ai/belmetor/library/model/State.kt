@@ -35,6 +35,13 @@ open class State {
         .put("network_logs", networkLogs ?: JSONArray())
         .put("belmetor_logs", belmetorLogs ?: JSONArray())
         .put("visual_user_steps", JSONArray().apply { visualUserSteps?.forEach { put(it.toJson()) } })
+        .apply {
+            // Only an early state has these; other reports are sent as before.
+            if (reportedAt != 0L) put("reported_at", reportedAt)
+            if (earlyStateItems.isNotEmpty()) put("early_state_items", JSONArray().apply {
+                earlyStateItems.forEach { put(JSONObject().put("key", it.key).put("value", it.value)) }
+            })
+        }
 
     /** Sets the network logs from their JSON array text (as the data hub gives them). */
     fun setNetworkLogs(logs: String): State = apply { networkLogs = JSONArray(logs) }
@@ -100,6 +107,13 @@ open class State {
             visualUserSteps = json.optJSONArray("visual_user_steps")?.let { steps ->
                 (0 until steps.length()).map { VisualUserStep.fromJson(steps.getJSONObject(it)) }
             }
+            reportedAt = json.optLong("reported_at")
+            earlyStateItems = json.optJSONArray("early_state_items")?.let { items ->
+                (0 until items.length()).map {
+                    val item = items.getJSONObject(it)
+                    StateItem(item.optString("key").takeIf { item.has("key") }, item.opt("value"))
+                }
+            } ?: emptyList()
         }
     }
 }
