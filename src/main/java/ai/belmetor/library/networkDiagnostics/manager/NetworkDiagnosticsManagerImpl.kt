@@ -188,6 +188,7 @@ internal class NetworkDiagnosticsManagerImpl(
      * Sends network diagnostics if needed
      */
     override fun sendDiagnostics(callback: NetworkDiagnosticsCallback) {
+        executeOnQueue {
         wrapper?.let {
             val totalRequestCount = it.lastActiveDay.getTotalCount()
             // For example, 7 failed of 10 gives 0.7, which reaches the 0.7 threshold. 6 of 10 does
@@ -234,15 +235,20 @@ internal class NetworkDiagnosticsManagerImpl(
                     )
             }
         }
+        }
     }
 
     /**
      * Wipes cache data
      */
     override fun clearCache() {
-        // This clears only the persisted copy. The in-memory wrapper and the request count are
-        // left as they are.
-        cachingManager.clear()
+        // This clears the persisted copy and drops unsaved requests, so no pending dump writes
+        // them back. The in-memory wrapper is left as it is.
+        executeOnQueue {
+            cancelTimeoutTask()
+            resetRequestCount()
+            cachingManager.clear()
+        }
     }
 
     private fun isFailureThresholdMet(
