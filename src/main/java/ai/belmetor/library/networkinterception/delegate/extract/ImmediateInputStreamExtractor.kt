@@ -70,8 +70,13 @@ internal class ImmediateInputStreamExtractor(
         // The peek is at most peekLimit bytes and never more than is currently available.
         val peekSize = minOf(peekLimit, stream.available())
         val peekBuffer = ByteArray(peekSize)
-        stream.read(peekBuffer, 0, peekSize)
-        return peekBuffer
+        var total = 0
+        while (total < peekSize) {
+            val read = stream.read(peekBuffer, total, peekSize - total)
+            if (read < 0) break
+            total += read
+        }
+        return if (total < peekSize) peekBuffer.copyOf(total) else peekBuffer
     }
 
     /**
