@@ -114,13 +114,13 @@ internal class PlainTextOutputStream(
      */
     fun resetToMark() {
         runCatching {
-            // Rewinds size to the mark and trims the buffer to match; the mark is used up. With no
+            // Rewinds size to the mark and trims the buffer to match; the mark is kept. With no
             // mark, the buffer and size are cleared to zero.
             savedSize?.let { savedSize ->
                 this.size = savedSize
                 // Also truncate the internal buffer to match the marked position
                 count = minOf(this.size.toInt(), count)
-                this.savedSize = null
+                this.savedSize = savedSize
             } ?: run {
                 reset()
                 size = 0L
