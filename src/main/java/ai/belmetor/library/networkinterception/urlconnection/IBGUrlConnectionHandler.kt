@@ -57,7 +57,7 @@ internal object IBGUrlConnectionHandler {
 
     private fun URL.isDiagnosticsPath(): Boolean = path.endsWith("api/sdk/v3/diagnostics", ignoreCase = false)
 
-    private fun URL.isCrashesPath(): Boolean = path.startsWith("api/sdk/v3/crashes", ignoreCase = false)
+    private fun URL.isCrashesPath(): Boolean = path.startsWith("/api/sdk/v3/crashes", ignoreCase = false)
 
     /**
      * HttpsURLConnection is tested first because it extends HttpURLConnection. In the other order,
