@@ -521,7 +521,7 @@ open class LoggedUrlConnection(
         }.getOrThrow().apply {
             runCatching {
                 if (!isLogged && name != null) {
-                    responseHeaders[name] = this.toString()
+                    connectionDelegate.getHeaderField(name)?.let { responseHeaders[name] = it }
                 }
             }.onFailure {
                 BelmetorSDKLogger.e("BELMETOR-Core", constructErrorMessage(null, it), it)
@@ -539,7 +539,7 @@ open class LoggedUrlConnection(
         }.getOrThrow().apply {
             runCatching {
                 if (!isLogged && name != null) {
-                    responseHeaders[name] = this.toString()
+                    connectionDelegate.getHeaderField(name)?.let { responseHeaders[name] = it }
                 }
             }.onFailure {
                 BelmetorSDKLogger.e("BELMETOR-Core", constructErrorMessage(null, it), it)
