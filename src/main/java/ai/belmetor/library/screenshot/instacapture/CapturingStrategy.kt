@@ -78,9 +78,9 @@ internal sealed class CapturingStrategy : ScreenshotCapturingStrategy {
         ): ScreenshotCapturingStrategy? = if (isMediaProjectionEnabled) {
             strategyFor(captureType)
         } else {
-            // While media projection is disabled in settings, no strategy is returned for any
-            // capture type.
-            null
+            // While media projection is disabled in settings, only the SDK captor type yields a
+            // strategy.
+            if (captureType == 1) strategyFor(captureType) else null
         }
     }
 }
