@@ -9,6 +9,7 @@ import ai.belmetor.library.sessionV3.ratingDialogDetection.RatingDialogActivityL
 import ai.belmetor.library.tracking.StartedActivitiesCounter
 
 import android.app.Activity
+import android.content.ComponentCallbacks2
 import android.os.Bundle
 
 internal object SessionActivityCallbacks : ActivityLifecycleListener, ComponentCallbacksListener {
@@ -71,9 +72,13 @@ internal object SessionActivityCallbacks : ActivityLifecycleListener, ComponentC
     }
 
     /**
-     * Every trim-memory level ends the session, with the induced flag false.
+     * Every trim-memory level other than running-moderate and running-low ends the session, with
+     * the induced flag false.
      */
     override fun onTrimMemory(level: Int) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE ||
+            level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW
+        ) return
         endSession(false)
     }
 }
