@@ -76,8 +76,8 @@ class KeyboardInsetsMonitor(
             )
         }
 
-        // The insets are returned unchanged; this listener only observes them.
-        return insets
+        // The decor view's own inset handling still runs; this listener only observes the insets.
+        return view.onApplyWindowInsets(insets)
     }
 
     private fun reportKeyboardState(
