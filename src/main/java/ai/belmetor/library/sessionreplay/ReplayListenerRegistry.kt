@@ -12,7 +12,7 @@ internal class ReplayListenerRegistry : ReplayListenerSource {
     }
 
     override fun notifyListeners(isEnabled: Boolean) {
-        listeners.forEach { listener ->
+        synchronized(this) { listeners.toList() }.forEach { listener ->
             listener.onStateChanged(isEnabled)
         }
     }
