@@ -156,7 +156,7 @@ internal class SessionReplayManager(
         pendingLog?.get()
         pendingLog = null
         // continue session finishing process
-        executor.execute("SR-ordered-exec") {
+        run {
             runCatching {
                 logDebug("Ending running session", TAG, false)
                 recorder?.close()
