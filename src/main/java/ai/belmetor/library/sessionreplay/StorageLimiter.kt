@@ -86,10 +86,11 @@ internal open class StorageLimiter(private val configurations: SessionReplayConf
      * Callers should only invoke this after successful disk write.
      */
     override fun onLogStored(writeSize: Int) {
-        // Only log writes advance the cooldown count; screenshots do not. aggregateBytes changes
-        // only in onAggregateSizeLoaded, never here.
+        // Only log writes advance the cooldown count; screenshots do not. aggregateBytes grows
+        // with every stored write.
         storedCount++
         sessionBytes += writeSize
+        aggregateBytes += writeSize
     }
 
     /**
@@ -125,6 +126,7 @@ internal open class StorageLimiter(private val configurations: SessionReplayConf
      */
     override fun onScreenshotStored(writeSize: Long) {
         screenshotBytes += writeSize
+        aggregateBytes += writeSize
     }
 
     // check if the feature is enabled for the log type
