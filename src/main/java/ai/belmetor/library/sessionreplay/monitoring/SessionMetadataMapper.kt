@@ -8,7 +8,7 @@ import ai.belmetor.library.sessionreplay.monitoring.mappers.mapQualityToJson
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class SessionMetadataMapper : Mapper<SRAnalytics> {
+internal class SessionMetadataMapper : Mapper<SRAnalytics, JSONObject> {
 
     override fun map(from: SRAnalytics): JSONObject {
         // Each tag appears at most once, only when its counter is above zero or its flag is set.
