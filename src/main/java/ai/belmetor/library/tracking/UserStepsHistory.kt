@@ -43,8 +43,10 @@ class UserStepsHistory(
     override fun invoke(log: UserStep) {
         // Evicts before appending. With a limit of 100 and 100 stored steps, the oldest is removed
         // and the new one added, so the size stays at 100.
-        removeStepIfFull(userSteps)
-        userSteps.append(log)
+        synchronized(userSteps) {
+            removeStepIfFull(userSteps)
+            userSteps.append(log)
+        }
     }
 
     private fun removeStepIfFull(list: MutableList<UserStep>) {
