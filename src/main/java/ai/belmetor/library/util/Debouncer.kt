@@ -20,6 +20,7 @@ internal class Debouncer(private val scheduler: ScheduledExecutorService) : JobD
      * @param value The value to pass to the job. This will be the most recent value.
      * @param delay The delay (in milliseconds) before executing the job.
      */
+    @Synchronized
     override fun debounce(
         job: DebounceJob,
         value: Any?,
@@ -40,12 +41,15 @@ internal class Debouncer(private val scheduler: ScheduledExecutorService) : JobD
     }
 
     private fun runPendingJob(job: DebounceJob) {
-        // Execute the job with the latest value.
-        pendingValue.get()?.let { latestValue ->
-            job.invoke(latestValue)
-        }
         // Clearing the future lets the next call schedule a new run.
-        pendingFuture = null
+        val latestValue = synchronized(this) {
+            pendingFuture = null
+            pendingValue.get()
+        }
+        // Execute the job with the latest value.
+        latestValue?.let { value ->
+            job.invoke(value)
+        }
     }
 
     private fun scheduleJob(
