@@ -110,7 +110,7 @@ internal class ReproScreenshotsCacheDirectory(
     private fun trimIfNeeded(oldDirs: List<File>) =
         runCatching {
             // Keeps at most 4 old directories. For example, 7 old ones give a delta of 3, so 3 are
-            // deleted in LastModifiedComparator order.
+            // deleted, oldest first.
             if (oldDirs.size >= 5) {
                 val delta = oldDirs.size - 4
 
@@ -120,7 +120,7 @@ internal class ReproScreenshotsCacheDirectory(
                     LastModifiedComparator()
                 ).toMutableList().let {
                     repeat(delta) { _ ->
-                        it.removeFirstOrNull()?.deleteRecursively()
+                        it.removeLastOrNull()?.deleteRecursively()
                     }
                 }
             }
