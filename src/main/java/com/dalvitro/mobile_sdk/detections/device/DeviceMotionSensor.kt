@@ -74,13 +74,15 @@ internal object DeviceMotionSensor : SensorEventListener {
 
     override fun onSensorChanged(event: SensorEvent) {
         // The mutex serializes writes to the shared arrays and history across these coroutines.
+        val sensorType = event.sensor.type
+        val values = event.values.clone()
         CoroutineScope(Dispatchers.Default).launch {
             historyMutex.withLock {
-                when (event.sensor.type) {
+                when (sensorType) {
                     Sensor.TYPE_ACCELEROMETER ->
-                        System.arraycopy(event.values, 0, accelerometerReadings, 0, accelerometerReadings.size)
+                        System.arraycopy(values, 0, accelerometerReadings, 0, accelerometerReadings.size)
                     Sensor.TYPE_MAGNETIC_FIELD ->
-                        System.arraycopy(event.values, 0, magnetometerReadings, 0, magnetometerReadings.size)
+                        System.arraycopy(values, 0, magnetometerReadings, 0, magnetometerReadings.size)
                 }
                 // Returns false while the vectors give no usable matrix, such as before the
                 // magnetometer has reported, so no sample is added.
