@@ -21,6 +21,7 @@ internal class DoctorAppDownloadLambda(
             val stream: InputStream = response.call.body()
             // Must match the zip path that extractAssets reads.
             val zipFile = File(owner.context.cacheDir.absolutePath + "/px/doctor_app_2.1.zip")
+            zipFile.parentFile?.mkdirs()
             FileOutputStream(zipFile).use { stream.copyTo(it) }
         } catch (e: Exception) {
             // Download failures are ignored; completion still runs.
