@@ -113,7 +113,7 @@ internal class PreferenceLocalStore(private val application: Application) : Pref
             application.dataStore.edit { prefs ->
                 prefs.asMap().forEach { (preferencesKey, _) ->
                     // Only keys written by this SDK for the given app are removed
-                    if (preferencesKey.name.contains(DATA_STORE_LOCATION) && preferencesKey.name.contains(appId)) {
+                    if (preferencesKey.name.substringBeforeLast('.') == SdkConfig.format("${DATA_STORE_LOCATION}.%@", appId)) {
                         prefs.remove(preferencesKey)
                     }
                 }
