@@ -26,6 +26,7 @@ public class HSPolicy {
         copy.automaticInterceptorPolicy = this.automaticInterceptorPolicy.copy()
         copy.detectionPolicy = this.detectionPolicy.copy()
         copy.doctorAppPolicy = this.doctorAppPolicy.copy()
+        copy.allowSharingPolicyWithHuman = this.allowSharingPolicyWithHuman
         copy.storageMethod = this.storageMethod
         return copy
     }
