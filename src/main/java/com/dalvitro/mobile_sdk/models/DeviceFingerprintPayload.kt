@@ -5,6 +5,7 @@ import com.dalvitro.mobile_sdk.DalviTro
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
+import java.util.TimeZone
 import org.json.JSONObject
 
 internal class DeviceFingerprintPayload(
@@ -37,6 +38,7 @@ internal class DeviceFingerprintPayload(
                 vidJson.putOpt("d", if (vidDebug) 1 else 0)
                 val date = Date(vidTimestamp)
                 val format = SimpleDateFormat("EEE, dd MMM yyyy H:mm:ss 'UTC'")
+                format.timeZone = TimeZone.getTimeZone("UTC")
                 vidJson.putOpt("e", format.format(date))
                 json.putOpt("vid", vidJson)
             }
