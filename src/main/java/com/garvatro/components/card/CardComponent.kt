@@ -41,6 +41,8 @@ internal class CardComponent(
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    private var paymentJob: Job? = null
+
     @Composable
     override fun Render() {
         AndroidView(factory = { context -> CardFormView(context) })
@@ -50,15 +52,15 @@ internal class CardComponent(
 
     /** Starts the payment with what the form holds; a payment already running is not started twice. */
     fun submit() {
-        if (isTokenizationInProgress() || paymentStateManager.paymentState.value == PaymentState.Completed) return
-        scope.launch { paymentOperationManager.runPaymentRequest(this@CardComponent) }
+        if (paymentJob?.isActive == true || isTokenizationInProgress() || paymentStateManager.paymentState.value == PaymentState.Completed) return
+        paymentJob = scope.launch { paymentOperationManager.runPaymentRequest(this@CardComponent) }
     }
 
     private inner class CardFormView(context: Context) : LinearLayout(context) {
         private val number = field(context, "cko_card_number", "Card number", InputType.TYPE_CLASS_NUMBER)
         private val expiry = field(context, "cko_card_expiry_date", "MM/YY", InputType.TYPE_CLASS_DATETIME)
         private val cvv = field(context, "cko_card_security_code", "CVV", InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
-        private val holder = field(context, "cko_card_holder_name", "Name on card", InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+        private val holder = field(context, "cko_card_holder_name", "Name on card", InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         private val error = TextView(context).apply { tag = "cko_error"; visibility = View.GONE }
         private val payButton = Button(context).apply {
             tag = "cko_pay_button"
