@@ -68,7 +68,7 @@ class CheckoutComponentsFactory(private val configuration: CheckoutComponentConf
                 val context = configuration.context
                 // The component's texts follow the configured locale, not the device's.
                 val localised = context.createConfigurationContext(
-                    Configuration(context.resources.configuration).apply { setLocale(java.util.Locale(configuration.locale.tag)) }
+                    Configuration(context.resources.configuration).apply { setLocale(java.util.Locale.forLanguageTag(configuration.locale.tag)) }
                 )
                 val resourceProvider = ResourceProvider.of(localised)
                 val stateManager = PaymentStateManager()
