@@ -14,8 +14,8 @@ public class WalletItemByIdCollector(
      * A null id is still looked up rather than skipped.
      */
     override suspend fun emit(methodId: String?) {
-        // Throws NoSuchElementException when the list has no item with this id.
-        val item = viewModel.state.value?.walletListItems?.first { it.id == methodId }
+        // Yields null when the list has no item with this id.
+        val item = viewModel.state.value?.walletListItems?.firstOrNull { it.id == methodId }
         // A null state or null item list emits nothing, without throwing.
         if (item != null) {
             collector.emit(item)
