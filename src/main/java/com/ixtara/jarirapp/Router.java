@@ -11,10 +11,10 @@ import com.ixtara.jarirapp.activities.cart.CheckoutWebViewActivity;
 import com.ixtara.jarirapp.activities.cart.MyOrderActivity;
 import com.ixtara.jarirapp.activities.cart.OrderDetailActivity;
 import com.ixtara.jarirapp.activities.home.MainActivity;
+import com.ixtara.jarirapp.activities.home.ShoppingGuideActivity;
 import com.ixtara.jarirapp.activities.product.ElasticCmsActivity;
 import com.ixtara.jarirapp.activities.product.ProductDetailsPageActivity;
 import com.ixtara.jarirapp.activities.product.ProductListingActivity;
-import com.ixtara.jarirapp.activities.product.WebViewActivity;
 import com.ixtara.jarirapp.activities.user.UserAccountActivity;
 import com.ixtara.jarirapp.helpers.cms.LinkTypeHelper;
 import com.ixtara.jarirapp.helpers.managers.AppConfigManger;
@@ -60,7 +60,7 @@ public class Router {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        break;
+                        return;
                     case TARGET_TYPE_UPDATE:
                         String appPackageName = context.getPackageName();
                         try {
@@ -68,7 +68,7 @@ public class Router {
                         } catch (ActivityNotFoundException anfe) {
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                         }
-                        break;
+                        return;
                     case TARGET_TYPE_FROM_BACKGROUND:
                         return;
 
@@ -133,7 +133,7 @@ public class Router {
                         intent = MainActivity.getShowBranchLocatorIntent(context);
                         break;
                     case TARGET_TYPE_SHOPPING_GUIDE:
-                        WebViewActivity.goToShoppingGuide(context);
+                        intent = ShoppingGuideActivity.getShoppingGuideIntent(context);
                         break;
                     case TARGET_TYPE_SEARCH:
                         intent = MainActivity.getSearchDeepLinkIntent(context, targetId);
