@@ -2,6 +2,7 @@ package com.ixtara.jarirapp.activities.cart;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
@@ -119,6 +120,7 @@ public class CheckoutWebViewActivity extends BaseActivity implements AdvancedWeb
             isFromPayment = getIntent().getBooleanExtra(EXTRA_IS_FROM_PAYMENT, false);
         mOrderDetails = (OrderModelResponse) getIntent().getSerializableExtra(EXTRA_ORDER_DETAILS);
         guestEmail = getIntent().getStringExtra(EXTRA_GUEST_EMAIL);
+        guestMobile = getIntent().getStringExtra(EXTRA_GUEST_MOBILE);
         mOrderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
         if (mOrderId == null) {
             if (mOrderDetails != null)
@@ -169,7 +171,7 @@ public class CheckoutWebViewActivity extends BaseActivity implements AdvancedWeb
         mProgressBar = findViewById(R.id.progress_bar);
         mWebView.setListener(this, this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            AdvancedWebView.setWebContentsDebuggingEnabled(true);
+            AdvancedWebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         mWebView.clearCache(true);
         mWebView.setWebViewClient(new WebViewClient() {
@@ -195,7 +197,8 @@ public class CheckoutWebViewActivity extends BaseActivity implements AdvancedWeb
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                goToPayment(getResources().getString(R.string.error)+" "+errorResponse.getStatusCode()+" "+errorResponse.getReasonPhrase());
+                if (request.isForMainFrame())
+                    goToPayment(getResources().getString(R.string.error)+" "+errorResponse.getStatusCode()+" "+errorResponse.getReasonPhrase());
             }
 
             @Override
@@ -223,8 +226,10 @@ public class CheckoutWebViewActivity extends BaseActivity implements AdvancedWeb
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                AppConfigHelper.handleError(error.getErrorCode(), view);
-                goToPayment(getResources().getString(R.string.error)+" "+error.getErrorCode() +" "+error.getDescription().toString());
+                if (request.isForMainFrame()) {
+                    AppConfigHelper.handleError(error.getErrorCode(), view);
+                    goToPayment(getResources().getString(R.string.error)+" "+error.getErrorCode() +" "+error.getDescription().toString());
+                }
             }
         });
         loadPage();
@@ -321,7 +326,7 @@ public class CheckoutWebViewActivity extends BaseActivity implements AdvancedWeb
             // the query carries Code and message, which decide where the user goes next
             int index = url.indexOf("?");
             String query = url.substring(index + 1, url.length());
-            String decodedUrl = URLDecoder.decode(query);
+            String decodedUrl = query;
             String[] subStr = decodedUrl.split("&");
             String message = "";
             String code = null;
@@ -335,13 +340,13 @@ public class CheckoutWebViewActivity extends BaseActivity implements AdvancedWeb
                                 String orderId = s[1];
                                 break;
                             case "Code":
-                                code = s[1];
+                                code = URLDecoder.decode(s[1]);
                                 break;
                             case "payment_method":
                                 String paymentMethod = s[1];
                                 break;
                             case "message":
-                                message = s[1];
+                                message = URLDecoder.decode(s[1]);
                                 break;
                         }
                     }
@@ -367,7 +372,7 @@ public class CheckoutWebViewActivity extends BaseActivity implements AdvancedWeb
                         startActivity(MainActivity.getShowCartWithErrorIntent(getApplicationContext(), message));
                         break;
                     default:
-                        goToPayment(message == null ? getResources().getString(R.string.payment_cancelled) : message);
+                        goToPayment(message == null || message.isEmpty() ? getResources().getString(R.string.payment_cancelled) : message);
                         break;
 
                 }
@@ -479,7 +484,8 @@ public class CheckoutWebViewActivity extends BaseActivity implements AdvancedWeb
     private void onSuccess() {
         AddToCartManger.getInstance().clearProductList();
         SharedPreferencesManger.getInstance(this).setCartCount(0);
-        CheckoutCacheManger.getInstance().getCachedOrderModel().setReal_order_id(mOrderId);
+        if (mOrderId != null && CheckoutCacheManger.getInstance().getCachedOrderModel() != null)
+            CheckoutCacheManger.getInstance().getCachedOrderModel().setReal_order_id(mOrderId);
         startActivity(NewCheckoutActivity.getOrderConfirmationIntent(this, onlinePlaceOrder));
         finish();
     }
@@ -538,12 +544,16 @@ public class CheckoutWebViewActivity extends BaseActivity implements AdvancedWeb
         view.evaluateJavascript(script, html -> {
             if (html == null || html.equals("null") || html.trim().isEmpty()) {
                 timeStart();
+            } else if (handler != null) {
+                handler.removeCallbacks(runnable);
             }
         });
     }
 
     private void timeStart() {
 
+        if (handler != null)
+            handler.removeCallbacks(runnable);
         handler = new Handler();
         handler.postDelayed(runnable, 5000);
     }
