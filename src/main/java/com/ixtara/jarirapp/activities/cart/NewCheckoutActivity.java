@@ -355,6 +355,7 @@ public class NewCheckoutActivity extends AppCompatActivity implements LoginBotto
         switch (type) {
             case TYPE_PAYMENT:
                 paymentFragment = new PaymentFragment();
+                fragments[9] = fragments[13] = paymentFragment;
                 paymentFragment.setIsFromCollection(getIntent().getBooleanExtra(EXTRA_FROM_COLLECTION, false));
                 paymentFragment.setIsFromAFS(getIntent().getBooleanExtra(EXTRA_FROM_AFS, false));
                 switchFragment(9);
@@ -833,6 +834,9 @@ public class NewCheckoutActivity extends AppCompatActivity implements LoginBotto
                         init();
                     }
                 });
+            } else {
+                bind.loadingBar.setVisibility(View.GONE);
+                init();
             }
         } catch (Exception e) {
             bind.loadingBar.setVisibility(View.GONE);
@@ -847,8 +851,8 @@ public class NewCheckoutActivity extends AppCompatActivity implements LoginBotto
      * including a null response.
      */
     private void getCartInfo(){
-        bind.loadingBar.setVisibility(View.VISIBLE);
         if (ResourceUtil.isNetworkAvailable(this)) {
+            bind.loadingBar.setVisibility(View.VISIBLE);
             CartViewModel viewModel= ViewModelProviders.of(this).get(CartViewModel.class);
             viewModel.setActivity(this);
             viewModel.getCart().observe(this, new Observer<ObjectBaseResponse<CartResponse>>() {
