@@ -273,7 +273,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         Intent intent = new Intent(context, OrderDetailActivity.class);
         intent.putExtra("model", order);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -282,7 +282,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         intent.putExtra("model", order);
         intent.putExtra(EXTRA_OTP_ID, o_id);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -291,7 +291,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         intent.putExtra("model", order);
         intent.putExtra("childModel", packages);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -304,7 +304,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         intent.putExtra("model", order);
         intent.putExtra(EXTRA_IS_SHOW_VAT, isShowVat);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -962,7 +962,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
                     }
                 } else {
-                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", generalResponseObjectBaseResponse.getMessage());
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", generalResponseObjectBaseResponse != null ? generalResponseObjectBaseResponse.getMessage() : getResources().getString(R.string.error_try));
 
                 }
             }
@@ -1013,7 +1013,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             public void onChanged(ObjectBaseResponse<OrderModelResponse> orderModelResponseObjectBaseResponse) {
                 bind.payNowButton.setState(0);
                 if(orderModelResponseObjectBaseResponse == null ||orderModelResponseObjectBaseResponse.getResponse() == null){
-                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", orderModelResponseObjectBaseResponse.getMessage());
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", orderModelResponseObjectBaseResponse != null ? orderModelResponseObjectBaseResponse.getMessage() : getResources().getString(R.string.error_try));
                 }else {
                     CheckoutCacheManger.getInstance().setCachedOrderModel(orderModelResponseObjectBaseResponse.getResponse());
                     startActivity(NewCheckoutActivity.getPaymentIntentFromCart(getActivity(), false));
@@ -1217,7 +1217,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         bind.showroomDescription.setVisibility(View.VISIBLE);
 
-        bind.showroomDescription.setText(getResources().getString(R.string.lbl_showroomdesc2)+address);
+        bind.showroomDescription.setText(Html.fromHtml(getString(R.string.lbl_showroomdesc2, getString(R.string.click_here_showroom))) + address);
     }
 
 
@@ -1405,7 +1405,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == PERMISSION_REQUEST_STORAGE) {
+        if (requestCode == PERMISSION_REQUEST_STORAGE
+                && ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)) {
 
             // isZatacLink chooses between the two stored paths, so the file is the one from the
             // last tap.
@@ -1419,13 +1421,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Uses RECEIVER_NOT_EXPORTED, so only broadcasts from within the app or the system reach the
+     * Uses RECEIVER_EXPORTED, so the completion broadcast sent by the download provider reaches the
      * receiver. The flag keeps onResume and downloadPdf from registering twice.
      */
     private void registerDownloadReceiver() {
         if (!isReceiverRegistered) {
             if (downloadCompleteReceiver != null) {
-                registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
+                registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
                 isReceiverRegistered = true;
             }
         }
