@@ -77,10 +77,10 @@ public class ShoppingGuideActivity extends BaseActivity {
                 try {
                     if (AppConfigHelper.isValid(s)) {
                         // The null guard keeps JSONObject from receiving null. An empty or
-                        // malformed string throws JSONException, which the catch below only logs.
+                        // malformed string throws JSONException, which the catch below logs and reports.
                         ServerResponse serverResponse = new ServerResponse(new JSONObject(s == null ? "" : s), "normal");
 
-                        // A non-200 status ends silently. Only an empty data array shows the
+                        // A non-200 status ends silently. An empty data array shows the
                         // connection error message.
                         if (!serverResponse.status_code.equals("200")) {
                             return;
@@ -91,7 +91,7 @@ public class ShoppingGuideActivity extends BaseActivity {
                         }
 
                         // Each element is cast to ResultShoppingGuide. An element of another type
-                        // throws ClassCastException, which is caught and logged, and then no
+                        // throws ClassCastException, which is caught, logged and reported, and then no
                         // fragment is added.
                         ResultShoppingGuide[] books = new ResultShoppingGuide[serverResponse.data.length];
 
@@ -101,15 +101,16 @@ public class ShoppingGuideActivity extends BaseActivity {
 
                         FragmentManager sfragmentmanger = getSupportFragmentManager();
                         FragmentTransaction transaction = sfragmentmanger.beginTransaction();
-                        // This uses add, not replace, so every further successful emission adds
-                        // another fragment to fragmentGuest on top of the earlier ones.
-                        transaction.add(R.id.fragmentGuest, new ShoppingGuideFragment().setBooks(books));
+                        // This uses replace, so a further successful emission or a restored fragment
+                        // is swapped out instead of stacking in fragmentGuest.
+                        transaction.replace(R.id.fragmentGuest, new ShoppingGuideFragment().setBooks(books));
                         transaction.commit();
                         progressBar.setVisibility(View.GONE);
 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ErrorMessagesManger.getInstance().sendSystemMessage(ShoppingGuideActivity.this, "error", ShoppingGuideActivity.this.getString(R.string.connecton_error));
                 }
             }
         });
