@@ -261,6 +261,7 @@ public class SplashScreen extends SuperBaseActivity {
                     .replace("https://uat.store.example/", "")
                     .replace("http://uat.store.example/", "")
                     .replace("sa-en/", "")
+                    .replace("sa-ar/", "")
                     .replace("qa-en/", "")
                     .replace("kw-en/", "")
                     .replace("bh-en/", "")
@@ -385,7 +386,7 @@ public class SplashScreen extends SuperBaseActivity {
 
     /**
      * The match is case-insensitive against the cached country list. An unknown code falls back to
-     * the "SA" entry.
+     * the "SA" entry, or to the stored country when the list has no "SA" entry.
      */
     private ResultCountry getCountryByIso(String countryCodeValue) {
         ArrayList<ResultCountry> countriesList = SharedPreferencesManger.getInstance(this).getCountriesList();
@@ -395,6 +396,8 @@ public class SplashScreen extends SuperBaseActivity {
             }
         }
 
+        if ("SA".equalsIgnoreCase(countryCodeValue))
+            return SharedPreferencesManger.getInstance(this).getCountry();
         return getCountryByIso("SA");
     }
 
