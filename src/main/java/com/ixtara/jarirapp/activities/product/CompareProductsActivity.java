@@ -166,8 +166,8 @@ public class CompareProductsActivity extends BaseActivity {
 
 
     /**
-     * With a null product or an invalid family code nothing is bound, so the chain stops at this
-     * index.
+     * With a null product nothing is bound, so the chain stops at this index. An invalid family
+     * code binds an empty map, which moves on.
      */
     private void getSpecifications(ElasticProduct elasticProduct, final int posCompare) {
         if (elasticProduct == null)
@@ -202,6 +202,8 @@ public class CompareProductsActivity extends BaseActivity {
                     }
                 }
             });
+        } else {
+            bindSpecifications(new HashMap<>(), posCompare);
         }
     }
 
@@ -223,8 +225,7 @@ public class CompareProductsActivity extends BaseActivity {
 
     /**
      * A non-empty map adds title rows and a product column, records the attributes under the SKU,
-     * then moves on. An empty or null map only moves on if something was already collected. When
-     * the first product has no specifications, the chain stops with the progress still showing.
+     * then moves on. An empty or null map just moves on.
      */
     private void bindSpecifications(HashMap<String, String> hashMap, int posCompare) {
         if (hashMap != null && !hashMap.isEmpty()) {
@@ -258,7 +259,9 @@ public class CompareProductsActivity extends BaseActivity {
                             if (innerHits.get(k).getSource() != null && AppConfigHelper.isValid(innerHits.get(k).getSource().getAttributeCode())) {
                                 if (productAttributeList.get(i).getLabel().equalsIgnoreCase(innerHits.get(k).getSource().getAttributeCode())) {
                                     if (!innerHits.get(k).getSource().isComparable()) {
-                                        innerHits.remove(innerHits.get(k));
+                                        productAttributeList.remove(i);
+                                        i--;
+                                        break;
                                     }
                                 }
                             }
@@ -266,10 +269,10 @@ public class CompareProductsActivity extends BaseActivity {
                     }
                 }
 
-                // The fixed title rows are added once, on the first product, in this order:
+                // The fixed title rows are added once, on the first product with attributes, in this order:
                 // product (view type 0), rating, price (view type 1). Title rows are shared by all
                 // products, while each product gets its own item column.
-                if (posCompare == 0) {
+                if (mainResponsesTitles.isEmpty()) {
                     MainResponse mainResponse_title = new MainResponse();
                     mainResponse_title.setViewType(0);
                     mainResponse_title.setCategoryId(getResources().getString(R.string.product));
@@ -318,7 +321,7 @@ public class CompareProductsActivity extends BaseActivity {
 
             showCompareRecyclerViews(posCompare);
 
-        } else if (!mainResponsesItems.isEmpty() || !mainResponsesTitles.isEmpty()) {
+        } else {
             showCompareRecyclerViews(posCompare);
 
         }
@@ -350,12 +353,12 @@ public class CompareProductsActivity extends BaseActivity {
                 @Override
                 public void onRemovedCompareProduct(ElasticProduct removedCompareProduct) {
                     bind.progress.setVisibility(View.VISIBLE);
-                    FirebaseEventHelper.FirebaseTrackingEventWithLang("remove product compare", removedCompareProduct.getSku(), languageCD + "", FirebaseEventHelper.Product_Compare_Remove);
                     mainResponsesItems.clear();
                     mainResponsesTitles.clear();
                     elasticProducts.clear();
                     elasticProducts = SharedPreferencesManger.getInstance(CompareProductsActivity.this).getCompareProducts();
                     if (removedCompareProduct != null) {
+                        FirebaseEventHelper.FirebaseTrackingEventWithLang("remove product compare", removedCompareProduct.getSku(), languageCD + "", FirebaseEventHelper.Product_Compare_Remove);
                         if (!elasticProducts.isEmpty()) {
                             getSpecifications(elasticProducts.get(0), 0);
                         } else {
