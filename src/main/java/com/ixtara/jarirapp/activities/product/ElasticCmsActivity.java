@@ -90,9 +90,8 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
     private CartViewModel cartViewModel;
 
     /**
-     * The adapter slot filled by the next product response. It advances once per response in
-     * processGetProductForAdapter, except on the split path, so slots are filled in the order
-     * responses arrive.
+     * The adapter slot filled by the next product response. It advances once per response, so
+     * slots are filled in the order responses arrive.
      */
     private int mPosition = 0;
 
@@ -192,8 +191,8 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
 
     /**
      * A change of city, state or country reloads the page through initCms. District, showroom and
-     * plain preference changes do not. initCms does not clear mPosition, the id arrays or
-     * mMapOfProducts, so a reload continues from the current state.
+     * plain preference changes do not. initCms clears mPosition, the id arrays and
+     * mMapOfProducts, so a reload starts from an empty state.
      */
     private void initShoppingPreferences() {
         bind.lyHeader.shoppingPreferenceView.getRoot().setVisibility(View.VISIBLE);
@@ -346,6 +345,15 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
         // when each response arrives.
         mProgressDialog = new ProgressDialog(this, 0);
         mProgressDialog.setMessage(getString(R.string.loading));
+        mPosition = 0;
+        mCollectionIds = null;
+        mProductIds = null;
+        mProductV3Ids = null;
+        mCollectionV2Ids = null;
+        mCollectionV3Ids = null;
+        mCollectionListIds = null;
+        mProductListIds = null;
+        mMapOfProducts.clear();
         getCmsPage(mCmsId);
     }
 
@@ -464,7 +472,7 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
 
             if (cmsItem instanceof CmsProductV3) {
                 mProductV3Ids = ((CmsProductV3) cmsItem).entityIds;
-                processGetProductForRequest(false);
+                getProducts(mProductV3Ids);
                 continue;
             }
             String[] finalProducts = null;
@@ -476,7 +484,7 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
                 if (mCollectionIds != null && mProductIds != null && mProductV3Ids != null && mCollectionV2Ids != null && mCollectionV3Ids != null & mProductListIds != null & mCollectionListIds != null) {
                     finalProducts = ArrayUtils.addAll(mCollectionV3Ids, mProductIds);
                     if (mCollectionV3Ids.length > 0) {
-                        System.arraycopy(mCollectionV3Ids, 0, finalProducts, finalProducts.length, mCollectionV3Ids.length);
+                        System.arraycopy(mCollectionV3Ids, 0, finalProducts, 0, mCollectionV3Ids.length);
                     }
                 } else if (mCollectionV3Ids != null) {
                     finalProducts = mCollectionV3Ids;
@@ -491,7 +499,7 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
                 if (mCollectionIds != null && mProductIds != null && mProductV3Ids != null && mCollectionV2Ids != null && mCollectionV3Ids != null & mProductListIds != null & mCollectionListIds != null) {
                     finalProducts = ArrayUtils.addAll(mCollectionV2Ids, mProductIds);
                     if (mCollectionV2Ids.length > 0) {
-                        System.arraycopy(mCollectionV2Ids, 0, finalProducts, finalProducts.length, mCollectionV2Ids.length);
+                        System.arraycopy(mCollectionV2Ids, 0, finalProducts, 0, mCollectionV2Ids.length);
                     }
                 } else if (mCollectionV2Ids != null) {
                     finalProducts = mCollectionV2Ids;
@@ -506,7 +514,7 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
                 if (mCollectionIds != null && mProductIds != null && mProductV3Ids != null && mCollectionV2Ids != null && mCollectionV3Ids != null & mProductListIds != null & mCollectionListIds != null) {
                     finalProducts = ArrayUtils.addAll(mProductListIds, mProductIds);
                     if (mProductListIds.length > 0) {
-                        System.arraycopy(mProductListIds, 0, finalProducts, finalProducts.length, mProductListIds.length);
+                        System.arraycopy(mProductListIds, 0, finalProducts, 0, mProductListIds.length);
                     }
                 } else if (mProductListIds != null) {
                     finalProducts = mProductListIds;
@@ -521,7 +529,7 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
                 if (mCollectionIds != null && mProductIds != null && mProductV3Ids != null && mCollectionV2Ids != null && mCollectionV3Ids != null & mProductListIds != null & mCollectionListIds != null) {
                     finalProducts = ArrayUtils.addAll(mCollectionListIds, mProductIds);
                     if (mCollectionListIds.length > 0) {
-                        System.arraycopy(mCollectionListIds, 0, finalProducts, finalProducts.length, mCollectionListIds.length);
+                        System.arraycopy(mCollectionListIds, 0, finalProducts, 0, mCollectionListIds.length);
                     }
                 } else if (mCollectionListIds != null) {
                     finalProducts = mCollectionListIds;
@@ -547,9 +555,10 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
         if (mCollectionIds != null && mProductIds != null && mProductV3Ids != null && mCollectionV2Ids != null && mCollectionV3Ids != null & mProductListIds != null & mCollectionListIds != null) {
             idsArg = ArrayUtils.addAll(mCollectionIds, mProductIds);
             if (mCollectionV2Ids.length > 0) {
-                System.arraycopy(mCollectionV2Ids, 0, idsArg, idsArg.length, mCollectionV2Ids.length);
-            } else if (mCollectionV3Ids.length > 0) {
-                System.arraycopy(mCollectionV3Ids, 0, idsArg, idsArg.length, mCollectionV3Ids.length);
+                idsArg = ArrayUtils.addAll(idsArg, mCollectionV2Ids);
+            }
+            if (mCollectionV3Ids.length > 0) {
+                idsArg = ArrayUtils.addAll(idsArg, mCollectionV3Ids);
             }
         } else if (mProductIds != null && !fromCollection) {
             idsArg = mProductIds;
@@ -574,14 +583,15 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * When the five arrays named here are all set, the response is filtered and written to the
-     * current slot without advancing mPosition. Every other branch does the same thing: it writes
-     * the whole list to mPosition and advances by one.
+     * When the five arrays named here are all set, the response is filtered, written to the
+     * current slot, and mPosition advances by one. Every other branch writes the whole list to
+     * mPosition and advances by one.
      */
     private void processGetProductForAdapter(List<ElasticProductsResponse.InnerHits> list, String skus) {
 
         if (mCollectionIds != null && mProductIds != null && mProductV3Ids != null && mCollectionV2Ids != null && mCollectionV3Ids != null) {
             splitCollectionFromProducts(list, skus);
+            mPosition++;
         } else if (mCollectionIds != null) {
             mCmsAdapter.notifyProducts(list, mPosition, skus);
             mPosition++;
@@ -739,6 +749,7 @@ public class ElasticCmsActivity extends BaseActivity implements View.OnClickList
                                     // An empty hit list returns before the dismiss at the end, so
                                     // no impression is tracked and nothing is stored or rendered.
                                     if (productResponse.getOuterHits().getInnerHits().isEmpty()) {
+                                        mPosition++;
                                         return;
                                     }
 
