@@ -107,6 +107,7 @@ public class GalleryActivity extends BaseActivity implements ViewPager.OnPageCha
 
                 mPagerIndicator.addView(dots[i], params);
             }
+            dots[0].setImageDrawable(getResources().getDrawable(R.drawable.selected_item_dot));
         } else {
             mPagerIndicator.setVisibility(View.GONE);
         }
