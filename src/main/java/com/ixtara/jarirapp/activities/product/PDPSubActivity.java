@@ -171,8 +171,9 @@ public class PDPSubActivity extends AppCompatActivity {
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            // The fragment replaces, not adds, so only one fragment stays in the container.
-            if (fragment != null) {
+            // The fragment replaces, not adds, so only one fragment stays in the container. A
+            // restored fragment is kept, except the showrooms one, whose data is not in its arguments.
+            if (fragment != null && (savedInstanceState == null || fragment instanceof ShowroomsFragment)) {
                 transaction.replace(R.id.container, fragment);
                 transaction.commit();
             }
