@@ -255,6 +255,10 @@ public class ProductDetailsPageActivity extends JarirStoreActivity implements Lo
                     @Override
                     public void onClick(View v) {
 
+                        if (elasticProduct == null) {
+                            ErrorMessagesManger.getInstance().sendSystemMessage(ProductDetailsPageActivity.this, "error", getString(R.string.error_try));
+                            return;
+                        }
                         String urlLink;
                         // When a stored product link is set, the description URL is preferred and
                         // the stored link is the fallback key. Otherwise the fallback key is the
@@ -522,6 +526,8 @@ public class ProductDetailsPageActivity extends JarirStoreActivity implements Lo
                         // data" cases.
                         bind.progress.setVisibility(View.GONE);
                     } catch (Exception e) {
+                        bind.progress.setVisibility(View.GONE);
+                        ErrorMessagesManger.getInstance().sendSystemMessage(ProductDetailsPageActivity.this, "error", getResources().getString(R.string.error_no_data_found));
                         e.printStackTrace();
                     }
                 }
@@ -568,6 +574,8 @@ public class ProductDetailsPageActivity extends JarirStoreActivity implements Lo
                         }
                         bind.progress.setVisibility(View.GONE);
                     } catch (Exception e) {
+                        bind.progress.setVisibility(View.GONE);
+                        ErrorMessagesManger.getInstance().sendSystemMessage(ProductDetailsPageActivity.this, "error", getResources().getString(R.string.error_no_data_found));
                         e.printStackTrace();
                     }
                 }
