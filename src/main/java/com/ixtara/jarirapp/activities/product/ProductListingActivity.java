@@ -193,7 +193,7 @@ public class ProductListingActivity extends AppCompatActivity implements LoginBo
                         .setCmsFilterString((HashMap<String, String>)getIntent().getSerializableExtra(EXTRA_FILTERS))
                         .setCategoryModel((CategoryModel) getIntent().getExtras().get(EXTRA_CATEGORY_MODEL))
                         .setCategoryCode(getIntent().getStringExtra(KEY_CATEGORY_CODE));
-                getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, mockTaskListFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, mockTaskListFragment).commit();
             }
         }catch (Exception e){
             e.printStackTrace();
