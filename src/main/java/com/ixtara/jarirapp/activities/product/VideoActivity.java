@@ -57,7 +57,7 @@ public class VideoActivity extends BaseActivity {
         String safeTitle = title == null ? null : TextUtils.htmlEncode(title);
         String safeUrl = mUrl == null ? null : TextUtils.htmlEncode(mUrl);
         String html = "<html><body> " + safeTitle + "<br> <iframe class=\"youtube-player\" type=\"text/html\" width=\"320\" height=\"385\" src=\"" + safeUrl + "\" frameborder=\"0\"></body></html>";
-        myWebView.loadData(html, "text/html", "utf-8");
+        myWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 
     @Override
