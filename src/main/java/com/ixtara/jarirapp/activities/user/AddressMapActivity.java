@@ -18,7 +18,8 @@ import com.ixtara.jarirapp.fragment.checkout.ChooseAddressOnMapFragment;
  */
 public class AddressMapActivity extends AppCompatActivity {
     /**
-     * A listener can't travel in an Intent, so the one of the last factory call is kept here.
+     * A listener can't travel in an Intent, so the one of the last factory call is kept here
+     * until this screen is created.
      */
     private static ChooseAddressOnMapFragment.OnMapAddressSelected sListener;
 
@@ -38,5 +39,6 @@ public class AddressMapActivity extends AppCompatActivity {
                     .replace(R.id.container, new ChooseAddressOnMapFragment(true, sListener))
                     .commit();
         }
+        sListener = null;
     }
 }
