@@ -307,6 +307,7 @@ public class UserAccountActivity extends BaseActivity {
         }
 
         // add, not replace: this runs only when the container is empty.
+        if (mFragment == null) return;
         fragmentManager.beginTransaction()
                 .add(R.id.fragmentContainer, mFragment)
                 .commit();
