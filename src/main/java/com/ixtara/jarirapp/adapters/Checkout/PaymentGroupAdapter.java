@@ -122,9 +122,10 @@ public class PaymentGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case "checkoutcom":
             case "cc":
             case "checkoutcomv2":
-                // For MADA only the icon changes; the title is left as is. A null type throws
+                // For MADA the MADA title and icon are shown. A null type throws
                 // here.
                 if (paymentMethod.getType().equalsIgnoreCase("MADA")) {
+                    holderView.binding.title.setText(mContext.getResources().getString(R.string.mada));
                     holderView.binding.ivIcon.setImageResource(R.drawable.ic_mada);
                 } else {
                     holderView.binding.title.setText(mContext.getResources().getString(R.string.credit_card));
@@ -194,9 +195,10 @@ public class PaymentGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // row that matches the selection is then restyled.
         holderView.binding.lyContainer.setBackgroundResource(R.drawable.white_border_bg);
         holderView.binding.title.setTextColor(ContextCompat.getColor(mContext, R.color.dusk));
-        // Rows are matched by code, case-insensitive, so every row sharing the selected code is
-        // highlighted.
-        if (selectedPaymentMethod != null && paymentCode.equalsIgnoreCase(selectedPaymentMethod.getCode())) {
+        // Rows are matched by code and type, case-insensitive, so only the row sharing the
+        // selected code and type is highlighted.
+        if (selectedPaymentMethod != null && paymentCode.equalsIgnoreCase(selectedPaymentMethod.getCode())
+                && String.valueOf(paymentMethod.getType()).equalsIgnoreCase(String.valueOf(selectedPaymentMethod.getType()))) {
             holderView.binding.lyContainer.setBackgroundResource(R.drawable.black_border_bg);
             holderView.binding.title.setTextColor(ContextCompat.getColor(mContext, R.color.black));
         }
