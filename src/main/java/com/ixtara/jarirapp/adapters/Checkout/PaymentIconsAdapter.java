@@ -70,9 +70,8 @@ public class PaymentIconsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ItemViewHolder holderView = (ItemViewHolder) holder;
         PaymentMethodsModel.PaymentMethod paymentMethod = paymentMethods.get(position);
 
-        // isHasMore is never reset. Once a row at position 2 or later has been bound, every later
-        // bind hides both views, whatever its position.
-        if (isHasMore) {
+        // Rows after the overflow slot at position 2 hide both views.
+        if (position > 2) {
             holderView.binding.cardMore.setVisibility(View.GONE);
             holderView.binding.ivIcon.setVisibility(View.GONE);
         } else if (paymentMethods.size() > 2 && position >= 2) {
@@ -86,7 +85,7 @@ public class PaymentIconsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holderView.binding.cardMore.setVisibility(View.GONE);
             }
             holderView.binding.tamaraPaymentChargeText.setText(lbl);
-            // Marks that the overflow slot has been bound, so the rows after it are hidden.
+            // Marks that the overflow slot has been bound.
             isHasMore = true;
         } else {
             holderView.binding.cardMore.setVisibility(View.GONE);
@@ -107,9 +106,9 @@ public class PaymentIconsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 case "tamara_six_tps":
                 case "tabby_six_tps":
                 case "tabby_tps":
-                    // Only the first tps method bound shows the shared package icon. The flag is
-                    // never reset, so the others stay hidden.
-                    if (!isHasMoreSameIcons) {
+                    // Only the first tps method in the list shows the shared package icon, so the
+                    // others stay hidden.
+                    if (tpsPaymentMethods.get(0) == paymentMethod) {
                         holderView.binding.ivIcon.setVisibility(View.VISIBLE);
                         holderView.binding.ivIcon.setImageResource(R.drawable.packageicon);
                         isHasMoreSameIcons = true;
