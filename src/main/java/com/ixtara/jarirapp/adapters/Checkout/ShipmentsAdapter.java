@@ -71,7 +71,9 @@ public class ShipmentsAdapter extends RecyclerView.Adapter<ShipmentsAdapter.View
                 model.getItems().get(0).getProductInformation() != null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
             holder.customBinding.recycler.setLayoutManager(linearLayoutManager);
-            holder.customBinding.recycler.addItemDecoration(new CommonItemSpaceDecoration(8));
+            if (holder.customBinding.recycler.getItemDecorationCount() == 0) {
+                holder.customBinding.recycler.addItemDecoration(new CommonItemSpaceDecoration(8));
+            }
             CartMainProductAdapter cartProductAdapter = new CartMainProductAdapter(activity, model.getItems()).setActionsListener(cartInterface);
             holder.customBinding.recycler.setAdapter(cartProductAdapter);
             holder.customBinding.recycler.setVisibility(View.VISIBLE);
