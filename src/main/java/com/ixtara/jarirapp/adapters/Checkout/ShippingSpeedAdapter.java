@@ -1,6 +1,7 @@
 package com.ixtara.jarirapp.adapters.Checkout;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,8 +59,8 @@ public class ShippingSpeedAdapter extends RecyclerView.Adapter<ShippingSpeedAdap
         try {
             final EstimateTimeCost model = arrayList.get(position);
             // Binding row 0 marks it selected and caches its type and method code, so the first
-            // option acts as the default. This runs again each time row 0 is bound.
-            if (position == 0) {
+            // option acts as the default. This runs only while no option is selected yet.
+            if (position == 0 && !hasSelection()) {
                 model.setSelected(true);
                 CheckoutCacheManger.getInstance().setShippingType(model.getType());
                 CheckoutCacheManger.getInstance().setShippingMethod(model.getCost().getMethod_code());
@@ -72,6 +73,8 @@ public class ShippingSpeedAdapter extends RecyclerView.Adapter<ShippingSpeedAdap
             if (model.getType().equalsIgnoreCase("EXP")) {
                 holder.customBinding.image.setImageDrawable(activity.getDrawable(R.drawable.ic_delivery_express));
 
+            } else {
+                holder.customBinding.image.setImageDrawable(holder.defaultImage);
             }
 
             String eta = "";
@@ -93,6 +96,7 @@ public class ShippingSpeedAdapter extends RecyclerView.Adapter<ShippingSpeedAdap
                 costString = "-1";
             }
 
+            holder.customBinding.deliveryCost.setVisibility(View.VISIBLE);
             // Free delivery is recognised by the string forms a zero cost takes here, "0.0" or
             // "0".
             if (costString.equals("0.0") || costString.equals("0")) {
@@ -115,8 +119,12 @@ public class ShippingSpeedAdapter extends RecyclerView.Adapter<ShippingSpeedAdap
             holder.customBinding.shippingSpeedCard.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A tap clears every option, selects this one and redraws all rows so only its
-                    // border remains. The cache is updated before the listener is told.
+                    // A tap on an option with a cost clears every option, selects this one and
+                    // redraws all rows so only its border remains. The cache is updated before the
+                    // listener is told.
+                    if (model.getCost() == null) {
+                        return;
+                    }
                     for (EstimateTimeCost object : arrayList) {
                         object.setSelected(false);
                     }
@@ -135,6 +143,15 @@ public class ShippingSpeedAdapter extends RecyclerView.Adapter<ShippingSpeedAdap
 
     }
 
+    private boolean hasSelection() {
+        for (EstimateTimeCost object : arrayList) {
+            if (object.isSelected()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public int getItemCount() {
         return arrayList.size();
@@ -143,10 +160,12 @@ public class ShippingSpeedAdapter extends RecyclerView.Adapter<ShippingSpeedAdap
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ShippingSpeedItemBinding customBinding;
+        private final Drawable defaultImage;
 
         public ViewHolder(ShippingSpeedItemBinding customBinding) {
             super(customBinding.getRoot());
             this.customBinding = customBinding;
+            this.defaultImage = customBinding.image.getDrawable();
         }
     }
 }
