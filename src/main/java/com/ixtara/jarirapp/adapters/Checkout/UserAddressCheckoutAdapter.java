@@ -33,6 +33,7 @@ public class UserAddressCheckoutAdapter extends RecyclerView.Adapter<UserAddress
     List<AddressResponse.AddressModel> arrayList;
     Context mContext;
     private AddressResponse.AddressModel selectedAddress;
+    private View selectedContainer;
 
     public AddressResponse.AddressModel getSelectedAddress() {
         return selectedAddress;
@@ -121,8 +122,11 @@ public class UserAddressCheckoutAdapter extends RecyclerView.Adapter<UserAddress
             @Override
             public void onClick(View v) {
 
-                // Clears the flags on every address. The background reset inside the loop touches
-                // only this holder's row, so other rows keep their border until they are rebound.
+                // Clears the flags on every address and removes the border from the previously
+                // highlighted row.
+                if (selectedContainer != null) {
+                    selectedContainer.setBackground(null);
+                }
                 for (int i = 0; i < arrayList.size(); i++) {
                     arrayList.get(i).setDefault_shipping(false);
                     arrayList.get(i).setDefault_billing(false);
@@ -145,6 +149,7 @@ public class UserAddressCheckoutAdapter extends RecyclerView.Adapter<UserAddress
                 // and the cache entry are updated either way.
                 if (mListener != null) {
                     holder.binding.container.setBackgroundResource(R.drawable.blue_border_bg);
+                    selectedContainer = holder.binding.container;
                     mListener.onSelectedAddress(address);
                 }
             }
@@ -163,6 +168,7 @@ public class UserAddressCheckoutAdapter extends RecyclerView.Adapter<UserAddress
      */
     private void chooseAddress(UserAddressCheckoutAdapter.ViewHolder holder, AddressResponse.AddressModel address) {
         holder.binding.container.setBackgroundResource(R.drawable.blue_border_bg);
+        selectedContainer = holder.binding.container;
         address.setDefault_shipping(true);
         address.setDefault_billing(true);
         address.setSelected(true);
