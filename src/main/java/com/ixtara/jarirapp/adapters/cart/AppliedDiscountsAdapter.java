@@ -82,6 +82,9 @@ public class AppliedDiscountsAdapter extends RecyclerView.Adapter<AppliedDiscoun
                             .setNegativeButton(R.string.lblcancel, null).show();
                 }
             });
+        } else {
+            holder.customBinding.removeIcon.setVisibility(View.GONE);
+            holder.customBinding.removeIcon.setOnClickListener(null);
         }
     }
 
