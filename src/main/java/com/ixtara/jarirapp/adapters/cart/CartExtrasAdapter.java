@@ -163,10 +163,12 @@ public class CartExtrasAdapter extends RecyclerView.Adapter {
 
 
             itemBinding.quantityLinear.setVisibility(View.VISIBLE);
-            // With a quantity of zero or less, the quantity view is not touched.
+            // With a quantity of zero or less, the quantity view is hidden.
             if (item.getQty() > 0) {
                 itemBinding.quantity.setVisibility(View.VISIBLE);
                 itemBinding.quantity.setText(String.valueOf(item.getQty()));
+            } else {
+                itemBinding.quantity.setVisibility(View.GONE);
             }
 
 
@@ -174,8 +176,13 @@ public class CartExtrasAdapter extends RecyclerView.Adapter {
             ProductHelper.showDescriptionTag((Activity) mContext, item.getProductInformation(), itemBinding.productDescription);
 
             final ElasticProduct product = item.getProductInformation();
-            // Without product information, the image, brand and name are not updated for this row.
-            if (product == null) return;
+            // Without product information, the image is cleared and the brand and name are hidden.
+            if (product == null) {
+                itemBinding.productImage.setImageDrawable(null);
+                itemBinding.brandName.setVisibility(View.GONE);
+                itemBinding.productName.setVisibility(View.GONE);
+                return;
+            }
             // The image path is appended to the stored base URL.
             String imageUrl = SharedPreferencesManger.getInstance(mContext).getImageBaseUrl() + product.getImage();
             final Activity mActivity = (Activity) mContext;
@@ -214,9 +221,9 @@ public class CartExtrasAdapter extends RecyclerView.Adapter {
 
         void bind(final CartResponse.LastAddedItems item) {
 
-            // Any exception here, such as one from a missing product, is printed. The rest of the
-            // price setup is then skipped, but the remove button and the text direction below are
-            // still applied.
+            // Any exception here, such as one from a missing product, is printed, and the row's
+            // prices are cleared, with its image, name and description when the product is
+            // missing. The remove button and the text direction below are still applied.
             try {
                 final ElasticProduct product = item.getProductInformation();
                 String imageUrl = SharedPreferencesManger.getInstance(mContext).getImageBaseUrl() + product.getImage();
@@ -269,6 +276,13 @@ public class CartExtrasAdapter extends RecyclerView.Adapter {
                 itemBinding.newPrice.setText(AppConfigHelper.getPriceDecimalValue(newPrice));
             } catch (Exception e) {
                 e.printStackTrace();
+                if (item.getProductInformation() == null) {
+                    itemBinding.productImage.setImageDrawable(null);
+                    itemBinding.productName.setVisibility(View.GONE);
+                    itemBinding.productDescription.setVisibility(View.GONE);
+                }
+                itemBinding.lyOldPrice.setVisibility(View.GONE);
+                itemBinding.newPrice.setText("");
             }
             // The remove button appears only when the adapter is used from the cart.
             if (isFromCart) {
