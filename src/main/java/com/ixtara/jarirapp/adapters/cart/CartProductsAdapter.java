@@ -164,6 +164,8 @@ public class CartProductsAdapter extends RecyclerView.Adapter {
                     itemBinding.productName.setText(parts[1]);
                     itemBinding.productDescription.setText(parts[2]);
                 } else {
+                    itemBinding.brandName.setText("");
+                    itemBinding.productDescription.setText("");
                     itemBinding.productName.setText(product.getName());
                 }
             } else {
@@ -175,6 +177,8 @@ public class CartProductsAdapter extends RecyclerView.Adapter {
                 itemBinding.productUnAvailable.setVisibility(View.VISIBLE);
                 if (mActionsListener != null)
                     mActionsListener.setIsAvailable(false);
+            } else {
+                itemBinding.productUnAvailable.setVisibility(View.GONE);
             }
             Price unitPrice = product.getUnitPrice();
             Price discountedUnitPrice = product.getDiscountedUnitPrice();
@@ -221,7 +225,7 @@ public class CartProductsAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view,
                                            int pos, long id) {
-                    if (mActionsListener != null)
+                    if (mActionsListener != null && !productQuantity.get(pos).equals(String.valueOf(product.getQty())))
                         mActionsListener.onQuantityClicked(product, Integer.parseInt(productQuantity.get(pos)));
                 }
 
