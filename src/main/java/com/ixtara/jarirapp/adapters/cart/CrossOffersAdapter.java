@@ -77,12 +77,13 @@ public class CrossOffersAdapter extends RecyclerView.Adapter<CrossOffersAdapter.
     }
 
     /**
-     * Only the flags are reset. mSelectedProducts and icons already bound change only when rows
+     * The flags and mSelectedProducts are reset. Icons already bound change only when rows
      * are rebound or toggled.
      */
     public void clearSelected() {
         for (int i = 0; i < mCrossOffers.size(); i++)
             mAdded[i] = false;
+        mSelectedProducts.clear();
     }
 
     @Override
@@ -156,6 +157,8 @@ public class CrossOffersAdapter extends RecyclerView.Adapter<CrossOffersAdapter.
                 // must have at least one sub-price.
                 tvOldPrice.setText(((Price) ((Price) mCrossOffers.get(position).getPrices().get(0)).getSubPrices()
                         .get(0)).getFormattedValue());
+            } else {
+                tvOldPrice.setText("");
             }
 
             tvNewPrice.setText(mCrossOffers.get(position).getOffer_special_price());
