@@ -94,9 +94,12 @@ public class EditCreditCardAdapter extends RecyclerView.Adapter<EditCreditCardAd
             mRemove.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Sends the position stored at bind time, not the holder's current adapter
-                    // position.
-                    mRemoveListener.onRemove(mCreditCard, mPosition);
+                    // Sends the holder's current adapter position, not the one stored at bind time.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mRemoveListener.onRemove(mCreditCard, position);
                 }
             });
 
