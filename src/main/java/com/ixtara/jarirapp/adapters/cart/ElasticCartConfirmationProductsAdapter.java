@@ -40,14 +40,21 @@ public class ElasticCartConfirmationProductsAdapter extends
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // If binding one card throws, the error is logged and that card keeps whatever it showed
-        // before, so the rest of the list still renders.
+        // If binding one card throws, the error is logged and that card is hidden rather than
+        // showing stale data, so the rest of the list still renders.
         try {
 
             ElasticProduct product = products.get(position).getProduct();
+            // bindProductData catches its own errors, so a missing product is checked here.
+            if (product == null) {
+                holder.itemView.setVisibility(View.INVISIBLE);
+                return;
+            }
             ProductHelper.bindProductData(mContext, product, holder.itemBinding, null, false, false, true);
+            holder.itemView.setVisibility(View.VISIBLE);
 
         } catch (Exception e) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             e.printStackTrace();
         }
     }
