@@ -358,6 +358,7 @@ public class ElasticConfirmationCartAdapter extends RecyclerView.Adapter<Recycle
             // Only the first row shows the count: the plural string for more than one item, the
             // single-item string otherwise.
             if (getLayoutPosition() == 0) {
+                mProductCountTextView.setVisibility(View.VISIBLE);
                 mProductCountTextView.setText(" ");
                 if (model.getProductInCartCount() > 1)
                     mProductCountTextView.append(mContext.getString(R.string.cart_count, model.getProductInCartCount()));
@@ -444,6 +445,7 @@ public class ElasticConfirmationCartAdapter extends RecyclerView.Adapter<Recycle
             // strikethrough or savings.
             if (specialPrice == regularPrice || specialPrice == 0.0f) {
                 mOldPriceTextView.setVisibility(View.GONE);
+                mNewPriceTextView.setVisibility(View.VISIBLE);
                 mNewPriceTextView.setText(AppConfigHelper.getPriceDecimalValue(String.valueOf(regularPrice * qty)));
                 mNewPriceTextView.append(currency);
                 mDiscountTextView.setVisibility(View.GONE);
