@@ -215,6 +215,8 @@ public class ElasticConfirmationMainProductAdapter extends RecyclerView.Adapter<
                 //protection layout
                 if ("DIGITAL".equals(product.getFulfilment_type()) || lastAddedItems.getExtension_attributes().is_protection_service())
                     itemBinding.protectionTagLayout.setVisibility(View.GONE);
+                else
+                    itemBinding.protectionTagLayout.setVisibility(View.VISIBLE);
 
                 // digital text
                 if (AppConfigHelper.isValid(product.getFulfilment_type())) {
@@ -434,6 +436,8 @@ public class ElasticConfirmationMainProductAdapter extends RecyclerView.Adapter<
                     // strike-through background.
                     if (AppConfigHelper.isValid(lastAddedItems.getExtension_attributes().getLinked_parent_item_id()) && Integer.parseInt(lastAddedItems.getExtension_attributes().getLinked_parent_item_id()) > 0) { // for gift
                         itemBinding.newPriceLayout.setBackgroundResource(R.drawable.strike_line_gb);
+                    } else {
+                        itemBinding.newPriceLayout.setBackgroundResource(0);
                     }
                 }
 
