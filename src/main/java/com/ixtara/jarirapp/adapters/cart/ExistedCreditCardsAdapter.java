@@ -96,6 +96,7 @@ public class ExistedCreditCardsAdapter extends RecyclerView.Adapter<ExistedCredi
         this.mList = list;
         // Keeps the passed list itself, not a copy. mSelectedItem is not reset, so the same
         // position stays selected in the new list.
+        mSelectCardInfo = mSelectedItem >= 0 && mSelectedItem < list.size() ? list.get(mSelectedItem) : null;
         notifyDataSetChanged();
     }
 
