@@ -190,6 +190,9 @@ public class ExistedSadadAccountAdapter extends RecyclerView.Adapter<ExistedSada
             mPosition = position;
             mSadadAccount = sadadAccount;
             mUserName.setText(sadadAccount.getSadadUsername());
+            if (TYPE_RADIO_BUTTON.equals(mType)) {
+                mRadioButton.setChecked(position == mSelectedItem);
+            }
 
 
             mDelete.setText(mContext.getText(R.string.addbook_lblvwdelete));
