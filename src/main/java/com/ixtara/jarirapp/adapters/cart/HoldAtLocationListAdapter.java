@@ -201,7 +201,7 @@ public class HoldAtLocationListAdapter extends RecyclerView.Adapter<HoldAtLocati
                     mRadio2.setChecked(false);
                     mRadio3.setChecked(false);
 
-                    mSelectedItem = getAdapterPosition() * 3;
+                    mSelectedItem = getLayoutPosition() * 3;
                     notifyDataSetChanged();
                     mOnSelectLocationListener.onSelect(mLocation1);
 
@@ -215,7 +215,7 @@ public class HoldAtLocationListAdapter extends RecyclerView.Adapter<HoldAtLocati
                     mRadio2.setChecked(true);
                     mRadio3.setChecked(false);
 
-                    mSelectedItem = (getAdapterPosition() * 3) + 1;
+                    mSelectedItem = (getLayoutPosition() * 3) + 1;
                     notifyDataSetChanged();
                     mOnSelectLocationListener.onSelect(mLocation2);
                 }
@@ -227,7 +227,7 @@ public class HoldAtLocationListAdapter extends RecyclerView.Adapter<HoldAtLocati
                     mRadio2.setChecked(false);
                     mRadio1.setChecked(false);
                     mRadio3.setChecked(true);
-                    mSelectedItem = (getAdapterPosition() * 3) + 2;
+                    mSelectedItem = (getLayoutPosition() * 3) + 2;
                     notifyDataSetChanged();
                     mOnSelectLocationListener.onSelect(mLocation3);
                 }
