@@ -181,14 +181,15 @@ public class MyOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mOrderStatus.setText(model.getFrontend_status());
 
             mProductDate.setText(model.getCreated_at());
-            // With no address the shipped row keeps the visibility it had from the previous bind.
+            // With no address the shipped row is hidden.
             if (model.getAddress() != null) {
                 if (AppConfigHelper.isValid(model.getAddress().getCity_label()) && AppConfigHelper.isValid(model.getAddress().getCountry_label())) {
                     lyShipped.setVisibility(View.VISIBLE);
                     mProductShipTo.setText(model.getAddress().getCity_label() + "," + model.getAddress().getCountry_label());
                 } else
                     lyShipped.setVisibility(View.GONE);
-            }
+            } else
+                lyShipped.setVisibility(View.GONE);
             mProductName.setText(mContext.getResources().getString(R.string.lblorder) + model.getIncrement_id());
             polishStatusUI(model.getFrontend_status_code());
 
