@@ -55,9 +55,9 @@ public class OrderDetailsShipmentAdapter extends RecyclerView.Adapter<OrderDetai
         };
 
         holder.itemsRecycler.setLayoutManager(linearLayoutManager);
-        // Adds a decoration on every bind, so the nested list is rebuilt with a new adapter each
+        // Adds the decoration only on the first bind; the nested list is rebuilt with a new adapter each
         // time.
-        holder.itemsRecycler.addItemDecoration(itemDecor);
+        if (holder.itemsRecycler.getItemDecorationCount() == 0) holder.itemsRecycler.addItemDecoration(itemDecor);
         holder.itemsRecycler.setAdapter(shipmentProductsAdapter);
 
     }
