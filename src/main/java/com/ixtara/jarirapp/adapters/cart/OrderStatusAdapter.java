@@ -1,6 +1,7 @@
 package com.ixtara.jarirapp.adapters.cart;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +28,14 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public CustomOrderStatusItemBinding customItemBinding;
+        private final ColorStateList defaultInfoColors;
+        private final int defaultTrackVisibility;
 
         public ViewHolder(CustomOrderStatusItemBinding customItemBinding) {
             super(customItemBinding.getRoot());
             this.customItemBinding = customItemBinding;
+            this.defaultInfoColors = customItemBinding.infoText.getTextColors();
+            this.defaultTrackVisibility = customItemBinding.trackLinear.getVisibility();
         }
 
     }
@@ -70,18 +75,24 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
             holder.customItemBinding.processIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.order_processing_red));
             holder.customItemBinding.titleText.setTextColor(context.getResources().getColor(R.color.red3));
         }
-        // The tracking area is only made visible here and is never hidden by this method.
+        // The tracking area is made visible here for tracked rows, otherwise it gets the layout's default.
         if (model.isTrack()){
             holder.customItemBinding.trackLinear.setVisibility(View.VISIBLE);
+        }else {
+            holder.customItemBinding.trackLinear.setVisibility(holder.defaultTrackVisibility);
         }
         if (model.isRedInfo()){
             holder.customItemBinding.infoText.setTextColor(context.getResources().getColor(R.color.red3));
+        }else {
+            holder.customItemBinding.infoText.setTextColor(holder.defaultInfoColors);
         }
 
         // Only the last row hides processingView, judged by the list size at bind time. If an item
         // is appended, the former last row keeps this state until it is rebound.
         if (position == itemArrayList.size()-1){
             holder.customItemBinding.processingView.setVisibility(View.GONE);
+        }else {
+            holder.customItemBinding.processingView.setVisibility(View.VISIBLE);
         }
 
         holder.customItemBinding.trackLinear.setOnClickListener(new View.OnClickListener() {
