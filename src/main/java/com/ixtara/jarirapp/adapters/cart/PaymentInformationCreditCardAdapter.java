@@ -129,7 +129,7 @@ public class PaymentInformationCreditCardAdapter extends RecyclerView.Adapter<Pa
         private void displayCreditCardType(NewCardInfo creditCard) {
             String creditCardType = creditCard.getType();
             // Switching on a String throws NullPointerException when getType() is null. An
-            // unlisted type sets no image.
+            // unlisted type clears the image.
             switch (creditCardType) {
                 case TYPE_AMERICAN_EXPRESS:
                     mCardImage.setImageResource(R.drawable.ic_american_express);
@@ -147,6 +147,7 @@ public class PaymentInformationCreditCardAdapter extends RecyclerView.Adapter<Pa
                     mCardImage.setImageResource(R.drawable.ic_visa);
                     break;
                 default:
+                    mCardImage.setImageDrawable(null);
                     break;
             }
         }
