@@ -51,8 +51,10 @@ public class ShippingInfoAdapter extends RecyclerView.Adapter<ShippingInfoAdapte
         holder.recycler.setLayoutManager(llm);
         holder.recycler.setAdapter(adapter);
 
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mContext, llm.getOrientation());
-        holder.recycler.addItemDecoration(dividerItemDecoration);
+        if (holder.recycler.getItemDecorationCount() == 0) {
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mContext, llm.getOrientation());
+            holder.recycler.addItemDecoration(dividerItemDecoration);
+        }
 
     }
 
@@ -102,6 +104,7 @@ public class ShippingInfoAdapter extends RecyclerView.Adapter<ShippingInfoAdapte
                 holder.itemView.setVisibility(View.GONE);
                 return;
             }
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.itemName.setText(item.getName());
             holder.itemQty.setText(String.valueOf(item.getQty()));
             // Quantity and amount are shown as plain String.valueOf text, with no number or
