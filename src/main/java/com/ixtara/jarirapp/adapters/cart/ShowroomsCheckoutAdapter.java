@@ -63,14 +63,18 @@ public class ShowroomsCheckoutAdapter extends RecyclerView.Adapter<ShowroomsChec
         holder.customerBinding.address.setText(location.getShowroomAddress());
 
         if (latitude != 0 && longitude != 0){
-            // The showroom's latitude and longitude strings must parse as numbers here, or
-            // parseDouble throws out of onBindViewHolder.
-            double dis = AppConfigHelper.getDistance(latitude,longitude,Double.parseDouble(location.getLatitude()),
-                    Double.parseDouble(location.getLongitude()),"K");
+            // A showroom whose latitude or longitude string does not parse as a number gets no
+            // distance row.
+            try {
+                double dis = AppConfigHelper.getDistance(latitude,longitude,Double.parseDouble(location.getLatitude()),
+                        Double.parseDouble(location.getLongitude()),"K");
 
-            holder.customerBinding.distance.setVisibility(View.VISIBLE);
-            // The raw double is shown without rounding or a unit.
-            holder.customerBinding.distance.setText(String.valueOf(dis));
+                holder.customerBinding.distance.setVisibility(View.VISIBLE);
+                // The raw double is shown without rounding or a unit.
+                holder.customerBinding.distance.setText(String.valueOf(dis));
+            } catch (NumberFormatException | NullPointerException e) {
+                holder.customerBinding.distance.setVisibility(View.GONE);
+            }
         }else{
             holder.customerBinding.distance.setVisibility(View.GONE);
         }
