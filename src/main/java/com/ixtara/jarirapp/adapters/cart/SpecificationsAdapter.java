@@ -71,9 +71,9 @@ public class SpecificationsAdapter extends RecyclerView.Adapter<SpecificationsAd
         holder.mAttributeValue.setText(item.getValue());
 
         // While collapsed, the last visible row is faded and its separator hidden. With five
-        // attributes, row 2 of 3 is faded. With two attributes, row 1 is faded even though nothing
+        // attributes, row 2 of 3 is faded. With two attributes, no row is faded because nothing
         // is hidden.
-        if (!isExpanded && position == getItemCount() - 1) {
+        if (!isExpanded && mList.size() > getItemCount() && position == getItemCount() - 1) {
 
             // Last visible item while collapsed
             holder.itemView.setAlpha(0.4f);
