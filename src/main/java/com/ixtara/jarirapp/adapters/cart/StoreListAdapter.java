@@ -118,6 +118,8 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Stor
 
             // Uses the locale entry that matches the saved locale, ignoring case. If several
             // entries match, the last one wins.
+            mWorkingHours.setText("");
+            mAddress.setText("");
             if (mBranch.getLocales().size() > 0) {
 
                 String local = SharedPreferencesManger.getInstance(mContext).getLocal();
