@@ -2,6 +2,7 @@ package com.ixtara.jarirapp.adapters.cart;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -57,11 +58,11 @@ public class TotalSegmentsAdapter extends RecyclerView.Adapter<TotalSegmentsAdap
             // payment_charges is dropped when zero or negative, customerbalance and custom_duty
             // only when exactly zero, and discount whenever the stored country code is "qa",
             // whatever its value.
-            if (itemList.get(i).getCode().equalsIgnoreCase("payment_charges") && itemList.get(i).getValue()<=0)
+            if (itemList.get(i).getCode().equalsIgnoreCase("payment_charges") && itemList.get(i).getValue()!=null && itemList.get(i).getValue()<=0)
                 itemList.remove(itemList.get(i));
-            else if (itemList.get(i).getCode().equalsIgnoreCase("customerbalance") && itemList.get(i).getValue()==0)
+            else if (itemList.get(i).getCode().equalsIgnoreCase("customerbalance") && itemList.get(i).getValue()!=null && itemList.get(i).getValue()==0)
                 itemList.remove(itemList.get(i));
-            else if (itemList.get(i).getCode().equalsIgnoreCase("custom_duty") && itemList.get(i).getValue()==0)
+            else if (itemList.get(i).getCode().equalsIgnoreCase("custom_duty") && itemList.get(i).getValue()!=null && itemList.get(i).getValue()==0)
                 itemList.remove(itemList.get(i));
             else if (itemList.get(i).getCode().equalsIgnoreCase("discount") && SharedPreferencesManger.getInstance(activity).getCountryCode().equalsIgnoreCase("qa"))
                 itemList.remove(itemList.get(i));
@@ -88,6 +89,11 @@ public class TotalSegmentsAdapter extends RecyclerView.Adapter<TotalSegmentsAdap
             holder.itemView.setVisibility(View.GONE);
             return;
         }
+        ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+        params.height = holder.itemHeight;
+        params.width = holder.itemWidth;
+        holder.itemView.setLayoutParams(params);
+        holder.itemView.setVisibility(View.VISIBLE);
         String currency = AppConfigHelper.getCurrency(activity);
         String valueString="";
         Double shippingTotal=0.0;
@@ -98,9 +104,15 @@ public class TotalSegmentsAdapter extends RecyclerView.Adapter<TotalSegmentsAdap
         holder.customBinding.title.setText(mTotal.getTitle());
         holder.customBinding.currency.setText(currency);
         holder.customBinding.shippingImage.setVisibility(View.GONE);
+        holder.customBinding.freeText.setVisibility(View.GONE);
+        holder.customBinding.value.setVisibility(View.VISIBLE);
+        holder.customBinding.currency.setVisibility(View.VISIBLE);
         valueString = AppConfigHelper.getPriceDecimalValue(String.valueOf(mTotal.getValue()));
         Double value=mTotal.getValue();
         holder.customBinding.value.setText(valueString);
+        holder.customBinding.title.setTextColor(holder.titleColors);
+        holder.customBinding.currency.setTextColor(holder.currencyColors);
+        holder.customBinding.value.setTextColor(holder.valueColors);
         // Negative amounts show in green. This runs before the switch, so grand_total's red wins
         // for that row.
         if (value<0) {
@@ -289,9 +301,20 @@ public class TotalSegmentsAdapter extends RecyclerView.Adapter<TotalSegmentsAdap
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public TotalSegmentItemBinding customBinding;
+        private final int itemWidth;
+        private final int itemHeight;
+        private final ColorStateList titleColors;
+        private final ColorStateList currencyColors;
+        private final ColorStateList valueColors;
         public ViewHolder(TotalSegmentItemBinding binding) {
             super(binding.getRoot());
             this.customBinding = binding;
+            ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
+            this.itemWidth = params.width;
+            this.itemHeight = params.height;
+            this.titleColors = binding.title.getTextColors();
+            this.currencyColors = binding.currency.getTextColors();
+            this.valueColors = binding.value.getTextColors();
         }
     }
 }
