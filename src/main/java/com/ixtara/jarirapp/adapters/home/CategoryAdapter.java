@@ -103,6 +103,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // With an empty main list the header card is hidden, but the open and closed
                 // colors below are still applied.
                 if (mainCategory.size() > 0) {
+                    viewHolder.card.setVisibility(View.VISIBLE);
                     viewHolder.lySpinner.setVisibility(View.VISIBLE);
                     setMainCardStyle(viewHolder.card, isChangeStyle);
 
@@ -260,7 +261,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 tvAllCategory.setTextColor(ContextCompat.getColor(mContext, R.color.text_gray_bold));
                                 ivArrow.setImageResource(R.drawable.ic_keyboard_arrow_down);
                                 ivArrow.setColorFilter(ContextCompat.getColor(mContext, R.color.black), PorterDuff.Mode.SRC_IN);
-                                ivArrow.setColorFilter(ContextCompat.getColor(mContext, R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                                ivArrow.setColorFilter(ContextCompat.getColor(mContext, R.color.black), PorterDuff.Mode.SRC_IN);
                             }
                         }
                     } catch (Exception ex) {
