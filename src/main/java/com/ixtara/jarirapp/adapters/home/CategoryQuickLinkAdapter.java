@@ -171,9 +171,9 @@ public class CategoryQuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.
         if (isScrolledUp) {
             // The x offsets (-300 or 49) are raw pixels. The popup shifts left while the list is
             // scrolled up.
-            popUp.showAsDropDown(anchorView, -300, 0, location.bottom);
+            popUp.showAsDropDown(anchorView, -300, 0);
         } else {
-            popUp.showAsDropDown(anchorView, 49, 0, location.bottom);
+            popUp.showAsDropDown(anchorView, 49, 0);
         }
 
         // Restores the collapsed card style however the popup is dismissed.
