@@ -947,6 +947,7 @@ public class CmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     private class PlpViewHolder extends BindableViewHolder {
         final CmsItemPlpLayoutBinding binding;
+        private String mSlug;
 
         PlpViewHolder(CmsItemPlpLayoutBinding binding) {
             super(binding.getRoot());
@@ -958,17 +959,20 @@ public class CmsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (item instanceof CmsElement) {
                 binding.tvAllProductTittle.setVisibility(View.GONE);
                 String slug = ((CmsElement) item).mCmsSlugName;
-                if (!AppConfigHelper.isValid(slug) || binding.rvCms.getAdapter() != null) return;
+                if (slug != null && slug.equals(mSlug)) return;
+                mSlug = slug;
+                binding.rvCms.setAdapter(null);
+                if (!AppConfigHelper.isValid(slug)) return;
                 binding.rvCms.setLayoutManager(new LinearLayoutManager(mContext));
                 new CmsHelper(mContext, slug, new CmsAdapter(mContext), new CmsHelper.OnCmsListener() {
                     @Override
                     public void onCmsContent(CmsAdapter adapter) {
-                        binding.rvCms.setAdapter(adapter);
+                        if (slug.equals(mSlug)) binding.rvCms.setAdapter(adapter);
                     }
 
                     @Override
                     public void onCmsContentPos(CmsAdapter adapter, int position) {
-                        binding.rvCms.setAdapter(adapter);
+                        if (slug.equals(mSlug)) binding.rvCms.setAdapter(adapter);
                     }
                 });
             } else {
