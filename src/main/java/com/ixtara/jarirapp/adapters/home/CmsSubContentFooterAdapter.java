@@ -106,6 +106,7 @@ public class CmsSubContentFooterAdapter extends RecyclerView.Adapter<RecyclerVie
             if (isChangeColor()) {
                 ViewHolderJarirServices holder1 = (ViewHolderJarirServices) holder;
                 if (AppConfigHelper.isValid(item.getTitle())) {
+                    holder1.customItemBinding.lyTitle.setVisibility(View.VISIBLE);
                     holder1.customItemBinding.title.setVisibility(View.VISIBLE);
                     holder1.customItemBinding.title.setText(Html.fromHtml(item.getTitle()));
                     // A parent slug containing "-en-" gets left-to-right titles. Every other slug
@@ -140,6 +141,7 @@ public class CmsSubContentFooterAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 ViewHolder holder1 = (ViewHolder) holder;
                 if (AppConfigHelper.isValid(item.getTitle())) {
+                    holder1.customItemBinding.lyTitle.setVisibility(View.VISIBLE);
                     holder1.customItemBinding.title.setVisibility(View.VISIBLE);
                     holder1.customItemBinding.title.setText(Html.fromHtml(item.getTitle()));
                 } else {
@@ -175,9 +177,9 @@ public class CmsSubContentFooterAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (AppConfigHelper.isValid(item.getUrl())) {
                     String url = item.getUrl();
 
-                    // These are substring checks, and the first match wins. Any URL containing
-                    // "tel" anywhere goes to the dialer, even one that also contains "http".
-                    if (url.contains("tel")) {
+                    // The dialer check is a prefix check; the rest are substring checks, and the
+                    // first match wins. A URL starting with "tel" goes to the dialer.
+                    if (url.startsWith("tel")) {
                         HelpActivity.callNumber(mContext, url);
                     } else if (url.contains("mailto")) {
                         HelpActivity.emailUS((Activity) mContext, url);
