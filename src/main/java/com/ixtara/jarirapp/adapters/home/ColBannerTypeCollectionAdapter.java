@@ -77,10 +77,9 @@ class ColBannerTypeCollectionAdapter extends RecyclerView.Adapter<ColBannerTypeC
             img = view.findViewById(R.id.ivImg);
             lyContainer = (CardView) view.findViewById(R.id.lyContainer);
             progress = view.findViewById(R.id.progress);
-            // The cell takes 40% of the screen (432 px on 1080), and the card inside it gets width
-            // (308 px). This relies on the outer fields being set in the constructor before any
-            // holder exists.
-            view.getLayoutParams().width = (int) (AppConfigHelper.screenDimensions(mContext).x * 0.4);
+            // The cell and the card inside it both get width (308 px on 1080). This relies on the
+            // outer fields being set in the constructor before any holder exists.
+            view.getLayoutParams().width = width;
             lyContainer.getLayoutParams().width = width;
         }
     }
