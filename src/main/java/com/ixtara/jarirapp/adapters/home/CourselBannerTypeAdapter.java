@@ -104,8 +104,10 @@ public class CourselBannerTypeAdapter extends RecyclerView.Adapter<CourselBanner
                             }
                         })
                         .into(holder.img);
-            } else
+            } else {
                 holder.img.setImageResource(R.color.gray_background);
+                holder.lyContainer.setVisibility(View.VISIBLE);
+            }
             holder.img.setOnClickListener(view -> {
                 // Lowercasing makes "Product" or "PRODUCTS" open product details too.
                 String pageType = item.pageType.toLowerCase();
