@@ -198,9 +198,9 @@ public class HomeQuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.View
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
                         try {
-                            // Only ACTION_DOWN toggles, so one press flips the state once even
-                            // though MOVE and UP events follow.
-                            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                            // Only ACTION_UP toggles, so one press flips the state once, and a
+                            // scroll, which ends in ACTION_CANCEL, does not flip it.
+                            if (event.getAction() == MotionEvent.ACTION_UP) {
                                 isOpened = !isOpened;
                                 // The listener is told the new state: OnShow when opening,
                                 // OnCancelPage when closing.
@@ -230,9 +230,9 @@ public class HomeQuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.View
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // Returning false leaves the event unconsumed, so the rest of the touch
-                        // sequence is still handled normally.
-                        return false;
+                        // ACTION_DOWN is consumed so that the rest of the touch sequence reaches
+                        // this listener. Later events are left unconsumed.
+                        return event.getAction() == MotionEvent.ACTION_DOWN;
                     }
                 });
             } catch (Exception e) {
@@ -267,7 +267,7 @@ public class HomeQuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.View
         popUp.setFocusable(true);
 
         Rect location = AppConfigHelper.locateView(anchor);
-        popUp.showAsDropDown(anchor, 49, 0, location.bottom);
+        popUp.showAsDropDown(anchor, 49, 0);
 
         // Whatever closes the popup, the row goes back to its unhighlighted look.
         popUp.setOnDismissListener(() -> hidePopup(holder));
