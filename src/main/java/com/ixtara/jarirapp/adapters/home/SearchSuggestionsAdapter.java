@@ -662,6 +662,8 @@ public class SearchSuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
                         view_foreground.setVisibility(View.VISIBLE);
                         tvRecentSearches.setVisibility(View.VISIBLE);
                     } else {
+                        rvSearch.setAdapter(null);
+                        view_foreground.setVisibility(View.GONE);
                         tvRecentSearches.setVisibility(View.GONE);
                     }
                 } else {
