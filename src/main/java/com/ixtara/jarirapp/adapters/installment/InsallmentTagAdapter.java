@@ -243,6 +243,9 @@ public class InsallmentTagAdapter extends RecyclerView.Adapter<InsallmentTagAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                Context clickContext = contextRef.get();
+                if (clickContext != null)
+                    getInstallmentTagText(clickContext, item);
                 // Strip grouping commas before parsing, e.g. "1,250.00" becomes 1250.0. An invalid
                 // string gives 0.0.
                 String finalAmount = InstallmentPrice.replaceAll(",", "");
