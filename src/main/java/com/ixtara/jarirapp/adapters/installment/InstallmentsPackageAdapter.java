@@ -55,6 +55,8 @@ public class InstallmentsPackageAdapter extends RecyclerView.Adapter<Installment
         // Only the last row hides the connecting line.
         if (position == arrayList.size() - 1) {
             holder.customBinding.line.setVisibility(View.GONE);
+        } else {
+            holder.customBinding.line.setVisibility(View.VISIBLE);
         }
 
 
