@@ -66,6 +66,7 @@ public class AdditionalInfoPDPAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         String imageInfo = addtionalItems.get(position);
+        ItemAdditionalInfoPdpLayoutBinding itemBinding = ((AdditionalInfoViewHolder) holder).binding;
 
         // Screen width in pixels, used as the target width by both Picasso and the Glide fallback.
         int deviceScreenWidth = AppConfigHelper.screenDimensions(mContext).x;
@@ -192,6 +193,7 @@ public class AdditionalInfoPDPAdapter extends RecyclerView.Adapter<RecyclerView.
          */
         ImageView ivImg = itemBinding.ivImg;
         View lyContainer = itemBinding.lyContainer;
+        ItemAdditionalInfoPdpLayoutBinding binding = itemBinding;
 
         AdditionalInfoViewHolder(View itemView) {
             super(itemView);
