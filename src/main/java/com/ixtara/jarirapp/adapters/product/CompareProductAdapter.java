@@ -173,9 +173,11 @@ public class CompareProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             // keep every stored product whose sku differs from the removed one
                             for (int i = 0; i < resProduct.size(); i++) {
                                 if (AppConfigHelper.isValid(resProduct.get(i).getSku())) {
-                                    // When the removed product has no valid sku, nothing is kept
-                                    // and the stored list ends up empty.
-                                    if (AppConfigHelper.isValid(response.getSku())) {
+                                    // When the removed product has no valid sku, it is dropped
+                                    // by equals alone and every other entry is kept.
+                                    if (!AppConfigHelper.isValid(response.getSku())) {
+                                        tempProduct.add(resProduct.get(i));
+                                    } else {
                                         if (!resProduct.get(i).getSku().equalsIgnoreCase(response.getSku())) {
                                             tempProduct.add(resProduct.get(i));
                                         }
@@ -202,7 +204,7 @@ public class CompareProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public class RateTypeViewHolder extends RecyclerView.ViewHolder {
         private RatingBar ratingBar = rateBind.ratingBar;
-        private View lyContainer = productBind.lyContainer;
+        private View lyContainer = itemView;
 
         RateTypeViewHolder(View itemView, Activity context) {
             super(itemView);
@@ -243,7 +245,7 @@ public class CompareProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public class AttributeTypeViewHolder extends RecyclerView.ViewHolder {
         private TextView tvAttributeTitle = attributeBind.tvAttribute;
-        private View lyContainer = productBind.lyContainer;
+        private View lyContainer = itemView;
 
         AttributeTypeViewHolder(View itemView, Activity context) {
             super(itemView);
