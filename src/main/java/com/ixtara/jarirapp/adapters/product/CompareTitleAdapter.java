@@ -121,7 +121,7 @@ public class CompareTitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public class AttributeTypeViewHolder extends RecyclerView.ViewHolder {
         private TextView tvAttributeTitle = attributeBind.tvAttributeTitle;
-        private View lyContainer= productBind.lyContainer;
+        private View lyContainer= attributeBind.getRoot();
 
         AttributeTypeViewHolder(View view, Activity context) {
             super(view);
