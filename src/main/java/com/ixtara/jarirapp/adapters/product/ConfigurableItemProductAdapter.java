@@ -1,6 +1,7 @@
 package com.ixtara.jarirapp.adapters.product;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +96,10 @@ public class ConfigurableItemProductAdapter extends RecyclerView.Adapter<Configu
                     holder.configValue.setBackgroundColor(colorCode);
                 } else {
                     holder.configValue.setText(item.getLabel());
+                    holder.configValue.getLayoutParams().width = holder.defaultWidth;
+                    holder.configValue.getLayoutParams().height = holder.defaultHeight;
+                    holder.configValue.setBackground(holder.defaultBackground);
+                    holder.configValue.requestLayout();
                     holder.configValue.setMinHeight(60);
                     holder.configValue.setMinWidth(64);
                 }
@@ -142,6 +147,9 @@ public class ConfigurableItemProductAdapter extends RecyclerView.Adapter<Configu
         private CardView cardConfig = itemBinding.cardConfig;
         private LinearLayout lyConfig = itemBinding.lyConfig;
         private TextView configValue = itemBinding.configValue;
+        private int defaultWidth = configValue.getLayoutParams().width;
+        private int defaultHeight = configValue.getLayoutParams().height;
+        private Drawable defaultBackground = configValue.getBackground();
 
         public ViewHolder(View view) {
             super(view);
