@@ -85,8 +85,8 @@ public class ConfigurableProductAdpater extends RecyclerView.Adapter<Configurabl
                             for (int i = 0; i < item.getValues().size(); i++) {
                                 for (int j = 0; j < getValueSelected().size(); j++) {
                                     if (item.getValues().get(i).getValue_index().equalsIgnoreCase(getValueSelected().get(j).getValue_index())) {
-                                        mAdapter.setValueSelected(item.getValues().get(i));
-                                        mAdapter.notifyDataSetChanged();
+                                        ((ConfigurableItemProductAdapter) holder.rvConfig.getAdapter()).setValueSelected(item.getValues().get(i));
+                                        holder.rvConfig.getAdapter().notifyDataSetChanged();
                                         break;
                                     }
                                 }
