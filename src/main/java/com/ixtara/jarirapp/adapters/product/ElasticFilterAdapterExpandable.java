@@ -405,7 +405,7 @@ public class ElasticFilterAdapterExpandable extends ExpandableRecyclerAdapter<El
                 int removeIndex = 0;
                 for (int j = 0, childrenSize = filterValues.size(); j < childrenSize; j++) {
                     mParentItemList.get(position).getChildItemList().get(j).setSelected(false);
-                    if (AppConfigHelper.isValid(filterValues.get(j).getFilterCode())) {
+                    if (AppConfigHelper.isValid(filterValues.get(j).getFilterCode()) && mSelectedFilters.get(filterValues.get(j).getFilterCode()) != null) {
                         for (ElasticProductsResponse.Bucket filter:
                                 mSelectedFilters.get(filterValues.get(j).getFilterCode())) {
                             // The match is by containment of the filter code, not equality, and
@@ -813,6 +813,7 @@ public class ElasticFilterAdapterExpandable extends ExpandableRecyclerAdapter<El
 
         private LinearLayout lySearch;
         private EditText edtSearch;
+        private TextWatcher searchWatcher;
 
         private LinearLayout lyPrice;
         private TextView tvLowPrice,tvHighPrice;
@@ -979,17 +980,20 @@ public class ElasticFilterAdapterExpandable extends ExpandableRecyclerAdapter<El
                     }
 
                     // The casts truncate, e.g. 99.99 becomes 99. Without a positive full range,
-                    // the section is cleared instead, at position 0 when no parent holds this
-                    // bucket's key.
+                    // the section holding this bucket is cleared instead.
                     range.setMaxThumbValue((int) maxPrice);
                     range.setMinThumbValue((int) minPrice);
                     range.setMax((int) maxPrice);
                 }else {
-                    clearElasticSelectPosition(getParentPostionByOption(filterValue));
+                    for (int p = 0; p < mParentItemList.size(); p++) {
+                        if (mParentItemList.get(p).getChildItemList().contains(filterValue)) {
+                            clearElasticSelectPosition(p);
+                        }
+                    }
                 }
                 // A stored narrower range moves the thumbs to minPrice2..maxPrice2, but the bar's
                 // max stays maxPrice, so the full span remains reachable.
-                if (minPrice2 > 0 && minPrice2 > 0 ){
+                if (minPrice2 > 0 && maxPrice2 > 0 ){
                     showClearSelectedElasticPostion(true, filterValue);
                     if (SharedPreferencesManger.getInstance(mContext).isArabic()){
                         tvLowPrice.setText(AppConfigHelper.getPriceDecimalValue(String.valueOf(maxPrice2)) + " "+ AppConfigHelper.getCurrency(mContext));
@@ -1021,13 +1025,16 @@ public class ElasticFilterAdapterExpandable extends ExpandableRecyclerAdapter<El
                 mValueCheckBox.setVisibility(View.GONE);
                 lyPrice.setVisibility(View.GONE);
 
+                if (searchWatcher != null) {
+                    edtSearch.removeTextChangedListener(searchWatcher);
+                }
                 if (AppConfigHelper.isValid(filterValue.getValue())) {
                     edtSearch.setText(filterValue.getValue());
                     // Places the cursor after the restored text.
                     edtSearch.setSelection(edtSearch.getText().length());
                 }
 
-                edtSearch.addTextChangedListener(new TextWatcher() {
+                edtSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1216,10 +1223,11 @@ public class ElasticFilterAdapterExpandable extends ExpandableRecyclerAdapter<El
                       if (!mValueCheckBox.isChecked()) {
 
                           filterValue.setSelected(false);
+                          String selKey = filterValue.getFilterCode() != null ? filterValue.getFilterCode() : filterValue.getKey();
                           List<ElasticProductsResponse.Bucket> filterValues = new ArrayList<>();
 
-                          if (mSelectedFilters.containsKey(filterValue.getFilterCode())) {
-                              filterValues = mSelectedFilters.get(filterValue.getFilterCode());
+                          if (mSelectedFilters.containsKey(selKey)) {
+                              filterValues = mSelectedFilters.get(selKey);
                           } else {
                               filterValues = new ArrayList<>();
                           }
@@ -1235,10 +1243,10 @@ public class ElasticFilterAdapterExpandable extends ExpandableRecyclerAdapter<El
                               }
                           }
 
-                          if (!mSelectedFilters.get(filterValue.getFilterCode()).isEmpty()) {
-                              for (int i = 0; i < mSelectedFilters.get(filterValue.getFilterCode()).size(); i++) {
-                                  if (filterValue.getKey().equals(mSelectedFilters.get(filterValue.getFilterCode()).get(i).getKey())) {
-                                      mSelectedFilters.get(filterValue.getFilterCode()).remove(mSelectedFilters.get(filterValue.getFilterCode()).get(i));
+                          if (!mSelectedFilters.get(selKey).isEmpty()) {
+                              for (int i = 0; i < mSelectedFilters.get(selKey).size(); i++) {
+                                  if (filterValue.getKey().equals(mSelectedFilters.get(selKey).get(i).getKey())) {
+                                      mSelectedFilters.get(selKey).remove(mSelectedFilters.get(selKey).get(i));
                                   }
                               }
                           }
@@ -1401,8 +1409,9 @@ public class ElasticFilterAdapterExpandable extends ExpandableRecyclerAdapter<El
 
                         }else {
                             List<ElasticProductsResponse.Bucket> filterValues = new ArrayList<>();
-                            if (mSelectedFilters.containsKey(filterValue.getFilterCode())) {
-                                filterValues = mSelectedFilters.get(filterValue.getFilterCode());
+                            String selKey = filterValue.getFilterCode() != null ? filterValue.getFilterCode() : getParentCodeByOption(filterValue);
+                            if (mSelectedFilters.containsKey(selKey)) {
+                                filterValues = mSelectedFilters.get(selKey);
                             } else {
                                 filterValues = new ArrayList<>();
                             }
@@ -1419,7 +1428,7 @@ public class ElasticFilterAdapterExpandable extends ExpandableRecyclerAdapter<El
                         }
 
                     }
-                    filterValue.setSelected(!checkSelectedFilter(filterValue));
+                    filterValue.setSelected(checkSelectedFilter(filterValue));
 
                 }
             });
@@ -1583,8 +1592,9 @@ public class ElasticFilterAdapterExpandable extends ExpandableRecyclerAdapter<El
                             showClearSelectedKelvuPostion(true, filterValue);
                         }else {
                             List<ElasticProductsResponse.Bucket> filterValues = new ArrayList<>();
-                            if (mSelectedFilters.containsKey(filterValue.getFilterCode())) {
-                                filterValues = mSelectedFilters.get(filterValue.getFilterCode());
+                            String selKey = filterValue.getFilterCode() != null ? filterValue.getFilterCode() : getParentCodeByOption(filterValue);
+                            if (mSelectedFilters.containsKey(selKey)) {
+                                filterValues = mSelectedFilters.get(selKey);
                             } else {
                                 filterValues = new ArrayList<>();
                             }
@@ -1598,7 +1608,7 @@ public class ElasticFilterAdapterExpandable extends ExpandableRecyclerAdapter<El
                             showClearSelectedElasticPostion(true, filterValue);                        }
 
                     }
-                    filterValue.setSelected(!checkSelectedFilter(filterValue));
+                    filterValue.setSelected(checkSelectedFilter(filterValue));
 
                 }
             });
