@@ -52,9 +52,11 @@ public class ElasticPDPGiftAdapter extends RecyclerView.Adapter<ElasticPDPGiftAd
 
             ElasticProduct product = products.get(position).getProduct();
             ProductHelper.bindProductData(mContext, product, holder.itemBinding, null, true, false, false);
+            holder.itemView.setVisibility(product != null ? View.VISIBLE : View.INVISIBLE);
         } catch (Exception e) {
-            // Binding failures are printed, and the card keeps whatever it showed before.
+            // Binding failures are printed, and the card is hidden rather than showing stale content.
             e.printStackTrace();
+            holder.itemView.setVisibility(View.INVISIBLE);
         }
     }
 
