@@ -187,15 +187,17 @@ public class ElasticPDPGiftCrossAdapter extends RecyclerView.Adapter<ElasticPDPG
                     str_price = str_price.substring(2);
                 float crossOfferPrice = Float.parseFloat(str_price);
 
-                // The casts drop the fraction, so 149.99 becomes "149" before the decimal
-                // formatting below.
-                holder.newPriceText.setText(String.valueOf((int) crossOfferPrice));
-                holder.oldPriceText.setText(String.valueOf((int) price));
+                // The full values, fraction included, go through the decimal formatting below.
+                holder.newPriceText.setText(String.valueOf(crossOfferPrice));
+                holder.oldPriceText.setText(String.valueOf(price));
                 holder.oldPriceText.setPaintFlags(holder.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.oldPriceCurrencyText.setPaintFlags(holder.oldPriceCurrencyText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holder.newPriceCurrencyText.setText(SharedPreferencesManger.getInstance(mContext).getCurrency());
-                holder.newPriceText.setText(String.valueOf((int) price));
+                holder.newPriceText.setText(String.valueOf(price));
+                holder.oldPriceText.setText("");
+                holder.oldPriceText.setPaintFlags(holder.oldPriceText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.oldPriceCurrencyText.setPaintFlags(holder.oldPriceCurrencyText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
             // The minimum quantity is forced to 1 before the visibility check below and before it
             // is passed to the protection dialog as the quantity.
@@ -219,6 +221,7 @@ public class ElasticPDPGiftCrossAdapter extends RecyclerView.Adapter<ElasticPDPG
                     holder.tvAddtitle.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     holder.tvAddtitle.setText(mContext.getResources().getString(R.string.lbladd));
                     holder.ivIcon.setImageResource(R.drawable.ic_filled_add);
+                    holder.ivIcon.clearColorFilter();
                 }
             } else if (!CheckoutCacheManger.getAddedToCartProduct(product.getSku()).getItem_id().equals("0")) {
                 holder.tvAddtitle.setTypeface(FontManager.getInstance(mContext).tajawalRegular);
@@ -234,6 +237,7 @@ public class ElasticPDPGiftCrossAdapter extends RecyclerView.Adapter<ElasticPDPG
                 holder.tvAddtitle.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 holder.tvAddtitle.setText(mContext.getResources().getString(R.string.lbladd));
                 holder.ivIcon.setImageResource(R.drawable.ic_filled_add);
+                holder.ivIcon.clearColorFilter();
             }
             // This reformats whatever text the branches above left in place. Text that fails
             // AppConfigHelper.isValid is replaced by an empty string.
@@ -257,11 +261,13 @@ public class ElasticPDPGiftCrossAdapter extends RecyclerView.Adapter<ElasticPDPG
                             // lbladd means add and anything else means remove, so both branches
                             // depend on the label strings staying distinct.
                             if (holder.tvAddtitle.getText().toString().equals(mContext.getResources().getString(R.string.lbladd))) {
-                                holder.progress.setVisibility(View.VISIBLE);
-                                holder.lyView.setVisibility(View.GONE);
                                 if (SharedPreferencesManger.getInstance(mContext).getWebsiteConfig().isBrowsingMode()) {
                                     mContext.startActivity(ProductDetailsPageActivity.getStoreAvailabilityIntent(mContext, product.getSku()));
+                                    holder.addToCartButton.setEnabled(true);
+                                    return;
                                 }
+                                holder.progress.setVisibility(View.VISIBLE);
+                                holder.lyView.setVisibility(View.GONE);
 
 
                                 // A valid protection service SKU, or a pre-add popup block, routes
