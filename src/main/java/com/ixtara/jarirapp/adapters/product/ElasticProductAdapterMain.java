@@ -183,6 +183,8 @@ public class ElasticProductAdapterMain extends RecyclerView.Adapter<RecyclerView
             // printed and swallowed, so the row keeps whatever it showed before.
             if (viewHolder != null && getItemCount() > 0 && position < getItemCount())
                 ((ProductItemMainViewHolder) viewHolder).bind(mProductList.get(position).getProduct(), position);
+            if (isLoadMore && loadMoreItemListener != null && position == getItemCount() - 1)
+                loadMoreItemListener.onOnLoadMore();
 
 
 
