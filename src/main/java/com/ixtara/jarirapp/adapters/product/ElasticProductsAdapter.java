@@ -178,7 +178,7 @@ public class ElasticProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // view in effect at that time. If setRecyclerItemView changes it while old
                     // holders are still in use, the cast throws ClassCastException. The catch
                     // below absorbs it, and the row stays unbound.
-                    switch (mRecyclerItemView) {
+                    switch (mRecyclerItemView == null ? RecyclerItemView.GRID : mRecyclerItemView) {
                         case GRID:
                                 if (mMainResponse.get(position).getModel() instanceof ElasticProduct) {
                                     ((ProductGridItemViewHolder) holder).bind((ElasticProduct) mMainResponse.get(position).getModel(), position);
