@@ -167,7 +167,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder == null && getItemCount() <= 0 && position >= getItemCount())
+        if (holder == null || position >= mMainResponse.size())
             return;
 
         // Only ElasticProduct models are bound. Any other model leaves the recycled holder showing
@@ -197,6 +197,15 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return listProduct;
     }
 
+    private int getProductCount() {
+        int count = getProducts().size();
+        for (MainResponse response : mMainResponse) {
+            if (response.getModel() instanceof ElasticProduct)
+                count++;
+        }
+        return count;
+    }
+
     @Override
     public int getItemCount() {
         // Reports one extra position while mCanLoadMore is set.
@@ -206,6 +215,8 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
         // The view type comes from each MainResponse entry.
+        if (position >= mMainResponse.size())
+            return super.getItemViewType(position);
         return mMainResponse.get(position).getViewType();
     }
 
@@ -267,7 +278,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // resize existing rows. On a 700 px wide screen the foreground is 595 px (85%). On a
             // 1080 px screen it is 810 px (75%).
             if (isSize) {
-                if (mRecyclerItemView == RecyclerItemView.LIST && getProducts().size() > 1) {
+                if (mRecyclerItemView == RecyclerItemView.LIST && getProductCount() > 1) {
                     if (AppConfigHelper.screenDimensions(mContext).x <= 700) {
                         itemBinding.viewForeground.getLayoutParams().width = (int) (AppConfigHelper.screenDimensions(mContext).x * 0.85);
                     } else {
@@ -362,19 +373,19 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             if (objectBaseResponse != null) {
                                 if (objectBaseResponse.getStatus()) {
                                     ErrorMessagesManger.getInstance().sendSystemMessage(mContext, itemBinding.cardNote, "success", mContext.getResources().getString(R.string.comments_removed));
+                                    mProduct.setComment("");
+                                    itemBinding.cardNote.setVisibility(View.GONE);
+                                    itemBinding.tvNote.setText(mContext.getResources().getString(R.string.lbladdnote));
+                                    itemBinding.ivNote.setImageResource(R.drawable.ic_add_note);
                                 } else {
                                     ErrorMessagesManger.getInstance().sendSystemMessage(mContext, itemBinding.cardNote, "error", objectBaseResponse.getMessage());
                                 }
                             } else {
                                 ErrorMessagesManger.getInstance().sendSystemMessage(mContext, itemBinding.cardNote, "error", mContext.getResources().getString(R.string.timeout_desc_error));
                             }
-                            // The local note is cleared and the card hidden whatever the server
-                            // answered, including an error or a null response.
+                            // The local note is cleared and the card hidden only when the server
+                            // confirms the removal.
                             // notifyDataSetChanged then rebinds every row.
-                            mProduct.setComment("");
-                            itemBinding.cardNote.setVisibility(View.GONE);
-                            itemBinding.tvNote.setText(mContext.getResources().getString(R.string.lbladdnote));
-                            itemBinding.ivNote.setImageResource(R.drawable.ic_add_note);
                             itemBinding.progressRemove.setVisibility(View.GONE);
                             notifyDataSetChanged();
                         }
