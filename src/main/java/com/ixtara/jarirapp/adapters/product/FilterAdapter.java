@@ -146,6 +146,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
         } else {
             holder.customBinding.expandedLayout.setVisibility(View.GONE);
             holder.customBinding.ivArrow.setImageResource(R.drawable.ic_pdp_dropdown_blue);
+            holder.customBinding.ivArrow.setRotation(INITIAL_POSITION);
         }
 
         holder.customBinding.mainLayout.setOnClickListener(new View.OnClickListener() {
@@ -173,9 +174,13 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
         holder.customBinding.childrenRecyclerview.setLayoutManager(linearLayoutManager);
         holder.customBinding.childrenRecyclerview.setAdapter(adapter);
         // The search box appears only for sections with more than 10 values.
+        if (holder.searchWatcher != null) {
+            holder.customBinding.edtSearch.removeTextChangedListener(holder.searchWatcher);
+            holder.searchWatcher = null;
+        }
         if (model.getChildItemList().size() > 10) {
             holder.customBinding.lySearch.setVisibility(View.VISIBLE);
-            holder.customBinding.edtSearch.addTextChangedListener(new TextWatcher() {
+            holder.searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -192,7 +197,10 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
                     // child positions stay the same.
                     searchFilters(model.getChildItemList(), editable.toString(), adapter);
                 }
-            });
+            };
+            holder.customBinding.edtSearch.addTextChangedListener(holder.searchWatcher);
+        } else {
+            holder.customBinding.lySearch.setVisibility(View.GONE);
         }
 
         // code wins over filter_code. An empty result means no tooltip, and the info icon is
@@ -319,6 +327,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ItemFilterBinding customBinding;
+        private TextWatcher searchWatcher;
 
         public ViewHolder(ItemFilterBinding itemView) {
             super(itemView.getRoot());
