@@ -44,9 +44,10 @@ public class MasterTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (AppConfigHelper.isValid(masterTagA.getPriority()) && AppConfigHelper.isValid(masterTagB.getPriority())){
                         int priorityA = Integer.parseInt(masterTagA.getPriority());
                         int priorityB = Integer.parseInt(masterTagB.getPriority());
-                        if (priorityA >= priorityB)
+                        int priorityBest = selectedMaterTag == null ? Integer.MIN_VALUE : Integer.parseInt(selectedMaterTag.getPriority());
+                        if (priorityA >= priorityB && priorityA > priorityBest)
                             selectedMaterTag = masterTagA;
-                        else
+                        else if (priorityB > priorityA && priorityB > priorityBest)
                             selectedMaterTag = masterTagB;
                     }
                 }
@@ -74,16 +75,17 @@ public class MasterTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Any failure is only printed. The row then keeps whatever visibility and image it had
         // before.
         try{
+            MasterTagViewHolder viewHolder = (MasterTagViewHolder) holder;
             ElasticProduct.JarirTag masterTag = masterTags.get(position);
             if (masterTag != null ) {
-                if (AppConfigHelper.isValid(masterTag.getImage())) {
-                    itemBinding.lyMasterTag.setVisibility(View.VISIBLE);
+                if (AppConfigHelper.isValid(masterTag.getImage()) && AppConfigHelper.isValid(masterTag.getListpageimage())) {
+                    viewHolder.lyMasterTag.setVisibility(View.VISIBLE);
                     String url = imageBaserURL + masterTag.getListpageimage();
-                    GlideHelper.provideGlideSettings(mContext, url).into(itemBinding.masterTag);
+                    GlideHelper.provideGlideSettings(mContext, url).into(viewHolder.masterTag);
                 }else
-                    itemBinding.lyMasterTag.setVisibility(View.GONE);
+                    viewHolder.lyMasterTag.setVisibility(View.GONE);
             }else
-                itemBinding.lyMasterTag.setVisibility(View.GONE);
+                viewHolder.lyMasterTag.setVisibility(View.GONE);
         }catch (Exception e){
             e.printStackTrace();
         }
