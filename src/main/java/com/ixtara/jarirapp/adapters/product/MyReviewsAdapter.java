@@ -136,9 +136,15 @@ public class MyReviewsAdapter extends RecyclerView.Adapter<MyReviewsAdapter.MyRe
         public void bind(final UserReview userReview, int position) {
             try{
                 mProductName.setText(userReview.getProduct_name());
-                // A null or non-numeric rating throws here. The catch then skips the rest of this
-                // bind, so a recycled row keeps its previous values.
-                mRatingBar.setRating(Float.parseFloat(userReview.getRating()));
+                // A null or non-numeric rating is shown as zero, and the rest of the row is still
+                // bound.
+                float rating = 0f;
+                try {
+                    rating = Float.parseFloat(userReview.getRating());
+                } catch (NumberFormatException | NullPointerException e) {
+                    e.printStackTrace();
+                }
+                mRatingBar.setRating(rating);
                 mReviewTextView.setText(userReview.getTitle());
                 mUserNameTextView.setText(mContext.getResources().getString(R.string.by_me));
                 tvDescription.setText(userReview.getText());
