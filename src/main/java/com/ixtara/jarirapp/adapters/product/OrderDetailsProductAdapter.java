@@ -140,6 +140,9 @@ public class OrderDetailsProductAdapter extends RecyclerView.Adapter<OrderDetail
 
 
         }
+        if(!AppConfigHelper.isValid(newPrice)){
+            newPrice = oldPrice;
+        }
         // Both price rows are hidden only when neither price is valid.
         if(!(AppConfigHelper.isValid(newPrice) || AppConfigHelper.isValid(oldPrice)))
         {
