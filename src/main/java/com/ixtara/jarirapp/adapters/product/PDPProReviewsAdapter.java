@@ -70,6 +70,7 @@ public class PDPProReviewsAdapter extends RecyclerView.Adapter<PDPProReviewsAdap
         if(currentItem.pros == null || currentItem.pros.length==0 || (currentItem.pros.length==1 && currentItem.pros[0].isEmpty())){
             holder.advantagesLayout.setVisibility(View.GONE);
         }else {
+            holder.advantagesLayout.setVisibility(View.VISIBLE);
             TagsAdapter tagsAdapter = new TagsAdapter(currentItem.pros);
 
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
@@ -90,6 +91,7 @@ public class PDPProReviewsAdapter extends RecyclerView.Adapter<PDPProReviewsAdap
         if(currentItem.cons == null || currentItem.cons.length == 0 || (currentItem.cons.length==1 && currentItem.cons[0].isEmpty())){
             holder.disadvantagesLayout.setVisibility(View.GONE);
         }else {
+            holder.disadvantagesLayout.setVisibility(View.VISIBLE);
             TagsAdapter tagsAdapter2 = new TagsAdapter(currentItem.cons);
 
             FlexboxLayoutManager layoutManager2 = new FlexboxLayoutManager(mContext);
