@@ -48,7 +48,8 @@ public class PDPReviewsAdapter extends RecyclerView.Adapter<PDPReviewsAdapter.Vi
             Review currentItem = reviewsList.get(position);
 
             // The rating is set only for a non-null item with a valid rating string. Otherwise the
-            // bar keeps its previous value.
+            // bar shows zero.
+            holder.ratingBar.setRating(0);
             if (currentItem != null && AppConfigHelper.isValid(currentItem.getRating()))
                 holder.ratingBar.setRating(Float.parseFloat(currentItem.getRating()));
 
