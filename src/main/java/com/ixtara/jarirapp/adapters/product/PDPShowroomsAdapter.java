@@ -73,8 +73,8 @@ public class PDPShowroomsAdapter extends RecyclerView.Adapter<PDPShowroomsAdapte
         String availability = branch.getAvailability_status();
         // -1 stays for any status not listed below; no status maps to 3.
         int availabilityState = -1;
-        // Switching on a String throws NullPointerException when the status is null.
-        switch (availability) {
+        // A null status is switched on as an empty string, so it stays -1 like any unlisted one.
+        switch (availability == null ? "" : availability) {
             case "AVAILABLE":
                 availabilityState = 0;
                 break;
