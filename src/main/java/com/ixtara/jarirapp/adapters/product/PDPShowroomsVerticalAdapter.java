@@ -66,13 +66,13 @@ public class PDPShowroomsVerticalAdapter extends RecyclerView.Adapter<PDPShowroo
 
         String htmlString = "";
         String availability = branch.getAvailability_status();
-        // A null status throws NullPointerException here. Any status not listed matches neither
-        // group, so the indicator and colour keep whatever an earlier bind left, and the label
-        // becomes blank.
-        switch (availability) {
+        // A missing or unlisted status is shown as available, as PDPShowroomsAdapter shows it, so
+        // every bind sets the indicator, colour, icon and label.
+        switch (availability == null ? "" : availability) {
             case "AVAILABLE":
             case "PREORDER":
             case "LIMITED":
+            default:
                 holder.indicatorImage.setBackgroundResource(R.drawable.pdp_green_indicator_bg);
                 htmlString = mContext.getString(R.string.pdp_availablein);
                 holder.availabilityLabel.setTextColor(Color.parseColor("#13ce66"));
