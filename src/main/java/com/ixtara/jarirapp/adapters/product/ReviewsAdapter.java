@@ -57,6 +57,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private int mReviewCount = 0;
     private ResultProReview mProReview;
     private OnLoadMore mOnLoadMore;
+    private int mLoadMoreCount = -1;
     private boolean isProReviews;
 
     /**
@@ -142,10 +143,13 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 reviewsHolder.bind(mReviews.get(position - 1));
         }
 
-        // Binding position 10 (the tenth review) asks for more data. setOnLoadMore must have been
-        // called before that row is reached, because the call is not null-checked.
-        if (position == 10)
+        // Binding the last row, once it is at position 10 or later, asks for more data, at most
+        // once per item count. setOnLoadMore must have been called before that row is reached,
+        // because the call is not null-checked.
+        if (position >= 10 && position == getItemCount() - 1 && getItemCount() != mLoadMoreCount) {
+            mLoadMoreCount = getItemCount();
             mOnLoadMore.onLoadMore();
+        }
     }
 
     @Override
@@ -321,12 +325,14 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mReviewPost.setText(result.getExtract());
             mRatingBar.setIsIndicator(true);
             mRatingBar.setRating((float) (result.getScore() / 2.0));
-            // The logo is loaded only when the URL is non-empty. Otherwise the avatar view is left
-            // untouched.
+            // The logo is loaded only when the URL is non-empty. Otherwise the avatar view is
+            // cleared.
             if (!result.getLogo().isEmpty())
                 Glide.with(mContext)
                         .load(result.getLogo())
                         .into(mAvatar);
+            else
+                Glide.with(mContext).clear(mAvatar);
         }
     }
 
