@@ -76,7 +76,7 @@ public class SortProductAdapter extends RecyclerView.Adapter<SortProductAdapter.
                     holder.image.setBackgroundResource(R.drawable.cities_circle_active);
                     holder.frame.setBackgroundResource(R.drawable.cities_item_bg_selected);
                 } else {
-                    if (selectedSort.equals(name)){
+                    if (selectedSort != null && selectedSort.equals(name)){
                         holder.image.setBackgroundResource(R.drawable.cities_circle);
                         holder.frame.setBackgroundResource(R.drawable.cities_item_bg);
                     }else {
