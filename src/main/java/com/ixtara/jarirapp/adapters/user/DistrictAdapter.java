@@ -80,12 +80,11 @@ public class DistrictAdapter extends ArrayAdapter<District> {
                     results.count = dataListAllItems.size();
                 }
             } else {
-                prefix.toString().toLowerCase();
+                String searchStrLowerCase = prefix.toString().toLowerCase();
                 ArrayList<District> filteredItems = new ArrayList<District>();
                 for (District model : dataListAllItems) {
-                    if (SharedPreferencesManger.getInstance(mContext).isArabic())
+                    if (String.valueOf(model).toLowerCase().contains(searchStrLowerCase))
                         filteredItems.add(model);
-                    filteredItems.add(model);
                 }
 
                 results.values = filteredItems;
