@@ -49,9 +49,9 @@ public class TpsAdapter extends RecyclerView.Adapter<TpsAdapter.ViewHolder> {
         // before.
         try {
             final TpsInfoModel model = arrayList.get(pos);
-            // The row at position 0 is marked selected, and reported to the listener, every time
-            // it is bound.
-            if (pos == 0) {
+            // The row at position 0 is marked selected, and reported to the listener, when it is
+            // bound while no option is selected yet.
+            if (pos == 0 && !hasSelection()) {
                 model.setSelected(true);
                 mListener.selectTps(model);
             }
@@ -107,6 +107,15 @@ public class TpsAdapter extends RecyclerView.Adapter<TpsAdapter.ViewHolder> {
     @Override
     public int getItemCount() {
         return arrayList.size();
+    }
+
+    private boolean hasSelection() {
+        for (TpsInfoModel tpsInfoModel : arrayList) {
+            if (tpsInfoModel.isSelected()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
