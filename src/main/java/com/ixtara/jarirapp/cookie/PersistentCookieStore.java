@@ -13,6 +13,7 @@ import java.net.HttpCookie;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +33,7 @@ public class PersistentCookieStore implements CookieStore {
 
     private final SharedPreferences mPreferences;
     private final Map<String, Map<String, HttpCookie>> mCookies = new HashMap<>();
+    private final Map<HttpCookie, Long> mExpiries = new IdentityHashMap<>();
 
     public PersistentCookieStore(Context context) {
         mPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -47,6 +49,7 @@ public class PersistentCookieStore implements CookieStore {
                     HttpCookie cookie = decode(stored.getJSONObject(key));
                     if (cookie != null && !cookie.hasExpired()) {
                         hostCookies.put(key, cookie);
+                        mExpiries.put(cookie, stored.getJSONObject(key).optLong("expires", -1L));
                     }
                 }
                 mCookies.put(host, hostCookies);
@@ -92,9 +95,11 @@ public class PersistentCookieStore implements CookieStore {
         }
         String key = cookieKey(cookie);
         if (cookie.hasExpired()) {
-            hostCookies.remove(key);
+            mExpiries.remove(hostCookies.remove(key));
         } else {
-            hostCookies.put(key, cookie);
+            mExpiries.remove(hostCookies.put(key, cookie));
+            long maxAge = cookie.getMaxAge();
+            mExpiries.put(cookie, maxAge < 0 ? -1L : System.currentTimeMillis() + maxAge * 1000L);
         }
         save(host);
     }
@@ -148,7 +153,9 @@ public class PersistentCookieStore implements CookieStore {
         if (cookie == null) return false;
         String host = hostOf(uri, cookie);
         Map<String, HttpCookie> hostCookies = mCookies.get(host);
-        if (hostCookies == null || hostCookies.remove(cookieKey(cookie)) == null) return false;
+        HttpCookie removed = hostCookies == null ? null : hostCookies.remove(cookieKey(cookie));
+        if (removed == null) return false;
+        mExpiries.remove(removed);
         save(host);
         return true;
     }
@@ -157,6 +164,7 @@ public class PersistentCookieStore implements CookieStore {
     public synchronized boolean removeAll() {
         boolean hadCookies = !mCookies.isEmpty();
         mCookies.clear();
+        mExpiries.clear();
         mPreferences.edit().clear().apply();
         return hadCookies;
     }
@@ -182,7 +190,10 @@ public class PersistentCookieStore implements CookieStore {
             JSONObject stored = new JSONObject();
             try {
                 for (Map.Entry<String, HttpCookie> entry : hostCookies.entrySet()) {
-                    stored.put(entry.getKey(), encode(entry.getValue()));
+                    JSONObject json = encode(entry.getValue());
+                    Long expires = mExpiries.get(entry.getValue());
+                    if (expires != null) json.put("expires", expires.longValue());
+                    stored.put(entry.getKey(), json);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
