@@ -54,7 +54,7 @@ public class AddOrRemoveCartButton extends LinearLayout implements View.OnClickL
     protected TextView mText;
     protected ImageView mImage;
     protected ConstraintLayout lyContainer;
-    protected float fontSize;
+    protected float fontSize = 14.0F;
     protected boolean mIsSmallFontSize;
     private ProgressBar progressAddCart;
     private LinearLayout lyAddToCart;
@@ -372,7 +372,7 @@ public class AddOrRemoveCartButton extends LinearLayout implements View.OnClickL
                         break;
                     case "NOT_ONLINE":
                         progressAddCart.setVisibility(GONE);
-                        mAddToCartButtonContainer.setOnClickListener(null);
+                        mAddToCartButtonContainer.setOnClickListener(this);
                         mContext.startActivity(ProductDetailsPageActivity.getStoreAvailabilityIntent(mContext, mProduct.getSku()));
                         break;
                     default:
@@ -454,6 +454,8 @@ public class AddOrRemoveCartButton extends LinearLayout implements View.OnClickL
                                     case "PREORDER":
                                         if (isBrowsingMode) {
                                             mContext.startActivity(ProductDetailsPageActivity.getStoreAvailabilityIntent(mContext, mProduct.getSku()));
+                                            progressAddCart.setVisibility(GONE);
+                                            lyAddToCart.setVisibility(VISIBLE);
                                             return;
                                         }
 
@@ -555,8 +557,8 @@ public class AddOrRemoveCartButton extends LinearLayout implements View.OnClickL
                                     break;
                                 case "NOT_ONLINE":
                                     progressAddCart.setVisibility(GONE);
-                                    progressAddCart.setVisibility(VISIBLE);
-                                    mAddToCartButtonContainer.setOnClickListener(null);
+                                    lyAddToCart.setVisibility(VISIBLE);
+                                    mAddToCartButtonContainer.setOnClickListener(AddOrRemoveCartButton.this::onClick);
                                     mContext.startActivity(ProductDetailsPageActivity.getStoreAvailabilityIntent(mContext, mProduct.getSku()));
                                     break;
                                 default:
@@ -741,10 +743,12 @@ public class AddOrRemoveCartButton extends LinearLayout implements View.OnClickL
                     }
                 }
 
-                // If no cart line matches, there is nothing to send. Only the loader is hidden.
+                // If no cart line matches, there is nothing to send. The loader is hidden and the
+                // click is re-enabled.
                 if (data == null) {
                     progressAddCart.setVisibility(GONE);
                     lyAddToCart.setVisibility(VISIBLE);
+                    mAddToCartButtonContainer.setOnClickListener(this);
                     return;
                 }
 
@@ -768,6 +772,7 @@ public class AddOrRemoveCartButton extends LinearLayout implements View.OnClickL
                         } else {
                             ErrorMessagesManger.getInstance().sendSystemMessage((Activity) mContext, "error", mContext.getResources().getString(R.string.error_try));
                         }
+                        mAddToCartButtonContainer.setOnClickListener(AddOrRemoveCartButton.this::onClick);
 
                     }
                 });
@@ -776,7 +781,7 @@ public class AddOrRemoveCartButton extends LinearLayout implements View.OnClickL
                 // a minimum of 3 sends "3", and 0 or less sends "1".
                 String qty = (mProduct.getMinSaleQty() > 0) ? String.valueOf(mProduct.getMinSaleQty()) : "1";
                 String sku = mProduct.getSku();
-                // When offline, no request is sent. Only the click is re-enabled.
+                // When offline, no request is sent. The loader is hidden and the click is re-enabled.
                 if (ResourceUtil.isNetworkAvailable(mContext)) {
                     cartViewModel.addToCart(mContext, sku, mProduct, null, qty, "plp").observe((LifecycleOwner) mContext, new Observer<ObjectBaseResponse<CartResponse>>() {
                         @Override
@@ -803,15 +808,18 @@ public class AddOrRemoveCartButton extends LinearLayout implements View.OnClickL
                                     ErrorMessagesManger.getInstance().sendSystemMessage((Activity) mContext, "error", data.getMessage());
                                     bind();
                                 }
-                                // Tracking runs for every response that has a body, whether or not
-                                // the type was the success type.
-                                tracking();
+                                // Tracking runs only when the type was the success type.
+                                if (data.getType().equals("COMMERCE_QUOTE_ITEM_ADD_SUCCESS")) {
+                                    tracking();
+                                }
                             }
                             // This restores the click for every response, including a null one.
                             mAddToCartButtonContainer.setOnClickListener(AddOrRemoveCartButton.this::onClick);
                         }
                     });
                 } else {
+                    progressAddCart.setVisibility(GONE);
+                    lyAddToCart.setVisibility(VISIBLE);
                     mAddToCartButtonContainer.setOnClickListener(this::onClick);
                 }
             }
