@@ -379,8 +379,9 @@ public class AddToWishListButton extends LinearLayout implements View.OnClickLis
                 product_Id = String.valueOf(mProduct.getProductId());
                 price=Double.parseDouble(String.valueOf(mProduct.getSpecialPrice()));
             }
+            String sku = simpleProduct != null ? simpleProduct.getSku() : mProduct.getSku();
             languageCD = SharedPreferencesManger.getInstance(mContext).isArabic() ? "Arabic" : "English";
-            FirebaseEventHelper.FirebaseTrackingEventWithLang("add item", mProduct.getSku(), languageCD, FirebaseEventHelper.Wishlist_Add_Item);
+            FirebaseEventHelper.FirebaseTrackingEventWithLang("add item", sku, languageCD, FirebaseEventHelper.Wishlist_Add_Item);
             if (ResourceUtil.isNetworkAvailable(mContext)) {
                 // The anonymous Observer can only capture effectively final locals. product_Id and
                 // price are reassigned above, so they are copied into final variables first.
@@ -388,7 +389,7 @@ public class AddToWishListButton extends LinearLayout implements View.OnClickLis
                 double finalPrice = price;
                 // The activity is the LifecycleOwner, so callbacks stop once it is destroyed. Each
                 // tap registers a new observer.
-                wishlistViewModel.addToWishList(mProduct.getSku(), null,mProduct,"plp").observe((LifecycleOwner) mContext, new Observer<ObjectBaseResponse>() {
+                wishlistViewModel.addToWishList(sku, null,mProduct,"plp").observe((LifecycleOwner) mContext, new Observer<ObjectBaseResponse>() {
                     @Override
                     public void onChanged(ObjectBaseResponse objectBaseResponse) {
                         // A null response leaves the icon unchanged but still falls through to

@@ -61,14 +61,14 @@ public class WishlistViewModel extends BaseViewModel {
         setIsLoading(true);
 
         JsonObject data = new JsonObject();
-        if (elasticProduct != null) {
+        if (elasticProduct != null || cartProduct == null) {
             data.addProperty("sku", sku);
         }
         if (cartProduct != null) {
             data.addProperty("sku", cartProduct.getSku());
         }
         // If both products are given, the cart product's SKU overwrites this one, and if neither
-        // is given the request carries no SKU at all.
+        // is given the sku argument alone is sent.
         getmCompositeDisposable().add(mainRepository.addToWishlist(data)
                 .subscribeWith(new DisposableSingleObserver<ObjectBaseResponse>() {
                     @Override
