@@ -30,11 +30,11 @@ public class BitmapTransform implements Transformation {
         if (source.getWidth() > source.getHeight()) {
             targetWidth = maxWidth;
             aspectRatio = (double) source.getHeight() / (double) source.getWidth();
-            targetHeight = (int) (targetWidth * aspectRatio);
+            targetHeight = Math.max(1, (int) (targetWidth * aspectRatio));
         } else {
             targetHeight = maxHeight;
             aspectRatio = (double) source.getWidth() / (double) source.getHeight();
-            targetWidth = (int) (targetHeight * aspectRatio);
+            targetWidth = Math.max(1, (int) (targetHeight * aspectRatio));
         }
         Bitmap result = Bitmap.createScaledBitmap(source, targetWidth, targetHeight, false);
         // Picasso requires the source to be recycled whenever a different bitmap is returned.
