@@ -149,6 +149,9 @@ public class CheckoutInputField extends FrameLayout {
     public void setDropDownwidthAndChangeFlag(int drowpDownWidth, boolean makeChange) {
         this.makeChange = makeChange;
         this.drowpDownWidth = drowpDownWidth;
+        if (makeChange && binding != null) {
+            binding.editText.setDropDownWidth((int) (this.drowpDownWidth * 0.80));
+        }
     }
 
 
@@ -321,7 +324,7 @@ public class CheckoutInputField extends FrameLayout {
             binding.dropDownImage.setVisibility(View.INVISIBLE);
         }
 
-        binding.editText.setPaddingRelative((int) editTextPaddingStart, 4, (int) editTextPaddingStart, 4);
+        binding.editText.setPaddingRelative((int) editTextPaddingStart, 4, (int) editTextPaddingEnd, 4);
         switch (inputType) {
             case 1:
                 binding.editText.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -330,7 +333,7 @@ public class CheckoutInputField extends FrameLayout {
                 }
                 break;
             case 2:
-                binding.editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     binding.editText.setAutofillHints(View.AUTOFILL_HINT_EMAIL_ADDRESS);
                 }
@@ -380,6 +383,11 @@ public class CheckoutInputField extends FrameLayout {
                             if (Character.isHighSurrogate(source.charAt(keep - 1))) {
                                 --keep;
                                 if (keep == start) {
+                                    return "";
+                                }
+                            }
+                            for (int i = start; i < keep; i++) {
+                                if (!Character.isLetter(source.charAt(i)) && !Character.isSpaceChar(source.charAt(i))) {
                                     return "";
                                 }
                             }
@@ -600,7 +608,7 @@ public class CheckoutInputField extends FrameLayout {
     }
 
     public CharSequence getError() {
-        return binding.editText.getError();
+        return binding.errorLine.getVisibility() == VISIBLE ? binding.errorMessage.getText() : null;
     }
 
 
