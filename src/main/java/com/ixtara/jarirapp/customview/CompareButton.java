@@ -134,8 +134,8 @@ public class CompareButton extends LinearLayout implements View.OnClickListener 
                 fontSize = a.getDimension(5, 14);
                 cornerRadius = a.getDimension(3, 5);
                 btn_displayText = a.getString(4);
-                // Only positive values are applied below. Zero, and any colour int whose alpha
-                // byte is 0x80 or above (a negative int), leave the card background untouched.
+                // Only non-zero values are applied below. Zero leaves the card background
+                // untouched.
                 btn_background = a.getInt(0, 0);
                 btn_card_elevation = a.getDimension(1, 5);
             } finally {
@@ -164,7 +164,7 @@ public class CompareButton extends LinearLayout implements View.OnClickListener 
             title.setVisibility(View.GONE);
         }
 
-        if (btn_background > 0)
+        if (btn_background != 0)
             cardView.setCardBackgroundColor(btn_background);
 
         cardView.setCardElevation(btn_card_elevation);
@@ -184,7 +184,7 @@ public class CompareButton extends LinearLayout implements View.OnClickListener 
     protected void bind() {
         // If the stored list holds a SKU equal to mProduct's, ignoring case, the button shows the
         // added state. A null product or an empty list gives the add state. A non-empty list with
-        // no match changes nothing. Any exception, such as a stored item with a null SKU, makes
+        // no match also gives the add state. Any exception, such as a stored item with a null SKU, makes
         // the button INVISIBLE while it keeps its space.
         try {
             List<ElasticProduct> productsList = SharedPreferencesManger.getInstance(mContext).getCompareProducts();
@@ -201,6 +201,7 @@ public class CompareButton extends LinearLayout implements View.OnClickListener 
                             }
                         }
                     }
+                    addToProductCompareList();
                 } else {
                     addToProductCompareList();
                 }
