@@ -24,10 +24,12 @@ public class CounterEditText extends LinearLayout implements View.OnClickListene
     private int mIncDecThreshold = 10;
 
     /**
-     * With this constructor initView is not run, so editText, ivAdd and ivMinus stay null.
+     * With this constructor initView is run as well, so editText, ivAdd and ivMinus are set.
      */
     public CounterEditText(Context context) {
         super(context);
+        mContext = context;
+        initView(context);
     }
 
     public CounterEditText(Context context, AttributeSet attrs) {
@@ -106,7 +108,7 @@ public class CounterEditText extends LinearLayout implements View.OnClickListene
                 // Minus applies only while the value is above 0, so "0" stays unchanged. The
                 // listener below still fires on every click, even when nothing changed.
                 if (counter > 0) {
-                    counter = counter - mIncDecThreshold;
+                    counter = Math.max(0, counter - mIncDecThreshold);
                     editText.setText(String.valueOf(counter));
                 }
                 break;
