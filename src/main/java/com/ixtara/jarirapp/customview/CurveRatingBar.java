@@ -20,12 +20,12 @@ import com.ixtara.jarirapp.R;
 public class CurveRatingBar extends FrameLayout {
     /**
      * Draws five stars from a rating whose star sizes come from XML attributes. Without attributes
-     * the sizes stay 0.
+     * the sizes are 22 pixels.
      */
     private View container;
     private LinearLayout frame; //Parent view
     private ImageView star1, star2, star3, star4, star5;
-    private float rating, starWidth, starHeight;
+    private float rating, starWidth = 22, starHeight = 22;
 
     public CurveRatingBar(Context context) {
         super(context);
