@@ -490,10 +490,10 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
                                 } else if (AppConfigHelper.isValid(mProduct.getProtectionServiceSku())) {
                                     if (!mIsWishList) {
                                         if (mProduct.getProtectionServiceSku() != null) {
-                                            // The listener is restored here because the protection
+                                            // The listener stays off here because the protection
                                             // fetch and its dialog decide whether the add goes
-                                            // ahead.
-                                            mAddToCartButtonContainer.setOnClickListener(this);
+                                            // ahead, and they restore it.
+                                            mAddToCartButtonContainer.setOnClickListener(null);
                                             getProtectionData(mProduct.getProtectionServiceSku());
                                             return;
 
@@ -534,9 +534,8 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
                     // A product without a valid master tag is refetched by SKU and treated as
                     // addable. UpdateStock false runs the add flow instead of just rebinding.
                     mDisplayValue = "ADD_TO_CART";
+                    mAddToCartButtonContainer.setOnClickListener(null);
                     getProductDetails(mProduct, progressAddCart, mDisplayValue, false);
-
-                    mAddToCartButtonContainer.setOnClickListener(this);
 
                 }
             }
@@ -608,6 +607,7 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
                                 if (!mIsWishList) {
                                     if (Integer.parseInt(mProduct.getJarirMasterTag()) == 31) {
                                         showListDialog();
+                                        mAddToCartButtonContainer.setOnClickListener(ElasticAddToCartButton.this::onClick);
                                         return;
                                     }
                                 }
@@ -621,6 +621,9 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
 
                                         if (isBrowsingMode) {
                                             mContext.startActivity(ProductDetailsPageActivity.getStoreAvailabilityIntent(mContext, mProduct.getSku()));
+                                            progressAddCart.setVisibility(View.GONE);
+                                            lyAddToCart.setVisibility(View.VISIBLE);
+                                            mAddToCartButtonContainer.setOnClickListener(ElasticAddToCartButton.this::onClick);
                                             break;
                                         } else if (!AppConfigHelper.isValid(mProduct.getProtectionServiceSku())) {
                                             if (AppConfigHelper.isValid(mProduct.getBefore_addtocart_popup_block())) {
@@ -654,7 +657,15 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
                             } else {
                                 bind();
                             }
+                        } else {
+                            progressAddCart.setVisibility(View.GONE);
+                            lyAddToCart.setVisibility(View.VISIBLE);
+                            mAddToCartButtonContainer.setOnClickListener(ElasticAddToCartButton.this::onClick);
                         }
+                    } else {
+                        progressAddCart.setVisibility(View.GONE);
+                        lyAddToCart.setVisibility(View.VISIBLE);
+                        mAddToCartButtonContainer.setOnClickListener(ElasticAddToCartButton.this::onClick);
                     }
                 }
             });
@@ -663,6 +674,7 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
         } catch (Exception e) {
             progress.setVisibility(View.GONE);
             lyAddToCart.setVisibility(View.VISIBLE);
+            mAddToCartButtonContainer.setOnClickListener(this);
             e.printStackTrace();
         }
     }
@@ -724,7 +736,7 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
                                     break;
                                 case "NOT_ONLINE":
                                     progressAddCart.setVisibility(View.GONE);
-                                    progressAddCart.setVisibility(View.VISIBLE);
+                                    lyAddToCart.setVisibility(View.VISIBLE);
                                     mAddToCartButtonContainer.setOnClickListener(ElasticAddToCartButton.this::onClick);
                                     notOnlineAvailability();
                                     break;
@@ -740,6 +752,10 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
                         }
 
 
+                    } else {
+                        progressAddCart.setVisibility(View.GONE);
+                        lyAddToCart.setVisibility(View.VISIBLE);
+                        mAddToCartButtonContainer.setOnClickListener(ElasticAddToCartButton.this::onClick);
                     }
                 }
             });
@@ -962,6 +978,8 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
                                 CheckoutCacheManger.getInstance().clearCache();
                                 addedToCart(true);
                                 PDPCircleAddToCartButton.updateCartBadgeNotifier(mContext, responseObject.getResponse());
+                                // Tracking runs only when the add succeeds.
+                                tracking();
                             } else {
                                 if (mOnProductAddedToCart != null) {
                                     Message message = new Message();
@@ -972,9 +990,6 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
                                 ErrorMessagesManger.getInstance().sendSystemMessage((Activity) mContext, "error", responseObject.getMessage());
                                 bind();
                             }
-                            // Tracking runs whenever a response body is present, on success and on
-                            // error alike.
-                            tracking();
                         }
                         // This runs after every response. After a success it re-attaches the
                         // listener that addedToCart removed. The isAddedToCart check in onClick is
@@ -983,7 +998,11 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
                     }
                 });
 
-            } else mAddToCartButtonContainer.setOnClickListener(this::onClick);
+            } else {
+                progressAddCart.setVisibility(View.GONE);
+                lyAddToCart.setVisibility(View.VISIBLE);
+                mAddToCartButtonContainer.setOnClickListener(this::onClick);
+            }
 
 
         } catch (Exception e) {
