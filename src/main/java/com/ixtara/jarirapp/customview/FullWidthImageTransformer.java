@@ -23,8 +23,25 @@ public class FullWidthImageTransformer extends BitmapTransformation {
             return Bitmap.createScaledBitmap(bitmap, fullWidth, newHeight, false);
         }
 
+        private static final String ID = "com.ixtara.jarirapp.customview.FullWidthImageTransformer";
+
+        private int screenWidth() {
+            return mContext.getResources().getDisplayMetrics().widthPixels;
+        }
+
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update((ID + screenWidth()).getBytes(CHARSET));
+        }
 
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof FullWidthImageTransformer
+                    && ((FullWidthImageTransformer) o).screenWidth() == screenWidth();
+        }
+
+        @Override
+        public int hashCode() {
+            return ID.hashCode() * 31 + screenWidth();
         }
     }
