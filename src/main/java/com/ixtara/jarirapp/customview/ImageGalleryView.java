@@ -47,6 +47,7 @@ public class ImageGalleryView extends RelativeLayout {
 
     public ImageGalleryView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public ImageGalleryView(Context context, AttributeSet attrs) {
