@@ -494,6 +494,7 @@ public class PDPCircleAddToCartButton extends LinearLayout implements View.OnCli
                                             if (!mIsWishList) {
                                                 if (Integer.parseInt(mProduct.getJarirMasterTag()) == 31) {
                                                     showListDialog();
+                                                    mAddToCartButtonContainer.setOnClickListener(PDPCircleAddToCartButton.this);
                                                     return;
 
                                                 }
@@ -565,6 +566,9 @@ public class PDPCircleAddToCartButton extends LinearLayout implements View.OnCli
                                     return;
                                 }
                             }
+                            progressAddCart.setVisibility(GONE);
+                            product_add_to_cart.setVisibility(VISIBLE);
+                            mAddToCartButtonContainer.setOnClickListener(PDPCircleAddToCartButton.this);
                         }
                     });
         } catch (Exception e) {
@@ -825,6 +829,7 @@ public class PDPCircleAddToCartButton extends LinearLayout implements View.OnCli
                                         CheckoutCacheManger.getInstance().clearCache();
                                         addedToCart(true);
                                         updateCartBadgeNotifier(mContext, cartResponseObjectBaseResponse.getResponse());
+                                        tracking();
                                     } else {
 
                                         if (mOnProductAddedToCart != null) {
@@ -837,10 +842,6 @@ public class PDPCircleAddToCartButton extends LinearLayout implements View.OnCli
                                         // mDisplayValue.
                                         bind();
                                     }
-                                    if (mOnProductAddedToCart != null) {
-                                        mOnProductAddedToCart.onProductAdded("" + mProduct.getProductId());
-                                    }
-                                    tracking();
                                 }
                             }
                         });
