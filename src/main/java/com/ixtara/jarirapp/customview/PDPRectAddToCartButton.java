@@ -306,7 +306,7 @@ public class PDPRectAddToCartButton extends LinearLayout implements View.OnClick
         if (isFromOrderConfirmation) {
             for (CartResponse.LastAddedItems item : AddToCartManger.getInstance().getProductList()) {
                 if (item.getSku().equals(mProduct.getSku())) {
-                    addedToCart(true);
+                    addedToCart(false);
                 }
             }
         }
@@ -395,7 +395,7 @@ public class PDPRectAddToCartButton extends LinearLayout implements View.OnClick
 
             // A master tag equal to 31 outside a wishlist routes to the renewal dialog instead of
             // adding. parseInt throws for a non-numeric tag, and the catch at the end of onClick
-            // only logs it.
+            // logs it and restores the button.
             if (mIsWishList ==false && Integer.parseInt(mProduct.getJarirMasterTag()) == 31) {
                 showListDialog();
                 mAddToCartButtonContainer.setOnClickListener(this::onClick);
@@ -419,6 +419,9 @@ public class PDPRectAddToCartButton extends LinearLayout implements View.OnClick
                 case "PREORDER":
                     if (isOnlyBrowsingMode) {
                         mContext.startActivity(ProductDetailsPageActivity.getStoreAvailabilityIntent(mContext, mProduct.getSku()));
+                        progressAddCart.setVisibility(View.GONE);
+                        product_add_to_cart.setVisibility(View.VISIBLE);
+                        mAddToCartButtonContainer.setOnClickListener(this::onClick);
                     } else {
                         if(AppConfigHelper.isValid(mProduct.getProtectionServiceSku())){
                             if (!mIsWishList) {
@@ -453,6 +456,9 @@ public class PDPRectAddToCartButton extends LinearLayout implements View.OnClick
                     break;
             }
         } catch (Exception e) {
+            progressAddCart.setVisibility(View.GONE);
+            product_add_to_cart.setVisibility(View.VISIBLE);
+            mAddToCartButtonContainer.setOnClickListener(this::onClick);
             e.printStackTrace();
         }
     }
@@ -501,6 +507,7 @@ public class PDPRectAddToCartButton extends LinearLayout implements View.OnClick
                         if(mProduct !=null){
                             if (AppConfigHelper.isValid(mProduct.getJarirMasterTag()) && mIsWishList ==false && Integer.parseInt(mProduct.getJarirMasterTag()) == 31) {
                                 showListDialog();
+                                mAddToCartButtonContainer.setOnClickListener(PDPRectAddToCartButton.this::onClick);
                                 return;
                             }
 
@@ -543,8 +550,8 @@ public class PDPRectAddToCartButton extends LinearLayout implements View.OnClick
                                     notOnlineAvailability();
                                     break;
                                 default:
-                                    progressAddCart.setVisibility(View.VISIBLE);
-                                    product_add_to_cart.setVisibility(View.GONE);
+                                    progressAddCart.setVisibility(View.GONE);
+                                    product_add_to_cart.setVisibility(View.VISIBLE);
                                     mAddToCartButtonContainer.setOnClickListener(PDPRectAddToCartButton.this::onClick);
                                     break;
                             }
@@ -798,6 +805,7 @@ public class PDPRectAddToCartButton extends LinearLayout implements View.OnClick
                                     CheckoutCacheManger.getInstance().clearCache();
                                     addedToCart(true);
                                     PDPCircleAddToCartButton.updateCartBadgeNotifier(mContext,objectBaseResponse.getResponse());
+                                    tracking();
                                 } else {
                                     if (mOnProductAddedToCart != null) {
                                         Message message = new Message();
@@ -807,7 +815,6 @@ public class PDPRectAddToCartButton extends LinearLayout implements View.OnClick
                                     ErrorMessagesManger.getInstance().sendSystemMessage((Activity) mContext, "error", objectBaseResponse.getMessage());
                                     bind();
                                 }
-                                tracking();
                             }
 
                         }
