@@ -104,7 +104,7 @@ public class AddNoteWishlistDialog extends DialogFragment {
             // arrives.
             bind.btnSave.setState(1);
             String message = bind.edMessages.getText().toString();
-            wishlistViewModel.addNotesWishlist(product.getItem_id(), message).observe(getActivity(), new Observer<ObjectBaseResponse>() {
+            wishlistViewModel.addNotesWishlist(product.getItem_id(), message).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse>() {
               @Override
               public void onChanged(ObjectBaseResponse response) {
                 if (response != null) {
