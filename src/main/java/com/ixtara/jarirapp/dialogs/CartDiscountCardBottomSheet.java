@@ -134,11 +134,11 @@ public class CartDiscountCardBottomSheet extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 // Normalises the typed number: trims it, drops spaces and every '+', then removes
-                // the first '0' found. For example, "050 123 4567" becomes "501234567".
+                // a leading '0'. For example, "050 123 4567" becomes "501234567".
                 String mobile = dialogBinding.phoneNumber.getText().trim()
                         .replace(" ", "")
                         .replaceAll("\\+", "")
-                        .replaceFirst("0", "");
+                        .replaceFirst("^0", "");
                 // The button does one of three things, depending on progress. With no OTP it
                 // validates and requests one, with an OTP but no verified code it checks the code,
                 // and once both pass it submits the discount card.
@@ -249,14 +249,14 @@ public class CartDiscountCardBottomSheet extends BottomSheetDialogFragment {
             // back to 0 before reading the result.
             dialogBinding.sendButton.setState(1);
             String mobile = dialogBinding.phoneNumber.getText().trim()
-                    .replace(" ", "").replaceAll("\\+", "").replaceFirst("0", "");
+                    .replace(" ", "").replaceAll("\\+", "").replaceFirst("^0", "");
             authenticationViewModel.generateOtpPhoneRegister(dialogBinding.countryCode.getText(), mobile)
-                    .observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
+                    .observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                         @Override
                         public void onChanged(ObjectBaseResponse<VerificationCodeResponse> verificationCodeResponse) {
-                            // The observer is bound to the activity, so it can fire after this
-                            // sheet is gone. Returning early avoids getString, getResources and
-                            // getDialog calls on a detached fragment.
+                            // The observer is bound to this sheet's view and stops with it.
+                            // Returning early still avoids getString, getResources and getDialog
+                            // calls on a detached fragment.
                             if (!isAdded()) return;
                             dialogBinding.sendButton.setState(0);
 
@@ -430,7 +430,8 @@ public class CartDiscountCardBottomSheet extends BottomSheetDialogFragment {
                                     if(response.getResponse() == null)
                                     return;
                                     // mListener is only set by the one-argument constructor.
-                                    mListener.onDiscountAdded(response);
+                                    if (mListener != null)
+                                        mListener.onDiscountAdded(response);
                                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(),
                                             Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).getDecorView(),
                                             "success",
