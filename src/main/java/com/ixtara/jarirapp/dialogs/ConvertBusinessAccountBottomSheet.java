@@ -63,6 +63,8 @@ public class ConvertBusinessAccountBottomSheet extends BottomSheetDialogFragment
     private MasterModel mSelectedEmployeesNo;
     private boolean isValidVatNum;
     private boolean isValidCRNum;
+    private String mValidVatValue;
+    private String mValidCRValue;
 
     /**
      * Switches the dialog's send button between requesting a code (false) and checking an entered
@@ -290,8 +292,8 @@ public class ConvertBusinessAccountBottomSheet extends BottomSheetDialogFragment
 
 
     /**
-     * Marks empty or invalid fields when showLabelError is true. The result depends only on the
-     * stored VAT and CR flags.
+     * Marks empty or invalid fields when showLabelError is true. The result depends on the stored
+     * VAT and CR flags and on both dropdown selections.
      */
     private boolean isAllFieldsValid(boolean showLabelError) {
         if (bind.companyName.getText().isEmpty()) {
@@ -342,13 +344,16 @@ public class ConvertBusinessAccountBottomSheet extends BottomSheetDialogFragment
 
         // The flags hold the result of the last completed server check. The checks started above
         // update them only when their responses arrive, so this call reads the earlier outcome.
+        isValidVatNum = isValidVatNum && bind.vatNumber.getText().equals(mValidVatValue);
+        isValidCRNum = isValidCRNum && bind.crNumber.getText().equals(mValidCRValue);
+
         if (isValidCRNum)
             bind.crNumber.setError(null);
 
         if (isValidVatNum)
             bind.vatNumber.setError(null);
 
-        if ((!isValidCRNum) || (!isValidVatNum))
+        if ((!isValidCRNum) || (!isValidVatNum) || mSelectedIndustry == null || mSelectedEmployeesNo == null)
             return false;
 
 
@@ -392,9 +397,9 @@ public class ConvertBusinessAccountBottomSheet extends BottomSheetDialogFragment
         if (isVatNumber)
             type = "VATAccountNumber";
 
-        String value = (isVatNumber ? bind.vatNumber : bind.crNumber).getText();
+        final String value = (isVatNumber ? bind.vatNumber : bind.crNumber).getText();
 
-        authenticationViewModel.validateVatCRNumber(type, value).observe(getActivity(), new Observer<ObjectBaseResponse<ValidationStatus>>() {
+        authenticationViewModel.validateVatCRNumber(type, value).observe(ConvertBusinessAccountBottomSheet.this, new Observer<ObjectBaseResponse<ValidationStatus>>() {
             @Override
             public void onChanged(ObjectBaseResponse<ValidationStatus> response) {
                 // A missing response or payload leaves the validity flags unchanged but still
@@ -415,9 +420,11 @@ public class ConvertBusinessAccountBottomSheet extends BottomSheetDialogFragment
                             if (isVatNumber) {
                                 bind.vatNumber.setError(null);
                                 isValidVatNum = true;
+                                mValidVatValue = value;
                             } else {
                                 bind.crNumber.setError(null);
                                 isValidCRNum = true;
+                                mValidCRValue = value;
                             }
                         }
 
@@ -471,7 +478,7 @@ public class ConvertBusinessAccountBottomSheet extends BottomSheetDialogFragment
             return;
         }
         dialogBinding.progressBar.setVisibility(View.VISIBLE);
-        // The observer is built only once per sheet and reused on every later request and resend.
+        // The observer is built only once per dialog and reused on every later request and resend.
         if (requestOtpMailObserver == null)
             requestOtpMailObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                 @Override
@@ -561,6 +568,8 @@ public class ConvertBusinessAccountBottomSheet extends BottomSheetDialogFragment
     protected void showEmailVerificationDialog() {
         // Every open starts in request mode, even if a code was sent in an earlier dialog.
         isVerifyEmail = false;
+        requestOtpMailObserver = null;
+        verifyEmailCodeObserver = null;
         final EmailVerificationDialogBinding dialogBinding = EmailVerificationDialogBinding.inflate(LayoutInflater.from(getActivity()));
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
         alertDialog.setView(dialogBinding.getRoot());
