@@ -123,9 +123,9 @@ public class CouponBottomSheetDialog extends BottomSheetDialogFragment {
     private void applyingCoupon(String jarirCouponCode) {
         dialogBinding.applyButton.setState(1);
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
-            // The observer is bound to the activity's lifecycle, not this dialog's, and each apply
-            // observes the LiveData returned by that call.
-            cartViewModel.applyCouponCart(jarirCouponCode).observe(getActivity(), new Observer<ObjectBaseResponse>() {
+            // The observer is bound to this dialog's view lifecycle, and each apply observes the
+            // LiveData returned by that call.
+            cartViewModel.applyCouponCart(jarirCouponCode).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse>() {
                 @Override
                 public void onChanged(ObjectBaseResponse response) {
                     // 0 = normal state
@@ -139,7 +139,9 @@ public class CouponBottomSheetDialog extends BottomSheetDialogFragment {
                             // notifies the listener nor closes the sheet.
                             if (response.getResponse() == null) return;
                             // The listener receives null, not the response body.
-                            mListener.onCouponAdded(null);
+                            if (mListener != null) {
+                                mListener.onCouponAdded(null);
+                            }
                             dismiss();
 
                         } else {
@@ -156,6 +158,9 @@ public class CouponBottomSheetDialog extends BottomSheetDialogFragment {
                     }
                 }
             });
+        } else {
+            // 0 = normal state
+            dialogBinding.applyButton.setState(0);
         }
     }
 
