@@ -1008,8 +1008,16 @@ public class CreateBusinessAccountBottomSheet extends BottomSheetDialogFragment
             bind.vatNumber.setError(null);
 
 
-        // Only isValidCRNum and isValidVatNum decide the result. hasError is never set in this
-        // method, and the checks above only set or clear error messages. Both flags start false
+        hasError = firstName.isEmpty() || lastName.isEmpty()
+                || !ValidationManager.getInstance().validEmail(getActivity(), email)
+                || !email.equals(confirmEmail)
+                || !ValidationManager.getInstance().validPasswordFullCheck(getContext(), password)
+                || !password.equals(confirmPassword)
+                || mSelectedIndustry == null || mSelectedEmployeesNo == null
+                || mSelectedCountry == null || mSelectedCity == null;
+
+        // The result needs isValidCRNum, isValidVatNum and no hasError. hasError covers names,
+        // email, passwords and the selections read by fillRegistrationForm. Both flags start false
         // and change only when a validateVatCRNumber response arrives. The result therefore
         // reflects responses already received, not the requests fired earlier in this same call.
         return !isValidCRNum || !isValidVatNum ? false : !hasError;
@@ -1164,10 +1172,10 @@ public class CreateBusinessAccountBottomSheet extends BottomSheetDialogFragment
                 if (objectBaseResponse != null) {
 
 
-                    // The newsletter choice is tracked in Firebase and sent to updateCMP before
-                    // status is checked. It uses the email, mobile and user id from the response,
-                    // and the observers ignore the result.
-                    if (bind.offersCheckBox.isChecked()) {
+                    // When the response has a body, the newsletter choice is tracked in Firebase
+                    // and sent to updateCMP before status is checked. It uses the email, mobile
+                    // and user id from the response, and the observers ignore the result.
+                    if (objectBaseResponse.getResponse() != null && bind.offersCheckBox.isChecked()) {
                         FirebaseEventHelper.FirebaseTrackingEventWithLang("newsletter confirmation", "success", languageCD, FirebaseEventHelper.Newsletter_Subscription_Subscribe);
                         authenticationViewModel.updateCMP(
                                 objectBaseResponse.getResponse().getEmail(),
@@ -1179,7 +1187,7 @@ public class CreateBusinessAccountBottomSheet extends BottomSheetDialogFragment
                             public void onChanged(ObjectBaseResponse objectBaseResponse) {
                             }
                         });
-                    } else {
+                    } else if (objectBaseResponse.getResponse() != null) {
                         FirebaseEventHelper.FirebaseTrackingEventWithLang("newsletter confirmation", "unsubscribe", languageCD, FirebaseEventHelper.Newsletter_Subscription_Unsubscribe);
                         authenticationViewModel.updateCMP(
                                 objectBaseResponse.getResponse().getEmail(),
@@ -1391,7 +1399,7 @@ public class CreateBusinessAccountBottomSheet extends BottomSheetDialogFragment
             showEmailVerificationDialog(true);
         } else if (!isPhoneVerified) {
 
-            showMobileVerificationDialog(true);
+            showMobileVerificationDialog(false);
 
         } else {
             doRegister();
@@ -1405,6 +1413,8 @@ public class CreateBusinessAccountBottomSheet extends BottomSheetDialogFragment
         // request step. With isFromMobile true, a successful verify opens the mobile dialog next;
         // with false, it calls processSaveChanges.
         isVerifyEmail = false;
+        requestOtpMailObserver = null;
+        verifyEmailCodeObserver = null;
         EmailVerificationDialogBinding emailVerificationDialogBinding = EmailVerificationDialogBinding.inflate(LayoutInflater.from(getActivity()));
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
         builder.setView(emailVerificationDialogBinding.getRoot());
@@ -1580,6 +1590,8 @@ public class CreateBusinessAccountBottomSheet extends BottomSheetDialogFragment
         // code. isFromEmail true opens the email dialog after a successful verify; false calls
         // processSaveChanges.
         isVerifyPhone = false;
+        requestOtpPhoneObserver = null;
+        verifyMobileCodeObserver = null;
         MobileVerificationDialogBinding mobileVerificationDialogBinding = MobileVerificationDialogBinding.inflate(LayoutInflater.from(getActivity()));
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
         builder.setView(mobileVerificationDialogBinding.getRoot());
