@@ -359,8 +359,9 @@ public class DialogChooseCountry  extends BottomSheetDialogFragment {
             // activity's other screens.
             MasterDataViewModel masterDataViewModel = new ViewModelProvider(getActivity()).get(MasterDataViewModel.class);
             masterDataViewModel.setActivity(getActivity());
-            // The observer is tied to the activity's lifecycle, not the dialog's.
-            masterDataViewModel.getShippingCountry().observe(getActivity(), new Observer<List<Country>>() {
+            // The observer is tied to the dialog view's lifecycle. Each call returns the LiveData of
+            // its own request.
+            masterDataViewModel.getShippingCountry().observe(getViewLifecycleOwner(), new Observer<List<Country>>() {
                 @Override
                 public void onChanged(List<Country> countryResponse) {
                     if (countryResponse != null && !countryResponse.isEmpty()) {
