@@ -329,6 +329,7 @@ public class DialogCity extends BottomSheetDialogFragment implements OnCitySelec
      */
     private void districtView() {
         selectedView = DistrictView;
+        isFromCountry = false;
         bind.dialogTitle.setText(R.string.lblchoosedistrict);
         bind.backArrow.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_back_blue));
         bind.changeCountryTxt.setVisibility(View.VISIBLE);
@@ -405,9 +406,9 @@ public class DialogCity extends BottomSheetDialogFragment implements OnCitySelec
                         new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()))
                         .get(MasterDataViewModel.class);
                 viewModel.setActivity(getActivity());
-                // The activity is the lifecycle owner, so the result can arrive after this
-                // fragment is removed. The isAdded guard stops view access on a detached fragment.
-                viewModel.getCitiesList(country.getCountryId()).observe(getActivity(), citiesBaseResponse -> {
+                // The fragment is the lifecycle owner, so the observer is removed when this
+                // dialog is destroyed. The isAdded guard stops view access on a detached fragment.
+                viewModel.getCitiesList(country.getCountryId()).observe(this, citiesBaseResponse -> {
 
                     if (!isAdded()) return;
 
