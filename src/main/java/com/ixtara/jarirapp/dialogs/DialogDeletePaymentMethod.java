@@ -71,7 +71,9 @@ public class DialogDeletePaymentMethod extends DialogFragment {
             // is still attached and its activity is not finishing, because the action may already
             // have left the screen.
             confirm_button.setOnClickListener(v -> {
-                onDeleteActionListener.onDelete();
+                if (onDeleteActionListener != null) {
+                    onDeleteActionListener.onDelete();
+                }
                 try {
                     if (isAdded() && getActivity()!= null && !getActivity().isFinishing()) {
                         getDialog().dismiss();
