@@ -1,6 +1,7 @@
 package com.ixtara.jarirapp.dialogs;
 
 import android.animation.ObjectAnimator;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -213,9 +214,9 @@ public class DialogFilter extends BottomSheetDialogFragment implements View.OnCl
             try {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     dismiss();
-                }
-                if (mListener != null) {
-                    mListener.onDismiss();
+                    if (mListener != null) {
+                        mListener.onDismiss();
+                    }
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -234,6 +235,18 @@ public class DialogFilter extends BottomSheetDialogFragment implements View.OnCl
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle);
     }
 
+    /**
+     * Back press and a tap outside close the sheet without a state change, so the listener is
+     * told here.
+     */
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (mListener != null) {
+            mListener.onDismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -244,10 +257,16 @@ public class DialogFilter extends BottomSheetDialogFragment implements View.OnCl
         bind = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_layout, container, false);
         View v = bind.getRoot();
         initViews();
-        // The spacer is screen height minus the three header heights. Before layout those heights
-        // are still 0, e.g. a 2000 px screen gives a 2000 px spacer here.
-        bind.space.getLayoutParams().height = AppConfigHelper.screenDimensions(getActivity()).y
-                - bind.topContainer.getHeight() - bind.header.getHeight() - bind.rlResul.getHeight();
+        // The spacer is screen height minus the three header heights. It is set after layout,
+        // when those heights are known.
+        v.post(new Runnable() {
+            @Override
+            public void run() {
+                bind.space.getLayoutParams().height = AppConfigHelper.screenDimensions(getActivity()).y
+                        - bind.topContainer.getHeight() - bind.header.getHeight() - bind.rlResul.getHeight();
+                bind.space.requestLayout();
+            }
+        });
         return v;
     }
 
