@@ -26,8 +26,11 @@ public class DialogInfoFilterAttribute extends DialogFragment {
 
     public static DialogInfoFilterAttribute newInstance(String info) {
         DialogInfoFilterAttribute f = new DialogInfoFilterAttribute();
-        // The text is held only in this field and is not saved with the fragment state.
+        // The text is held in this field and also kept in the fragment arguments.
         f.info = info;
+        Bundle args = new Bundle();
+        args.putString("info", info);
+        f.setArguments(args);
         return f;
 
     }
@@ -49,6 +52,9 @@ public class DialogInfoFilterAttribute extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            info = getArguments().getString("info");
+        }
         setCancelable(true);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialogTheme);
     }
