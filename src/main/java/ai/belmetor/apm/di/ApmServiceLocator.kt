@@ -83,12 +83,14 @@ object ApmServiceLocator {
      */
     @JvmStatic
     fun start(application: Application) {
+        // A second start with the same application keeps its one lifecycle callback.
+        val started = this::application.isInitialized && this.application === application
         this.application = application
         ScreenLoadingModule.manager?.start()
         nativeUiTraceHandler.register()
         activityCallbackDispatcher.addCallback(nativeUiTraceHandler)
         ScreenRenderingServiceLocator.manager?.start()
-        application.registerActivityLifecycleCallbacks(ApmActivityLifecycleCallbacks(activityCallbackDispatcher))
+        if (!started) application.registerActivityLifecycleCallbacks(ApmActivityLifecycleCallbacks(activityCallbackDispatcher))
     }
 
     @JvmStatic
