@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -55,6 +56,9 @@ public class NetworkLogCaptureTest {
 
     @Test
     public void appRequestIsLoggedAndTracedAndSynced() throws Exception {
+        assertTrue(BelmetorStarter.fetchFeatures());
+        // The SDK started a second time in the same process still logs each request once.
+        new Belmetor.Builder(RuntimeEnvironment.getApplication(), "jarir-android").build();
         assertTrue(BelmetorStarter.fetchFeatures());
         waitForApmNetworkLogTasks();
 
