@@ -403,7 +403,7 @@ open class LoggedUrlConnection(
         }.getOrThrow().apply {
             runCatching {
                 if (!isLogged && name != null) {
-                    responseHeaders[name] = this.toString()
+                    connectionDelegate.getHeaderField(name)?.let { responseHeaders[name] = it }
                 }
             }.onFailure {
                 BelmetorSDKLogger.e("BELMETOR-Core", constructErrorMessage(null, it), it)
