@@ -67,15 +67,23 @@ public class JarirCheckoutActivityTest {
         JsonObject session = createSession(12500, false);
         Activity activity = start(session);
         enterCard(activity, "4242 4242 4242 4242", "12/35", "100");
+        // A second tap on pay while the first payment is still starting pays nothing more.
+        activity.findViewById(android.R.id.content).findViewWithTag("cko_pay_button").performClick();
         waitFor(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("card", result.getStringExtra("paymentMethod"));
-        JsonObject payment = get("payments/" + result.getStringExtra("paymentID"));
+        String paymentId = result.getStringExtra("paymentID");
+        JsonObject payment = get("payments/" + paymentId);
         assertEquals("Approved", payment.get("status").getAsString());
         assertEquals(12500, payment.get("amount").getAsLong());
         assertEquals(session.get("id").getAsString(), payment.get("session_id").getAsString());
+        String nextPayment = "payments/pay_" + (Integer.parseInt(paymentId.substring("pay_".length())) + 1);
+        for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("a second payment was made", 404, open(gateway.url() + nextPayment).getResponseCode());
+        }
     }
 
     @Test
