@@ -82,6 +82,10 @@ public class SessionV3Test {
         int started = count(IBGSdkCoreEvent.V3Session.V3StartedInForeground.class);
         assertEquals(0, count(IBGSdkCoreEvent.V3Session.V3SessionFinished.class));
 
+        // a low-memory warning while the user is still on the screen keeps the session
+        RuntimeEnvironment.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
+        assertEquals(0, count(IBGSdkCoreEvent.V3Session.V3SessionFinished.class));
+
         RuntimeEnvironment.getApplication().onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
         assertEquals(1, count(IBGSdkCoreEvent.V3Session.V3SessionFinished.class));
 
