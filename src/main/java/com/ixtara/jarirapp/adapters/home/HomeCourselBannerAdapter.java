@@ -102,6 +102,7 @@ public class HomeCourselBannerAdapter extends RecyclerView.Adapter<HomeCourselBa
                 }
             } else {
                 holder.img.setImageResource(R.color.gray_background);
+                holder.lyContainer.setVisibility(View.VISIBLE);
             }
             holder.img.setOnClickListener(view -> {
                 // Sent on every tap, before navigation, with the position the holder was bound at.
