@@ -298,13 +298,13 @@ public class CategoryQuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.
             tvAllCategory = itemView.findViewById(R.id.tvAllCategory);
 
             try {
-                // Acts only on ACTION_DOWN. It returns false so the touch is not consumed and
-                // other handlers still receive it.
+                // Acts only on ACTION_UP, so a scroll, which ends in ACTION_CANCEL, does not act.
+                // ACTION_DOWN is consumed so that the rest of the touch reaches this listener.
                 lySpinner.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent motionEvent) {
                         try {
-                            if (motionEvent.getAction()==MotionEvent.ACTION_DOWN) {
+                            if (motionEvent.getAction()==MotionEvent.ACTION_UP) {
                                 if (!isIntenalRecycler) {
                                     // Toggled before notifying the listener, so the listener sees
                                     // the new state through isOpened().
@@ -339,7 +339,7 @@ public class CategoryQuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.
                         catch (Exception e) {
                             e.printStackTrace();
                         }
-                        return false;
+                        return motionEvent.getAction() == MotionEvent.ACTION_DOWN;
                     }
                 }) ;
             } catch (Exception e) {
