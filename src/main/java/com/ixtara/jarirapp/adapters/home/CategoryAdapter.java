@@ -239,10 +239,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public boolean onTouch(View view, MotionEvent event) {
                     try {
-                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                            // The toggle happens only on ACTION_DOWN, so each touch flips isOpened
-                            // once. The listener then gets OnShow when the header opens and
-                            // OnCancelPage when it closes.
+                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                            // The toggle happens only on ACTION_UP, so each touch flips isOpened
+                            // once and a scroll, which ends in ACTION_CANCEL, does not flip it. The
+                            // listener then gets OnShow when the header opens and OnCancelPage when
+                            // it closes.
                             isOpened = !isOpened;
                             if (listener != null) {
                                 if (isOpened)
@@ -267,9 +268,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-                    // Returning false leaves the touch unconsumed, so the view's own touch
-                    // handling still runs.
-                    return false;
+                    // ACTION_DOWN is consumed so that the rest of the touch reaches this listener.
+                    // Later events are left unconsumed.
+                    return event.getAction() == MotionEvent.ACTION_DOWN;
                 }
             });
         }
