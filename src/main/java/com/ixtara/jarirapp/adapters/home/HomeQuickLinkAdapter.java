@@ -224,7 +224,6 @@ public class HomeQuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.View
                                     tvAllCategory.setTextColor(ContextCompat.getColor(mContext, R.color.text_gray_bold));
                                     ivArrow.setImageResource(R.drawable.ic_keyboard_arrow_down);
                                     ivArrow.setColorFilter(ContextCompat.getColor(mContext, R.color.black), android.graphics.PorterDuff.Mode.SRC_IN);
-                                    ivArrow.setColorFilter(ContextCompat.getColor(mContext, R.color.text_gray_bold), android.graphics.PorterDuff.Mode.SRC_IN);
                                 }
                             }
                         } catch (Exception e) {
