@@ -139,10 +139,9 @@ public class BannerCollectionAdpater extends RecyclerView.Adapter<BannerCollecti
             img = itemView.findViewById(R.id.ivImg);
             lyContainer = itemView.findViewById(R.id.lyContainer);
             progress = itemView.findViewById(R.id.progress);
-            // The item root is fixed at 40% of screen width when the holder is created, for
-            // example 432 px on a 1080 px screen. The card inside is resized separately once its
-            // bitmap loads.
-            itemView.getLayoutParams().width = (int) (AppConfigHelper.screenDimensions(mContext).x * 0.4);
+            // The item root gets the card's width when the holder is created, for example 240 px
+            // on a 1080 px screen. The card inside is resized separately once its bitmap loads.
+            itemView.getLayoutParams().width = (int) (AppConfigHelper.screenDimensions(mContext).x / NUMBER_OF_SHOWN_BANNERS);
         }
     }
 }
