@@ -245,8 +245,13 @@ public class BrowseJobsTest {
         View home = find(main, HomeNewFragment.class).getView();
         View[] all = new View[1];
         AppRun.waitFor("the all-categories toggle", () -> (all[0] = home.findViewById(R.id.lySpinner)) != null);
-        all[0].dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         RecyclerView overlay = home.findViewById(R.id.rvMainCategory);
+        // A finger that lands on the toggle and scrolls the quick links sideways only scrolls them.
+        swipe(all[0], -150);
+        assertTrue(overlay.getVisibility() != View.VISIBLE);
+        ((RecyclerView) home.findViewById(R.id.rvCategory)).scrollToPosition(0);
+        AppRun.waitFor("the toggle back in view", () -> (all[0] = home.findViewById(R.id.lySpinner)) != null && all[0].isShown());
+        AppRun.tap(all[0]);
         AppRun.waitFor("the category overlay with its icons", () -> overlay.getVisibility() == View.VISIBLE && pictured(overlay, R.id.ivIcon));
         AppRun.show("home-categories", home);
         clickText(overlay, "Smartphones");
@@ -557,6 +562,24 @@ public class BrowseJobsTest {
     static void positive() {
         AppRun.waitFor("the prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A finger put down on the middle of a view and drawn sideways by dx pixels, then lifted: a scroll. */
+    private static void swipe(View view, int dx) {
+        AppRun.waitFor("the screen laid out", () -> !view.getRootView().isLayoutRequested());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now + i * 16L, action, x + dx * Math.min(i, 10) / 10f, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
