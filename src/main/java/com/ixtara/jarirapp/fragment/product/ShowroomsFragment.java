@@ -388,7 +388,7 @@ public class ShowroomsFragment extends GtmTrackableFragment {
 
             // Any status other than these four leaves the text empty and sets no indicator or
             // colour.
-            switch (branch.getAvailability_status()) {
+            switch (branch.getAvailability_status() == null ? "" : branch.getAvailability_status()) {
                 case "AVAILABLE":
                     availabilityText = getContext().getString(R.string.pdp_availablein);
                     holder.indicatorImage.setBackgroundResource(R.drawable.pdp_green_indicator_bg);
