@@ -205,8 +205,8 @@ public class ReviewsFragment extends GtmTrackableFragment {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             Review review = ReviewsFragment.this.reviews.getReviews().get(position);
-            // A missing or empty rating leaves the rating bar as it was. A non-numeric value makes
-            // parseFloat throw.
+            // A missing or empty rating shows zero. A non-numeric value makes parseFloat throw.
+            holder.ratingBar.setRating(0);
             if(review.getRating() != null && !review.getRating().isEmpty() && !review.getRating().equalsIgnoreCase(""))
                 holder.ratingBar.setRating(Float.parseFloat(review.getRating()));
             holder.reviewerTxt.setText(review.getNickname());
