@@ -705,5 +705,12 @@ public class ProductJobsTest {
         ProductDetailsPageActivity rooms = AppRun.launch(ProductDetailsPageActivity.class, AppRun.nextStarted(compare));
         AppRun.waitFor("Kuwait's showroom", () -> texts(rooms).contains("Sharq Showroom"));
         AppRun.show("browsing-store-availability", rooms.getWindow().getDecorView());
+        // The PS5's buy-together offer in Kuwait's currency: the DualSense at 19.598 KWD instead of 24.518 KWD,
+        // both shown with their fractions.
+        ProductDetailsPageActivity ps5 = openSku(kuwait, "700210");
+        RecyclerView offers = page(ps5).pdpBuyTogetherLayout.pdpBuyTogetherRecycler;
+        AppRun.waitFor("the DualSense offer", () -> offers.getChildCount() > 0 && AppRun.texts(offers.getChildAt(0)).contains("DualSense Wireless Controller Cobalt Blue"));
+        assertEquals("19.6", ((android.widget.TextView) offers.getChildAt(0).findViewById(R.id.tvNewPrice)).getText().toString());
+        assertEquals("24.52", ((android.widget.TextView) offers.getChildAt(0).findViewById(R.id.tvOldPrice)).getText().toString());
     }
 }
