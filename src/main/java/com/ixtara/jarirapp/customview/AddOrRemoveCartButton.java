@@ -490,6 +490,10 @@ public class AddOrRemoveCartButton extends LinearLayout implements View.OnClickL
                                 bind();
                             }
                         }
+                    } else {
+                        progressAddCart.setVisibility(GONE);
+                        lyAddToCart.setVisibility(VISIBLE);
+                        mAddToCartButtonContainer.setOnClickListener(AddOrRemoveCartButton.this::onClick);
                     }
                 }
             });
@@ -569,6 +573,10 @@ public class AddOrRemoveCartButton extends LinearLayout implements View.OnClickL
                         } else {
                             bind();
                         }
+                    } else {
+                        progressAddCart.setVisibility(GONE);
+                        lyAddToCart.setVisibility(VISIBLE);
+                        mAddToCartButtonContainer.setOnClickListener(AddOrRemoveCartButton.this::onClick);
                     }
                 }
             });

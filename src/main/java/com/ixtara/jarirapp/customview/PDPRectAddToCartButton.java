@@ -556,6 +556,10 @@ public class PDPRectAddToCartButton extends LinearLayout implements View.OnClick
                                     break;
                             }
                         }
+                    } else {
+                        progressAddCart.setVisibility(View.GONE);
+                        product_add_to_cart.setVisibility(View.VISIBLE);
+                        mAddToCartButtonContainer.setOnClickListener(PDPRectAddToCartButton.this::onClick);
                     }
                 }
             });
