@@ -543,6 +543,7 @@ public class AddOrRemoveCartButton extends LinearLayout implements View.OnClickL
                                 case "PREORDER":
                                     if (isBrowsingMode) {
                                         mContext.startActivity(ProductDetailsPageActivity.getStoreAvailabilityIntent(mContext, mProduct.getSku()));
+                                        mAddToCartButtonContainer.setOnClickListener(AddOrRemoveCartButton.this::onClick);
                                         return;
                                     }
 

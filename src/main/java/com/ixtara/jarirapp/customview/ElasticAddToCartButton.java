@@ -719,6 +719,7 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
                                 case "PREORDER":
                                     if (isBrowsingMode) {
                                         mContext.startActivity(ProductDetailsPageActivity.getStoreAvailabilityIntent(mContext, mProduct.getSku()));
+                                        mAddToCartButtonContainer.setOnClickListener(ElasticAddToCartButton.this::onClick);
                                         break;
                                     } else if (!AppConfigHelper.isValid(mProduct.getProtectionServiceSku())) {
                                         if (AppConfigHelper.isValid(mProduct.getBefore_addtocart_popup_block())) {

@@ -398,7 +398,9 @@ public class PDPCircleAddToCartButton extends LinearLayout implements View.OnCli
                     // instead.
                     if (isBrowsing){
                         mContext.startActivity(ProductDetailsPageActivity.getStoreAvailabilityIntent(mContext, mProduct.getSku()));
-
+                        progressAddCart.setVisibility(GONE);
+                        product_add_to_cart.setVisibility(VISIBLE);
+                        mAddToCartButtonContainer.setOnClickListener(this);
                     }
                     else{
                         // With a protection-service SKU, non-wishlist items first fetch the
@@ -517,6 +519,7 @@ public class PDPCircleAddToCartButton extends LinearLayout implements View.OnCli
                                             case "PREORDER":
                                                 if (isBrowsing){
                                                     mContext.startActivity(ProductDetailsPageActivity.getStoreAvailabilityIntent(mContext, mProduct.getSku()));
+                                                    mAddToCartButtonContainer.setOnClickListener(PDPCircleAddToCartButton.this);
                                                     break;
                                                 }
                                                 else {

@@ -524,6 +524,7 @@ public class PDPRectAddToCartButton extends LinearLayout implements View.OnClick
                                 case "PREORDER":
                                     if (isOnlyBrowsingMode) {
                                         mContext.startActivity(ProductDetailsPageActivity.getStoreAvailabilityIntent(mContext, mProduct.getSku()));
+                                        mAddToCartButtonContainer.setOnClickListener(PDPRectAddToCartButton.this::onClick);
                                     } else {
                                         if(AppConfigHelper.isValid(mProduct.getProtectionServiceSku())){
                                             if (!mIsWishList) {
