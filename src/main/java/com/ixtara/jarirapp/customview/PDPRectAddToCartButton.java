@@ -450,8 +450,8 @@ public class PDPRectAddToCartButton extends LinearLayout implements View.OnClick
                     notOnlineAvailability();
                     break;
                 default:
-                    progressAddCart.setVisibility(VISIBLE);
-                    product_add_to_cart.setVisibility(GONE);
+                    progressAddCart.setVisibility(GONE);
+                    product_add_to_cart.setVisibility(VISIBLE);
                     mAddToCartButtonContainer.setOnClickListener(this::onClick);
                     break;
             }
