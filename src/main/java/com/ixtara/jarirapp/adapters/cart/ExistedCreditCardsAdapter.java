@@ -149,7 +149,7 @@ public class ExistedCreditCardsAdapter extends RecyclerView.Adapter<ExistedCredi
                     imm.showSoftInput(mCvv, InputMethodManager.SHOW_IMPLICIT);
                     mRadioButton.setChecked(!mRadioButton.isChecked());
                     mSelectCardInfo = mList.get(getLayoutPosition());
-                    mSelectedItem = getAdapterPosition();
+                    mSelectedItem = getLayoutPosition();
                     // The full rebind resets every row's radio and CVV field from mSelectedItem,
                     // replacing the toggle above.
                     notifyDataSetChanged();
