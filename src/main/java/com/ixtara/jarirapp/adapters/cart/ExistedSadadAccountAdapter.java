@@ -162,12 +162,12 @@ public class ExistedSadadAccountAdapter extends RecyclerView.Adapter<ExistedSada
                         @Override
                         public void onClick(View v) {
                             mRadioButton.setChecked(!mRadioButton.isChecked());
-                            mSelectedItem = getAdapterPosition();
+                            mSelectedItem = getLayoutPosition();
                             notifyDataSetChanged();
                             mSelectedAccount = mList.get(getLayoutPosition());
 
                             if (mSelectListener != null) {
-                                mSelectListener.onSelect(getAdapterPosition());
+                                mSelectListener.onSelect(getLayoutPosition());
                             }
                         }
                     });
