@@ -83,7 +83,8 @@ public class PDPProReviewsAdapter extends RecyclerView.Adapter<PDPProReviewsAdap
             pagerSnapHelper.setDrawable(mContext.getResources().getDrawable(R.drawable.transparent_view_1x8));
 
             holder.advantagesRecycler.setLayoutManager(layoutManager);
-            holder.advantagesRecycler.addItemDecoration(pagerSnapHelper);
+            if (holder.advantagesRecycler.getItemDecorationCount() == 0)
+                holder.advantagesRecycler.addItemDecoration(pagerSnapHelper);
             holder.advantagesRecycler.setAdapter(tagsAdapter);
         }
 
@@ -103,7 +104,8 @@ public class PDPProReviewsAdapter extends RecyclerView.Adapter<PDPProReviewsAdap
             pagerSnapHelper2.setDrawable(mContext.getResources().getDrawable(R.drawable.transparent_view_1x8));
 
             holder.disadvantagesRecycler.setLayoutManager(layoutManager2);
-            holder.disadvantagesRecycler.addItemDecoration(pagerSnapHelper2);
+            if (holder.disadvantagesRecycler.getItemDecorationCount() == 0)
+                holder.disadvantagesRecycler.addItemDecoration(pagerSnapHelper2);
             holder.disadvantagesRecycler.setAdapter(tagsAdapter2);
         }
     }
