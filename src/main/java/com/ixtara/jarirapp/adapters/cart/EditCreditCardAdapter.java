@@ -119,8 +119,8 @@ public class EditCreditCardAdapter extends RecyclerView.Adapter<EditCreditCardAd
 
         private void displayCreditCardType(CardInfo creditCard) {
             String cardType = creditCard.getType();
-            // A switch on a null String throws NullPointerException. An unknown type leaves the
-            // previous image in place.
+            // A switch on a null String throws NullPointerException. An unknown type clears the
+            // image.
             switch (cardType) {
                 case TYPE_VISA:
                     mCardImage.setImageResource(R.drawable.ic_visa);
@@ -137,7 +137,9 @@ public class EditCreditCardAdapter extends RecyclerView.Adapter<EditCreditCardAd
                 case TYPE_DISCOVER:
                     mCardImage.setImageResource(R.drawable.ic_discover);
                     break;
-
+                default:
+                    mCardImage.setImageDrawable(null);
+                    break;
             }
         }
 

@@ -182,8 +182,7 @@ public class ExistedCreditCardsAdapter extends RecyclerView.Adapter<ExistedCredi
         }
 
         private void displayCreditCardType(CardInfo item) {
-            // A null type throws. Any other unlisted or differently cased value leaves the image
-            // as it was.
+            // A null type throws. Any other unlisted or differently cased value clears the image.
             switch (item.getType()) {
                 case "AMEX":
                     mCardImage.setImageResource(R.drawable.ic_american_express);
@@ -199,6 +198,9 @@ public class ExistedCreditCardsAdapter extends RecyclerView.Adapter<ExistedCredi
                     break;
                 case "MADA":
                     mCardImage.setImageResource(R.drawable.ic_mada);
+                    break;
+                default:
+                    mCardImage.setImageDrawable(null);
                     break;
             }
         }
