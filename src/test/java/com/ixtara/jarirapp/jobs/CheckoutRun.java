@@ -165,6 +165,14 @@ public abstract class CheckoutRun {
             RecyclerView speeds = page.getView().findViewById(R.id.shipping_speed_recycler);
             swipeTo(speeds, speed);
             clickRow(speeds, speed, R.id.shipping_speed_card);
+            // Back at the first speed (its row bound again), the picked speed alone stays chosen,
+            // in the list and in the checkout cache.
+            java.util.List<com.ixtara.jarirapp.models.genral.EstimateTimeCost> costs = com.ixtara.jarirapp.helpers.managers.CheckoutCacheManger.getInstance().getTimeCostArrayList();
+            swipeTo(speeds, costs.get(0).getName());
+            run.quiet();
+            assertEquals("[" + speed + "]", costs.stream().filter(c -> c.isSelected()).map(c -> c.getName()).collect(java.util.stream.Collectors.toList()).toString());
+            assertEquals(costs.stream().filter(c -> speed.equals(c.getName())).findFirst().get().getCost().getMethod_code(),
+                    com.ixtara.jarirapp.helpers.managers.CheckoutCacheManger.getInstance().getShippingMethod());
             AppRun.show("checkout-shipping", page.getView());
         }
         touch(page.getView().findViewById(R.id.accept_terms_check_box));
