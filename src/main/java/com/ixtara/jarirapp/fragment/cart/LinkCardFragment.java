@@ -622,7 +622,7 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
     }
 
     private String getMobileNumber() {
-        return binding.phoneNumber.getText().trim().replace(" ", "").replaceAll("\\+", "").replaceFirst("0", "").replaceAll("966", "");
+        return binding.phoneNumber.getText().trim().replace(" ", "").replaceAll("\\+", "").replaceFirst("^0", "").replaceAll("966", "");
     }
 
     private void requestOtpMail(EmailVerificationDialogBinding dialogBinding) {
