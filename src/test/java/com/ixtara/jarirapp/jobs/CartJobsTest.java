@@ -182,6 +182,21 @@ public class CartJobsTest extends CheckoutRun {
             settle();
             touch(sheet.getView().findViewById(R.id.close_button));
         }
+        // The sheet closed before the refusal comes: the refusal goes with the sheet, the app stays up.
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            touch(cart.getView().findViewById(R.id.coupon_text));
+            CouponBottomSheetDialog closed = (CouponBottomSheetDialog) find(main, CouponBottomSheetDialog.class);
+            ((EditText) closed.getView().findViewById(R.id.jarir_coupon_et)).setText("NOPE");
+            touch(closed.getView().findViewById(R.id.apply_button));
+            touch(closed.getView().findViewById(R.id.close_button));
+            AppRun.waitFor("the late refusal", () -> run.store.store().calls().stream().filter(c -> c.contains("apply-couponv2")).count() == 3 && !closed.isAdded());
+            settle();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(crashes.toString(), crashes.stream().noneMatch(e -> java.util.Arrays.toString(e.getStackTrace()).contains("CouponBottomSheetDialog")));
         AppRun.waitFor("idle", () -> true);
         assertEquals(before, AppRun.texts(page).toString());
 
