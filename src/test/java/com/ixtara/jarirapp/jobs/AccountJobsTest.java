@@ -318,6 +318,24 @@ public class AccountJobsTest {
         ((android.widget.EditText) note[0].getView().findViewById(R.id.edMessages)).setText("For Eid");
         note[0].getView().findViewById(R.id.btnSave).performClick();
         await("the note saved", () -> calls().contains("wishlist/add-comment 200"));
+        // another note, the dialog closed before the answer: the answer goes with the dialog, the app stays up
+        java.util.List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            DialogFragment saved = note[0];
+            list.getChildAt(0).findViewById(R.id.note_button).performClick();
+            await("the note dialog again", () -> (note[0] = (DialogFragment) first(favs, com.ixtara.jarirapp.dialogs.AddNoteWishlistDialog.class)) != null
+                    && note[0] != saved && note[0].getView() != null);
+            ((android.widget.EditText) note[0].getView().findViewById(R.id.edMessages)).setText("Gift wrap");
+            note[0].getView().findViewById(R.id.btnSave).performClick();
+            note[0].getView().findViewById(R.id.ivClose).performClick();
+            long settled = System.currentTimeMillis() + 500;
+            await("the second note saved", () -> calls().split("wishlist/add-comment 200", -1).length == 3
+                    && !note[0].isAdded() && System.currentTimeMillis() > settled);
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(crashes.toString(), crashes.stream().noneMatch(e -> java.util.Arrays.toString(e.getStackTrace()).contains("AddNoteWishlistDialog")));
         // share
         favs.findViewById(R.id.share_wishlist).performClick();
         DialogFragment[] share = new DialogFragment[1];
