@@ -422,6 +422,8 @@ public class VerificationBottomSheetDialog extends BottomSheetDialogFragment {
             // The result goes through the same requestOtpObserve as a normal send, so success
             // opens the OTP sheet.
             authenticationViewModel.generateOtpPhoneRegister(dialogBinding.countryCode.getText(), dialogBinding.phoneNumber.getText()).observe(getActivity(), requestOtpObserve);
+        } else {
+            dialogBinding.sendOtpButton.setState(0);
         }
     }
 
