@@ -228,6 +228,13 @@ public class FindJobsTest {
         RecyclerView found = phoneListing.getView().findViewById(R.id.recyclerView);
         AppRun.waitFor("the phones", () -> row(found, "Galaxy A56") != null);
         AppRun.tap(phoneListing.getView().findViewById(R.id.lyFilter));
+        // Back closes the filter, and the filter opens again.
+        DialogFilter backed = (DialogFilter) find(phones, DialogFilter.class);
+        View sheetWindow = backed.getDialog().getWindow().getDecorView();
+        sheetWindow.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        sheetWindow.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        AppRun.waitFor("the filter closed", () -> !backed.isAdded());
+        AppRun.tap(phoneListing.getView().findViewById(R.id.lyFilter));
         DialogFilter byConnectivity = (DialogFilter) find(phones, DialogFilter.class);
         choose(byConnectivity.getView().findViewById(R.id.recyclerFilterSearch), "Connectivity", "5G, Wi-Fi 7");
         AppRun.show("plp-filter-connectivity", byConnectivity.getView());
