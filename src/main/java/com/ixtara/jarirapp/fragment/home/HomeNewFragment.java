@@ -561,7 +561,7 @@ public class HomeNewFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                 processGetProductForRequest(false);
                             } else if (cmsItem instanceof CmsProductV3) {
                                 mProductV3Ids = ((CmsProductV3) cmsItem).entityIds;
-                                processGetProductForRequest(false);
+                                getProducts(mProductV3Ids);
 
 
                             } else if (cmsItem instanceof CmsCollectionV3) {
@@ -575,7 +575,7 @@ public class HomeNewFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                     arr = ArrayUtils.addAll(mCollectionV3Ids, mProductIds);
 
                                     if (mCollectionV3Ids.length > 0) {
-                                        System.arraycopy(mCollectionV3Ids, 0, arr, arr.length, mCollectionV3Ids.length);
+                                        System.arraycopy(mCollectionV3Ids, 0, arr, 0, mCollectionV3Ids.length);
                                     }
 
                                 } else if (mCollectionV3Ids != null) {
@@ -597,7 +597,7 @@ public class HomeNewFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                     arr = ArrayUtils.addAll(mCollectionIds, mProductIds);
 
                                     if (mCollectionV2Ids.length > 0) {
-                                        System.arraycopy(mCollectionV2Ids, 0, arr, arr.length, mCollectionV2Ids.length);
+                                        arr = ArrayUtils.addAll(arr, mCollectionV2Ids);
                                     }
 
                                 } else if (mCollectionV2Ids != null) {
@@ -614,7 +614,7 @@ public class HomeNewFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                     arr = ArrayUtils.addAll(mProductListIds, mProductIds);
 
                                     if (mProductListIds.length > 0) {
-                                        System.arraycopy(mProductListIds, 0, arr, arr.length, mProductListIds.length);
+                                        System.arraycopy(mProductListIds, 0, arr, 0, mProductListIds.length);
                                     }
 
                                 } else if (mProductListIds != null) {
@@ -630,7 +630,7 @@ public class HomeNewFragment extends Fragment implements SwipeRefreshLayout.OnRe
                                     arr = ArrayUtils.addAll(mCollectionListIds, mProductIds);
 
                                     if (mCollectionListIds.length > 0) {
-                                        System.arraycopy(mCollectionListIds, 0, arr, arr.length, mCollectionListIds.length);
+                                        System.arraycopy(mCollectionListIds, 0, arr, 0, mCollectionListIds.length);
                                     }
 
                                 } else if (mCollectionListIds != null) {
@@ -678,9 +678,10 @@ public class HomeNewFragment extends Fragment implements SwipeRefreshLayout.OnRe
             mMainArray = ArrayUtils.addAll(mCollectionIds, mProductIds);
 
             if (mCollectionV2Ids.length > 0) {
-                System.arraycopy(mCollectionV2Ids, 0, mMainArray, mMainArray.length, mCollectionV2Ids.length);
-            } else if (mCollectionV3Ids.length > 0) {
-                System.arraycopy(mCollectionV3Ids, 0, mMainArray, mMainArray.length, mCollectionV3Ids.length);
+                mMainArray = ArrayUtils.addAll(mMainArray, mCollectionV2Ids);
+            }
+            if (mCollectionV3Ids.length > 0) {
+                mMainArray = ArrayUtils.addAll(mMainArray, mCollectionV3Ids);
             }
         } else {
             if (mProductIds != null && !isCollection) {
