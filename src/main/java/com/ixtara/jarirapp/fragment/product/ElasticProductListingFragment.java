@@ -1625,7 +1625,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                     } else if (item instanceof CmsProductV3) {
                         CmsProductV3 cmsProductV3 = (CmsProductV3) item;
                         mProductV3Ids = cmsProductV3.entityIds;
-                        processGetProductForRequest(false);
+                        getProducts(mProductV3Ids);
 
                     } else if (item instanceof CmsCollectionV3) {
                         CmsCollectionV3 cmsCollectionV3 = (CmsCollectionV3) item;
@@ -1634,7 +1634,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                         if (mCollectionIds != null && mProductIds != null && mProductV3Ids != null && mCollectionV2Ids != null && mCollectionV3Ids != null && mProductListIds != null && mCollectionListIds != null) {
                             ids = ArrayUtils.addAll(mCollectionV3Ids, mProductIds);
                             if (mCollectionV3Ids.length > 0) {
-                                System.arraycopy(mCollectionV3Ids, 0, ids, ids.length, mCollectionV3Ids.length);
+                                System.arraycopy(mCollectionV3Ids, 0, ids, 0, mCollectionV3Ids.length);
                             }
                         } else if (mCollectionV3Ids != null) {
                             ids = mCollectionV3Ids;
@@ -1647,7 +1647,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                         if (mCollectionIds != null && mProductIds != null && mProductV3Ids != null && mCollectionV2Ids != null && mCollectionV3Ids != null && mProductListIds != null && mCollectionListIds != null) {
                             ids = ArrayUtils.addAll(mCollectionIds, mProductIds);
                             if (mCollectionV2Ids.length > 0) {
-                                System.arraycopy(mCollectionV2Ids, 0, ids, ids.length, mCollectionV2Ids.length);
+                                ids = ArrayUtils.addAll(ids, mCollectionV2Ids);
                             }
                         } else if (mCollectionV2Ids != null) {
                             ids = mCollectionV2Ids;
@@ -1660,7 +1660,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                         if (mCollectionIds != null && mProductIds != null && mProductV3Ids != null && mCollectionV2Ids != null && mCollectionV3Ids != null && mProductListIds != null && mCollectionListIds != null) {
                             ids = ArrayUtils.addAll(mProductListIds, mProductIds);
                             if (mProductListIds.length > 0) {
-                                System.arraycopy(mProductListIds, 0, ids, ids.length, mProductListIds.length);
+                                System.arraycopy(mProductListIds, 0, ids, 0, mProductListIds.length);
                             }
                         } else if (mProductListIds != null) {
                             ids = mProductListIds;
@@ -1674,7 +1674,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                         if (mCollectionIds != null && mProductIds != null && mProductV3Ids != null && mCollectionV2Ids != null && mCollectionV3Ids != null && mProductListIds != null && mCollectionListIds != null) {
                             ids = ArrayUtils.addAll(mCollectionListIds, mProductIds);
                             if (mCollectionListIds.length > 0) {
-                                System.arraycopy(mCollectionListIds, 0, ids, ids.length, mCollectionListIds.length);
+                                System.arraycopy(mCollectionListIds, 0, ids, 0, mCollectionListIds.length);
                             }
                         } else if (mCollectionListIds != null) {
                             ids = mCollectionListIds;
@@ -1712,9 +1712,10 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
         if (mCollectionIds != null && mProductIds != null && mProductV3Ids != null && mCollectionV2Ids != null && mCollectionV3Ids != null && mCollectionListIds != null && mProductListIds != null) {
             skus = ArrayUtils.addAll(mCollectionIds, mProductIds);
             if (mCollectionV2Ids.length > 0) {
-                System.arraycopy(mCollectionV2Ids, 0, skus, skus.length, mCollectionV2Ids.length);
-            } else if (mCollectionV3Ids.length > 0) {
-                System.arraycopy(mCollectionV3Ids, 0, skus, skus.length, mCollectionV3Ids.length);
+                skus = ArrayUtils.addAll(skus, mCollectionV2Ids);
+            }
+            if (mCollectionV3Ids.length > 0) {
+                skus = ArrayUtils.addAll(skus, mCollectionV3Ids);
             }
         } else if (mProductIds != null && !isCollection) {
             skus = mProductIds;
