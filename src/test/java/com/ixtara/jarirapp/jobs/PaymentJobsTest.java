@@ -353,6 +353,19 @@ public class PaymentJobsTest extends CheckoutRun {
         return null;
     }
 
+    /** The page's request for its favicon, a sub-resource. */
+    private static android.webkit.WebResourceRequest favicon(String page) {
+        android.net.Uri uri = android.net.Uri.parse(page).buildUpon().path("/favicon.ico").clearQuery().build();
+        return new android.webkit.WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return uri; }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+    }
+
     private static void click(View button) {
         View inner = button.findViewById(R.id.button_stateMaterialDesignButton);
         touch(inner != null ? inner : button);
@@ -364,6 +377,11 @@ public class PaymentJobsTest extends CheckoutRun {
         PaymentFragment pay = (PaymentFragment) find(checkout, PaymentFragment.class);
         Intent web = payByCard(checkout, pay, "4005 5500 0000 0001");
         CheckoutWebViewActivity page = AppRun.launch(CheckoutWebViewActivity.class, web);
+        // The payment page's favicon is missing (404): the payment goes on.
+        WebView view = page.findViewById(R.id.webview);
+        shadowOf(view).getWebViewClient().onReceivedHttpError(view, favicon(web.getStringExtra("extra_url")),
+                new android.webkit.WebResourceResponse("text/html", "utf-8", 404, "Not Found", null, null));
+        assertTrue(shadowOf(page).peekNextStartedActivity() == null && !page.isFinishing());
         String result = browse(web.getStringExtra("extra_url"), "action=pay");
         assertTrue(result, result.startsWith("jbapp://success"));
         shadowOf((WebView) page.findViewById(R.id.webview)).getWebViewClient().shouldOverrideUrlLoading(page.findViewById(R.id.webview), result);
