@@ -305,26 +305,6 @@ public class FindJobsTest {
         return n;
     }
 
-    private int served(String path) {
-        int n = 0;
-        for (String call : run.store.store().calls()) if (call.contains(path)) n++;
-        return n;
-    }
-
-    /** Lets the screen's calls run until the store has been quiet for a second. */
-    private void quiet() {
-        int[] seen = {-1};
-        long[] since = {System.currentTimeMillis()};
-        AppRun.waitFor("the calls to settle", () -> {
-            int n = run.store.store().calls().size();
-            if (n != seen[0]) {
-                seen[0] = n;
-                since[0] = System.currentTimeMillis();
-            }
-            return System.currentTimeMillis() - since[0] > 1000;
-        });
-    }
-
     private static ElasticProduct product(RecyclerView list, String sku) {
         for (MainResponse r : ((ElasticProductsAdapter) list.getAdapter()).getMainResponse()) {
             if (r.getModel() instanceof ElasticProduct && sku.equals(((ElasticProduct) r.getModel()).getSku())) return (ElasticProduct) r.getModel();
@@ -374,8 +354,8 @@ public class FindJobsTest {
         AppRun.tap(add);
         Fragment sheet = find(compare, com.ixtara.jarirapp.fragment.cart.ElasticConfirmationPageFragment.class);
         AppRun.waitFor("the added sheet", () -> sheet.getView().findViewById(R.id.go_to_cart_button).isEnabled());
-        quiet();
-        assertEquals(run.store.store().calls().toString(), 1, served("cart/updateMultiple "));
+        run.quiet();
+        assertEquals(run.store.store().calls().toString(), 1, run.store.store().calls().stream().filter(c -> c.contains("cart/updateMultiple ")).count());
         assertEquals(1, run.store.store().cart(SharedPreferencesManger.getInstance(compare).getCartId()).items.get(0).qty);
         AppRun.tap(sheet.getView().findViewById(R.id.close_button));
         AppRun.tapUp(compare);

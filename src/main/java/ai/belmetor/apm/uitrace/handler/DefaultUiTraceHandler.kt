@@ -79,12 +79,11 @@ internal class DefaultUiTraceHandler(
     override fun onSessionFinished(sessionId: String) {
         val count = cacheHandler.countTraces(sessionId)
         // Sessions with no cached traces are left untouched.
-        if (count > 0) updateSessionTraces(sessionId, count)
+        if (count > 0) updateSessionTraces(sessionId)
     }
 
     private fun updateSessionTraces(
         sessionId: String,
-        value: Int,
     ) {
         metaDataCacheHandler.setFlag(sessionId, 1)
         val traceCount = cacheHandler.trimTraces(sessionId, configurationProvider.maxUiTracesPerSession)
