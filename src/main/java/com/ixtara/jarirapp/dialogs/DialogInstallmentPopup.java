@@ -45,9 +45,10 @@ public class DialogInstallmentPopup extends DialogFragment {
     private ElasticProduct elasticProduct;
     private int duration = 1;
     ArrayList<TransitionLabel> transitionLabels = new ArrayList<>();
-    String tamara_before_amount_popup, tamara_after_amount_popup, tabby_before_amount_popup, tabby_after_amount_popup;
+    String tamara_before_amount_popup, tamara_after_amount_popup, tabby_before_amount_popup = "", tabby_after_amount_popup = "";
 
     private String provider_code;
+    private String tabbyPriceStr;
 
     AppConfigurationModel.Configuration.InstallmentConfig item;
 
@@ -117,6 +118,7 @@ public class DialogInstallmentPopup extends DialogFragment {
         WebServiceManger.getInstance().getTranslationLabels(getActivity(), new OnTransitionLabelListener() {
             @Override
             public void onTransitionLabel(ArrayList<TransitionLabel> labels) {
+                if (getActivity() == null) return;
                 transitionLabels = labels;
 
                 tamara_after_amount_popup = WebServiceManger.getLabelsText(labels, "tamara_after_amount_popup");
@@ -135,6 +137,10 @@ public class DialogInstallmentPopup extends DialogFragment {
                 if (!AppConfigHelper.isValid(tabby_before_amount_popup)) {
                     tabby_before_amount_popup = getActivity().getResources().getString(R.string.checkout_paywithstepstamara1);
                     tabby_after_amount_popup = "";
+                }
+
+                if (bind != null && tabbyPriceStr != null) {
+                    bind.tvPaymentMessage.setText(tabby_before_amount_popup + " " + tabbyPriceStr + " " + tabby_after_amount_popup);
                 }
 
             }
@@ -361,6 +367,7 @@ public class DialogInstallmentPopup extends DialogFragment {
                     _durationPrice = SharedPreferencesManger.getInstance(getActivity()).getAppConfiguration().getConfiguration().getPaymentConfig().getTabby().getTabbyDuration() != 0 ? SharedPreferencesManger.getInstance(getActivity()).getAppConfiguration().getConfiguration().getPaymentConfig().getTabby().getTabbyDuration() : _durationPrice;
 
                     String _tabbyPriceStr = AppConfigHelper.getPriceDecimalValue(String.valueOf((productPrice + charges) / _durationPrice));
+                    tabbyPriceStr = _tabbyPriceStr;
 
                     // Built from the label fields as they stand when this line runs.
                     bind.tvPaymentMessage.setText(tabby_before_amount_popup + " " + _tabbyPriceStr + " " + tabby_after_amount_popup);
@@ -525,7 +532,7 @@ public class DialogInstallmentPopup extends DialogFragment {
         // Matching ".0" already covers the longer patterns. Whole values such as "12.0" are
         // reformatted as "12".
         if (tamaraFinalCharges.contains(".0") || tamaraFinalCharges.contains(".00") || tamaraFinalCharges.contains(".000")) {
-            tamaraFinalCharges = AppConfigHelper.getPriceValue(String.format("%.0f", number));
+            tamaraFinalCharges = AppConfigHelper.getPriceValue(String.format(new Locale("en"), "%.0f", number));
         } else {
             tamaraFinalCharges = AppConfigHelper.getPriceValue(tamaraFinalCharges);
         }
