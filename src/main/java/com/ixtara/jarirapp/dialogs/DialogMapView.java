@@ -109,6 +109,7 @@ public class DialogMapView extends DialogFragment {
                                             getActivity().startActivity(intent);
                                         } catch (ActivityNotFoundException ex) {
                                             ex.printStackTrace();
+                                            Toast.makeText(getActivity(), R.string.location_not_found, Toast.LENGTH_LONG).show();
                                         }
 
 
