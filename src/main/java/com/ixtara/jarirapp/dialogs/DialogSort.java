@@ -166,7 +166,9 @@ public class DialogSort extends BottomSheetDialogFragment {
                     FirebaseEventHelper.FirebaseTrackingEventWithLang("click", Label, languageCD, FirebaseEventHelper.Sorting);
 
 
-                    mListener.getSortType(sortTypeValue);
+                    if (mListener != null) {
+                        mListener.getSortType(sortTypeValue);
+                    }
                 }
             }
         });
