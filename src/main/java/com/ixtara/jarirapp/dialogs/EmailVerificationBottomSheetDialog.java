@@ -165,6 +165,8 @@ public class EmailVerificationBottomSheetDialog extends BottomSheetDialogFragmen
 
                 } else {
 
+                    if (pinCode.length() != 4)
+                        return;
                     verifyOtpEmail(finalEmail, pinCode);
                 }
 
@@ -270,7 +272,8 @@ public class EmailVerificationBottomSheetDialog extends BottomSheetDialogFragmen
         // The address is captured at request time. Later edits are compared against it to decide
         // whether to fall back to the send step.
         finalEmail = email;
-        authenticationViewModel.generateOtpEmail(email).observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
+        pinCode = "";
+        authenticationViewModel.generateOtpEmail(email).observe(this, new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> result) {
                 // The response can arrive after the fragment is detached, so return before
@@ -351,9 +354,10 @@ public class EmailVerificationBottomSheetDialog extends BottomSheetDialogFragmen
                     } else {
                         ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", result.getMessage());
 
-                        // The listener receives the current field value and the code id used for
-                        // verification.
-                        mListener.OnEmailVerified(email, mMailOtpId);
+                        // The listener receives the address that was verified and the code id used
+                        // for verification.
+                        if (mListener != null)
+                            mListener.OnEmailVerified(phone, mMailOtpId);
                         dismiss();
 
 
