@@ -104,7 +104,7 @@ public class ForgetPasswordBottomSheetDialog extends BottomSheetDialogFragment {
                             forgot_user = forgot_user.substring(1);
                         forgetPassword(forgot_user);
                     } else if (ValidationManager.getInstance().validEmail(getActivity(), forgot_user) || AppConfigHelper.isNumeric(forgot_user)) {
-                        forgetPassword(email_edit_text.getText());
+                        forgetPassword(forgot_user);
                     } else {
                         email_edit_text.setError(getString(R.string.incorrect_username));
                     }
