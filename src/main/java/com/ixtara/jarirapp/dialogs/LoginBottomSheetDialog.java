@@ -634,8 +634,8 @@ public class LoginBottomSheetDialog extends BottomSheetDialogFragment {
     };
 
     /**
-     * Asks for an SMS code for the login flow. On success it opens the phone OTP sheet and closes
-     * this one.
+     * Asks for an SMS code for the login flow. On success it opens the phone OTP sheet over this
+     * one.
      */
     private void requestOtpPhone(String countryCode, final String mobileNumber) {
         authenticationViewModel.validateMobile(countryCode, mobileNumber, "login").observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
@@ -661,9 +661,8 @@ public class LoginBottomSheetDialog extends BottomSheetDialogFragment {
                 ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(getDialog()).getWindow().getDecorView(), "success", response.getMessage());
                 isVerifyPhone = true;
                 showVerificationPhoneOTP(response.getResponse().getOtp_id(), mobileNumber, countryCode);
-                // The OTP sheet is already on the activity's fragment manager, so dismissing this
-                // sheet leaves it showing.
-                dismiss();
+                // This sheet stays attached under the OTP sheet so a change of number can still
+                // fall back to the email code.
             }
         });
     }
