@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -225,7 +226,9 @@ public class ManualAddressBottomSheet extends BottomSheetDialogFragment {
             mSelectedCountry = new Country("181", "SA", "966", "Saudi Arabia", list);
 
         }
-        mSelectedCity = SharedPreferencesManger.getInstance(getActivity()).getSharedCity();
+        if (nationalAddress == null && !isFromGeoCoder) {
+            mSelectedCity = SharedPreferencesManger.getInstance(getActivity()).getSharedCity();
+        }
 
     }
 
@@ -254,9 +257,8 @@ public class ManualAddressBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * This runs after init() and on every return to the started state. It re-requests the address
-     * fields and rewrites the country and city text from the selected objects. It can therefore
-     * replace labels that init() took from the geocoder address, and it shows "" when no city is
-     * selected.
+     * fields. When no geocoder or national address was given, it rewrites the country and city
+     * text from the selected objects, and it shows "" when no city is selected.
      */
     @Override
     public void onStart() {
@@ -271,8 +273,10 @@ public class ManualAddressBottomSheet extends BottomSheetDialogFragment {
         if (mSelectedCountry != null) {
             getAddressFiled(mSelectedCountry.getCountryCode());
         }
-        bind.countryField.setText(mSelectedCountry != null ? mSelectedCountry.toString() : "");
-        bind.cityField.setText(mSelectedCity != null ? mSelectedCity.toString() : "");
+        if (!isFromGeoCoder && nationalAddress == null) {
+            bind.countryField.setText(mSelectedCountry != null ? mSelectedCountry.toString() : "");
+            bind.cityField.setText(mSelectedCity != null ? mSelectedCity.toString() : "");
+        }
     }
 
     /**
@@ -582,11 +586,11 @@ public class ManualAddressBottomSheet extends BottomSheetDialogFragment {
 
                 if (response != null) {
                     try {
-                        if (isFromCheck) {
-                            checkDistrict(districtName, cityId);
-                        }
                         mDistrictsList.clear();
                         mDistrictsList.addAll(response.getResponse());
+                        if (isFromCheck && !mDistrictsList.isEmpty()) {
+                            checkDistrict(districtName, cityId);
+                        }
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1060,7 +1064,9 @@ public class ManualAddressBottomSheet extends BottomSheetDialogFragment {
         if (!ResourceUtil.isNetworkAvailable(getActivity())) {
             return;
         }
-        masterDataViewModel.getAddressFiled(countryId).observe(getActivity(), new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
+        LiveData<ArrayBaseResponse<AddressFieldsModel>> fieldsData = masterDataViewModel.getAddressFiled(countryId);
+        fieldsData.removeObservers(this);
+        fieldsData.observe(this, new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
             @Override
             public void onChanged(@Nullable ArrayBaseResponse<AddressFieldsModel> response) {
                 addressFieldModel = response;
@@ -1113,9 +1119,9 @@ public class ManualAddressBottomSheet extends BottomSheetDialogFragment {
                     mCities = SharedPreferencesManger.getInstance(getActivity()).getSharedCities();
                     if (city != null) {
                         try {
-                            // Districts and street are reset only when a different city replaces
-                            // an existing selection.
-                            if (mSelectedCity != null && !mSelectedCity.getCityCode().equalsIgnoreCase(city.getCityCode())) {
+                            // Districts and street are reset when a city is chosen for the first
+                            // time or a different city replaces the selection.
+                            if (mSelectedCity == null || !mSelectedCity.getCityCode().equalsIgnoreCase(city.getCityCode())) {
                                 mDistrictsList.clear();
                                 mSelectedDistrict = null;
                                 bind.districtText.setText("");
