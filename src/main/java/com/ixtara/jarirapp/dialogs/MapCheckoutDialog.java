@@ -197,7 +197,7 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
         }
 
         MapCheckoutDialog fragmentDialog = newInstance(showRooms, selectedShowroom, selectedAddress, isCollection, user, guest, cityListCollection, mListener);
-        fragmentDialog.show(fragmentTransaction, "MapCheckout");
+        fragmentDialog.show(fragmentTransaction, tagDlg);
     }
 
     /**
@@ -755,8 +755,8 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
         }
         Country findCountry = null;
         // The address's country_id is compared with each country's code, not its id. With no
-        // match, including when mCountries is still empty, the address is dropped and a new one is
-        // built from the current form fields.
+        // match in a loaded mCountries, the address is dropped and a new one is built from the
+        // current form fields; while the list is still empty, the address is kept.
         if (selectedAddress != null && AppConfigHelper.isValid(selectedAddress.getCountry_id())) {
 
             for (Country country : mCountries) {
@@ -770,7 +770,7 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
                     break;
                 }
             }
-            if (findCountry == null) {
+            if (findCountry == null && !mCountries.isEmpty()) {
                 selectedAddress = null;
                 updateAddressField();
             }
@@ -1100,9 +1100,12 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
         // Nothing is fetched offline. The field configuration is applied before the city display
         // decision that depends on it.
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
-            masterDataViewModel.getAddressFiled(countryCode).observe(getActivity(), new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
+            masterDataViewModel.getAddressFiled(countryCode).observe(MapCheckoutDialog.this, new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<AddressFieldsModel> addressFieldsModelArrayBaseResponse) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     addressFieldModel = addressFieldsModelArrayBaseResponse;
                     addressViewModel.setAddressFields(
                             addressFieldsModelArrayBaseResponse,
@@ -1211,10 +1214,7 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
                 public void OnSelectCity(City mSelectedCity) {
                     if (mSelectedCity != null) {
                         try {
-                            MapCheckoutDialog.this.mSelectedCity = mSelectedCity;
-                            ShoppingPreferenceHelper.saveCity(getContext(), MapCheckoutDialog.this.mSelectedCity);
-
-                            if (MapCheckoutDialog.this.mSelectedCity.getCityCode().equalsIgnoreCase(mSelectedCity.getCityCode())) {
+                            if (MapCheckoutDialog.this.mSelectedCity == null || !MapCheckoutDialog.this.mSelectedCity.getCityCode().equalsIgnoreCase(mSelectedCity.getCityCode())) {
                                 mDistrictsList.clear();
                                 mSelectedDistrict = null;
                                 bind.lyMapDelivery.manualAddressLayout.districtText.setText("");
@@ -1222,6 +1222,8 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
                                 MapCheckoutDialog.this.mSelectedCity = mSelectedCity;
                                 getDistricts(false, MapCheckoutDialog.this.mSelectedCity.getCityId(), "");
                             }
+                            MapCheckoutDialog.this.mSelectedCity = mSelectedCity;
+                            ShoppingPreferenceHelper.saveCity(getContext(), MapCheckoutDialog.this.mSelectedCity);
 
                             // When the helper returns true, the city is written to the display
                             // field; otherwise it goes to the city field.
@@ -1359,12 +1361,12 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
 
             if (isCallCityAPI()) {
                 masterDataViewModel.getCitiesList(getCityAPIBodyRequest())
-                        .observe(getActivity(), new Observer<ArrayBaseResponse<City>>() {
+                        .observe(MapCheckoutDialog.this, new Observer<ArrayBaseResponse<City>>() {
                             @Override
                             public void onChanged(ArrayBaseResponse<City> cities) {
-                                // The observers are tied to the activity's lifecycle, not this
-                                // dialog's, so a response can arrive after dismissal. The isAdded
-                                // check keeps such late responses from touching the views.
+                                // A response can still arrive after dismissal, before the
+                                // observers are removed. The isAdded check keeps such late
+                                // responses from touching the views.
                                 if (!isAdded()) {
                                     return;
                                 }
@@ -1398,11 +1400,10 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
 
                                     }
                                 }
-                                // With exactly one city, the current selection is stored as the
-                                // shared city and its districts load; this dereferences
-                                // mSelectedCity. The item-click listener is installed only for
-                                // zero or several cities.
-                                if (mCities != null && mCities.size() == 1) {
+                                // With exactly one city and a city selected, the current
+                                // selection is stored as the shared city and its districts load.
+                                // Otherwise the item-click listener is installed.
+                                if (mCities != null && mCities.size() == 1 && mSelectedCity != null) {
                                     SharedPreferencesManger.getInstance(getActivity()).setSharedCity(mSelectedCity);
                                     getDistricts(false, mSelectedCity.getCityId(), "");
 
@@ -1460,7 +1461,7 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
      */
     private void getDistricts(boolean isShow, String cityId, String districtName) {
         masterDataViewModel.getDistrictsList(cityId)
-                .observe(getActivity(), new Observer<ArrayBaseResponse<District>>() {
+                .observe(MapCheckoutDialog.this, new Observer<ArrayBaseResponse<District>>() {
                     @Override
                     public void onChanged(ArrayBaseResponse<District> districts) {
                         if (!isAdded()) {
@@ -1468,12 +1469,12 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
                         }
                         if (districts != null) {
                             try {
-                                if (isShow)
-                                    checkDistrict(districtName, cityId);
                                 // Cleared and refilled in place rather than reassigned, so the
                                 // list handed to spinner dialogs stays the same object.
                                 mDistrictsList.clear();
                                 mDistrictsList.addAll(districts.getResponse());
+                                if (isShow && !mDistrictsList.isEmpty())
+                                    checkDistrict(districtName, cityId);
                                 bind.lyMapDelivery.manualAddressLayout.districtText.showDropDown(!districts.getResponse().isEmpty());
                                 // The listener hears about every loaded district list, including
                                 // an empty one.
@@ -1498,7 +1499,7 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
             }
 
             masterDataViewModel.getStatesList(countryId)
-                    .observe(getActivity(), new Observer<ArrayBaseResponse<State>>() {
+                    .observe(MapCheckoutDialog.this, new Observer<ArrayBaseResponse<State>>() {
                         @Override
                         public void onChanged(ArrayBaseResponse<State> stateArrayBaseResponse) {
                             if (!isAdded()) {
@@ -1572,7 +1573,7 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
             }
             if (isCallCityAPI()) {
                 masterDataViewModel.getCitiesList(getCityAPIBodyRequest())
-                        .observe(getActivity(), new Observer<ArrayBaseResponse<City>>() {
+                        .observe(MapCheckoutDialog.this, new Observer<ArrayBaseResponse<City>>() {
                             @Override
                             public void onChanged(ArrayBaseResponse<City> cities) {
                                 if (!isAdded()) {
@@ -1587,9 +1588,9 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
                                     } else {
                                         bind.lyMapDelivery.manualAddressLayout.cityField.showDropDown(true);
                                         checkCity(cityName, null, country_id, true);
-                                        if (selectedAddress != null) {
+                                        if (mSelectedCity != null && selectedAddress != null) {
                                             getDistrictsAPIAndCallETA(mSelectedCity.getCityId(), selectedAddress.getDistrict());
-                                        } else {
+                                        } else if (mSelectedCity != null) {
                                             getDistrictsAPIAndCallETA(mSelectedCity.getCityId(), selectedAddress.getLocation_label());
                                         }
 
@@ -1617,7 +1618,7 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
      */
     private void getDistrictsAPIAndCallETA(String cityId, String districtName) {
         masterDataViewModel.getDistrictsList(cityId)
-                .observe(getActivity(), new Observer<ArrayBaseResponse<District>>() {
+                .observe(MapCheckoutDialog.this, new Observer<ArrayBaseResponse<District>>() {
                     @Override
                     public void onChanged(ArrayBaseResponse<District> districts) {
                         if (!isAdded()) {
@@ -1886,7 +1887,7 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
     private void getShippingCountry(boolean isShow, String name, String country_id, String cityName) {
         // Nothing is fetched offline, so countries, cities and states stay as they are.
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
-            masterDataViewModel.getShippingCountry().observe(getActivity(), new Observer<List<Country>>() {
+            masterDataViewModel.getShippingCountry().observe(MapCheckoutDialog.this, new Observer<List<Country>>() {
                 @Override
                 public void onChanged(List<Country> countries) {
                     if (!isAdded()) {
@@ -2068,9 +2069,12 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
     }
 
     private void callAllCountriesAPI(String country_code) {
-        masterDataViewModel.getCountries().observe(getActivity(), new Observer<ArrayBaseResponse<Country>>() {
+        masterDataViewModel.getCountries().observe(MapCheckoutDialog.this, new Observer<ArrayBaseResponse<Country>>() {
             @Override
             public void onChanged(ArrayBaseResponse<Country> countryArrayBaseResponse) {
+                if (!isAdded()) {
+                    return;
+                }
                 // An empty response is ignored; getResponse() must not be null here.
                 if (countryArrayBaseResponse != null && !countryArrayBaseResponse.getResponse().isEmpty()) {
                     allCountries = countryArrayBaseResponse.getResponse();
@@ -2104,9 +2108,9 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
 
     private HashMap<String, Object> getCityAPIBodyRequest() {
         // The state goes into the request only for a "state-dropdown" country with a valid state;
-        // otherwise null is passed in its place. This reads mSelectedCountry.getCity_display()
-        // directly, so both must be set. Both callers run it inside a try block.
-        return MasterDataViewModel.getAllCitiesBodyRequest(mSelectedCountry, mSelectedCountry.getCity_display().equalsIgnoreCase("state-dropdown") && ShoppingPreferenceHelper.checkValidState(mSelectedState)   ? mSelectedState : null, null);
+        // otherwise null is passed in its place. mSelectedCountry must be set; a missing
+        // city_display counts as not "state-dropdown". Both callers run it inside a try block.
+        return MasterDataViewModel.getAllCitiesBodyRequest(mSelectedCountry, "state-dropdown".equalsIgnoreCase(mSelectedCountry.getCity_display()) && ShoppingPreferenceHelper.checkValidState(mSelectedState)   ? mSelectedState : null, null);
 
     }
 
@@ -2181,7 +2185,7 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
             selectedAddress.setLocation_label(bind.lyMapDelivery.manualAddressLayout.districtText.getText());
             selectedAddress.setCity(mSelectedCity != null ? mSelectedCity.toString() : (bind.lyMapDelivery.manualAddressLayout.cityField.getText()));
             selectedAddress.setCity_label(bind.lyMapDelivery.manualAddressLayout.cityField.getText());
-            selectedAddress.setDistrict(mSelectedDistrict != null ? mSelectedDistrict.getDistrictCode() : (bind.lyMapDelivery.manualAddressLayout.cityField.getText()));
+            selectedAddress.setDistrict(mSelectedDistrict != null ? mSelectedDistrict.getDistrictCode() : (bind.lyMapDelivery.manualAddressLayout.districtText.getText()));
             // The built address always gets id 0 and is not marked selected.
             selectedAddress.setId(0);
             selectedAddress.setTelephone(bind.lyMapDelivery.manualAddressLayout.phoneNumber.getText());
