@@ -115,7 +115,7 @@ public class MobileVerificationDialog extends DialogFragment {
 
     /**
      * onDismiss is called only from the close button. onSuccessOPT is called after a successful
-     * verify and profile update.
+     * verify and profile update, or in order mode with the entered code.
      */
     public interface MobileVerificationInterface {
         void onDismiss();
@@ -212,8 +212,8 @@ public class MobileVerificationDialog extends DialogFragment {
                   dialogBinding.countryCode,
                   dialogBinding.phoneNumber,
                   getActivity())) {
-                    // In order mode the code is not verified from this dialog. The button only
-                    // closes it.
+                    // In order mode the code is not verified from this dialog. The button passes
+                    // the entered code to the listener and closes it.
                     if (!isVerifyPhoneFromOrder) {
                         // The same button either requests a code or verifies the entered one,
                         // depending on whether the code-entry step is shown.
@@ -226,6 +226,9 @@ public class MobileVerificationDialog extends DialogFragment {
                         }
 
                     } else {
+                        if (listener != null) {
+                            listener.onSuccessOPT(dialogBinding.verificationCodeText.getText().toString(), mOtpId);
+                        }
                         dismiss();
                     }
                 }
@@ -314,6 +317,9 @@ public class MobileVerificationDialog extends DialogFragment {
                               dialogBinding.countryCode.getText(),
                               dialogBinding.phoneNumber.getText());
                         } else {
+                            if (listener != null) {
+                                listener.onSuccessOPT(str.toString(), mOtpId);
+                            }
                             dismiss();
                         }
                     } else {
@@ -509,7 +515,9 @@ public class MobileVerificationDialog extends DialogFragment {
                             verificationCodeResponseBaseResonpse.getMessage()
                           );
 
-                        otpId = verificationCodeResponseBaseResonpse.getResponse().getOtp_id();
+                        if (verificationCodeResponseBaseResonpse.getResponse() != null) {
+                            otpId = verificationCodeResponseBaseResonpse.getResponse().getOtp_id();
+                        }
                         dialogBinding.sendOtpButton.setText(R.string.lblverify);
                         dialogBinding.otpTimerLayout.setVisibility(View.VISIBLE);
                         dialogBinding.verificationCodeText.setVisibility(View.VISIBLE);
