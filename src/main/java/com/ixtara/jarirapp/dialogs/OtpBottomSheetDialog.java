@@ -359,8 +359,8 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
                 verifyOtpPhoneObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                     @Override
                     public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
-                        // Observed with the activity's lifecycle, which outlives this dialog, so
-                        // late responses after detach are dropped.
+                        // Observed with this fragment's lifecycle; late responses after detach
+                        // are dropped.
                         if (!isAdded())
                             return;
                         if (response == null) {
@@ -371,6 +371,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
                         if (!response.getStatus()) {
                             // A rejected code clears the pin field and counts toward the three
                             // attempts before the e-mail fallback.
+                            dialogBinding.verifyOtpButton.setState(0);
                             dialogBinding.verificationCodeText.setText(null);
                             dialogBinding.verificationCodeText.setError(true);
                             dialogBinding.verificationCodeText.setPinBackground(getResources().getDrawable(R.drawable.pdp_gray_bar_bg_error));
@@ -386,7 +387,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
                 };
             }
 
-            authenticationViewModel.verifyMobileCode(countryCode, mobile, otpId, pinCode).observe(getActivity(), verifyOtpPhoneObserver);
+            authenticationViewModel.verifyMobileCode(countryCode, mobile, otpId, pinCode).observe(this, verifyOtpPhoneObserver);
         } catch (Exception e) {
             e.printStackTrace();
             if (!isAdded())
@@ -450,9 +451,9 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
         // Registration with an already known phone goes through validateMobile instead of a plain
         // code request.
         if (isFromRegister && isExistPhone) {
-            authenticationViewModel.validateMobile(countryCode, mobile, type).observe(getActivity(), requestOtpPhoneObserver);
+            authenticationViewModel.validateMobile(countryCode, mobile, type).observe(this, requestOtpPhoneObserver);
         } else {
-            authenticationViewModel.requestMobileVerificationCode(countryCode, mobile, type).observe(getActivity(), requestOtpPhoneObserver);
+            authenticationViewModel.requestMobileVerificationCode(countryCode, mobile, type).observe(this, requestOtpPhoneObserver);
         }
     }
 
@@ -482,7 +483,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
         }
 
         // Spaces are stripped from the number here; a new observer is attached on every call.
-        authenticationViewModel.verifyMobileCode(countryCode, mobile.replaceAll(" ", ""), otpId, otpCode).observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
+        authenticationViewModel.verifyMobileCode(countryCode, mobile.replaceAll(" ", ""), otpId, otpCode).observe(this, new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
                 if (!isAdded())
@@ -585,7 +586,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
                         }
                     };
                 }
-                // Observed with this fragment's lifecycle, unlike the verification requests.
+                // Observed with this fragment's lifecycle.
                 authenticationViewModel.login(email, password, otpId).observe(this, loginObserver);
 
 
@@ -612,11 +613,11 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
         if (numOfEnteredOTP == 3) {
             // Resetting here means the next e-mail request comes only after three more failures.
             numOfEnteredOTP = 0;
-            dialogBinding.verifyOtpButton.setState(1);
             // The e-mail code is requested only when a valid e-mail address is held; the
             // registration constructor leaves it at its default.
             if (AppConfigHelper.isValid(email) && ValidationManager.getInstance().validEmail(getActivity(), email)) {
-                authenticationViewModel.generateOtpEmail(email).observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
+                dialogBinding.verifyOtpButton.setState(1);
+                authenticationViewModel.generateOtpEmail(email).observe(this, new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                     @Override
                     public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
                         if (!isAdded())
