@@ -115,7 +115,7 @@ public class PdpReportBottomSheetDialog extends BottomSheetDialogFragment implem
                     // The button stays in loading state 1 until any response, then returns to 0.
                     // The form is replaced only when status is true, so a false or null response
                     // leaves it open for another try.
-                    productViewModel.reportProduct(selectedProduct, selectedOption.getValue(), bind.commentText.getText()).observe(getActivity(), new Observer<ObjectBaseResponse>() {
+                    productViewModel.reportProduct(selectedProduct, selectedOption.getValue(), bind.commentText.getText()).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse>() {
                         @Override
                         public void onChanged(ObjectBaseResponse response) {
                             if (response != null) {
@@ -135,14 +135,15 @@ public class PdpReportBottomSheetDialog extends BottomSheetDialogFragment implem
         });
     }
     private void getProductReasons() {
-        productViewModel.getProductReasons().observe(getActivity(), new Observer<ObjectBaseResponse<MainFields>>() {
+        productViewModel.getProductReasons().observe(this, new Observer<ObjectBaseResponse<MainFields>>() {
             @Override
             public void onChanged(ObjectBaseResponse<MainFields> response) {
                 if (response != null) {
                     MainFields reportReason = response.getResponse();
                     // Only the first field's reason options are used. The list stays empty if any
                     // level is missing or has no options.
-                    if (!reportReason.getFields().isEmpty()
+                    if (reportReason != null && reportReason.getFields() != null
+                            && !reportReason.getFields().isEmpty()
                             && reportReason.getFields().get(0).getFields() != null
                             && reportReason.getFields().get(0).getFields().getReason() != null
                             && !reportReason.getFields().get(0).getFields().getReason().getOptions().isEmpty()) {
