@@ -636,7 +636,8 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
 
                         getIsdCodeAndMobileFiled(mSelectedCountry.getCountryCode());
 
-                        showAllowedIsdCodes();
+                        bind.lyRegisterVerification.countryCode.setFocus();
+                        getAllowedPhonesCodes();
 
                         showEmailOrPhoneVerificationView();
                     }
@@ -652,6 +653,7 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
                                 // button is disabled again until a new verification.
                                 bind.lyRegisterVerification.countryCode.setText("");
                                 bind.lyRegisterVerification.phoneNumber.setText("");
+                                otp_id = "";
                                 if (bind.lyRegisterVerification.emailVerifyField.getVisibility() == View.VISIBLE) {
                                     toggleVisibleRegisterBtn(false);
                                     toggleVisibleVerificationBtn(true);
@@ -679,7 +681,7 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
     private void showAllowedIsdCodes() {
         bind.lyRegisterVerification.countryCode.setFocus();
         // The ISD list is built from the loaded countries. If they are not loaded yet, they are
-        // fetched, and the fetch callback calls back here once a valid country is set.
+        // fetched, and the fetch callback builds the list once a valid country is set.
         if (!mCountries.isEmpty()) {
             getAllowedPhonesCodes();
         } else {
@@ -745,6 +747,7 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
                             bind.lyRegisterVerification.countryCode.setText(item.getIsdCode());
                             bind.lyRegisterVerification.phoneNumber.setText("");
                             bind.lyRegisterVerification.phoneNumber.setCorrect(false);
+                            otp_id = "";
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -883,11 +886,14 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
                     toggleVisibleRegisterBtn(false);
                     toggleVisibleVerificationBtn(true);
                     bind.lyRegisterVerification.emailVerifyField.setCorrect(false);
+                    otp_id = "";
                 }
             });
             authenticationViewModel.checkEmailExist(bind.lyRegisterVerification.emailVerifyField.getText()).observe(getActivity(), new Observer<ObjectBaseResponse>() {
                 @Override
                 public void onChanged(ObjectBaseResponse response) {
+                    if (!isAdded())
+                        return;
                     if (response != null) {
                         // A true status is taken as the address being free to register, and only
                         // then is an email code sent.
