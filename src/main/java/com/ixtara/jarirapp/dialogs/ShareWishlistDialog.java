@@ -69,7 +69,7 @@ public class ShareWishlistDialog extends DialogFragment {
                         bind.btnShare.setState(1);
                         String message = bind.edMessages.getText().toString();
                         String[] receiverEmails = bind.edEmails.getText().toString().trim().split(",");
-                        wishlistViewModel.shareWishlist(receiverEmails, message).observe(getActivity(), new Observer<ObjectBaseResponse>() {
+                        wishlistViewModel.shareWishlist(receiverEmails, message).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse>() {
                             @Override
                             public void onChanged(@Nullable ObjectBaseResponse response) {
                                 if (response != null) {
