@@ -110,6 +110,8 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
     private UserViewModel userViewModel;
     private ShoppingPreference mShoppingPref;
     private boolean isClickDelivery;
+    private boolean isPreferenceSaved;
+    private RecyclerView.OnItemTouchListener showRoomTouchListener;
 
     /**
      * The activity must be a FragmentActivity or the cast throws. A fragment tagged
@@ -365,6 +367,7 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
                         bind.lyShowroom.frame.setVisibility(View.VISIBLE);
                         bind.lyShowroom.mapViewTitle.setText(getResources().getString(R.string.lbllistview));
 
+                        getChildFragmentManager().popBackStack();
                         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                         ChoosePickupOnMapFragment targetFragment = new ChoosePickupOnMapFragment();
                         targetFragment.setCollectionLocations(mShowRooms);
@@ -542,7 +545,8 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
             bind.lyShowroom.cityTitle.setText(selectedCity.toString());
         }
         bind.lyShowroom.progressBar.setVisibility(View.GONE);
-        bind.lyShowroom.rvShowRoom.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+        bind.lyShowroom.rvShowRoom.removeOnItemTouchListener(showRoomTouchListener);
+        showRoomTouchListener = new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
                 // Stops the bottom sheet from intercepting touches so the list scrolls instead of
@@ -561,7 +565,8 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
             public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
-        });
+        };
+        bind.lyShowroom.rvShowRoom.addOnItemTouchListener(showRoomTouchListener);
 
         // An empty list shows a message only after a tap on the showroom card; otherwise the list
         // stays visible with noData hidden.
@@ -605,7 +610,9 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
         cityAdapter.notifyDataSetChanged();
         showDeliveryView();
         ShoppingPreferenceHelper.saveCity(getContext(), this.selectedCity);
-        mListener.onSelectCityShoppingPreference(this.selectedCity);
+        if (mListener != null) {
+            mListener.onSelectCityShoppingPreference(this.selectedCity);
+        }
         if (SharedPreferencesManger.getInstance(getContext()).isLogin()) {
             saveShippingPreferences(DialogViewType.CITY, false, false);
         }
@@ -1153,6 +1160,7 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
                 checkoutViewModel.getShippingPreferences().observe(getActivity(), new Observer<ArrayBaseResponse<ShippingMethodCost.ShippingMethod>>() {
                     @Override
                     public void onChanged(ArrayBaseResponse<ShippingMethodCost.ShippingMethod> response) {
+                        if (!isAdded()) return;
                         boolean ShowroomValid = false;
                         boolean deliveryValid = false;
                         for (ShippingMethodCost.ShippingMethod method : response.getResponse()) {
@@ -1201,11 +1209,9 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
 
                         if (deliveryValid) {
                             bind.lyDelivery.carDistrict.setEnabled(true);
-                            bind.lyDelivery.showroomAvailable.setVisibility(View.GONE);
                             enableORDisableDelivery(true);
                         } else {
                             bind.lyDelivery.carDistrict.setEnabled(false);
-                            bind.lyDelivery.showroomAvailable.setVisibility(View.VISIBLE);
                             enableORDisableDelivery(false);
                         }
                         bind.lyDelivery.progressBar.setVisibility(View.GONE);
@@ -1239,6 +1245,7 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
                 public void onChanged(ObjectBaseResponse response) {
                     // A null response shows no message at all; otherwise the server's own message
                     // is shown as success or error.
+                    isPreferenceSaved = response != null && response.getStatus();
                     if (response != null) {
                         if (response.getStatus()) {
                             ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", response.getMessage());
@@ -1281,14 +1288,14 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        // Runs 3000 ms later whatever the network or login state is. It confirms the save and,
+        // Runs 3000 ms later whatever the network or login state is. It confirms a successful save and,
         // when asked, dismisses. So an offline or guest save still closes after about 3 seconds.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The fragment may already be dismissed 3 seconds later; getContext would then be
                 // null, so the message is guarded by isAdded.
-                if (isAdded()) {
+                if (isAdded() && isPreferenceSaved) {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", getContext().getResources().getString(R.string.preference_saved));
                 }
                 if (isDismissDialog) {
@@ -1377,6 +1384,7 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
                 @Override
                 public void onChanged(ArrayBaseResponse<Country> response) {
                     if (response != null) {
+                        mMainCountries.clear();
                         ArrayList<ResultCountry> countries = SharedPreferencesManger.getInstance(getContext()).getCountriesList();
                         // Main countries are the server countries whose code, ignoring case,
                         // appears in the locally stored countries list.
@@ -1396,11 +1404,14 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
                             map.put(countriesSorted.get(i).getCode().toLowerCase(), i);
                         }
 
-                        for (int i = 0; i < mMainCountries.size(); i++) {
-                            String settedValue = mMainCountries.get(i).getCountryCode().toLowerCase();
-                            if (map.containsKey(settedValue) && map.get(settedValue) >= 0)
-                                Collections.swap(mMainCountries, i, map.get(settedValue));
-                        }
+                        Collections.sort(mMainCountries, new Comparator<Country>() {
+                            @Override
+                            public int compare(Country side1, Country side2) {
+                                Integer index1 = map.get(side1.getCountryCode().toLowerCase());
+                                Integer index2 = map.get(side2.getCountryCode().toLowerCase());
+                                return Integer.compare(index1 != null ? index1 : Integer.MAX_VALUE, index2 != null ? index2 : Integer.MAX_VALUE);
+                            }
+                        });
 
                         mainCountryAdapter = new ShoppingPreferenceAdapter(mMainCountries, getContext(), ShoppingPreferenceDialog.this, selectedCountry, DialogViewType.MAIN_COUNTRY);
                         bind.lyCountry.rvCountry.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -1463,7 +1474,7 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
                             }
                         });
 
-                        if (secondSelectedCountry != null) {
+                        if (secondSelectedCountry != null && mainCountryAdapter != null) {
                             mainCountryAdapter.setSelectedCountry(null);
                             mainCountryAdapter.notifyDataSetChanged();
                         }
@@ -1491,9 +1502,11 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
                         } else {
                             bind.lyCountry.noData.setVisibility(View.GONE);
                         }
-                        // Shows the country view again. With both lists now loaded, its
+                        // Shows the country view again when both lists are non-empty, so its
                         // getCountiesAPI call only refreshes the highlights.
-                        showCountryView();
+                        if (!mMainCountries.isEmpty() && !mOtherCountries.isEmpty()) {
+                            showCountryView();
+                        }
 
                     } else {
                         bind.lyCountry.rvOtherCountry.setVisibility(View.GONE);
@@ -1536,6 +1549,7 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
         masterDataViewModel.getAddressFiled(countryCode).observe(getActivity(), new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
             @Override
             public void onChanged(ArrayBaseResponse<AddressFieldsModel> response) {
+                if (!isAdded()) return;
                 boolean hasState = false;
                 if (response != null) {
                     modelAddressField = response.getResponse();
