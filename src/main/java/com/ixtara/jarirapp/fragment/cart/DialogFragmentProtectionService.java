@@ -259,20 +259,19 @@ public class DialogFragmentProtectionService extends BottomSheetDialogFragment {
                 dismiss();
             } else {
 
-                // This model is scoped to the activity, unlike productViewModel, and the observer
-                // is bound to the activity's lifecycle, so it can outlive this fragment.
+                // This model is scoped to the activity, unlike productViewModel, but the observer
+                // is bound to this fragment's lifecycle, so it goes away with the fragment.
                 ProductViewModel model = ViewModelProviders.of(getActivity()).get(ProductViewModel.class);
                 model.setActivity(getActivity());
                 finalSku = sku;
                 finalProtectionSkus = applicableProtectionServiceSkus;
 
                 model.getProductsBySku(applicableProtectionServiceSkus, true)
-                        .observe(getActivity(), new Observer<ElasticProductsResponse>() {
+                        .observe(DialogFragmentProtectionService.this, new Observer<ElasticProductsResponse>() {
                             @Override
                             public void onChanged(ElasticProductsResponse response) {
-                                // Because the observer follows the activity, it may fire after
-                                // this fragment is detached; isAdded keeps it from touching the
-                                // binding and resources then.
+                                // isAdded keeps the observer from touching the binding and
+                                // resources if this fragment is not attached.
                                 if (isAdded()) {
 
                                     binding.progressProtection.setVisibility(View.GONE);
@@ -351,9 +350,9 @@ public class DialogFragmentProtectionService extends BottomSheetDialogFragment {
                                         });
                                     } else {
                                         // No protection products came back. This path reads
-                                        // product, so it relies on the ElasticProduct setter
-                                        // having been used.
-                                        if (AppConfigHelper.isValid(product.getBefore_addtocart_popup_block())){
+                                        // product, which is null when only the shop Product
+                                        // setter was used.
+                                        if (product != null && AppConfigHelper.isValid(product.getBefore_addtocart_popup_block())){
                                             mListener.onAgreeClickedWithCmsBlock(product);
                                             mListener.onDismiss();
                                         } else {
@@ -376,8 +375,8 @@ public class DialogFragmentProtectionService extends BottomSheetDialogFragment {
 
     /**
      * Sends the main sku with the selected protection skus and qty as a string; qty is 0 if setQty
-     * was never called. With no network nothing is sent, and the sheet stays open with the button
-     * progress showing.
+     * was never called. With no network nothing is sent, the button progress is hidden, a message
+     * is shown and the sheet stays open.
      */
     private void addProtectionToCart(String sku, JsonArray skusArray) {
 
@@ -407,6 +406,9 @@ public class DialogFragmentProtectionService extends BottomSheetDialogFragment {
                                 dismiss();
                             }
                         });
+            } else {
+                binding.progressButton.setVisibility(View.GONE);
+                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_in_internet_connection));
             }
 
 
