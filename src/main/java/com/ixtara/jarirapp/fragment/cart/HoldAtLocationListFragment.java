@@ -312,6 +312,7 @@ public class HoldAtLocationListFragment extends GtmTrackableFragment implements 
         // every name.
         String value = mSearchEt.getText().toString();
 
+        mFilteredAfterSearchList = new ArrayList<>();
         for (int i = 0; i < mCollectionLocations.size(); i++) {
             ShowRooms item = mCollectionLocations.get(i);
             if (item.getName().toLowerCase().contains(value.toLowerCase())) {
