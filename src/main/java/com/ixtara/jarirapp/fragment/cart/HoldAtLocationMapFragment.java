@@ -58,6 +58,7 @@ public class HoldAtLocationMapFragment extends GtmTrackableFragment implements C
     private ShowRooms mNearestLocation,mSelectedLocation;
     private RecyclerView mLocationsRecyclerView;
     private ClusterManager<CustomCluster> mClusterManager;
+    private MapView mMapView;
 
     /**
      * Returns this so it can be chained. The listener is called only for list selections, not for
@@ -72,6 +73,7 @@ public class HoldAtLocationMapFragment extends GtmTrackableFragment implements C
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hal_map_layout, container, false);
         MapView mapView = view.findViewById(R.id.map);
+        mMapView = mapView;
         ScreenTrackHelper.getInstance().setUpScreenTrackName(getActivity(),"Hold at Location Map Screen");
 
         mLocationsRecyclerView = view.findViewById(R.id.recycler);
@@ -112,7 +114,8 @@ public class HoldAtLocationMapFragment extends GtmTrackableFragment implements C
                 mSelectedLocation = selectedLocation;
                 // Clearing removes every marker, so fillUp rebuilds the clusters and the renderer
                 // can pick the selected icon again.
-                mMap.clear();
+                if (mMap != null)
+                    mMap.clear();
                 fillUp();
 
                 showStoreLocation(false);
@@ -125,6 +128,36 @@ public class HoldAtLocationMapFragment extends GtmTrackableFragment implements C
 
 
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mMapView != null)
+            mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (mMapView != null)
+            mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mMapView != null) {
+            mMapView.onDestroy();
+            mMapView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (mMapView != null)
+            mMapView.onLowMemory();
     }
 
     public HoldAtLocationMapFragment setCollectionLocations(List<ShowRooms> collectionLocations){
