@@ -140,7 +140,7 @@ public class MyOrderFragment extends GtmTrackableFragment {
             if (orderList != null || mOrderAdapter.getItemCount() != 0) {
                 // A first page replaces the list and may show the empty state. A load-more
                 // response first drops the progress row added in onLoadMore.
-                if (!mIsLoadMore) {
+                if (!mIsLoadMore && orderList != null) {
                     mOrderAdapter.setProductList(orderList.getOrders());
                     mOrderAdapter.notifyDataSetChanged();
                     if (orderList.getOrders().isEmpty()) {
@@ -148,9 +148,11 @@ public class MyOrderFragment extends GtmTrackableFragment {
                         mNoOrderTextView.setText(
                                 getActivity().getResources().getString(R.string.empty_order_text_view, mOrderType));
                     }
-                } else {
+                } else if (mIsLoadMore) {
                     mOrderAdapter.removeLoadMoreProgress();
-                    mOrderAdapter.setProductList(orderList.getOrders());
+                    if (orderList != null) {
+                        mOrderAdapter.setProductList(orderList.getOrders());
+                    }
                     mOrderAdapter.notifyDataSetChanged();
                     mProgress.setVisibility(View.GONE);
                     mIsLoadMore = false;
