@@ -2,6 +2,7 @@ package com.ixtara.jarirapp.fragment.cart;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -162,6 +163,13 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
             verifyAddressButton.setVisibility(View.GONE);
         setNationalAddressFieldsWatcher();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (nationalOtpTimer != null)
+            nationalOtpTimer.cancel();
+        super.onDestroy();
     }
 
     protected abstract void setFields();
@@ -339,6 +347,13 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
         dialogBinding.confirmButton.setEnabled(false);
 
         AlertDialog dialog = builder.show();
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                dialogBinding.map.onPause();
+                dialogBinding.map.onDestroy();
+            }
+        });
 
         dialogBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -654,7 +669,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
 
         // With no street the district name stands in, both in the street field and in the summary
         // line.
-        if (street.isEmpty())
+        if (street == null || street.isEmpty())
             street = district;
 
         if (fullShippingAddressLayout != null)
@@ -710,7 +725,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
 
         // The feature name is used as the building number only when it is all digits: "1234" is
         // kept and "12B" clears the field. The pattern also matches an empty string.
-        if (featureName.matches("^[0-9]*$"))
+        if (featureName != null && featureName.matches("^[0-9]*$"))
             buildingNumberField.setText((address.getFeatureName()));
         else
             buildingNumberField.setText("");
@@ -912,8 +927,15 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
         // The first tick comes 1 s after showing, then once per second. The resend label stays
         // disabled until the task reaches zero.
         nationalOtpTimer = new Timer();
+        final Timer otpTimer = nationalOtpTimer;
         NationalOtpTimerTask otpTimerTask = new NationalOtpTimerTask(dialogBinding.otpTimerLabel, dialogBinding.sendAgainLabel, 60);
         nationalOtpTimer.scheduleAtFixedRate(otpTimerTask, 1000, 1000);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                otpTimer.cancel();
+            }
+        });
 
     }
 
@@ -940,6 +962,13 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
     }
 
     protected void setNationalAddressFieldsWatcher() {
+
+        if (districtField != null)
+            districtField.removeTextChangedListener(nationalAddressFieldsWatcher);
+        if (cityField != null)
+            cityField.removeTextChangedListener(nationalAddressFieldsWatcher);
+        if (buildingNumberField != null)
+            buildingNumberField.removeTextChangedListener(nationalAddressFieldsWatcher);
 
         nationalAddressFieldsWatcher = new TextWatcher() {
             @Override
@@ -1043,6 +1072,8 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAdded())
+                        return;
                     if (seconds <= 0) {
                         cancel();
                         button.setEnabled(true);
@@ -1269,8 +1300,10 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
 
                 if (addresses.size() > 1)
                     showAddressesDialog(true, addresses);
-                else
+                else if (addresses.size() == 1)
                     fillAddress(addresses.get(0));
+                else
+                    showErrorDialog(getString(R.string.error_try));
 
             } else {
                 // The server's status description is shown as is, both as a message and in the
@@ -1390,6 +1423,9 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
             LatLng currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
             // The fix is saved to preferences, which setupMapUi later reads to centre the map.
             SharedPreferencesManger.getInstance(getActivity_2()).setLastLocation(location);
+            progressBar.setVisibility(View.GONE);
+            if (mMap != null)
+                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 14));
 
         }
 
