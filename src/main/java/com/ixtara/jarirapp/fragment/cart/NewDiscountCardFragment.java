@@ -134,6 +134,7 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
      */
     private boolean isFormStart = false;
     private boolean isFormComplete = false;
+    private boolean isViewBound = false;
 
 
     /**
@@ -153,6 +154,7 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentNewDiscountCardBinding.inflate(inflater, container, false);
+        isViewBound = false;
         ScreenTrackHelper.getInstance().setUpScreenTrackName(getActivity(), "New Discount Card Screen");
 
 
@@ -254,6 +256,8 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
         super.onStart();
         // bindUserData runs before bindWatchers, so on the first start the texts it sets do not
         // trigger the watcher.
+        if (isViewBound) return;
+        isViewBound = true;
         bindUserData();
         bindWatchers();
     }
@@ -273,6 +277,7 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
                     @Override
                     public void onChanged(ObjectBaseResponse<DiscountCardDetailsResponse> response) {
                         if (!isAdded()) return;
+                        binding.progressBar.setVisibility(View.GONE);
                         if (response.getStatus()) {
                             discountCardDetailsResponse = response.getResponse();
                             // Order matters: user fields, then address fields from the current
@@ -746,7 +751,6 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
                             } else {
                                 if (country.getCountryCode().equalsIgnoreCase(SharedPreferencesManger.getInstance(getActivity()).getCountry().getCode())) {
                                     selectedCountry = country;
-                                    getAddressFiled(selectedCountry.getCountryId());
                                     getAddressFiled(selectedCountry.getCountryCode());
                                 }
                             }
@@ -796,6 +800,7 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
         masterDataViewModel.getCountriesList().observe(getActivity(), new Observer<ArrayBaseResponse<Country>>() {
             @Override
             public void onChanged(ArrayBaseResponse<Country> countriesResponse) {
+                if (!isAdded() || countriesResponse == null) return;
                 ArrayList<Country> countryArrayList = countriesResponse.getResponse();
                 ArrayAdapter<Country> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, countryArrayList);
                 binding.nationalityField.setAdapter(adapter);
@@ -813,7 +818,7 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
     }
 
     private void loadCities(String countryId) {
-        masterDataViewModel.getCitiesList(countryId).observe(getActivity(), new Observer<ArrayBaseResponse<City>>() {
+        masterDataViewModel.getCitiesList(countryId).observe(this, new Observer<ArrayBaseResponse<City>>() {
             @Override
             public void onChanged(ArrayBaseResponse<City> cityArrayBaseResponse) {
                 if (!isAdded()) return;
@@ -952,9 +957,9 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
 
 
     private boolean isValidFields() {
-        // Sixteen slots start false. The form is valid only if no slot is still false at the end.
+        // Seventeen slots start false. The form is valid only if no slot is still false at the end.
         // A failing field gets an error and a scroll request to its position.
-        List<Boolean> fieldsStatus = new ArrayList<>(Arrays.asList(new Boolean[16]));
+        List<Boolean> fieldsStatus = new ArrayList<>(Arrays.asList(new Boolean[17]));
         Collections.fill(fieldsStatus, Boolean.FALSE);
         String gender = "", genderMale = getString(R.string.male), genderFemale = getString(R.string.female);
         gender = binding.genderField.getText().trim();
@@ -1043,14 +1048,14 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
             // text from the server.
             binding.nationalityField.setError(getResources().getString(R.string.field_required));
             binding.scroll.smoothScrollTo(binding.nationalityField.getScrollX(), (int) binding.nationalityField.getY());
-            fieldsStatus.set(7, false);
+            fieldsStatus.set(16, false);
         } else if (!AppConfigHelper.isValid(selectedNationality.toString())) {
             binding.nationalityField.setError(getResources().getString(R.string.field_required));
             binding.scroll.smoothScrollTo(binding.nationalityField.getScrollX(), (int) binding.nationalityField.getY());
-            fieldsStatus.set(7, false);
+            fieldsStatus.set(16, false);
         } else {
             binding.nationalityField.setError(null);
-            fieldsStatus.set(7, true);
+            fieldsStatus.set(16, true);
         }
 
         // birth field validation
@@ -1690,11 +1695,13 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
                     } else {
                         ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", response.getMessage());
                         isVerifyEmail = true;
+                        otpId = response.getResponse().getOtp_id();
 
                         dialogBinding.firstViewLayout.setVisibility(View.GONE);
                         dialogBinding.secondViewLayout.setVisibility(View.VISIBLE);
                         dialogBinding.descriptionText.setVisibility(View.VISIBLE);
-                        dialogBinding.descriptionText.append(" " + email);
+                        if (!dialogBinding.descriptionText.getText().toString().endsWith(" " + email))
+                            dialogBinding.descriptionText.append(" " + email);
                         discountCardViewModel.cancelTimers(otpPhoneTimer, otpMailTimer);
                         otpMailTimer = new Timer();
                         // Same scheduling as the phone countdown: 1000 ms delay, then 1000 ms
@@ -1715,7 +1722,7 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
                 if (!isAdded()) return;
                 dialogBinding.verifyButton.setState(0);
-                if (response == null || !response.getStatus()) {
+                if (response == null) {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_in_internet_connection));
                 } else {
                     if (!response.getStatus()) {
