@@ -132,8 +132,11 @@ public class NoDiscountCardFragment extends Fragment implements View.OnClickList
 
     private void checkApplicationData() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        if (ResourceUtil.isNetworkAvailable(getActivity())) {
-            userViewModel.checkCardStatus().observe(getActivity(), new Observer<ObjectBaseResponse>() {
+        if (!ResourceUtil.isNetworkAvailable(getActivity())) {
+            binding.progressBar.setVisibility(View.GONE);
+            ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_try));
+        } else {
+            userViewModel.checkCardStatus().observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse>() {
                 @Override
                 public void onChanged(ObjectBaseResponse baseResponse) {
                     // The status check can finish after the fragment is detached, while the views
