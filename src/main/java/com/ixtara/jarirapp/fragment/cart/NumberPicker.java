@@ -50,9 +50,9 @@ public class NumberPicker extends BottomSheetDialogFragment {
         mMinimum = minimum;
         mMaximum = maximum;
         mDefaultValue = defaultValue;
-        if ((mIncrement == 0) && (minimum > 0))
+        if ((incrementValue == 0) && (minimum > 0))
             mIncrement = minimum;
-        else if (mIncrement == 0)
+        else if (incrementValue == 0)
             mIncrement = 1;
         else
             mIncrement = incrementValue;
@@ -90,10 +90,10 @@ public class NumberPicker extends BottomSheetDialogFragment {
         // leaves the picker partly configured.
         try {
             yearPicker.setMinValue(mMinimum);
-            // Positions run from the minimum to (max - min) / increment + increment. With min 1,
-            // max 5 and increment 1 that is 1 to 5, one position per label.
-            yearPicker.setMaxValue((mMaximum - mMinimum) / mIncrement + mIncrement);
-            yearPicker.setValue(mDefaultValue);
+            // One position per step from the minimum: min 1, max 5 and increment 2 give positions
+            // 1 to 3 for the labels 1, 3 and 5.
+            yearPicker.setMaxValue(mMinimum + (mMaximum - mMinimum) / mIncrement);
+            yearPicker.setValue(mMinimum + (mDefaultValue - mMinimum) / mIncrement);
             yearPicker.setDisplayedValues(getDisplayedValuesArray());
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,9 +101,9 @@ public class NumberPicker extends BottomSheetDialogFragment {
         yearPicker.setOnValueChangedListener(new android.widget.NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(android.widget.NumberPicker numberPicker, int i, int i1) {
-                // Position p shows label mValues[p - increment]. The label is parsed back into the
+                // Position p shows label mValues[p - minimum]. The label is parsed back into the
                 // chosen number.
-                mNewValue = Integer.valueOf(mValues[i1 - mIncrement]);
+                mNewValue = Integer.valueOf(mValues[i1 - mMinimum]);
 
             }
         });
@@ -111,12 +111,12 @@ public class NumberPicker extends BottomSheetDialogFragment {
             @Override
             public void onClick(View view) {
                 try {
-                    int value = yearPicker.getValue() + mIncrement;
+                    int value = yearPicker.getValue() + 1;
                     yearPicker.setValue(value < 0 ? 0 : value);
                     // setValue may not land on value at the ends of the range, so mNewValue
                     // changes only when it did.
                     if (yearPicker.getValue() == value) {
-                        mNewValue = Integer.valueOf(mValues[value - mIncrement]);
+                        mNewValue = Integer.valueOf(mValues[value - mMinimum]);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -127,10 +127,10 @@ public class NumberPicker extends BottomSheetDialogFragment {
             @Override
             public void onClick(View view) {
                 try {
-                    int value = yearPicker.getValue() - mIncrement;
+                    int value = yearPicker.getValue() - 1;
                     yearPicker.setValue(value < 0 ? 0 : value);
                     if (yearPicker.getValue() == value) {
-                        mNewValue = Integer.valueOf(mValues[value - mIncrement]);
+                        mNewValue = Integer.valueOf(mValues[value - mMinimum]);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -163,20 +163,17 @@ public class NumberPicker extends BottomSheetDialogFragment {
     }
 
     private String[] getDisplayedValuesArray() {
-        // Same count as the picker's upper bound. A count of 0 or less falls back to the single
+        // One label per picker position. A count of 0 or less falls back to the single
         // label "1".
-        int count = (mMaximum - mMinimum) / mIncrement + mIncrement;
+        int count = (mMaximum - mMinimum) / mIncrement + 1;
         mValues = new String[count];
         if (count <= 0) {
             mValues = new String[]{"1"};
             return mValues;
         }
-        mValues[0] = String.valueOf(mMinimum);
-        mValues[mValues.length - 1] = String.valueOf(mMaximum);
-        for (int i = 1; i < mValues.length - 1; i++) {
-            // Entry i is increment * (i + 1). That equals minimum + i * increment when the two are
-            // equal, so 1 to 5 step 1 gives 1, 2, 3, 4, 5.
-            mValues[i] = (mIncrement * (i + 1)) + "";
+        for (int i = 0; i < mValues.length; i++) {
+            // Entry i is minimum + i * increment, so 1 to 5 step 2 gives 1, 3, 5.
+            mValues[i] = (mMinimum + mIncrement * i) + "";
         }
 
         return mValues;
