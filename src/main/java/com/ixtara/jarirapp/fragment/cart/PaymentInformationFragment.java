@@ -100,9 +100,9 @@ public class PaymentInformationFragment extends GtmTrackableFragment {
             getActivity().setTitle(R.string.lblpaymentmethod);
         }
 
-        // The ViewModel is scoped to this fragment, but the observers below use the activity as
-        // lifecycle owner. They can therefore fire after the fragment is detached, which is why
-        // they check isAdded().
+        // The ViewModel is scoped to this fragment, but the delete and default-card observers use
+        // the activity as lifecycle owner. They can therefore fire after the fragment is detached,
+        // which is why they check isAdded().
         userViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication())).get(UserViewModel.class);
         userViewModel.setActivity(getActivity());
 
@@ -160,17 +160,18 @@ public class PaymentInformationFragment extends GtmTrackableFragment {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             // Each response replaces both lists with fresh copies, so nothing from an earlier load
             // carries over.
-            userViewModel.getSavedPaymentCards().observe(getActivity(), new Observer<ArrayBaseResponse<SavedCardModel>>() {
+            userViewModel.getSavedPaymentCards().observe(getViewLifecycleOwner(), new Observer<ArrayBaseResponse<SavedCardModel>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<SavedCardModel> savedCardModelArrayBaseResponse) {
-                    if (savedCardModelArrayBaseResponse.getStatus()) {
-                        mProgressBar.setVisibility(View.GONE);
+                    mProgressBar.setVisibility(View.GONE);
 
-                        // The dialog is dismissed only while the fragment is attached to a live
-                        // activity, because a dialog cannot be dismissed once its window is gone.
-                        if (isAdded() && getActivity() != null && !getActivity().isFinishing()) {
-                            mProgressDialog.dismiss();
-                        }
+                    // The dialog is dismissed only while the fragment is attached to a live
+                    // activity, because a dialog cannot be dismissed once its window is gone.
+                    if (isAdded() && getActivity() != null && !getActivity().isFinishing()) {
+                        mProgressDialog.dismiss();
+                    }
+                    if (savedCardModelArrayBaseResponse.getStatus()) {
+                        defaultCard = null;
                         savedCardsList = new ArrayList<>();
                         savedCardsList.addAll(savedCardModelArrayBaseResponse.getResponse());
 
@@ -206,6 +207,9 @@ public class PaymentInformationFragment extends GtmTrackableFragment {
                     }
                 }
             });
+        } else {
+            mProgressBar.setVisibility(View.GONE);
+            mProgressDialog.dismiss();
         }
     }
 
@@ -301,6 +305,8 @@ public class PaymentInformationFragment extends GtmTrackableFragment {
 
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             userViewModel.makeDefaultPaymentCard(card.getId()).observe(getActivity(), defaultObserver);
+        } else {
+            mProgressDialog.dismiss();
         }
     }
 
@@ -346,11 +352,12 @@ public class PaymentInformationFragment extends GtmTrackableFragment {
             public void onClick(View v) {
                 // defaultCard is read when the button is clicked, not when the listener is set, so
                 // this always deletes whichever card is in the header at that moment. deletedIndex
-                // is not set, so deleteCard treats this as a header deletion.
+                // is reset to -1, so deleteCard treats this as a header deletion.
                 if (defaultCard != null) {
                     DialogDeletePaymentMethod.newInstance(new DialogDeletePaymentMethod.OnDeleteActionListener() {
                         @Override
                         public void onDelete() {
+                            deletedIndex = -1;
                             deleteCard(defaultCard);
                         }
                     }).show(getFragmentManager(), "DialogDeletePaymentMethod");
