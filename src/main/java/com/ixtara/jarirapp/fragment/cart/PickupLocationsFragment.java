@@ -156,7 +156,7 @@ public class PickupLocationsFragment extends GtmTrackableDialogFragment {
             }
             CheckoutViewModel checkoutViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication())).get(CheckoutViewModel.class);
             checkoutViewModel.setActivity(getActivity());
-            checkoutViewModel.getShippingMethodsCost(mCart).observe(getActivity(), mShippingMethodCostObjectBaseResponse -> {
+            checkoutViewModel.getShippingMethodsCost(mCart).observe(this, mShippingMethodCostObjectBaseResponse -> {
                 if (mShippingMethodCostObjectBaseResponse != null && mShippingMethodCostObjectBaseResponse.getResponse() != null) {
 
                     if (mShippingMethodCostObjectBaseResponse.getResponse().getResult().isEmpty())
@@ -190,13 +190,12 @@ public class PickupLocationsFragment extends GtmTrackableDialogFragment {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             CartViewModel cartViewModel = ViewModelProviders.of(getActivity()).get(CartViewModel.class);
             cartViewModel.setActivity(getActivity());
-            cartViewModel.getCart().observe(getActivity(), cartResponseObjectBaseResponse -> {
+            cartViewModel.getCart().observe(this, cartResponseObjectBaseResponse -> {
                 if (cartResponseObjectBaseResponse != null) {
                     if (cartResponseObjectBaseResponse.getResponse() != null) {
 
 
                         mCart = cartResponseObjectBaseResponse.getResponse();
-                        getCollectionLocations();
                         AddToCartManger.getInstance().setProductList(cartResponseObjectBaseResponse.getResponse().getItems());
                         getCollectionLocations();
                     } else {
