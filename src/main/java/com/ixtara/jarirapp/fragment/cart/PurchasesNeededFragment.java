@@ -45,8 +45,8 @@ public class PurchasesNeededFragment extends Fragment implements View.OnClickLis
         binding = FragmentPurchasesNeededBinding.inflate(inflater, container, false);
         ScreenTrackHelper.getInstance().setUpScreenTrackName(getActivity(), "Purchases Needed Screen");
 
-        // The ViewModel is scoped to this fragment, so it is rebuilt when the fragment is, while
-        // the observers below are bound to the activity.
+        // The ViewModel is scoped to this fragment, so it is rebuilt when the fragment is, and
+        // the observers below are bound to the fragment's view.
         userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
         userViewModel.setActivity(getActivity());
 
@@ -58,11 +58,11 @@ public class PurchasesNeededFragment extends Fragment implements View.OnClickLis
     }
 
     private void loadInvoices() {
-        binding.progressBar.setVisibility(View.VISIBLE);
         if (SharedPreferencesManger.getInstance(getActivity()).isLogin()) {
-            // The observer follows the activity's lifecycle rather than the fragment's, so it can
-            // fire after the fragment is detached. Every call registers another observer.
-            userViewModel.fetchInvoices().observe(getActivity(), new Observer<ArrayBaseResponse<DiscountInvoices>>() {
+            binding.progressBar.setVisibility(View.VISIBLE);
+            // The observer follows the fragment view's lifecycle, so it is removed when the view
+            // is destroyed. Every call registers another observer.
+            userViewModel.fetchInvoices().observe(getViewLifecycleOwner(), new Observer<ArrayBaseResponse<DiscountInvoices>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<DiscountInvoices> invoices) {
                     // Guards against touching the binding or getString after the fragment left the
@@ -71,10 +71,10 @@ public class PurchasesNeededFragment extends Fragment implements View.OnClickLis
                         return;
                     binding.progressBar.setVisibility(View.GONE);
 
-                    if (invoices != null && invoices.getStatus() != null) {
+                    if (invoices != null && invoices.getStatus() != null && invoices.getType() != null) {
                         // Only the success type binds the first response element. Any other type
-                        // with a non-null status falls back to the empty state. A null response or
-                        // null status shows the generic error.
+                        // with a non-null status falls back to the empty state. A null response,
+                        // null status or null type shows the generic error.
                         if (invoices.getType().equals("COMMERCE_DISCOUNT_CARD_GET_INVOICES_SUCCESS"))
                             bindInvoices(invoices.getResponse().get(0));
                         else
@@ -88,7 +88,7 @@ public class PurchasesNeededFragment extends Fragment implements View.OnClickLis
 
     private void deleteInvoice(String id) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        userViewModel.deleteInvoice(id).observe(getActivity(), new Observer<ObjectBaseResponse>() {
+        userViewModel.deleteInvoice(id).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse>() {
             @Override
             public void onChanged(ObjectBaseResponse invoices) {
                 if (!isAdded())
@@ -182,18 +182,18 @@ public class PurchasesNeededFragment extends Fragment implements View.OnClickLis
      */
     private void addInvoice(AddInvoiceDialogBinding dialogBinding, AlertDialog dialog) {
         try {
-            dialogBinding.progressBar.setVisibility(View.VISIBLE);
             if (SharedPreferencesManger.getInstance(getActivity()).isLogin()) {
-                userViewModel.addInvoice(dialogBinding.invoiceNumberText.getText().toString(), dialogBinding.amountText.getText().toString()).observe(getActivity(), new Observer<ObjectBaseResponse>() {
+                dialogBinding.progressBar.setVisibility(View.VISIBLE);
+                userViewModel.addInvoice(dialogBinding.invoiceNumberText.getText().toString(), dialogBinding.amountText.getText().toString()).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse>() {
                     @Override
                     public void onChanged(ObjectBaseResponse invoices) {
                         if (!isAdded())
                             return;
                         try {
                             dialogBinding.progressBar.setVisibility(View.GONE);
-                            // getType() is not null-checked here. A null type throws and is
-                            // swallowed by the surrounding catch, leaving the dialog open.
-                            if (invoices != null && invoices.getStatus() != null) {
+                            // A null type falls through to the generic error, which closes the
+                            // dialog.
+                            if (invoices != null && invoices.getStatus() != null && invoices.getType() != null) {
                                 if (invoices.getType().equals("COMMERCE_DISCOUNT_CARD_INVOICE_DOES_NOT_EXIST")) {
                                     // Dismissing a dialog whose activity is finishing would act on
                                     // a window that is going away, so the activity state is
