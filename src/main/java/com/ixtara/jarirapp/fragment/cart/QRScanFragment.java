@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -69,6 +70,7 @@ public class QRScanFragment extends GtmTrackableFragment {
     private DecoratedBarcodeView barcodeView;
 
     private String languageCD="English";
+    private boolean scanStarted;
     /**
      * Receives every decode from decodeContinuous, so the same code held in front of the camera
      * arrives again and again.
@@ -168,6 +170,7 @@ public class QRScanFragment extends GtmTrackableFragment {
         // Reads scan options from the activity's intent. There is no saved state to restore from.
         capture.initializeFromIntent(getActivity().getIntent(), null);
         barcodeView.decodeContinuous(callback);
+        scanStarted = true;
         capture.onResume();
 
 
@@ -197,6 +200,13 @@ public class QRScanFragment extends GtmTrackableFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (capture != null && !scanStarted && checkPermission()
+                && getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
+            barcodeView.setStatusText(getString(R.string.scan_qr));
+            capture.initializeFromIntent(getActivity().getIntent(), null);
+            barcodeView.decodeContinuous(callback);
+            scanStarted = true;
+        }
         if(capture != null)
             capture.onResume();
         lastText = "";
@@ -214,16 +224,18 @@ public class QRScanFragment extends GtmTrackableFragment {
     }
 
     /**
-     * Observes with the activity as lifecycle owner. A null response shows a retry error.
+     * Observes once, with the fragment's view as lifecycle owner. A null response shows a retry error.
      * Otherwise the first hit opens the product page.
      */
     private void getProductsBySku(String sku) {
 
         try {
 
-            productViewModel.getProductsBySku(sku).observe(getActivity(), new Observer<ElasticProductsResponse>() {
+            final LiveData<ElasticProductsResponse> data = productViewModel.getProductsBySku(sku);
+            data.observe(getViewLifecycleOwner(), new Observer<ElasticProductsResponse>() {
                 @Override
                 public void onChanged(ElasticProductsResponse product) {
+                    data.removeObserver(this);
                     if (product == null) {
                         ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_try));
                     } else {
