@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -801,6 +802,9 @@ private static final int REQUEST_CITIES_PAGE = 7;
                             .observe(getActivity(), new Observer<ElasticProductsResponse>() {
                                 @Override
                                 public void onChanged(ElasticProductsResponse elasticProductsResponse) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     if (elasticProductsResponse != null) {
                                         if (!elasticProductsResponse.getOuterHits().getInnerHits().isEmpty()) {
                                             // Both responses are stored under the same label key,
@@ -832,6 +836,9 @@ private static final int REQUEST_CITIES_PAGE = 7;
                             .observe(getActivity(), new Observer<ElasticProductsResponse>() {
                                 @Override
                                 public void onChanged(ElasticProductsResponse elasticProductsResponse) {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     if (elasticProductsResponse != null) {
                                         if (!elasticProductsResponse.getOuterHits().getInnerHits().isEmpty()) {
                                             mElasticProductMap.put(getResources().getString(R.string.pdp_bought_also_items), elasticProductsResponse.getOuterHits().getInnerHits());
@@ -1443,12 +1450,12 @@ private static final int REQUEST_CITIES_PAGE = 7;
     }
 
     /**
-     * The dialog is shown before the network check; cartObserver dismisses it when the response
+     * The dialog is shown only when a request is sent; cartObserver dismisses it when the response
      * arrives.
      */
     private void updateProduct(UpdateProductModel model, String sku) {
-        mProgressDialog = ProgressDialog.show(getContext(), "", getString(R.string.please_wait), false, false);
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
+            mProgressDialog = ProgressDialog.show(getContext(), "", getString(R.string.please_wait), false, false);
             cartViewModel.updateProduct(getActivity(), model, sku).observe(getActivity(), cartObserver);
         }
     }
@@ -1597,7 +1604,7 @@ private static final int REQUEST_CITIES_PAGE = 7;
     @Override
     public void onAddToWishList(ObjectBaseResponse<CartResponse> cartResponse, CartResponse.LastAddedItems product, String productType) {
         // Analytics are sent only for the wishlist-add success type. Removal from the cart is
-        // requested whatever the add result was.
+        // requested only when the add succeeded.
         try {
             languageCD = SharedPreferencesManger.getInstance(getContext()).isArabic() ? "Arabic" : "English";
             if (cartResponse.getType().equals("COMMERCE_CUSTOMER_WISHLIST_ITEM_ADD_SUCCESS")) {
@@ -1606,9 +1613,14 @@ private static final int REQUEST_CITIES_PAGE = 7;
                 EventTrackHelper.getSkuDetailsFromCartProduct(getContext(), EventTrackHelper.Remove_From_Cart, product,
                         EventTrackHelper.Cart_List, "cart screen", languageCD);
             }
-            AddToCartManger.getInstance().removeProductFromCart(getActivity(), product, this);
             if (cartResponse.getStatus()) {
+                AddToCartManger.getInstance().removeProductFromCart(getActivity(), product, this);
                 homeViewModel.setData("CartProduct");
+            } else {
+                if (mProgressDialog != null) {
+                    mProgressDialog.dismiss();
+                }
+                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", cartResponse.getMessage());
             }
 
         } catch (Exception e) {
@@ -1878,9 +1890,11 @@ private static final int REQUEST_CITIES_PAGE = 7;
      * previous charges.
      */
     private void getPaymentCharges(int showTabbyDialog) {
-        paymentViewModel.getPaymentCharges().observe(getActivity(), new Observer<ArrayBaseResponse<PaymentCharges>>() {
+        final LiveData<ArrayBaseResponse<PaymentCharges>> paymentChargesData = paymentViewModel.getPaymentCharges();
+        paymentChargesData.observe(getActivity(), new Observer<ArrayBaseResponse<PaymentCharges>>() {
             @Override
             public void onChanged(ArrayBaseResponse<PaymentCharges> paymentChargesArrayBaseResponse) {
+                paymentChargesData.removeObserver(this);
                 if (paymentChargesArrayBaseResponse != null && paymentChargesArrayBaseResponse.getResponse() != null && !paymentChargesArrayBaseResponse.getResponse().isEmpty()) {
 
                     for (PaymentCharges charges : paymentChargesArrayBaseResponse.getResponse())
