@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -294,9 +295,11 @@ public class TrackOrderGuestFragment extends Fragment {
         isGotoOrderDetails = true;
 
 
+        final LiveData<ObjectBaseResponse<VerificationCodeResponse>> verifyMobileCodeData = authenticationViewModel.verifyMobileCode(countryCode, mobileNumber, mOtpId, verificationCode);
         verifyMobileCodeObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> baseResponse) {
+                verifyMobileCodeData.removeObserver(this);
                 // Observed with the activity as owner, so the callback can arrive after this
                 // fragment is detached. In that case getString and getResources would fail.
                 if (!isAdded()) return;
@@ -331,8 +334,7 @@ public class TrackOrderGuestFragment extends Fragment {
                 }
             }
         };
-        authenticationViewModel.verifyMobileCode(countryCode, mobileNumber, mOtpId, verificationCode)
-                .observe(getActivity(), verifyMobileCodeObserver);
+        verifyMobileCodeData.observe(getActivity(), verifyMobileCodeObserver);
 
     }
 
@@ -349,9 +351,11 @@ public class TrackOrderGuestFragment extends Fragment {
 
         dialogBinding.progressBar.setVisibility(View.VISIBLE);
 
+        final LiveData<ObjectBaseResponse<VerificationCodeResponse>> requestOtpPhoneData = authenticationViewModel.requestMobileVerificationCode(dialogBinding.countryCode.getText(), correctedMobileNumber, "update_profile");
         requestOtpPhoneObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> baseResponse) {
+                requestOtpPhoneData.removeObserver(this);
                 if (!isAdded()) return;
 
                 dialogBinding.progressBar.setVisibility(View.GONE);
@@ -363,7 +367,9 @@ public class TrackOrderGuestFragment extends Fragment {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "", baseResponse.getMessage());
                 } else { //success verification
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", baseResponse.getMessage());
-                    otpId = baseResponse.getResponse().getOtp_id();
+                    if (baseResponse.getResponse() != null) {
+                        otpId = baseResponse.getResponse().getOtp_id();
+                    }
                     isVerifyPhone = true;
                     dialogBinding.sendOtpButton.setText(R.string.lblverify);
 
@@ -401,8 +407,7 @@ public class TrackOrderGuestFragment extends Fragment {
             }
         };
 
-        authenticationViewModel.requestMobileVerificationCode(dialogBinding.countryCode.getText(), correctedMobileNumber, "update_profile")
-                .observe(getActivity(), requestOtpPhoneObserver);
+        requestOtpPhoneData.observe(getActivity(), requestOtpPhoneObserver);
 
     }
 
@@ -443,6 +448,7 @@ public class TrackOrderGuestFragment extends Fragment {
             orderModel.getGuestOrderItem(binding.orderNumber.getText(), otpID, otpCode, mobileCountryCode, correctedMobileNumber).observe(getActivity(), new Observer<OrderList>() {
                 @Override
                 public void onChanged(OrderList orderList) {
+                    if (!isAdded()) return;
                     binding.sendOtpButton.setState(0);
                     if (orderList != null) {
                         if (!orderList.getOrders().isEmpty()) {
