@@ -74,6 +74,7 @@ public class WarrantyFragment extends HeaderViewFragment {
                     startActivity(browserIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ErrorMessagesManger.showGenirecErrorMessage(getActivity());
                 }
 
             }
