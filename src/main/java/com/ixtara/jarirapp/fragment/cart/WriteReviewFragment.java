@@ -196,7 +196,7 @@ public class WriteReviewFragment extends GtmTrackableFragment implements View.On
 
     private void bindProductName() {
         if (product.getBrand() != null && !product.getBrand().isEmpty()) {
-            binding.brandNameText.setVisibility(View.GONE);
+            binding.brandNameText.setVisibility(View.VISIBLE);
             binding.brandNameText.setText(product.getBrand());
         }
         ProductHelper.getNameProduct(getActivity(), product, product.getName(), binding.productNameText);
