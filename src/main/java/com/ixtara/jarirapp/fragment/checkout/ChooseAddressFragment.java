@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -144,6 +145,8 @@ public class ChooseAddressFragment extends Fragment {
      */
     private void bindAddressRecycler() {
         try {
+            if (divider != null)
+                binding.savedAddressesRecycler.removeItemDecoration(divider);
             manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             divider = new DividerItemDecoration(getActivity(), manager.getOrientation());
             divider.setDrawable(getResources().getDrawable(R.drawable.transparent_view_8x1));
@@ -171,9 +174,11 @@ public class ChooseAddressFragment extends Fragment {
     }
 
     private void getCountries(String countryID,String cityId) {
-        masterDataViewModel.getCountries().observe(getActivity(), new Observer<ArrayBaseResponse<Country>>() {
+        LiveData<ArrayBaseResponse<Country>> countries = masterDataViewModel.getCountries();
+        countries.observe(getViewLifecycleOwner(), new Observer<ArrayBaseResponse<Country>>() {
             @Override
             public void onChanged(ArrayBaseResponse<Country> countryArrayBaseResponse) {
+                countries.removeObserver(this);
                 if (!countryArrayBaseResponse.getResponse().isEmpty()) {
                     boolean exsist = false;
                     for (Country country : countryArrayBaseResponse.getResponse()) {
@@ -186,15 +191,15 @@ public class ChooseAddressFragment extends Fragment {
                             break;
                         }
                     }
-                    // Unknown country code: fall back to the selected address
+                    // Unknown country code: fall back to the tapped address's own values
                     if(!exsist){
-                        getCities(selectedAddress.getCountry_id(), selectedAddress.getCity());
+                        getCities(countryID, cityId);
 
 
 
                     }
                 }else{
-                    getCities(selectedAddress.getCountry_id(), selectedAddress.getCity());
+                    getCities(countryID, cityId);
 
                 }
             }
@@ -206,9 +211,11 @@ public class ChooseAddressFragment extends Fragment {
         // to step 6.
         if (!AppConfigHelper.isValid(countryId))
             return;
-        masterDataViewModel.getCitiesList(countryId).observe(getActivity(), new Observer<ArrayBaseResponse<City>>() {
+        LiveData<ArrayBaseResponse<City>> cities = masterDataViewModel.getCitiesList(countryId);
+        cities.observe(getViewLifecycleOwner(), new Observer<ArrayBaseResponse<City>>() {
             @Override
             public void onChanged(ArrayBaseResponse<City> cityArrayBaseResponse) {
+                cities.removeObserver(this);
                 // Shipping notes are saved only when a city code matches. Navigation to step 6
                 // still happens when none matches or the list is empty.
                 if(cityArrayBaseResponse!=null)
@@ -227,7 +234,7 @@ public class ChooseAddressFragment extends Fragment {
     }
 
     private void getUserAddress() {
-        // The spinner is shown before the network check, and only the observer hides it.
+        // The spinner is shown before the network check, and is hidden by the observer or when offline.
         binding.progressBar.setVisibility(View.VISIBLE);
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             userViewModel.getUserAddress().observe(getActivity(), new Observer<ArrayBaseResponse<AddressResponse>>() {
@@ -258,6 +265,9 @@ public class ChooseAddressFragment extends Fragment {
 
                 }
             });
+        } else {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.emptyAddressesLayout.setVisibility(View.VISIBLE);
         }
     }
 
