@@ -246,6 +246,7 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
     @Override
     public void onResume() {
         super.onResume();
+        binding.map.onResume();
         try {
             // Only inside checkout is the host a NewCheckoutActivity; anywhere else the cast would
             // throw, and the exception is caught below.
@@ -468,6 +469,7 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
             // replaces the previous address with an empty one that has custom attributes.
             selectedMapAddress = new AddressResponse.AddressModel();
             selectedMapAddress.setCustom_attributes(new AddressResponse.CustomAttributes());
+            disableConfirmBtn();
 
             if (addresses != null && !addresses.isEmpty()) {
 
@@ -541,8 +543,8 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
                     binding.confirmButton.setState(0);
                     enableConfirmBtn();
                     // Fetches the formatted address asynchronously and stores the response that
-                    // confirm later reads. Confirming before it returns uses whatever
-                    // googleMapModel held before.
+                    // confirm later reads. Confirming before it returns proceeds without
+                    // those details.
                     callWebAPIFormattedAddress(latitude, longitude, binding.addressTextSub);
 
                     // The listener is replaced on every successful lookup and captures these
@@ -650,8 +652,8 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
     }
 
     /**
-     * The spinner stays visible until a response arrives. The observer is owned by the activity,
-     * not by this fragment's view.
+     * The spinner stays visible until a response arrives. The observer is owned by this
+     * fragment's view.
      */
     private void callWebAPIFormattedAddress(double latitude, double longitude, TextView textView) {
         binding.progressAddress.setVisibility(View.VISIBLE);
@@ -659,7 +661,8 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
                 new ViewModelProvider.AndroidViewModelFactory(this.getActivity().getApplication())).get(MasterDataViewModel.class);
         masterDataViewModel.setActivity(getActivity());
         String gpsCoordinates = latitude + "," + longitude;
-        masterDataViewModel.getGoogleMapDetails(gpsCoordinates, language).observe(getActivity(), new Observer<GoogleMapModel>() {
+        googleMapModel = null;
+        masterDataViewModel.getGoogleMapDetails(gpsCoordinates, language).observe(getViewLifecycleOwner(), new Observer<GoogleMapModel>() {
             @Override
             public void onChanged(GoogleMapModel response) {
                 googleMapModel = response;
@@ -1180,6 +1183,7 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
     @Override
     public void onPause() {
         super.onPause();
+        binding.map.onPause();
         try {
             if (mGoogleApiClient != null) {
                 mGoogleApiClient.stopAutoManage(getActivity());
@@ -1189,6 +1193,12 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        binding.map.onDestroy();
+        super.onDestroyView();
     }
 
     /**
@@ -1280,7 +1290,7 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
         if (AppConfigHelper.isValid(search_txt)) {
             binding.lySearchMap.progress.setVisibility(View.VISIBLE);
             binding.rvAutoComplete.setVisibility(View.VISIBLE);
-            masterDataViewModel.getAutocompleteGooglePlaces(search_txt, language).observe(requireActivity(), new Observer<GooglePlacesModel>() {
+            masterDataViewModel.getAutocompleteGooglePlaces(search_txt, language).observe(getViewLifecycleOwner(), new Observer<GooglePlacesModel>() {
                 @Override
                 public void onChanged(GooglePlacesModel predictions) {
                     if (predictions != null) {
