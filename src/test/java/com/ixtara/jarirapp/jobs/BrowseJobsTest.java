@@ -348,10 +348,14 @@ public class BrowseJobsTest {
         RecyclerView list = view.findViewById(R.id.addressesRecycler);
         // The map's own load of the city's pickup showrooms brings their dates.
         String date = java.time.LocalDate.now().plusDays(1).toString();
-        AppRun.waitFor("its showrooms", () -> list.getAdapter().getItemCount() == 2 && AppRun.texts(list).contains("Malqa Showroom") && AppRun.texts(list).contains(date));
+        AppRun.waitFor("its showrooms", () -> list.getAdapter().getItemCount() == 2 && AppRun.texts(list).contains(date));
         run.quiet();
         AppRun.show("preference-map", view.getRootView());
         assertTrue(view.findViewById(R.id.map).getHeight() > 0);
+        // With no location fix, no showroom is chosen for the user: the list starts at its first.
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains("Olaya Showroom"));
+        CheckoutRun.swipeTo(list, "Malqa Showroom");
+        assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains(date));
         CheckoutRun.swipeTo(list, "Olaya Showroom");
         assertTrue(AppRun.texts(list).toString(), AppRun.texts(list).contains(date));
         CheckoutRun.clickRow(list, "Olaya Showroom", R.id.container);

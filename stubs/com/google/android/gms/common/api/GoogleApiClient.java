@@ -48,6 +48,11 @@ public class GoogleApiClient {
         return connected;
     }
 
+    // connect() takes effect at once here, so no connection is ever pending.
+    public boolean isConnecting() {
+        return false;
+    }
+
     public void stopAutoManage(FragmentActivity activity) {
         disconnect();
     }

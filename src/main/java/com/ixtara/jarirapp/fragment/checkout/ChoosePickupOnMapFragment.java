@@ -184,8 +184,8 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
 
     @Override
     public void onStop() {
-        // Location updates are stopped and the auto-managed client is released before
-        // disconnecting, and only when a location permission is held. Any failure here is
+        // When a location permission is held, location updates are stopped first. The
+        // auto-managed client is then released before disconnecting. Any failure here is
         // swallowed, super.onStop included.
         try {
             if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -195,6 +195,9 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
                     mGoogleApiClient.stopAutoManage(getActivity());
                     mGoogleApiClient.disconnect();
                 }
+            } else if (mGoogleApiClient != null) {
+                mGoogleApiClient.stopAutoManage(getActivity());
+                mGoogleApiClient.disconnect();
             }
             super.onStop();
         } catch (Exception e) {
@@ -355,6 +358,9 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
                 getCollectionLocations();
             } else {
                 getCartInfo();
+            }
+            if (mGoogleApiClient != null && !mGoogleApiClient.isConnected() && !mGoogleApiClient.isConnecting()) {
+                buildGoogleApiClint();
             }
             binding.map.onResume();
         } catch (Exception e) {
@@ -716,13 +722,13 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
                 for (int i = 0; i < collectionLocations.size(); i++) {
                     // Picks the showroom nearest to latitude/longitude. These stay 0.0 until
                     // displayLocation sets them from a fix.
-                    if (AppConfigHelper.isValid(String.valueOf(latitude)) && AppConfigHelper.isValid(String.valueOf(longitude)) && (AppConfigHelper.isValid(collectionLocations.get(i).getLatitude()) && AppConfigHelper.isValid(collectionLocations.get(i).getLongitude()))) {
+                    if (latitude != 0.0 && longitude != 0.0 && AppConfigHelper.isValid(String.valueOf(latitude)) && AppConfigHelper.isValid(String.valueOf(longitude)) && (AppConfigHelper.isValid(collectionLocations.get(i).getLatitude()) && AppConfigHelper.isValid(collectionLocations.get(i).getLongitude()))) {
                         try {
                             double tempDistance = getDistance(latitude,
                                     longitude, Double.parseDouble(collectionLocations.get(i).getLatitude()), Double.parseDouble(collectionLocations.get(i).getLongitude()), "K");
-                            // The running minimum is seeded from index 0. The <= comparison gives
-                            // a tie to the later entry.
-                            if (i == 0)
+                            // The running minimum is seeded from the first entry with valid
+                            // coordinates. The <= comparison gives a tie to the later entry.
+                            if (distance == -1)
                                 distance = tempDistance;
 
                             if (tempDistance <= distance) {
@@ -1234,8 +1240,8 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
             case 1:
                 //Location Permission already(or just) granted
                 if (grantResults.length > 1
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                        && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
 
                     if (checkPlayServices()) {
                         buildGoogleApiClint();
@@ -1253,8 +1259,8 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
             case 2:
                 //Location Permission already(or just) granted
                 if (grantResults.length > 1
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                        && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
 
                     if (checkPlayServices()) {
                         buildGoogleApiClint();
@@ -1302,11 +1308,11 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
                 return;
             }
 
-            // The checkout view model is scoped to this fragment, while the observer follows the
-            // activity lifecycle. Each call adds a new observer.
+            // The checkout view model is scoped to this fragment, and the observer follows the
+            // fragment's view lifecycle. Each call adds a new observer.
             CheckoutViewModel viewModel = new ViewModelProvider(ChoosePickupOnMapFragment.this).get(CheckoutViewModel.class);
             viewModel.setActivity(getActivity());
-            viewModel.getShippingMethodsCost(mCart).observe(getActivity(), new Observer<ObjectBaseResponse<ShippingMethodCost>>() {
+            viewModel.getShippingMethodsCost(mCart).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<ShippingMethodCost>>() {
                 @Override
                 public void onChanged(ObjectBaseResponse<ShippingMethodCost> response) {
                     binding.progress.setVisibility(View.GONE);
