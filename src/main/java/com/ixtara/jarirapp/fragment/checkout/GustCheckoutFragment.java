@@ -82,10 +82,10 @@ public class GustCheckoutFragment extends Fragment {
    }
 
    @Override
-   public void onStart() {
-      super.onStart();
-      // These run on every onStart, not once per view, so view model lookups, observers and text
-      // watchers are set up again each time the fragment becomes visible.
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      // These run once per created view, so view model lookups, observers and text watchers are
+      // set up when the view is built rather than each time the fragment becomes visible.
       init();
       init_listener();
    }
@@ -234,11 +234,11 @@ public class GustCheckoutFragment extends Fragment {
 
    private void showAllowedIsdCodes() {
       binding.lyRegisterVerification.countryCode.setFocus();
-      // An empty country list triggers a new load, which registers another observer on the
-      // shipping country data.
-      if (!mCountries.isEmpty())
+      // A country list that has not been loaded yet triggers a load, which registers another
+      // observer on the shipping country data.
+      if (mCountries != null && !mCountries.isEmpty())
          getAllowedPhonesCodes();
-      else
+      else if (mCountries == null)
          getShippingCountry();
    }
 
@@ -474,17 +474,20 @@ public class GustCheckoutFragment extends Fragment {
             if (response == null)
                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_try));
             else
-               switch (response.getType()) {
+               switch (response.getType() == null ? "" : response.getType()) {
                   // A number already registered gets its code from the registration endpoint
                   // instead.
                   case "COMMERCE_CUSTOMER_MOBILE_NUMBER_ALREADY_EXIST":
                      requestOtpID();
                      break;
-                  // Any other response type generates no code and only resets the button state
-                  // below.
+                  // Any other response type generates no code, shows an error and then resets
+                  // the button state below.
                   case "COMMERCE_OTP_ADAPTOR_OTP_GENERATED":
                      showVerificationSMSOTP(response.getResponse().getOtp_id(), response.getMessage());
                      toggleVisibleVerificationBtn(false);
+                     break;
+                  default:
+                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", AppConfigHelper.isValid(response.getMessage()) ? response.getMessage() : getString(R.string.error_try));
                      break;
                }
 
