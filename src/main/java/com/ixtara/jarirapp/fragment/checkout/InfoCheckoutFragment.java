@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -106,8 +107,54 @@ public class InfoCheckoutFragment extends Fragment {
 
     private void init() {
         init_click_listener();
-        // On view recreation, lists that are already loaded are reused and only a new adapter is
-        // attached to the fresh view. A fetch happens only while the country list is still empty.
+        binding.countryField.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                try {
+                    Country country = (Country) parent.getItemAtPosition(position);
+                    if (country != null){
+                        getCitiesAPI(country);
+                        CheckoutCacheManger.getInstance().setCountry(country);
+                        // Picking a different country, matched on the country code
+                        // ignoring case, clears the city list and selection.
+                        // Picking the same country again keeps the chosen city.
+                        if (mSelectedCountry != null) {
+                            if (!mSelectedCountry.getCountryCode().equalsIgnoreCase(country.getCountryCode())) {
+                                mCities.clear();
+                                mSelectedCity = null;
+                                binding.cityField.setText("");
+                                if (cityArrayAdapter != null) {
+                                    cityArrayAdapter.notifyDataSetChanged();
+                                }
+                            }
+                        }
+                        mSelectedCountry = country;
+                        // A main country becomes the primary country with no
+                        // secondary one. Any other pick keeps the app's current
+                        // country as primary and stores the pick as the secondary
+                        // country.
+                        if (ShoppingPreferenceHelper.isMainCountry(getContext(), mSelectedCountry)) {
+                            shoppingPreference.setCountry(mSelectedCountry);
+                            shoppingPreference.setSecondCountry(null);
+                        } else {
+                            shoppingPreference.setCountry(SharedPreferencesManger.getInstance(getContext()).getCurrentCountry());
+                            shoppingPreference.setSecondCountry(mSelectedCountry);
+                        }
+                        // A new country makes the saved city, showroom and
+                        // district stale, so all three are cleared before the
+                        // preference is stored.
+                        shoppingPreference.setCity(null);
+                        shoppingPreference.setShowRoom(null);
+                        shoppingPreference.setDistrict(null);
+                        SharedPreferencesManger.getInstance(getContext()).setShoppingPreference(shoppingPreference);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        // On view recreation, lists that are already loaded are reused with a new adapter on the
+        // fresh view. A fetch happens only while the country list is still empty.
         if (mCountries.isEmpty()) {
             getShippingCountry();
         } else {
@@ -124,6 +171,9 @@ public class InfoCheckoutFragment extends Fragment {
         } else {
             cityArrayAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, mCities);
             binding.cityField.setAdapter(cityArrayAdapter);
+            if (mCities.size() != 1) {
+                setCityItemListener();
+            }
         }
         // A cached guest email fills both email fields and makes them non-focusable, so the user
         // cannot edit it on this screen.
@@ -154,52 +204,6 @@ public class InfoCheckoutFragment extends Fragment {
                         countryArrayAdapter = new ArrayAdapter<>(getActivity(),
                                 android.R.layout.simple_dropdown_item_1line, mCountries);
                         binding.countryField.setAdapter(countryArrayAdapter);
-                        binding.countryField.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                            @Override
-                            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                try {
-                                    Country country = (Country) parent.getItemAtPosition(position);
-                                    if (country != null){
-                                        getCitiesAPI(country);
-                                        CheckoutCacheManger.getInstance().setCountry(country);
-                                        // Picking a different country, matched on the country code
-                                        // ignoring case, clears the city list and selection.
-                                        // Picking the same country again keeps the chosen city.
-                                        if (mSelectedCountry != null) {
-                                            if (!mSelectedCountry.getCountryCode().equalsIgnoreCase(country.getCountryCode())) {
-                                                mCities.clear();
-                                                mSelectedCity = null;
-                                                binding.cityField.setText("");
-                                                if (cityArrayAdapter != null) {
-                                                    cityArrayAdapter.notifyDataSetChanged();
-                                                }
-                                            }
-                                        }
-                                        mSelectedCountry = country;
-                                        // A main country becomes the primary country with no
-                                        // secondary one. Any other pick keeps the app's current
-                                        // country as primary and stores the pick as the secondary
-                                        // country.
-                                        if (ShoppingPreferenceHelper.isMainCountry(getContext(), mSelectedCountry)) {
-                                            shoppingPreference.setCountry(mSelectedCountry);
-                                            shoppingPreference.setSecondCountry(null);
-                                        } else {
-                                            shoppingPreference.setCountry(SharedPreferencesManger.getInstance(getContext()).getCurrentCountry());
-                                            shoppingPreference.setSecondCountry(mSelectedCountry);
-                                        }
-                                        // A new country makes the saved city, showroom and
-                                        // district stale, so all three are cleared before the
-                                        // preference is stored.
-                                        shoppingPreference.setCity(null);
-                                        shoppingPreference.setShowRoom(null);
-                                        shoppingPreference.setDistrict(null);
-                                        SharedPreferencesManger.getInstance(getContext()).setShoppingPreference(shoppingPreference);
-                                    }
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                        });
                         // Runs only when no country was saved. It selects the entry whose code
                         // matches the app's country. The loop has no break, so the last match
                         // wins, and each match triggers its own city request.
@@ -223,9 +227,11 @@ public class InfoCheckoutFragment extends Fragment {
             if (country != null) {
                 // No request is made unless the country id passes AppConfigHelper.isValid.
                 if (AppConfigHelper.isValid(country.getCountryId())) {
-                    masterDataViewModel.getCitiesList(country.getCountryId()).observe(getActivity(),  new Observer<ArrayBaseResponse<City>>() {
+                    final LiveData<ArrayBaseResponse<City>> citiesData = masterDataViewModel.getCitiesList(country.getCountryId());
+                    citiesData.observe(getActivity(),  new Observer<ArrayBaseResponse<City>>() {
                         @Override
                         public void onChanged(ArrayBaseResponse<City> response) {
+                            citiesData.removeObserver(this);
                             if(!isAdded()) return;
                             mCities = response.getResponse();
                             SharedPreferencesManger.getInstance(getActivity()).setSharedCities(mCities);
@@ -238,24 +244,7 @@ public class InfoCheckoutFragment extends Fragment {
                                 mSelectedCity = mCities.get(0);
                                 SharedPreferencesManger.getInstance(getActivity()).setSharedCity(mSelectedCity);
                             } else {
-                                binding.cityField.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                                    @Override
-                                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                        try {
-                                            City city = (City) parent.getItemAtPosition(position);
-                                            mSelectedCity = city;
-                                            shoppingPreference.setCity(mSelectedCity);
-                                            shoppingPreference.setShowRoom(null);
-                                            shoppingPreference.setDistrict(null);
-                                            SharedPreferencesManger.getInstance(getContext()).setShoppingPreference(shoppingPreference);
-                                            if (mSelectedCity != null) {
-                                                CheckoutCacheManger.getInstance().setCity(mSelectedCity);
-                                            }
-                                        } catch (Exception e) {
-                                            e.printStackTrace();
-                                        }
-                                    }
-                                });
+                                setCityItemListener();
                             }
                             // The text always follows mSelectedCity. After a country change the
                             // city is null, so the field becomes empty.
@@ -270,16 +259,39 @@ public class InfoCheckoutFragment extends Fragment {
         }
     }
 
-    private void init_click_listener() {
-        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+    private void setCityItemListener() {
+        binding.cityField.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onClick(View v) {
-                validateGuestFields(binding.firstNameField.getText(), binding.lastNameField.getText(),binding.emailField.getText(),binding.confirmEmailField.getText(),binding.countryField.getText(),binding.cityField.getText());
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                try {
+                    City city = (City) parent.getItemAtPosition(position);
+                    mSelectedCity = city;
+                    shoppingPreference.setCity(mSelectedCity);
+                    shoppingPreference.setShowRoom(null);
+                    shoppingPreference.setDistrict(null);
+                    SharedPreferencesManger.getInstance(getContext()).setShoppingPreference(shoppingPreference);
+                    if (mSelectedCity != null) {
+                        CheckoutCacheManger.getInstance().setCity(mSelectedCity);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
 
-    // Marks invalid fields with an error; a matching city alone resets the list-match result to valid
+    private void init_click_listener() {
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (validateGuestFields(binding.firstNameField.getText(), binding.lastNameField.getText(),binding.emailField.getText(),binding.confirmEmailField.getText(),binding.countryField.getText(),binding.cityField.getText())) {
+                    validEmail();
+                }
+            }
+        });
+    }
+
+    // Marks invalid fields with an error; both the country and the city list matches must pass
     private boolean validateGuestFields(String firstName, String lastName, String email, String confirmEmail,String country,String city) {
         // An empty country or city list skips its match check entirely. A list that has not loaded
         // yet therefore does not mark the form invalid.
@@ -296,6 +308,7 @@ public class InfoCheckoutFragment extends Fragment {
                 }
         }
 
+        boolean countryValid = valid;
         if(mCities!= null){
             for (int i = 0; i < mCities.size(); i++)
                 if (binding.cityField.getText().equals(mCities.get(i).toString())) {
@@ -307,6 +320,7 @@ public class InfoCheckoutFragment extends Fragment {
                     valid = false;
                 }
         }
+        valid = valid && countryValid;
 
 
         
@@ -383,11 +397,11 @@ public class InfoCheckoutFragment extends Fragment {
         binding.nextButton.setState(1);
 
         final String EMAIL_PATTERN =
-                "^[\\w-\\.]@([\\w-]\\.)+[\\w-]{2,4}$";
+                "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$";
         Pattern pattern = Pattern.compile(EMAIL_PATTERN);
         Matcher matcher = pattern.matcher(binding.emailField.getText());
 
-        if (!matcher.matches()) {
+        if (matcher.matches()) {
             setGustData();
         } else {
             binding.nextButton.setState(0);
@@ -407,7 +421,7 @@ public class InfoCheckoutFragment extends Fragment {
         confirmEmail = binding.confirmEmailField.getText();
         firstName = binding.firstNameField.getText();
         lastName = binding.lastNameField.getText();
-        CheckoutCacheManger.getInstance().setGustData(email,firstName,lastName,binding.countryField.getText(),binding.cityField.toString(),subscribe);
+        CheckoutCacheManger.getInstance().setGustData(email,firstName,lastName,binding.countryField.getText(),binding.cityField.getText(),subscribe);
 
         if (subscribe) {
             FirebaseEventHelper.FirebaseTrackingEventWithLang("newsletter confirmation",
