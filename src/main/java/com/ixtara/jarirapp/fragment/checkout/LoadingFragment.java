@@ -94,9 +94,9 @@ public class LoadingFragment extends Fragment {
             createOrderModel.getAddressInformation().setReceiver_national_id(SharedPreferencesManger.getInstance(getActivity()).getSomeoneID());
             createOrderModel.getAddressInformation().setReceiver_type("OTH");
         }
-        // The activity is the lifecycle owner, so updates can arrive after this fragment is
-        // detached.
-        checkoutViewModel.createOrder(createOrderModel).observe(getActivity(), observer);
+        // The fragment is the lifecycle owner, so the observer is removed when this fragment is
+        // destroyed.
+        checkoutViewModel.createOrder(createOrderModel).observe(this, observer);
     }
 
     private final Observer<ObjectBaseResponse<OrderModelResponse>> observer = new Observer<ObjectBaseResponse<OrderModelResponse>>() {
@@ -140,7 +140,7 @@ public class LoadingFragment extends Fragment {
                     break;
 
                 case "COMMERCE_BASE_PAYMENT_PLACE_ORDER_SUCCESS":
-                    String order_id = response.getResponse().getOrder_id();
+                    String order_id = response.getResponse() != null ? response.getResponse().getOrder_id() : null;
                     // Without an order id there is nothing to pay for, so the user is sent back
                     // with an error.
                     if (order_id == null) {
