@@ -400,6 +400,10 @@ public class PaymentFragment extends GtmTrackableFragment implements PaymentGrou
         }
         String cardNumber = number.getText().replaceAll(" ", "");
         String[] exp = expDate.getText().split("/");
+        if (exp.length < 2) {
+            expDate.setError(getString(R.string.invalid_date));
+            return;
+        }
         // PayFort wants the expiry as YYMM.
         String payfortExpiry = exp[1].trim() + exp[0].trim();
         String holderName = holder.getText();
