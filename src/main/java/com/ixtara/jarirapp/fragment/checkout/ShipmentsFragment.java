@@ -64,6 +64,7 @@ public class ShipmentsFragment extends Fragment implements CartInterface {
             return;
         }
 
+        skus.setLength(0);
         if (orderModelResponse != null && orderModelResponse.getTotals() != null && orderModelResponse.getTotals().getExtension_attributes() != null && !orderModelResponse.getTotals().getExtension_attributes().getConsignments().isEmpty()) {
             for (OrderModelResponse.Totals.ExtensionAttributes.Consignments consignments : orderModelResponse.getTotals().getExtension_attributes().getConsignments()) {
                 for (CartResponse.LastAddedItems lastAddedItems : consignments.getItems()) {
