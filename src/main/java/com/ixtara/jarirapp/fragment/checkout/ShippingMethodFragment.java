@@ -181,18 +181,18 @@ public class ShippingMethodFragment extends Fragment {
             // Scoped to this fragment, unlike the cart view model.
             CheckoutViewModel viewModel = new ViewModelProvider(this).get(CheckoutViewModel.class);
             viewModel.setActivity(getActivity());
-            viewModel.getShippingMethodsCost(mCart).observe(getActivity(), new Observer<ObjectBaseResponse<ShippingMethodCost>>() {
+            viewModel.getShippingMethodsCost(mCart).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<ShippingMethodCost>>() {
                 @Override
                 public void onChanged(ObjectBaseResponse<ShippingMethodCost> response) {
-                    // The observer is bound to the activity's lifecycle, not the fragment's, so it
-                    // can fire after this fragment is detached. Touching resources or the binding
-                    // then would fail.
+                    // The observer is bound to the fragment's view lifecycle. Touching resources
+                    // or the binding while detached would fail.
                     if (!isAdded())// fragment not attached to an activity
                         return;
-                    if (response == null || response.getResponse() == null)
+                    if (response == null || response.getResponse() == null
+                            || response.getResponse().getResult().isEmpty()) {
+                        binding.progressBar.setVisibility(View.GONE);
                         return;
-                    if (response.getResponse().getResult().isEmpty())
-                        return;
+                    }
                     if (response.getResponse().getPickup() != null && response.getResponse().getPickup().getCitylist() != null)
                         CheckoutCacheManger.getInstance().setCityListPickup(response.getResponse().getPickup().getCitylist());
                     for (ShippingMethodCost.ShippingMethod shippingMethod : response.getResponse().getResult()) {
@@ -206,8 +206,10 @@ public class ShippingMethodFragment extends Fragment {
                         }
                     }
                     // An empty mode list switches both options off. Otherwise only the listed
-                    // modes are switched on, and a flag set true is not cleared in this branch.
+                    // modes are switched on, and modes missing from this response are cleared.
                     if (response.getResponse().getDelivery_methods().size() > 0) {
+                        isCollectionEnabled = false;
+                        isDeliveryEnabled = false;
                         for (String deliveryMethod : response.getResponse().getDelivery_methods()) {
                             switch (deliveryMethod) {
                                 case "COLLECTION":
@@ -251,7 +253,7 @@ public class ShippingMethodFragment extends Fragment {
             // fragments.
             CartViewModel cartViewModel = ViewModelProviders.of(getActivity()).get(CartViewModel.class);
             cartViewModel.setActivity(getActivity());
-            cartViewModel.getCart().observe(getActivity(), new Observer<ObjectBaseResponse<CartResponse>>() {
+            cartViewModel.getCart().observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<CartResponse>>() {
                 @Override
                 public void onChanged(ObjectBaseResponse<CartResponse> response) {
                     if (!isAdded())// fragment not attached to an activity
