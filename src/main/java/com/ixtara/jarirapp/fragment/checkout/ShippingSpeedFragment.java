@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -61,6 +62,8 @@ public class ShippingSpeedFragment extends Fragment
     private CreateOrderModel.AddressInformation.AddressBean selectedAddress = null;
 
     ArrayList<EstimateTimeCost> listEstimateTimeCost = new ArrayList<>();
+    private LiveData<ArrayBaseResponse<EstimateTimeCost>> etaLiveData;
+    private LiveData<ArrayBaseResponse<AddressFieldsModel>> addressFieldLiveData;
 
     @Override
     public View onCreateView(
@@ -308,7 +311,7 @@ public class ShippingSpeedFragment extends Fragment
     /**
      * ViewModelProvider(this) returns the MasterDataViewModel instance already created in init,
      * because both use the fragment's store and the same class. The list is observed against the
-     * activity lifecycle, not the fragment view.
+     * fragment view lifecycle.
      */
     private void bindCountryCodeAdapter() {
         MasterDataViewModel masterDataViewModel =
@@ -317,7 +320,7 @@ public class ShippingSpeedFragment extends Fragment
         masterDataViewModel
                 .getAllPhoneCodes()
                 .observe(
-                        getActivity(),
+                        getViewLifecycleOwner(),
                         new Observer<ArrayBaseResponse<CountryIsdCodeItem>>() {
                             @Override
                             public void onChanged(ArrayBaseResponse<CountryIsdCodeItem> response) {
@@ -359,21 +362,23 @@ public class ShippingSpeedFragment extends Fragment
                         .get(CheckoutViewModel.class);
         checkoutViewModel.setActivity(getActivity());
         binding.shippingSpeedProgressBar.setVisibility(View.VISIBLE);
-        checkoutViewModel
+        if (etaLiveData != null) etaLiveData.removeObservers(getViewLifecycleOwner());
+        etaLiveData =
+                checkoutViewModel
                 .getEtaAndCost(
                         selectedAddress.getCountry_id(),
                         selectedAddress.getCity(),
                         selectedAddress.getExtension_attributes().getJarir_address().getLocation(),
                         "",
-                        cartResponse)
+                        cartResponse);
+        etaLiveData
                 .observe(
-                        getActivity(),
+                        getViewLifecycleOwner(),
                         new Observer<ArrayBaseResponse<EstimateTimeCost>>() {
                             @Override
                             public void onChanged(ArrayBaseResponse<EstimateTimeCost> response) {
-                                // The observer is tied to the activity, so it can fire after this
-                                // fragment is detached. Touching the binding or calling getString
-                                // then would fail.
+                                // Guards against a callback after this fragment is detached,
+                                // when touching the binding or calling getString would fail.
                                 if (!isAdded()) return;
                                 binding.shippingSpeedProgressBar.setVisibility(View.GONE);
                                 if (response != null) {
@@ -394,6 +399,15 @@ public class ShippingSpeedFragment extends Fragment
                                             if (response.getResponse() != null
                                                     && !response.getResponse().isEmpty()) {
                                                 listEstimateTimeCost = response.getResponse();
+                                                if (Shipping_methods != null) {
+                                                    boolean offered = false;
+                                                    for (EstimateTimeCost estimateTimeCost : listEstimateTimeCost) {
+                                                        boolean match = estimateTimeCost.getCost().getMethod_code().equals(Shipping_methods);
+                                                        estimateTimeCost.setSelected(match);
+                                                        offered |= match;
+                                                    }
+                                                    if (!offered) Shipping_methods = null;
+                                                }
                                                 CheckoutCacheManger.getInstance()
                                                         .setTimeCostArrayList(listEstimateTimeCost);
                                                 setShippingAdapter(listEstimateTimeCost);
@@ -436,10 +450,11 @@ public class ShippingSpeedFragment extends Fragment
      */
     private void getIsdCodeAndMobileFiled(String countryCode) {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
-            masterDataViewModel
-                    .getAddressFiled(countryCode)
+            if (addressFieldLiveData != null) addressFieldLiveData.removeObservers(getViewLifecycleOwner());
+            addressFieldLiveData = masterDataViewModel.getAddressFiled(countryCode);
+            addressFieldLiveData
                     .observe(
-                            getActivity(),
+                            getViewLifecycleOwner(),
                             new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
                                 @Override
                                 public void onChanged(
