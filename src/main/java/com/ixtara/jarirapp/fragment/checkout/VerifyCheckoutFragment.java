@@ -201,8 +201,7 @@ public class VerifyCheckoutFragment extends Fragment {
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
             // Request permissions
-            ActivityCompat.requestPermissions(
-                    requireActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS},
                     MY_PERMISSIONS_REQUEST_SMS
             );
@@ -374,6 +373,11 @@ public class VerifyCheckoutFragment extends Fragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         cancelTimers();
+        if (!hidden && handler != null) {
+            timer = new Timer();
+            task = new OtbTimerTask(binding.otpTimerLabel, binding.sendAgainLabel, 60);
+            timer.scheduleAtFixedRate(task, 1000, 1000);
+        }
         super.onHiddenChanged(hidden);
     }
 
@@ -428,9 +432,8 @@ public class VerifyCheckoutFragment extends Fragment {
     private void requestOtpPhone(String mobileNumber) {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.sendOtpButton.setText("");
-        // Observed with the activity as lifecycle owner, so this callback can still fire after the
-        // fragment is removed. That is why the isAdded() guard comes first.
-        authenticationViewModel.requestMobileVerificationCode(mobileNumber, "new_checkout", "new_checkout").observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
+        // Observed with the view lifecycle as owner. The isAdded() guard still comes first.
+        authenticationViewModel.requestMobileVerificationCode(mobileNumber, "new_checkout", "new_checkout").observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> rsp) {
                 if (!isAdded())
