@@ -1,6 +1,7 @@
 package com.ixtara.jarirapp.fragment.home;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,7 +128,8 @@ public class BalanceInfoFragment extends GtmTrackableFragment {
                 String couponCode = input.getText().toString();
                 // An empty code sends no request; the positive button still closes the dialog.
                 if (couponCode.isEmpty()) return;
-                // The progress layout shown here is hidden in the coupon response callback.
+                // The progress layout shown here is hidden by applyingCoupon when offline, or in the
+                // coupon response callback.
                 mProgressBar.setVisibility(View.VISIBLE);
                 applyingCoupon(couponCode);
             }
@@ -150,7 +152,8 @@ public class BalanceInfoFragment extends GtmTrackableFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
 
-        recyclerView.addItemDecoration(divider);
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(layoutManager);
 
         TransactionsAdapter transactionsAdapter = new TransactionsAdapter(transactions);
@@ -207,9 +210,9 @@ public class BalanceInfoFragment extends GtmTrackableFragment {
             return;
 
         mProgressBar.setVisibility(View.VISIBLE);
-        // Observed with the activity as lifecycle owner; the isAdded check below guards callbacks
+        // Observed with this fragment as lifecycle owner; the isAdded check below guards callbacks
         // that arrive after detachment.
-        userViewModel.getBalanceInfo().observe(getActivity(), new Observer<ArrayBaseResponse<BalanceTransaction>>() {
+        userViewModel.getBalanceInfo().observe(this, new Observer<ArrayBaseResponse<BalanceTransaction>>() {
             @Override
             public void onChanged(ArrayBaseResponse<BalanceTransaction> balanceTransactionArrayBaseResponse) {
                 if (!isAdded())
@@ -232,7 +235,10 @@ public class BalanceInfoFragment extends GtmTrackableFragment {
     }
 
     private void applyingCoupon(String couponCode) {
-        if (!ResourceUtil.isNetworkAvailable(getActivity())) return;
+        if (!ResourceUtil.isNetworkAvailable(getActivity())) {
+            mProgressBar.setVisibility(View.GONE);
+            return;
+        }
 
         cartViewModel.applyCoupon(couponCode).observe(getActivity(), new Observer<ObjectBaseResponse>() {
             @Override
@@ -298,6 +304,8 @@ public class BalanceInfoFragment extends GtmTrackableFragment {
             // Odd positions get the pale grey background, striping alternate rows.
             if (position % 2 > 0)
                 holder.mainLayout.setBackgroundColor(getResources().getColor(R.color.pale_grey_three));
+            else
+                holder.mainLayout.setBackgroundColor(Color.TRANSPARENT);
 
             holder.actionTxt.setText(info.getAction());
             holder.balanceTxt.setText(SharedPreferencesManger.getInstance(getActivity()).getCurrency() + " " + info.getBalance());
@@ -308,6 +316,8 @@ public class BalanceInfoFragment extends GtmTrackableFragment {
             // The refund link appears only for transactions flagged for it by the server.
             if (info.isShow_refund_request_link())
                 holder.refundTxt.setVisibility(View.VISIBLE);
+            else
+                holder.refundTxt.setVisibility(View.GONE);
 
             holder.refundTxt.setOnClickListener(new View.OnClickListener() {
                 @Override
