@@ -24,7 +24,7 @@ import java.util.Map;
  * Hosts ShoppingCartFragment in the cart_fragment container under the checkout stage header.
  */
 public class CartFragment extends Fragment {
-    private static String EXTRA_ERROR_MESSAGE = "error_message";
+    private String EXTRA_ERROR_MESSAGE;
     FragmentCartBinding bind;
     /**
      * Maps an animation asset file name to the asset folder that holds it.
