@@ -504,7 +504,18 @@ public class FavoriteListFragment extends GtmTrackableFragment implements Recycl
                         deleteFromList(position, true);
                     }
                 })
-                .setNegativeButton(R.string.no, null).show();
+                .setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int whichButton) {
+                        mAdapter.notifyItemChanged(position);
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        mAdapter.notifyItemChanged(position);
+                    }
+                })
+                .show();
     }
 
     // remove from wish list
