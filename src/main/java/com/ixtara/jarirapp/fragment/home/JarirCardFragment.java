@@ -208,12 +208,20 @@ public class JarirCardFragment extends Fragment implements View.OnClickListener 
                 binding.cardInfoLayout.setVisibility(View.VISIBLE);
                 binding.linkCardLayout.setVisibility(View.GONE);
                 binding.switchCodeLabel.setVisibility(View.VISIBLE);
+                binding.barCodeImage.setVisibility(View.VISIBLE);
+                binding.deleteCard.setVisibility(View.VISIBLE);
+                binding.cardNameText.getPaint().setMaskFilter(null);
+                binding.cardNumberText.getPaint().setMaskFilter(null);
+                binding.cardDateText.getPaint().setMaskFilter(null);
+                binding.discountPercent.getPaint().setMaskFilter(null);
                 FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) binding.editCard.getLayoutParams();
                 params1.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
-                // The active layout always starts with rendering 1, matching isQrCode's initial
-                // true.
+                // The active layout always starts with rendering 1, and isQrCode and the label
+                // are reset to match.
                 barcodeBitmap = BarcodeMaker.processBarcodeImage(response.getResponse().getDiscountcard().getDiscount_card_number(), 1);
                 binding.barCodeImage.setImageBitmap(barcodeBitmap);
+                isQrCode = true;
+                binding.switchCodeLabel.setText(R.string.lblshowqrcode);
             } else if (response.getType().equalsIgnoreCase("COMMERCE_DISCOUNT_CARD_CHECK_STATUS_ADD_INV")) {
                 if (getActivity() instanceof DiscountCardNavigator)
                     ((DiscountCardNavigator) getActivity()).showInvoicesView(false);
