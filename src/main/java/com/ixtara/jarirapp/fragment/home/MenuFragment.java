@@ -265,9 +265,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener, OnCa
 
     private void getWishList(int size) {
         try {
-            // Requests page 0 with the given page size and observes on the activity lifecycle.
+            // Requests page 0 with the given page size and observes on the view lifecycle.
             // Each call adds another observer.
-            wishlistViewModel.getWishlist(0, size, new ArrayList<>()).observe(getActivity(), wishlistResponse -> {
+            wishlistViewModel.getWishlist(0, size, new ArrayList<>()).observe(getViewLifecycleOwner(), wishlistResponse -> {
                 if (wishlistResponse != null) {
                     if (wishlistResponse.getStatus()) {
                         WishListData wishListData = wishlistResponse.getResponse();
@@ -354,10 +354,9 @@ public class MenuFragment extends Fragment implements View.OnClickListener, OnCa
 
     private void getShippingCountry() {
         if (ResourceUtil.isNetworkAvailable(getContext())) {
-            // The context is the MainActivity host, so the observer follows the activity
-            // lifecycle, not the fragment view. The result replaces mCountries and is persisted as
-            // the other-countries list.
-            masterDataViewModel.getShippingCountry().observe((LifecycleOwner) getContext(), response -> {
+            // The observer follows the fragment view lifecycle. The result replaces mCountries and
+            // is persisted as the other-countries list.
+            masterDataViewModel.getShippingCountry().observe(getViewLifecycleOwner(), response -> {
                 mCountries = (ArrayList<Country>) response;
                 SharedPreferencesManger.getInstance(getContext()).setOtherCountries(mCountries);
 
@@ -429,7 +428,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, OnCa
                                 ShoppingPreferenceHelper.EnableOpenPreferenceDialogAutomatic(getActivity());
                                 Intent mainIntent = null;
                                 mainIntent = new Intent(getActivity(), SplashScreen.class);
-                                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(mainIntent);
                             }
 
@@ -543,7 +542,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, OnCa
      * uses the English name.
      */
     public static void changeCountry(Activity activity, ResultCountry result, AuthenticationViewModel authenticationViewModel, boolean isLogout) {
-        FirebaseEventHelper.FirebaseTrackingEventWithLang("setting change", result.getCode().toLowerCase(Locale.ROOT), MenuFragment.newInstance().languageCD, FirebaseEventHelper.Navigation_Country);
+        FirebaseEventHelper.FirebaseTrackingEventWithLang("setting change", result.getCode().toLowerCase(Locale.ROOT), SharedPreferencesManger.getInstance(activity).isArabic() ? "Arabic" : "English", FirebaseEventHelper.Navigation_Country);
         // Logout runs before the local stores are cleared. isLogout is passed through unchanged.
         authenticationViewModel.logout(isLogout);
         SharedPreferencesManger.getInstance(activity).setWishlist(new ArrayList<>());
@@ -702,7 +701,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, OnCa
     private void getCmsFooter() {
         MainViewModel mViewModel = ViewModelProviders.of(this).get(MainViewModel.class);
         mViewModel.setActivity(getActivity());
-        mViewModel.getCmsFooter().observe(getActivity(), response -> {
+        mViewModel.getCmsFooter().observe(getViewLifecycleOwner(), response -> {
             if (response != null) {
                 if (response.getResponse() != null) {
                     if (!response.getResponse().isEmpty()) {
@@ -759,7 +758,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, OnCa
             SplashViewModel splashViewModel = new ViewModelProvider(this).get(SplashViewModel.class);
             splashViewModel.initConfiguration(getActivity()).observe(this, response -> {
                 Intent mainIntent = new Intent(getActivity(), SplashScreen.class);
-                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
             });
         }
