@@ -77,6 +77,7 @@ import com.ixtara.jarirapp.viewmodel.ProductViewModel;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -141,7 +142,7 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
                 // watch".
                 bind.lyHeader.edSearch.setText(URLDecoder.decode(this.searchDeepLink,"UTF-8"));
                 isEnterSearch = true;
-                search(this.searchDeepLink);
+                search(URLDecoder.decode(this.searchDeepLink,"UTF-8"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -186,7 +187,7 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
                 bind.lyHeader.edSearch.requestFocus();
 
             if (mAdapter != null) {
-                if (!popularList.isEmpty()) {
+                if (popularList.isEmpty()) {
                     bind.progress.setVisibility(View.VISIBLE);
                     getKlevuPopular();
                 } else
@@ -208,7 +209,7 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
         try {
             // The visible-password variation combined with no-suggestions keeps the keyboard from
             // offering word suggestions for search input.
-            bind.lyHeader.edSearch.setInputType(EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            bind.lyHeader.edSearch.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             bind.lyHeader.edSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
             bind.lyHeader.edSearch.addTextChangedListener(this);
             bind.lyHeader.edSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -282,7 +283,7 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
                     bind.lyStickyCompare.btnShowCompare);
             // A "showOrHideCompareView" message refreshes the sticky compare bar; other messages
             // are ignored.
-            compareViewModel.getData().observe(getActivity(), (String result) -> {
+            compareViewModel.getData().observe(getViewLifecycleOwner(), (String result) -> {
                 try {
                     switch (result) {
                         case "showOrHideCompareView":
@@ -414,7 +415,7 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
                 }
             }
 
-            if (mRecyclerItemView != null) {
+            if (mRecyclerItemView == null) {
                 mRecyclerItemView = RecyclerItemView.GRID;
                 managerProduct.setSpanCount(2);
                 elatiscAdapter = new ElasticProductsAdapter(getActivity(), mResponseArrayList, mRecyclerItemView);
@@ -658,7 +659,8 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
     public void onEvent(UpdateSearchSuggestionsEvent event) {
         try {
             mAdapter.setCategoryName(mCategoryName);
-            mAdapter.setQuery(event.suggestions.query);
+            if (event.suggestions != null)
+                mAdapter.setQuery(event.suggestions.query);
 
             if (AppConfigHelper.isValid(bind.lyHeader.edSearch.getText().toString())) {
                 // Stored for the no-result check, which reads it after typing stops.
@@ -903,8 +905,8 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
                                         // Names are compared after stripping characters outside
                                         // the kept class and trimming. "Red, Blue" and "red blue"
                                         // therefore compare equal.
-                                        String elasticName = elasticChildTag.getName().replaceAll("[^A-Za-z\u0623-\u0652-9 ]", "").trim();
-                                        String filterName = filterChild.getFilter_option_name().replaceAll("[^A-Za-z\u0623-\u0652-9 ]", "").trim();
+                                        String elasticName = elasticChildTag.getName().replaceAll("[^A-Za-z\u0623-\u06520-9 ]", "").trim();
+                                        String filterName = filterChild.getFilter_option_name().replaceAll("[^A-Za-z\u0623-\u06520-9 ]", "").trim();
 
                                         if (!AppConfigHelper.isValid(elasticName) || !AppConfigHelper.isValid(filterName)) {
                                             continue;
@@ -1022,12 +1024,12 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
 
                                 mainFilterModels = filterModel.getFilters_priority();
                                 mainFilterOptions = filterModel.getFilter_options_meta();
-                                if (!AppConfigHelper.isValid(elasticProductsResponseBaseResponse.getFilters().get(i).getKey())
-                                        || !AppConfigHelper.isValid(elasticProductsResponseBaseResponse.getFilters().get(i).getLabel())
-                                        || !elasticProductsResponseBaseResponse.getFilters().get(i).getKey().toLowerCase().equals("n/a")
-                                        || !elasticProductsResponseBaseResponse.getFilters().get(i).getLabel().toLowerCase().equals("n/a")
-                                        || !elasticProductsResponseBaseResponse.getFilters().get(i).getKey().toLowerCase().equals("لا ينطبق")
-                                        || !elasticProductsResponseBaseResponse.getFilters().get(i).getLabel().toLowerCase().equals("لا ينطبق")) {
+                                if (AppConfigHelper.isValid(elasticProductsResponseBaseResponse.getFilters().get(i).getKey())
+                                        && AppConfigHelper.isValid(elasticProductsResponseBaseResponse.getFilters().get(i).getLabel())
+                                        && !elasticProductsResponseBaseResponse.getFilters().get(i).getKey().toLowerCase().equals("n/a")
+                                        && !elasticProductsResponseBaseResponse.getFilters().get(i).getLabel().toLowerCase().equals("n/a")
+                                        && !elasticProductsResponseBaseResponse.getFilters().get(i).getKey().toLowerCase().equals("لا ينطبق")
+                                        && !elasticProductsResponseBaseResponse.getFilters().get(i).getLabel().toLowerCase().equals("لا ينطبق")) {
 
                                     // Keys are lower-cased before they are matched against the
                                     // configured filter codes.
@@ -1057,6 +1059,7 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
                                                             || childItemList.get(j).getName().toLowerCase().equals("لا ينطبق")
                                                             || childItemList.get(j).getValue().toLowerCase().equals("لا ينطبق")) {
                                                         childItemList.remove(childItemList.get(j));
+                                                        j--;
                                                     }
                                                 }
 
@@ -1315,7 +1318,7 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
                 // A value already contained in the string is not appended again. The first value
                 // starts the string without a separator.
                 if (AppConfigHelper.isValid(mOptionsKlevu)) {
-                    if (!mOptionsKlevu.contains(bucket.getValue()))
+                    if (!Arrays.asList(mOptionsKlevu.split(";;")).contains(bucket.getValue()))
                         mOptionsKlevu = mOptionsKlevu + ";;" + bucket.getValue();
                 } else
                     mOptionsKlevu = bucket.getValue();
@@ -1479,6 +1482,7 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
                         if (rateFilter > 0)
                             dialogFilter.setRate(rateFilter);
                         dialogFilter.show(getChildFragmentManager(), "filterDialog");
+                        isShowingFilterDialog = true;
                     }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1978,7 +1982,7 @@ public class SearchTabFragment extends Fragment implements View.OnClickListener,
         if (bucketParent != null) {
             for (int i = 0; i < quikcFilters.size(); i++) {
                 if (quikcFilters.get(i).getFilter_code().equalsIgnoreCase(bucketParent.getFilter_code())) {
-                    quikcFilters.remove(bucketParent);
+                    quikcFilters.remove(i--);
                 }
             }
             quickFiltersAdpater.notifyDataSetChanged();
