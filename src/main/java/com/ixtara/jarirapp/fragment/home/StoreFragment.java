@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -40,6 +41,8 @@ public class StoreFragment extends GtmTrackableFragment {
     private TabLayout mTabLayout;
     public static final int PERMISSIONS_REQUEST = 1;
     private SectionsPagerAdapter mPagerAdapter;
+    private LiveData<ObjectBaseResponse<CentreCountriesModel>> mCountriesLiveData;
+    private LiveData<ArrayList<ShowRooms>> mBranchesLiveData;
     FirebaseAnalytics mFirebaseAnalytics;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,7 +109,11 @@ public class StoreFragment extends GtmTrackableFragment {
             // branch view model below is scoped to this fragment.
             masterDataViewModel = ViewModelProviders.of(getActivity()).get(MasterDataViewModel.class);
             masterDataViewModel.setActivity(getActivity());
-            masterDataViewModel.getCentreCountries().observe(getActivity(), new Observer<ObjectBaseResponse<CentreCountriesModel>>() {
+            if (mCountriesLiveData != null) {
+                mCountriesLiveData.removeObservers(this);
+            }
+            mCountriesLiveData = masterDataViewModel.getCentreCountries();
+            mCountriesLiveData.observe(this, new Observer<ObjectBaseResponse<CentreCountriesModel>>() {
                 @Override
                 public void onChanged(ObjectBaseResponse<CentreCountriesModel> centreCountriesModelObjectBaseResponse) {
                     String countryCode = SharedPreferencesManger.getInstance(getActivity()).getCountryCode();
@@ -137,7 +144,11 @@ public class StoreFragment extends GtmTrackableFragment {
                     new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()))
                     .get(GeneralViewModel.class);
             generalViewModel.setActivity(getActivity());
-            generalViewModel.getBranches(countryID, "").observe(getActivity(), new Observer<ArrayList<ShowRooms>>() {
+            if (mBranchesLiveData != null) {
+                mBranchesLiveData.removeObservers(getViewLifecycleOwner());
+            }
+            mBranchesLiveData = generalViewModel.getBranches(countryID, "");
+            mBranchesLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<ShowRooms>>() {
                 @Override
                 public void onChanged(ArrayList<ShowRooms> mShowRooms) {
                     // A null or empty branch list is ignored, which keeps any earlier list and
