@@ -88,6 +88,7 @@ public class StoreMapFragment extends GtmTrackableFragment implements
     private int ICON_HEIGHT;
     private ClusterManager<CustomCluster> mClusterManager;
     private double lat, lng;
+    private boolean mPermissionAsked;
 
     @Override
     public void onStop() {
@@ -112,13 +113,17 @@ public class StoreMapFragment extends GtmTrackableFragment implements
     public void onResume() {
         super.onResume();
 
-        if (!AppConfigHelper.hasPermissions(getActivity(), RUNTIME_PERMISSIONS)) {
-            // This request goes through the activity, so its result goes to the activity, not to
-            // the case 1 branch below. Only requests made by getPermissionToReadGps() reach this
-            // fragment.
-            ActivityCompat.requestPermissions(getActivity(), RUNTIME_PERMISSIONS, 49374);
+        if (!mPermissionAsked) {
+            mPermissionAsked = true;
+            if (!AppConfigHelper.hasPermissions(getActivity(), RUNTIME_PERMISSIONS)) {
+                // This request goes through the activity, so its result goes to the activity, not to
+                // the case 1 branch below. Only requests made by getPermissionToReadGps() reach this
+                // fragment.
+                ActivityCompat.requestPermissions(getActivity(), RUNTIME_PERMISSIONS, 49374);
+            } else {
+                getPermissionToReadGps();
+            }
         }
-        getPermissionToReadGps();
         mapView.onResume();
         frameMap.setVisibility(View.VISIBLE);
 
@@ -325,7 +330,7 @@ public class StoreMapFragment extends GtmTrackableFragment implements
                 mDirection.setVisibility(View.VISIBLE);
             }
         } else {
-            if (!isAdded()) {
+            if (isAdded()) {
                 ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error",
                         getString(R.string.activate_location_service));
             }
@@ -465,7 +470,7 @@ public class StoreMapFragment extends GtmTrackableFragment implements
 
             if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                if (!isAdded()) {
+                if (isAdded()) {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error",
                             getString(R.string.activate_location_service));
                 }
