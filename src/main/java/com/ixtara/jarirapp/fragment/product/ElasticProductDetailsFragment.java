@@ -2297,8 +2297,11 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 : "<font color='#d4070e'><small>" + AppConfigHelper.getCurrency(getActivity_2()) + " </small></font>"
                 + "<font color='#d4070e'>" + maxValue + "</font>";
 
-        // This appends to whatever text the view already holds, so binding twice adds the amount
-        // twice.
+        // The view's original text is kept in its tag and restored before appending, so binding
+        // again does not add the amount twice.
+        if (binding.pdpBuyTogetherLayout.pdpBuyTogetherSaveText.getTag() == null)
+            binding.pdpBuyTogetherLayout.pdpBuyTogetherSaveText.setTag(binding.pdpBuyTogetherLayout.pdpBuyTogetherSaveText.getText());
+        binding.pdpBuyTogetherLayout.pdpBuyTogetherSaveText.setText((CharSequence) binding.pdpBuyTogetherLayout.pdpBuyTogetherSaveText.getTag());
         binding.pdpBuyTogetherLayout.pdpBuyTogetherSaveText.append(" ");
         binding.pdpBuyTogetherLayout.pdpBuyTogetherSaveText.append(Html.fromHtml(strCurrency));
 
@@ -2562,7 +2565,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                     // The progress overlay is hidden again before this handler returns.
                     binding.progressBarLayout.setVisibility(View.VISIBLE);
                     selectedChildProduct = ebookProduct;
-                    initProduct();
+                    initChildProduct();
                     initCart();
                     // The two flags differ per format. Ebook passes (false, false), printed passes
                     // (true, false) and audio passes (false, true).
@@ -2592,7 +2595,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 if (printedProduct != null) {
                     binding.progressBarLayout.setVisibility(View.VISIBLE);
                     selectedChildProduct = printedProduct;
-                    initProduct();
+                    initChildProduct();
                     initCart();
                     getProductPrice(selectedChildProduct, binding.pdpOffersInfoLayout.progressPrinted, binding.pdpOffersInfoLayout.tvPricePrinted, true, false);
                     binding.progressBarLayout.setVisibility(View.GONE);
@@ -2621,7 +2624,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                     binding.progressBarLayout.setVisibility(View.VISIBLE);
                     selectedChildProduct = audioProduct;
                     // Unlike the ebook and printed cards, this card does not call initCart.
-                    initProduct();
+                    initChildProduct();
                     getProductPrice(selectedChildProduct, binding.pdpOffersInfoLayout.progressAudio, binding.pdpOffersInfoLayout.tvPriceAudio, false, true);
                     binding.progressBarLayout.setVisibility(View.GONE);
 
@@ -3098,7 +3101,8 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 binding.pdpWarrantyLayout.pdpWarrantyPeriodText.setText(warranty.getDevice_prd());
 
 
-                binding.pdpWarrantyLayout.pdpWarrantyProviderText.setText(warranty.getProviderInfos().get(0).getLabel());
+                if (!warranty.getProviderInfos().isEmpty())
+                    binding.pdpWarrantyLayout.pdpWarrantyProviderText.setText(warranty.getProviderInfos().get(0).getLabel());
 
                 if (AppConfigHelper.isValid(warranty.getWarranty_dtls_url())) {
                     Uri uri = Uri.parse(warranty.getWarranty_dtls_url());
@@ -3536,6 +3540,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 binding.pdpAvailabilityLayout.cardQauntity.setVisibility(View.VISIBLE);
                 binding.addToCartContainer.cardQauntity.setVisibility(View.VISIBLE);
             }
+            productQuantity.clear();
             int min = 1;
             int max = 1;
             if (AppConfigHelper.isValid(product.getJarirMasterTag())) {
@@ -3564,7 +3569,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                         min = product.getMinSaleQty() == 0 ? 1 : product.getMinSaleQty();
                         max = product.getMaxSaleQty();
                         // min quantity should be 1
-                        for (int i = min; i <= max; i = (int) (i + product.getQtyIncrements())) {
+                        for (int i = min; i <= max; i = i + Math.max(1, (int) product.getQtyIncrements())) {
                             productQuantity.add(String.valueOf(i));
                         }
                         // If max is below min, the loop adds nothing, so the single min value
@@ -3732,7 +3737,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
             }
             // Asks for the estimate with the spinner's selected quantity, or 1 when nothing is
             // selected. The city code is empty when the saved city fails validation.
-            getEstimationTimeAvailability(mProduct, mProduct.getSku(), binding.pdpAvailabilityLayout.spQuantity.getSelectedItem() != null ? new int[]{Integer.parseInt(binding.pdpAvailabilityLayout.spQuantity.getSelectedItem().toString())} : new int[]{1}, shoppingPreference != null && ShoppingPreferenceHelper.checkValidCity(shoppingPreference.getCity()) ? shoppingPreference.getCity().getCityCode() : "");
+            getEstimationTimeAvailability(product, product.getSku(), binding.pdpAvailabilityLayout.spQuantity.getSelectedItem() != null ? new int[]{Integer.parseInt(binding.pdpAvailabilityLayout.spQuantity.getSelectedItem().toString())} : new int[]{1}, shoppingPreference != null && ShoppingPreferenceHelper.checkValidCity(shoppingPreference.getCity()) ? shoppingPreference.getCity().getCityCode() : "");
 
             countryId = ShoppingPreferenceHelper.getUsedCountry(getContext()).getCountryId();
 
@@ -3884,12 +3889,12 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
     }
 
     /**
-     * With pro reviews the total is their count plus the item count. Otherwise it is the size of
-     * the loaded review list. Example: 3 pro reviews and 12 items give "(15 ...)".
+     * With pro reviews the total is their count plus the item count. Otherwise it is the item
+     * count. Example: 3 pro reviews and 12 items give "(15 ...)".
      */
     private void fillTotalRatings() {
         if (mResultProReview == null) {
-            mTotalRateCount = mReviews.getReviews().size();
+            mTotalRateCount = mReviews.getItems_count();
         } else {
             mTotalRateCount = mResultProReview.getProReviewCount() + mReviews.getItems_count();
         }
@@ -4502,33 +4507,33 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 // A whole-number double prints with a trailing ".0", so it is reformatted with no
                 // decimals before currency formatting. For example, 150.0 becomes "150", which is
                 // then passed to getPriceValue.
-                if (String.valueOf(e.getPrice()).contains(".0") || (String.valueOf(e.getPrice()).contains(".00") | String.valueOf(e.getPrice()).contains(".000"))) {
+                if (e.getPrice() % 1 == 0) {
                     normalprice = AppConfigHelper.getPriceValue(String.format("%.0f", e.getPrice()));
                 } else {
                     normalprice = AppConfigHelper.getPriceValue(String.valueOf(e.getRegularPrice()));
                 }
 
-                if (String.valueOf(e.getOxFinalPrice()).contains(".0") || (String.valueOf(e.getOxFinalPrice()).contains(".00") | String.valueOf(e.getOxFinalPrice()).contains(".000"))) {
+                if (e.getOxFinalPrice() % 1 == 0) {
                     specialPrice = AppConfigHelper.getPriceValue(String.format("%.0f",e.getOxFinalPrice()));
                 } else {
                     specialPrice = AppConfigHelper.getPriceValue(String.valueOf(e.getOxFinalPrice()));
                 }
 
             } else if (e.getSpecialPrice() > 0) {
-                if (String.valueOf(e.getPrice()).contains(".0") || (String.valueOf(e.getPrice()).contains(".00") | String.valueOf(e.getPrice()).contains(".000"))) {
+                if (e.getPrice() % 1 == 0) {
                     normalprice = AppConfigHelper.getPriceValue(String.format("%.0f", e.getPrice()));
                 } else {
                     normalprice = AppConfigHelper.getPriceValue(String.valueOf(e.getRegularPrice()));
                 }
 
-                if (String.valueOf(e.getSpecialPrice()).contains(".0") || (String.valueOf(e.getSpecialPrice()).contains(".00") | String.valueOf(e.getSpecialPrice()).contains(".000"))) {
+                if (e.getSpecialPrice() % 1 == 0) {
                     specialPrice = AppConfigHelper.getPriceValue(String.format("%.0f", e.getSpecialPrice()));
                 } else {
                     specialPrice = AppConfigHelper.getPriceValue(String.valueOf(e.getSpecialPrice()));
                 }
             } else {
 
-                if (String.valueOf(e.getPrice()).contains(".0") || (String.valueOf(e.getPrice()).contains(".00") | String.valueOf(e.getPrice()).contains(".000"))) {
+                if (e.getPrice() % 1 == 0) {
                     specialPrice = AppConfigHelper.getPriceValue(String.format("%.0f", e.getPrice()));
                 } else {
                     specialPrice = AppConfigHelper.getPriceValue(String.valueOf(e.getPrice()));
@@ -5038,19 +5043,18 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 if (installmentConfigsList.isEmpty()) {
                     binding.pdpEmkanLayout.pdpInstallmentMainLayout.setVisibility(View.GONE);
                 } else {
-                    // The comparator returns 1 when both entries have a valid sort_order and the
-                    // first one's is not smaller than the second's. In every other case it returns
-                    // 0, and it never returns a negative value. A non-numeric sort_order makes
+                    // The comparator orders entries by ascending sort_order when both have a
+                    // valid one, and returns 0 in every other case. A non-numeric sort_order makes
                     // Integer.parseInt throw, which skips to the catch below, so
                     // showInstallmentTag is not called.
                     installmentConfigsList.sort(new Comparator<AppConfigurationModel.Configuration.InstallmentConfig>() {
                         @Override
                         public int compare(AppConfigurationModel.Configuration.InstallmentConfig firsr, AppConfigurationModel.Configuration.InstallmentConfig second) {
-                            boolean isSorted = false;
+                            int order = 0;
                             if (firsr != null && second != null)
                                 if (AppConfigHelper.isValid(firsr.getSort_order()) && AppConfigHelper.isValid(second.getSort_order()))
-                                    isSorted = Integer.parseInt(firsr.getSort_order()) >= Integer.parseInt(second.getSort_order());
-                            return isSorted ? 1 : 0;
+                                    order = Integer.compare(Integer.parseInt(firsr.getSort_order()), Integer.parseInt(second.getSort_order()));
+                            return order;
                         }
                     });
 
