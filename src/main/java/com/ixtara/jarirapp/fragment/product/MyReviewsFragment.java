@@ -68,8 +68,8 @@ public class MyReviewsFragment extends GtmTrackableFragment implements MyReviews
         myReviewsRecyclerView.setAdapter(mMyReviewsAdapter);
 
         // The observer uses mEmptyReviewsLayout, mProgress and mMyReviewsAdapter. They must be
-        // assigned before this call, because LiveData that already holds a value calls back at
-        // once.
+        // assigned before this call, because LiveData that already holds a value calls back as
+        // soon as the view's lifecycle is active.
         getReviews();
         // A theme of 0 means the dialog uses the default theme.
         mProgressDialog = new ProgressDialog(getActivity(), 0);
@@ -98,7 +98,7 @@ public class MyReviewsFragment extends GtmTrackableFragment implements MyReviews
                 ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getResources().getString(R.string.user_must_be_logged_in));
                 return;
             }
-            reviewViewModel.getUserReviewsList(user.getUserId(), "reviews").observe(getActivity(), new Observer<ArrayBaseResponse<UserReview>>() {
+            reviewViewModel.getUserReviewsList(user.getUserId(), "reviews").observe(getViewLifecycleOwner(), new Observer<ArrayBaseResponse<UserReview>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<UserReview> reviewResponse) {
                     // The empty layout is shown for a null response, a failed status or an empty
