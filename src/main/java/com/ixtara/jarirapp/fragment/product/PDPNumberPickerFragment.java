@@ -33,9 +33,9 @@ public class PDPNumberPickerFragment extends BottomSheetDialogFragment {
         mMinimum = (minimum == 0 ? 1 : minimum);
         mMaximum = maximum;
         mDefaultValue = defaultValue;
-        if (mIncrement == 0 && mMinimum > 0) {
+        if (increment == 0 && mMinimum > 0) {
             mIncrement = mMinimum;
-        } else if (mIncrement == 0) {
+        } else if (increment == 0) {
             mIncrement = 1;
         } else {
             mIncrement = increment;
@@ -68,16 +68,19 @@ public class PDPNumberPickerFragment extends BottomSheetDialogFragment {
         // The upper bound matches the displayed-values length from getDisplayedValuesArray. For
         // example, minimum 1, maximum 10 and increment 1 give 9 / 1 + 1 = 10, so the range is
         // 1..10 and there are 10 labels.
-        mNumberPicker.setMaxValue((mMaximum - mMinimum) / mIncrement + mIncrement);
+        mNumberPicker.setMaxValue(mMinimum + (mMaximum - mMinimum) / mIncrement);
         mNumberPicker.setValue(mDefaultValue);
         mNumberPicker.setDisplayedValues(getDisplayedValuesArray());
 
         mNumberPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
-                // Maps the picker value back to a label index. With increment 1, value 1 maps to
+                // Maps the picker value back to a label index. The minimum value maps to
                 // index 0.
-                mNewValue = Integer.valueOf(mValues[newVal -mIncrement]);
+                mNewValue = Integer.valueOf(mValues[newVal - mMinimum]);
+                if (mListener != null) {
+                    mListener.onSelect(String.valueOf(mNewValue));
+                }
             }
         });
 
@@ -120,7 +123,7 @@ public class PDPNumberPickerFragment extends BottomSheetDialogFragment {
     private String[] getDisplayedValuesArray() {
         // Same formula as the picker's max value. For example, minimum 1, maximum 5 and increment
         // 1 give length 5, with labels "1" to "5".
-        final int length = ((mMaximum - mMinimum) / mIncrement) + mIncrement;
+        final int length = ((mMaximum - mMinimum) / mIncrement) + 1;
         mValues = new String[length];
 
         // A zero length falls back to a single "1" label.
@@ -129,11 +132,11 @@ public class PDPNumberPickerFragment extends BottomSheetDialogFragment {
             mValues[0] = "1";
         } else {
             // The first label is always the minimum and the last is always the maximum. Middle
-            // entries are (i + 1) * increment.
+            // entries are minimum + i * increment.
             mValues[0] = String.valueOf(mMinimum);
             mValues[length - 1] = String.valueOf(mMaximum);
             for (int i = 1; i < mValues.length - 1; i++) {
-                mValues[i] = "" + (i + 1) * mIncrement;
+                mValues[i] = "" + (mMinimum + i * mIncrement);
             }
         }
         return mValues;
