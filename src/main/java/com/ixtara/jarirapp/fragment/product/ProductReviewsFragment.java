@@ -192,14 +192,14 @@ public class ProductReviewsFragment extends HeaderViewFragment {
     private void getAllProductReviews(int count)
     {
         try {
-            // Observed with the activity as lifecycle owner, so the callback stays active until
-            // the activity is destroyed, not just this fragment's view.
-            reviewViewModel.getProductReviews(mProduct.getSku(), 0, count).observe(getActivity(), new Observer<ReviewsData>() {
+            // Observed with the fragment's view as lifecycle owner, so the callback is removed
+            // when this fragment's view is destroyed.
+            reviewViewModel.getProductReviews(mProduct.getSku(), 0, count).observe(getViewLifecycleOwner(), new Observer<ReviewsData>() {
                 @Override
                 public void onChanged(ReviewsData reviewsData) {
                     if (reviewsData != null) {
                         if (reviewsData == null) return;
-                        if (reviewsData.getReviews().isEmpty()) return;
+                        if (reviewsData.getReviews().isEmpty()) { mProgress.setVisibility(View.GONE); return; }
                         // If the server total fits within the requested count, the returned
                         // reviews are complete and shown. Otherwise the load is repeated with the
                         // total. For example, 20 requested with items_count 57 triggers a second
@@ -244,7 +244,7 @@ public class ProductReviewsFragment extends HeaderViewFragment {
             final GeneralViewModel generalViewModel;
             generalViewModel = ViewModelProviders.of(getActivity()).get(GeneralViewModel.class);
             generalViewModel.setActivity(getActivity());
-            generalViewModel.getProReviewsList(url).observe(getActivity(), new Observer<String>() {
+            generalViewModel.getProReviewsList(url).observe(getViewLifecycleOwner(), new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
                     try {
