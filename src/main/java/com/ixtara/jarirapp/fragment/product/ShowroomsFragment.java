@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -71,6 +72,9 @@ public class ShowroomsFragment extends GtmTrackableFragment {
     private MasterDataViewModel masterDataViewModel;
     private GeneralViewModel generalViewModel;
 
+    private LiveData<ArrayBaseResponse<City>> mCitiesLiveData;
+    private Observer<ArrayBaseResponse<City>> mCitiesObserver;
+
     public ShowroomsFragment() {
         // Required empty public constructor
     }
@@ -86,6 +90,14 @@ public class ShowroomsFragment extends GtmTrackableFragment {
         // The instance is kept across configuration changes. This matters because newInstance puts
         // its values straight into fields, not into the arguments bundle.
         setRetainInstance(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCitiesLiveData != null) {
+            mCitiesLiveData.removeObserver(mCitiesObserver);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -320,9 +332,13 @@ public class ShowroomsFragment extends GtmTrackableFragment {
 
     private void getCitiesAPI() {
         try {
-            // The activity is the lifecycle owner, so the observer lives as long as the activity.
-            // Each call adds another observer.
-            masterDataViewModel.getCitiesList(country_id).observe(getActivity(), new Observer<ArrayBaseResponse<City>>() {
+            // The activity is the lifecycle owner. Each call replaces the previous observer, and
+            // the last one is removed in onDestroy.
+            if (mCitiesLiveData != null) {
+                mCitiesLiveData.removeObserver(mCitiesObserver);
+            }
+            mCitiesLiveData = masterDataViewModel.getCitiesList(country_id);
+            mCitiesObserver = new Observer<ArrayBaseResponse<City>>() {
                 @Override
                 public void onChanged(@Nullable ArrayBaseResponse<City> response) {
                     if (response != null) {
@@ -336,7 +352,8 @@ public class ShowroomsFragment extends GtmTrackableFragment {
                         }
                     }
                 }
-            });
+            };
+            mCitiesLiveData.observe(getActivity(), mCitiesObserver);
         } catch (Exception e) {
             e.printStackTrace();
         }
