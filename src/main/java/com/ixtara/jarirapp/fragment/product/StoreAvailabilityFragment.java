@@ -134,7 +134,7 @@ public class StoreAvailabilityFragment extends GtmTrackableFragment implements V
 
         rootView.findViewById(R.id.cityContainer).setOnClickListener(this);
         rootView.findViewById(R.id.back).setOnClickListener(this);
-        // The dialog stays up until the showroom response arrives.
+        // The dialog stays up until the showroom response arrives or loading cannot proceed.
         mProgressDialog = new ProgressDialog(getActivity(), 0);
         mProgressDialog.setMessage(getString(R.string.lodaing));
         mProgressDialog.show();
@@ -161,7 +161,13 @@ public class StoreAvailabilityFragment extends GtmTrackableFragment implements V
 
     @Override
     public void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
+    }
+
+    private void dismissProgressDialog() {
+        if (mProgressDialog != null && mProgressDialog.isShowing())
+            mProgressDialog.dismiss();
     }
 
     @Override
@@ -196,18 +202,23 @@ public class StoreAvailabilityFragment extends GtmTrackableFragment implements V
             public void OnSelectCountry(Country country) {
                 // Codes are compared ignoring case; choosing the country that is already selected
                 // does nothing.
-                if(!country.getCountryCode().equalsIgnoreCase(mSelectedCountry.getCountryCode()))
-                changeCurrentCountry(country);
+                if(!country.getCountryCode().equalsIgnoreCase(mSelectedCountry.getCountryCode())) {
+                    mSelectedCity = null;
+                    SharedPreferencesManger.getInstance(getActivity()).setSharedCity(null);
+                    StoreAvailabilityFragment.this.city.setText(getString(R.string.all_cities));
+                    changeCurrentCountry(country);
+                }
 
             }
         }, mCountries, mSelectedCountry, mCities, mSelectedCity).show(getChildFragmentManager(), "cityDialog");
     }
 
     private void detectBranch(String cityName) {
-        // With no branches loaded, the list is left untouched and keeps whatever adapter it
-        // already had.
-        if(mBranches.isEmpty())
+        // With no branches loaded, the list is cleared.
+        if(mBranches.isEmpty()) {
+            recyclerView.setAdapter(null);
             return;
+        }
         List<ShowRooms> temp = new ArrayList<>();
         for (ShowRooms branche : mBranches) {
             // A branch is kept when the "all cities" label is passed, or when it is in the chosen
@@ -253,12 +264,12 @@ public class StoreAvailabilityFragment extends GtmTrackableFragment implements V
         if(ResourceUtil.isNetworkAvailable(getActivity())) {
             masterDataViewModel
                     .getShippingCountry()
-                    .observe(getActivity(), new Observer<List<Country>>() {
+                    .observe(getViewLifecycleOwner(), new Observer<List<Country>>() {
                         @Override
                         public void onChanged(@Nullable List<Country> countries) {
                             // The cast needs the LiveData to deliver an ArrayList. Each call
-                            // observes with the activity as owner, so one more observer is added
-                            // per call and stays for the activity's lifetime.
+                            // observes with the fragment's view as owner, so its observers are
+                            // removed when the view is destroyed.
                             mCountries = (ArrayList<Country>) countries;
                             mSelectedCountry = SharedPreferencesManger.getInstance(getActivity()).getCurrentCountry();
                             // Country loading starts the whole chain: cities and showrooms are
@@ -267,6 +278,8 @@ public class StoreAvailabilityFragment extends GtmTrackableFragment implements V
                         }
 
                     });
+        } else {
+            dismissProgressDialog();
         }
     }
 
@@ -281,6 +294,8 @@ public class StoreAvailabilityFragment extends GtmTrackableFragment implements V
                 if (AppConfigHelper.isValid(countryId)) {
                     getCitiesList(countryId);
                     getAvailableShowrooms(Integer.parseInt(countryId));
+                } else {
+                    dismissProgressDialog();
                 }
             }
             // The city button is shown only once countries are loaded; an empty list hides it.
@@ -310,6 +325,7 @@ public class StoreAvailabilityFragment extends GtmTrackableFragment implements V
                 }
             });
         } catch (Exception e) {
+            dismissProgressDialog();
             e.printStackTrace();
         }
     }
@@ -375,6 +391,7 @@ public class StoreAvailabilityFragment extends GtmTrackableFragment implements V
 
     private void getAvailableShowrooms(int countryId) {
         if(!AppConfigHelper.isValid(mSku)) {
+            dismissProgressDialog();
             return;
         }
         if(ResourceUtil.isNetworkAvailable(getActivity())){
@@ -402,6 +419,8 @@ public class StoreAvailabilityFragment extends GtmTrackableFragment implements V
                     }
                 }
             });
+        } else {
+            dismissProgressDialog();
         }
     }
 
