@@ -106,6 +106,22 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theSmsCodeSheetCanSendTheCodeByEmailInstead() throws Exception {
+        MainActivity main = start();
+        DialogFragment sheet = openLoginSheet(main);
+        type(sheet, R.id.email, "khalid@example.com");
+        type(sheet, R.id.password, PASSWORD);
+        CheckoutRun.touch(sheet.getDialog().findViewById(R.id.loginButton_loginBottomSheet));
+        DialogFragment[] otp = new DialogFragment[1];
+        await("the code sheet", () -> (otp[0] = (DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("OtpBottomSheetDialog")) != null && otp[0].getDialog() != null);
+        expand(otp[0]);
+        AppRun.tap(otp[0].getDialog().findViewById(R.id.changeNumberText));
+        await("the e-mail code sheet", () -> main.getSupportFragmentManager().findFragmentByTag("emailVerificationBottomSheetDialog") != null);
+        assertNotNull(run.store.store().accounts.lastCode("khalid@example.com"));
+    }
+
+    @Test
     public void wrongPasswordShowsTheLoginError() throws Exception {
         MainActivity main = start();
         DialogFragment sheet = openLoginSheet(main);
