@@ -290,14 +290,12 @@ public class VerificationBottomSheetDialog extends BottomSheetDialogFragment {
     private void requestOtpPhone(String isdCode, String mobile, String via, NewMobileVerificationDialogBinding binding) {
         // 1 = busy state
         binding.sendOtpButton.setState(1);
-        authenticationViewModel.requestMobileVerificationCode(isdCode, mobile, via).observe(getActivity(), requestOtpObserve);
+        authenticationViewModel.requestMobileVerificationCode(isdCode, mobile, via).observe(this, requestOtpObserve);
     }
     // ===============Request Code Observe=======================//
     Observer<ObjectBaseResponse<VerificationCodeResponse>> requestOtpObserve = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
         @Override
         public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
-            // The LiveData is observed with the activity as lifecycle owner, so results can arrive
-            // after this sheet is detached. Touching the binding or getString() then would fail.
             if (!isAdded()) return;
             // 0 = normal state
             dialogBinding.sendOtpButton.setState(0);
@@ -421,7 +419,7 @@ public class VerificationBottomSheetDialog extends BottomSheetDialogFragment {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             // The result goes through the same requestOtpObserve as a normal send, so success
             // opens the OTP sheet.
-            authenticationViewModel.generateOtpPhoneRegister(dialogBinding.countryCode.getText(), dialogBinding.phoneNumber.getText()).observe(getActivity(), requestOtpObserve);
+            authenticationViewModel.generateOtpPhoneRegister(dialogBinding.countryCode.getText(), dialogBinding.phoneNumber.getText()).observe(this, requestOtpObserve);
         } else {
             dialogBinding.sendOtpButton.setState(0);
         }
