@@ -1,5 +1,6 @@
 package com.ixtara.jarirapp.fragment.cart;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -161,6 +162,7 @@ public class ReviewsFragment extends GtmTrackableFragment {
             reviewViewModel.getProductReviews(product.getSku(), mOffset, REVIEW_COUNT).observe(getActivity(), new Observer<ReviewsData>() {
                 @Override
                 public void onChanged(ReviewsData reviewsData) {
+                    binding.reviewProgress.setVisibility(View.GONE);
                     // A null response leaves the reviews already shown.
                     if (reviewsData == null) {
                         return;
@@ -172,7 +174,7 @@ public class ReviewsFragment extends GtmTrackableFragment {
                             // The average comes only from the first ratings entry and stays 0
                             // unless AppConfigHelper accepts it. For example, "4.25" sets the bar
                             // to 4.25 and the text to "4.3".
-                            if(AppConfigHelper.isValid(reviews.getRatings().get(0).getAverage()))
+                            if(!reviews.getRatings().isEmpty() && AppConfigHelper.isValid(reviews.getRatings().get(0).getAverage()))
                                 avg= Float.parseFloat(reviews.getRatings().get(0).getAverage());
                             binding.lyRatingBar.reviewsRatingBar.setRating(avg);
                             binding.lyRatingBar.ratingSummaryText.setText(String.format("%.1f",avg));
@@ -184,9 +186,8 @@ public class ReviewsFragment extends GtmTrackableFragment {
             });
         }catch (Exception e){
             e.printStackTrace();
+            binding.reviewProgress.setVisibility(View.GONE);
         }
-
-        binding.reviewProgress.setVisibility(View.GONE);
     }
 
     /**
@@ -214,6 +215,8 @@ public class ReviewsFragment extends GtmTrackableFragment {
             holder.titleTxt.setText(review.getTitle());
             holder.reviewTxt.setText(review.getDetail());
             holder.reportClickedtxt.setText(R.string.report_review_txt);
+            holder.flag = 0;
+            holder.reportClickedtxt.setTextColor(holder.reportDefaultColors);
             holder.reportClickedtxt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -257,11 +260,13 @@ public class ReviewsFragment extends GtmTrackableFragment {
              * 0 means this holder has not reported its review yet, and 1 means it has.
              */
             int flag = 0;
+            ColorStateList reportDefaultColors;
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 titleTxt = itemBinding.reviewTitle;
                 reviewerTxt = itemBinding.userName;
                 reportClickedtxt = itemBinding.reportReviewTxt ;
+                reportDefaultColors = reportClickedtxt.getTextColors();
                 timeTxt = itemBinding.timeText;
                 reviewTxt = itemBinding.reviewText;
                 ratingBar = itemBinding.ratingBar;
