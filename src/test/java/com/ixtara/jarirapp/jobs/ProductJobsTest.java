@@ -473,6 +473,7 @@ public class ProductJobsTest {
         PDPSubActivity form = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
         AppRun.waitFor("the review form", () -> form.findViewById(R.id.submit_button) != null);
         AppRun.show("write-review", form.getWindow().getDecorView());
+        assertTrue(((android.widget.TextView) form.findViewById(R.id.brand_name_text)).isShown());
         EditText title = form.findViewById(R.id.review_title_edit);
         EditText body = form.findViewById(R.id.review_body_edit);
         LabeledRatingBar rating = form.findViewById(R.id.rating_bar);
