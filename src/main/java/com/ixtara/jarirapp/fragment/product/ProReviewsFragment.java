@@ -1,5 +1,6 @@
 package com.ixtara.jarirapp.fragment.product;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -273,6 +274,8 @@ public class ProReviewsFragment extends GtmTrackableFragment {
             holder.reviewTxt.setText(current.extract);
 
             holder.reportClickedtxt.setText(R.string.report_review_txt);
+            holder.flag = 0;
+            holder.reportClickedtxt.setTextColor(holder.reportDefaultColors);
             holder.reportClickedtxt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -371,6 +374,7 @@ public class ProReviewsFragment extends GtmTrackableFragment {
             private TextView reviewTxt = itemBinding.reviewText;
             private TextView timeTxt = itemBinding.timeText;
             private TextView reportClickedtxt = itemBinding.reportProReviewTxt;
+            private ColorStateList reportDefaultColors = reportClickedtxt.getTextColors();
 
             private RatingBar ratingBar = itemBinding.ratingBar;
             private LinearLayout advantagesLayout = itemBinding.advantagesLayout;
