@@ -261,6 +261,13 @@ public class AccountJobsTest {
     @Test
     public void savedCardsMakeDefaultAndDelete() throws Exception {
         MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        // Opened offline, the screen is not left behind an endless wait.
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo connected = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        AppRun.launch(UserAccountActivity.class, UserAccountActivity.getPaymentInformationIntent(main));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(net).setActiveNetworkInfo(connected);
         UserAccountActivity cards = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getPaymentInformationIntent(main));
         RecyclerView list = cards.findViewById(R.id.recycler);
         await("the saved cards", () -> list.getAdapter() != null && list.getChildCount() > 0);

@@ -69,6 +69,15 @@ public class CartJobsTest extends CheckoutRun {
         assertTrue(text(cart), AppRun.texts(row(cart, "611203")).contains("4,899"));
         String before = text(cart);
 
+        // Offline, a quantity change sends nothing and leaves no endless wait over the cart.
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo connected = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        touch(row(cart, "611203").findViewById(R.id.qty_inc_button));
+        android.app.Dialog last = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(!(last instanceof android.app.ProgressDialog) || !last.isShowing());
+        shadowOf(net).setActiveNetworkInfo(connected);
+
         touch(row(cart, "611203").findViewById(R.id.qty_inc_button));
         AppRun.waitFor("quantity 2", () -> served("cart/updatev2") && !text(cart).equals(before) && text(cart).contains("15,097"));
         AppRun.waitFor("the badge of 3", () -> AppRun.texts(main.findViewById(R.id.bottom_navigation)).contains("3"));
