@@ -1167,8 +1167,10 @@ private static final int REQUEST_CITIES_PAGE = 7;
     @Override
     public void removeProduct(CartResponse.LastAddedItems cartProduct) {
         try {
-            mProgressDialog = ProgressDialog.show(getContext(), "", getString(R.string.please_wait), false, false);
-            AddToCartManger.getInstance().removeProductFromCart(getActivity(), cartProduct, this);
+            if (ResourceUtil.isNetworkAvailable(getActivity())) {
+                mProgressDialog = ProgressDialog.show(getContext(), "", getString(R.string.please_wait), false, false);
+                AddToCartManger.getInstance().removeProductFromCart(getActivity(), cartProduct, this);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1473,8 +1475,10 @@ private static final int REQUEST_CITIES_PAGE = 7;
 
         } else {
             try {
-                mProgressDialog = ProgressDialog.show(getContext(), "", getString(R.string.please_wait), false, false);
-                AddToCartManger.getInstance().addToWishList(getActivity(), product, "cart screen", this);
+                if (ResourceUtil.isNetworkAvailable(getActivity())) {
+                    mProgressDialog = ProgressDialog.show(getContext(), "", getString(R.string.please_wait), false, false);
+                    AddToCartManger.getInstance().addToWishList(getActivity(), product, "cart screen", this);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_try));
