@@ -644,7 +644,9 @@ public class EditAccountInformationFragment extends GtmTrackableFragment impleme
                     } else {
                         ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", response.getMessage());
 
-                        otpId = response.getResponse().getOtp_id();
+                        if (response.getResponse() != null) {
+                            otpId = response.getResponse().getOtp_id();
+                        }
                         isVerifyPhone = true;
                         dialogBinding.sendOtpButton.setText(R.string.lblverify);
                         dialogBinding.otpTimerLayout.setVisibility(View.VISIBLE);
