@@ -963,16 +963,16 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
     }
 
     /**
-     * A request counts as granted only when both results are granted. A partial grant, such as
-     * coarse only, falls through to defaultLocation.
+     * A request counts as granted when either result is granted, so coarse only is enough. A
+     * refusal of both falls through to defaultLocation.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case MY_PERMISSION_REQUEST_CODE:
-                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     if (checkPlayServices()) {
                         buildGoogleApiClint();
                         createLocationRequest();
@@ -987,8 +987,8 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
         // 1.
         switch (requestCode) {
             case 2:
-                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 1 && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     if (checkPlayServices()) {
                         buildGoogleApiClint();
                         createLocationRequest();
