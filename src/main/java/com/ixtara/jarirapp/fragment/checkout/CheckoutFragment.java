@@ -283,6 +283,10 @@ public class CheckoutFragment extends GtmTrackableFragment implements LoginBotto
                     startActivity(NewCheckoutActivity.getSwitchIntent(getContext(), 11));
                     break;
                 case "COMMERCE_BASE_PAYMENT_PLACE_ORDER_SUCCESS":
+                    if (response.getResponse() == null) {
+                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_try));
+                        break;
+                    }
                     if (getActivity() instanceof NewCheckoutActivity) {
                         CheckoutCacheManger.getInstance().setCachedOrderModel(response.getResponse());
                     }

@@ -473,6 +473,10 @@ public class ServiceOrderDetailsFragment extends GtmTrackableFragment {
                             // screens read it from CheckoutCacheManger. More than one consignment
                             // routes to the switch intent; one or none goes straight to payment.
                             case "COMMERCE_BASE_PAYMENT_PLACE_ORDER_SUCCESS":
+                                if (response.getResponse() == null) {
+                                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_try));
+                                    break;
+                                }
                                 CheckoutCacheManger.getInstance().setCachedOrderModel(response.getResponse());
                                 if (response.getResponse().getTotals() != null && response.getResponse().getTotals().getExtension_attributes() != null && response.getResponse().getTotals().getExtension_attributes().getConsignments() != null && response.getResponse().getTotals().getExtension_attributes().getConsignments().size() > 1) {
                                     startActivity(NewCheckoutActivity.getSwitchIntent(getActivity(), 12));

@@ -287,6 +287,10 @@ public class TpsSellFragment extends Fragment {
                 getActivity().finish();
                 break;
             case "COMMERCE_BASE_PAYMENT_PLACE_ORDER_SUCCESS":
+                if (response.getResponse() == null) {
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_try));
+                    break;
+                }
                 // The order is cached before either next screen is started.
                 CheckoutCacheManger.getInstance().setCachedOrderModel(response.getResponse());
                 // More than one consignment opens the switch screen with 12; otherwise payment
