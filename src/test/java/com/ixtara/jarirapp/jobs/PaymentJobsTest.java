@@ -409,6 +409,10 @@ public class PaymentJobsTest extends CheckoutRun {
         ((CheckoutInputField) form.findViewById(R.id.credit_cvv)).setText("123");
         touch(form.findViewById(R.id.buy_now_button));
         AppRun.waitFor("the expiry error", () -> AppRun.texts(form).contains(checkout.getString(R.string.invalid_past_date)));
+        // A pasted expiry without its slash is refused as an invalid date.
+        ((CheckoutInputField) form.findViewById(R.id.credit_exp_date)).setText("1230");
+        touch(form.findViewById(R.id.buy_now_button));
+        AppRun.waitFor("the date error", () -> AppRun.texts(form).contains(checkout.getString(R.string.invalid_date)));
         assertTrue(!served("tokenization"));
 
         Intent web = payByCard(checkout, pay, "4000 0000 0000 0002");
