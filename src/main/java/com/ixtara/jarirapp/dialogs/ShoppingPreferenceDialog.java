@@ -728,7 +728,7 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
                     // Starts again from SplashScreen with a cleared task, so every screen reloads
                     // for the new country.
                     Intent i = new Intent(getActivity(), SplashScreen.class);
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(i);
                 }
             } else {
@@ -1278,7 +1278,7 @@ public class ShoppingPreferenceDialog extends BottomSheetDialogFragment implemen
                             }
                             if (isStartApp) {
                                 Intent i = new Intent(getActivity(), SplashScreen.class);
-                                i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(i);
                             }
                         }
