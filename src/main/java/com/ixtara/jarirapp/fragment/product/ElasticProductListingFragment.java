@@ -2193,8 +2193,8 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                                         } else {
                                             // Arabic option names are compared by containment,
                                             // after both sides pass the same character filter.
-                                            String optionKey = bucket2.getKey().replaceAll("[^A-Za-z\u0623-\u0652-9 ]", "").trim();
-                                            String filterOptionKey = entrySet.getFilter_option_name().replaceAll("[^A-Za-z\u0623-\u0652-9 ]", "").trim();
+                                            String optionKey = bucket2.getKey().replaceAll("[^A-Za-z\u0623-\u06520-9 ]", "").trim();
+                                            String filterOptionKey = entrySet.getFilter_option_name().replaceAll("[^A-Za-z\u0623-\u06520-9 ]", "").trim();
                                             if (!filterOptionKey.contains(optionKey) || bucket2.getKey().contains("n/a") || bucket2.getKey().contains("لا ينطبق")) {
                                                 bucket2.setFilterCode(filterName);
                                                 bucket2.setFilter_code(filterName);
