@@ -299,6 +299,7 @@ public class HomeNewFragment extends Fragment implements SwipeRefreshLayout.OnRe
                         // added to the cart in order from index 0.
                         if (isAddTocart) {
                             AddProductToCart(mProducts, 0);
+                            isAddTocart = false;
                         }
 
                         String uniqueId = objects.get(3).toString();
@@ -659,8 +660,8 @@ public class HomeNewFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
         } catch (Exception e) {
             e.printStackTrace();
-            // On any failure while building the list, the whole home request is made again.
-            getHome();
+            // On any failure while building the list, the error is only logged; pull to refresh
+            // loads the page again.
         }
     }
 
