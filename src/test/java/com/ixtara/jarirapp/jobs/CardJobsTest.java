@@ -142,6 +142,13 @@ public class CardJobsTest {
         assertTrue(code.isShown() && code.getHeight() > 0 && code.getDrawable() != null);
         AppRun.tap(screen[0].getView().findViewById(R.id.switch_code_label));
         assertEquals(main.getString(R.string.lblshowbarcode), ((TextView) screen[0].getView().findViewById(R.id.switch_code_label)).getText().toString());
+        // Coming back to the tab reloads the card, which shows its first code again under the matching label.
+        // The message covers the bar until it goes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        tab(main, 0);
+        tab(main, 3);
+        await(main, "the label back with the first code", () -> (screen[0] = first(main, JarirCardFragment.class)) != null && screen[0].isVisible()
+                && main.getString(R.string.lblshowqrcode).equals(((TextView) screen[0].getView().findViewById(R.id.switch_code_label)).getText().toString()));
         // the benefits card opens the card's page
         AppRun.tap(screen[0].getView().findViewById(R.id.benefits_card));
         Intent benefits = AppRun.nextStarted(main);
