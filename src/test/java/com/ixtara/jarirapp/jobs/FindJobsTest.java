@@ -116,6 +116,9 @@ public class FindJobsTest {
         AppRun.waitFor("dearest first", () -> products.getAdapter().getItemCount() == 3 && AppRun.texts(products.getChildAt(0)).toString().contains("MX Keys"));
 
         AppRun.tap(search.getView().findViewById(R.id.lyFilter));
+        // A second tap on the button opens no second filter sheet.
+        AppRun.tap(search.getView().findViewById(R.id.lyFilter));
+        assertEquals(1, search.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFilter).count());
         DialogFilter filter = (DialogFilter) find(main, DialogFilter.class);
         RecyclerView groups = filter.getView().findViewById(R.id.recyclerFilterSearch);
         AppRun.waitFor("the brand group", () -> row(groups, "Brand") != null);
