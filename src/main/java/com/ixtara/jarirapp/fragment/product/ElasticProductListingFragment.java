@@ -199,6 +199,10 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
      * multiple-products response. The whole map is handed to the CMS adapter after the last chunk.
      */
     private HashMap<String, List<ElasticProductsResponse.InnerHits>> mMapOfProducts = new HashMap<>();
+    private boolean mHasNotifiedProducts = false;
+    private RecyclerView.OnScrollListener mHeaderScrollListener;
+    private RecyclerView.OnItemTouchListener mHeaderTouchListener;
+    private String mCodeLookupCategoryId;
     private float priceRange;
     private onCatgeoryListener catgeoryListener;
 
@@ -328,10 +332,10 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
             badge.getPaint().setColor(mCategoryColor);
         }
         getRateAttributeCode();
-        // Observed with the activity as lifecycle owner, so this keeps receiving for as long as
-        // the activity lives. The "hideCategoryData" message closes the subcategory panel and
+        // Observed with the fragment's view as lifecycle owner, so this stops receiving when the
+        // view is destroyed. The "hideCategoryData" message closes the subcategory panel and
         // returns to the list.
-        homeViewModel.getData().observe(getActivity(), data -> {
+        homeViewModel.getData().observe(getViewLifecycleOwner(), data -> {
             try {
                 if ("hideCategoryData".equals(data)) {
                     bind.refresh.setVisibility(View.VISIBLE);
@@ -352,7 +356,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
 
         // The "showOrHideCompareView" message re-evaluates the sticky compare bar. The bar is also
         // evaluated once right away and again in onResume.
-        compareViewModel.getData().observe(getActivity(), data -> {
+        compareViewModel.getData().observe(getViewLifecycleOwner(), data -> {
             try {
                 switch (data) {
                     case "showOrHideCompareView":
@@ -605,9 +609,9 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                             public void OnShowResult(float minPrice2, float maxPrice2, float rate) {
                                 // Reloads when a price range with an upper bound or a rating was
                                 // chosen. The range itself is read back from the dialog, and the
-                                // rating is passed as 0.
+                                // rating is passed as chosen.
                                 if (minPrice2 >= 0 && maxPrice2 > 0 || rate > 0) {
-                                    showFilterResults(dialogFilter != null ? dialogFilter.getMinPrice2() : 0, dialogFilter != null ? dialogFilter.getMaxPrice2() : 0, 0);
+                                    showFilterResults(dialogFilter != null ? dialogFilter.getMinPrice2() : 0, dialogFilter != null ? dialogFilter.getMaxPrice2() : 0, rate);
                                 }
 
                             }
@@ -954,8 +958,8 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
 
     /**
      * This only acts when the category has a category code. On first use it creates the PLP CMS
-     * adapter holding just the top header (type 16). On later calls it flips that header: it is
-     * inserted when the first item is not one and removed when it is.
+     * adapter holding just the top header (type 16). On later calls that header is inserted when
+     * the first item is not one.
      */
     private void showCategoryHeaderPLP() {
         if (categoryModel != null) {
@@ -983,8 +987,6 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                     if (!mCmsPLPAdapter.getmCmsItemList().isEmpty()) {
                         if (mCmsPLPAdapter.getmCmsItemList().get(0).type != 16) {
                             mCmsPLPAdapter.getmCmsItemList().add(0, new CmsTopHeader(16, "top_category_header"));
-                        } else {
-                            mCmsPLPAdapter.getmCmsItemList().remove(0);
                         }
                     } else {
                         mCmsPLPAdapter.getmCmsItemList().add(0, new CmsTopHeader(16, "top_category_header"));
@@ -1056,7 +1058,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                         }
                     });
             } else if(!mIsShopByBrand && AppConfigHelper.isValid(SharedPreferencesManger.getInstance(getContext()).getCategoryID())&&!SharedPreferencesManger
-                    .getInstance(getContext()).getCategoryID().equalsIgnoreCase(mCategoryId)){
+                    .getInstance(getContext()).getCategoryID().equalsIgnoreCase(mCategoryId) && !TextUtils.equals(mCodeLookupCategoryId, mCategoryId)){
                 getCategoryCode();
                 return;
             }
@@ -1236,7 +1238,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                     // SKUs are joined with a trailing comma, e.g. "A1,B2,". Products without a SKU
                     // are left out.
                     StringBuilder strSkus = new StringBuilder();
-                    if (elasticProductsResponse != null) {
+                    if (elasticProductsResponse != null && elasticProductsResponse.getOuterHits() != null) {
 
                         for (int i = 0; i < elasticProductsResponse.getOuterHits().getInnerHits().size(); i++) {
                             String sku = elasticProductsResponse.getOuterHits().getInnerHits().get(i).getProduct().getSku();
@@ -1828,7 +1830,8 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
     /**
      * Ids are joined with a trailing comma, and split(",") drops the trailing empty piece, so
      * "a,b,c," counts as 3. Above CmsHelper.PaginationProductNum ids, the list is split and sent
-     * in several requests. Only the last request is flagged to notify the adapter.
+     * in several requests. The last request is flagged to notify the adapter, and chunks that
+     * arrive after it notify again.
      */
     private void getProducts(String[] mResults) {
         StringBuilder builder = new StringBuilder();
@@ -1881,8 +1884,10 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                         ArrayList<ElasticProductsResponse.InnerHits> mResults = data.getOuterHits().getInnerHits();
                         mMapOfProducts.put(mResult.get(3).toString(), mResults);
                         processGetProductForAdapter(mResults, mResult.get(3).toString());
-                        if (isLastRequest)
+                        if (isLastRequest || mHasNotifiedProducts) {
+                            mHasNotifiedProducts = true;
                             cmsAdapter.notifyProducts(mMapOfProducts);
+                        }
                     }
                 }
             }
@@ -2398,7 +2403,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
         if (bucket != null) {
             for (int i = 0; i < quikcFilters.size(); i++) {
                 if (quikcFilters.get(i).getFilter_code().equalsIgnoreCase(bucket.getFilter_code())) {
-                    quikcFilters.remove(bucket);
+                    quikcFilters.remove(i--);
                 }
             }
 
@@ -2536,7 +2541,9 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
             if (isScroll) {
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    bind.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    if (mHeaderScrollListener != null)
+                        bind.recyclerView.removeOnScrollListener(mHeaderScrollListener);
+                    bind.recyclerView.addOnScrollListener(mHeaderScrollListener = new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 
@@ -2561,7 +2568,9 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                         }
                     });
                 } else {
-                    bind.recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+                    if (mHeaderTouchListener != null)
+                        bind.recyclerView.removeOnItemTouchListener(mHeaderTouchListener);
+                    bind.recyclerView.addOnItemTouchListener(mHeaderTouchListener = new RecyclerView.OnItemTouchListener() {
                         @Override
                         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                             int action = e.getAction();
@@ -2842,6 +2851,7 @@ public class ElasticProductListingFragment extends GtmTrackableFragment implemen
                     if(elasticProductsResponse.getOuterHits().getInnerHits().get(0).getProduct()!=null)
                     mCategoryCode = elasticProductsResponse.getOuterHits().getInnerHits().get(0).getProduct().getCategory_code();
                 }
+                mCodeLookupCategoryId = mCategoryId;
                 sendElasticCategoryRequest();
             }
         });
