@@ -446,6 +446,21 @@ public class ProductJobsTest {
         // Its arrow leaves it.
         AppRun.tap(showrooms.findViewById(R.id.back_arrow));
         assertTrue(showrooms.isFinishing());
+
+        // Back on the availability screen, Oman is chosen (its one city, no showroom): Riyadh's showrooms go.
+        AppRun.tap(page.findViewById(R.id.cityContainer));
+        AppRun.waitFor("the cities again", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.cities_recycler) != cities);
+        android.app.Dialog choose = ShadowDialog.getLatestDialog();
+        AppRun.tap(choose.findViewById(R.id.back_arrow_frame));
+        RecyclerView countries = choose.findViewById(R.id.cities_recycler);
+        AppRun.waitFor("Oman", () -> AppRun.texts(countries).contains("Oman"));
+        for (int i = 0; i < countries.getChildCount(); i++) {
+            if (AppRun.texts(countries.getChildAt(i)).contains("Oman")) AppRun.tap(countries.getChildAt(i).findViewById(R.id.frame));
+        }
+        AppRun.waitFor("Oman's only city", () -> !choose.isShowing());
+        settle();
+        assertTrue(listed(rooms).toString(), listed(rooms).isEmpty());
     }
 
     /** The texts of a list's rows, read as a user drags it from its top to its end (where it stays). */
