@@ -649,9 +649,19 @@ public class ProductJobsTest {
         AppRun.waitFor("the quantity picker", () -> pdp.getSupportFragmentManager().findFragmentByTag("number picker") != null
                 && ((androidx.fragment.app.DialogFragment) pdp.getSupportFragmentManager().findFragmentByTag("number picker")).getDialog() != null);
         android.app.Dialog picker = ((androidx.fragment.app.DialogFragment) pdp.getSupportFragmentManager().findFragmentByTag("number picker")).getDialog();
+        List<String> offered = offered(picker.findViewById(R.id.picker_year));
         AppRun.tap(picker.findViewById(R.id.right_arrow));
         AppRun.show("quantity-picker", picker.getWindow().getDecorView());
         AppRun.tap(picker.findViewById(R.id.ok_button));
+        assertTrue(page.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString().equals("2"));
+        // Opened again, it offers the same quantities from the chosen one on, and OK keeps 2.
+        tapOnPage(pdp, page.pdpAvailabilityLayout.pdpQuantitySelectedValue);
+        android.app.Dialog[] again = new android.app.Dialog[1];
+        AppRun.waitFor("the quantity picker again", () -> pdp.getSupportFragmentManager().findFragmentByTag("number picker") != null
+                && (again[0] = ((androidx.fragment.app.DialogFragment) pdp.getSupportFragmentManager().findFragmentByTag("number picker")).getDialog()) != null
+                && again[0] != picker);
+        assertEquals(offered.subList(1, offered.size()), offered(again[0].findViewById(R.id.picker_year)));
+        AppRun.tap(again[0].findViewById(R.id.ok_button));
         assertTrue(page.pdpAvailabilityLayout.pdpQuantitySelectedValue.getText().toString().equals("2"));
 
         page.pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
@@ -665,6 +675,13 @@ public class ProductJobsTest {
         AppRun.waitFor("the cart's also-bought", () -> dialog(main, ShoppingCartFragment.class) != null && dialog(main, ShoppingCartFragment.class).getView() != null
                 && AppRun.texts(dialog(main, ShoppingCartFragment.class).getView()).toString().contains("A4 Spiral Notebook"));
         AppRun.show("cart-also-bought", dialog(main, ShoppingCartFragment.class).getView());
+    }
+
+    /** The quantities a picker's wheel shows, from its first position to its last. */
+    private static List<String> offered(android.widget.NumberPicker wheel) {
+        List<String> shown = new ArrayList<>();
+        for (int v = wheel.getMinValue(); v <= wheel.getMaxValue(); v++) shown.add(wheel.getDisplayedValues()[v - wheel.getMinValue()]);
+        return shown;
     }
 
     @Test
