@@ -98,8 +98,14 @@ public class AccountJobsTest {
         AppRun.show("login-code", code);
         assertTrue(AppRun.texts(code).contains("Verify Phone"));
         assertTrue(code.findViewById(R.id.close_button).getWidth() > 0);
-        ((android.widget.EditText) otp[0].getDialog().findViewById(R.id.verificationCodeText))
-                .setText(run.store.store().accounts.lastCode("966555123456"));
+        // A wrong code is refused and the verify button is ready again for the right one.
+        String right = run.store.store().accounts.lastCode("966555123456");
+        View verify = code.findViewById(R.id.verifyOtpButton);
+        String label = AppRun.texts(verify).toString();
+        ((android.widget.EditText) otp[0].getDialog().findViewById(R.id.verificationCodeText)).setText(right.equals("0000") ? "1111" : "0000");
+        await("the refusal", () -> calls().contains("sms/verifyOTP") && AppRun.texts(verify).toString().equals(label));
+        assertTrue(label, label.contains("Verify"));
+        ((android.widget.EditText) otp[0].getDialog().findViewById(R.id.verificationCodeText)).setText(right);
         Intent next = AppRun.nextStarted(main);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7002", run.store.store().tokens.get(SharedPreferencesManger.getInstance(main).getToken()));
