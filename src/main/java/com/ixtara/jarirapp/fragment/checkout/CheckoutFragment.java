@@ -2829,11 +2829,11 @@ private void showDelivery() {
     }
 
     private HashMap<String, Object> getCityAPIBodyRequest() {
-        // Requires mSelectedCountry and its city display value to be non-null. The state is sent
-        // only for "state-dropdown" countries with a valid selected state; otherwise cities are
-        // requested for the whole country.
+        // Requires mSelectedCountry to be non-null; a missing city display counts as not
+        // "state-dropdown". The state is sent only for "state-dropdown" countries with a valid
+        // selected state; otherwise cities are requested for the whole country.
         return MasterDataViewModel.getAllCitiesBodyRequest(mSelectedCountry,
-                mSelectedCountry.getCity_display().equalsIgnoreCase("state-dropdown") && ShoppingPreferenceHelper.checkValidState(mSelectedState) ? mSelectedState : null, null);
+                "state-dropdown".equalsIgnoreCase(mSelectedCountry.getCity_display()) && ShoppingPreferenceHelper.checkValidState(mSelectedState) ? mSelectedState : null, null);
     }
 
     private void getDistricts(boolean isFromCheck, String cityId, String districtName) {
