@@ -68,14 +68,16 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
     private DiscountCardViewModel discountCardViewModel;
     /**
      * Baseline values the form is compared against in processSaveChanges. They start from the
-     * stored user, and requestOtpPhone replaces the phone pair with the number a code was last
-     * requested for.
+     * stored user, and an accepted phone code replaces the phone pair with the number that code
+     * was requested for.
      */
     private String verifiedMobile = "", verifiedCountryCode = "", verifiedEmail = "";
+    private String requestedMobile = "", requestedCountryCode = "";
     private String phone = "";
     /**
      * isPhoneVerified and isEmailVerified stay true for the life of this fragment once a code is
-     * accepted, so that dialog is never shown again. isVerifyPhone and isVerifyEmail are
+     * accepted. The email dialog is then never shown again; the phone dialog opens whenever the
+     * number differs from the verified baseline. isVerifyPhone and isVerifyEmail are
      * per-dialog flags meaning a code has been sent, which switches the dialog button from
      * requesting a code to verifying it.
      */
@@ -168,7 +170,7 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
         // same object as the field.
         MasterDataViewModel masterDataViewModel = new ViewModelProvider(this).get(MasterDataViewModel.class);
         masterDataViewModel.setActivity(getActivity());
-        masterDataViewModel.getPhoneCodes().observe(getActivity(), new Observer<ArrayBaseResponse<CountryIsdCodeItem>>() {
+        masterDataViewModel.getPhoneCodes().observe(getViewLifecycleOwner(), new Observer<ArrayBaseResponse<CountryIsdCodeItem>>() {
             @Override
             public void onChanged(ArrayBaseResponse<CountryIsdCodeItem> response) {
                 if (response != null) {
@@ -341,7 +343,7 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
         boolean emailChanged = !newEmail.equals(verifiedEmail);
         // The phone is checked before the email. If both changed, the phone dialog opens first.
         // Its success calls processSaveChanges again, which then opens the email dialog.
-        if (phoneChanged && !isPhoneVerified) {
+        if (phoneChanged) {
             showMobileVerificationDialog();
             return;
         }
@@ -531,8 +533,7 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
     private void verifyOtpPhone(MobileVerificationDialogBinding dialogBinding, AlertDialog dialog, String mobileNumber) {
         dialogBinding.progressBar.setVisibility(View.VISIBLE);
         String code = dialogBinding.verificationCodeText.getText().toString();
-        // Created once and reused for every later verify tap in this fragment.
-        if (verifyMobileCodeObserver == null) {
+        // Created for each verify tap so that it updates the dialog the tap came from.
             verifyMobileCodeObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                 @Override
                 public void onChanged(ObjectBaseResponse<VerificationCodeResponse> verificationCodeResponse) {
@@ -552,6 +553,8 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
                         ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(dialog.getWindow()).getDecorView(), "success", verificationCodeResponse.getMessage());
                         binding.phoneNumber.setCorrect(true);
                         isPhoneVerified = true;
+                        verifiedMobile = requestedMobile;
+                        verifiedCountryCode = requestedCountryCode;
                         // Dismissed only while the host activity is still alive.
                         if (isAdded() && getActivity() != null && !getActivity().isFinishing())
                             dialog.dismiss();
@@ -561,10 +564,9 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             };
-        }
         // Uses the number and country stored by requestOtpPhone and the otpId from its response,
         // so verifying only works after a successful code request.
-        authenticationViewModel.verifyMobileCode(verifiedCountryCode, verifiedMobile, otpId, code).observe(getActivity(), verifyMobileCodeObserver);
+        authenticationViewModel.verifyMobileCode(requestedCountryCode, requestedMobile, otpId, code).observe(getActivity(), verifyMobileCodeObserver);
     }
 
 
@@ -581,12 +583,13 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
         }
         final String mobileNumber = StringUtils.getFormattedMobileNumber(dialogBinding.countryCode.getText(), phoneNumber, true);
         dialogBinding.progressBar.setVisibility(View.VISIBLE);
-        // The baseline is overwritten before the response arrives, even if the request then fails.
-        verifiedMobile = phoneNumber;
+        // The requested number is kept apart from the baseline, which changes only once its code
+        // is accepted.
+        requestedMobile = phoneNumber;
         // The country is read from the main form. The dialog shows the same text copied at
         // opening.
-        verifiedCountryCode = binding.countryCode.getText();
-        authenticationViewModel.requestMobileVerificationCode(verifiedCountryCode, verifiedMobile, "new_discount_card").observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
+        requestedCountryCode = binding.countryCode.getText();
+        authenticationViewModel.requestMobileVerificationCode(requestedCountryCode, requestedMobile, "new_discount_card").observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> verificationCodeResponse) {
                 if (!isAdded()) return;
@@ -622,7 +625,7 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
     }
 
     private String getMobileNumber() {
-        return binding.phoneNumber.getText().trim().replace(" ", "").replaceAll("\\+", "").replaceFirst("^0", "").replaceAll("966", "");
+        return binding.phoneNumber.getText().trim().replace(" ", "").replaceAll("\\+", "").replaceFirst("^0", "").replaceFirst("^966", "");
     }
 
     private void requestOtpMail(EmailVerificationDialogBinding dialogBinding) {
@@ -668,8 +671,7 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
         dialogBinding.progressBar.setVisibility(View.VISIBLE);
         String email = dialogBinding.otpEmail.getText();
         String code = dialogBinding.verificationCodeEmailText.getText().toString();
-        // Created once and reused for every later verify tap in this fragment.
-        if (verifyEmailCodeObserver == null) {
+        // Created for each verify tap so that it updates the dialog the tap came from.
             verifyEmailCodeObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                 @Override
                 public void onChanged(ObjectBaseResponse<VerificationCodeResponse> verificationCodeResponse) {
@@ -698,7 +700,6 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             };
-        }
         // The code is checked against the address shown in the dialog and the otpId from the last
         // successful code request.
         authenticationViewModel.verifyEmailCode(email, otpId, code).observe(getActivity(), verifyEmailCodeObserver);
