@@ -693,7 +693,7 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
                 return;
 
             if (selectedCountry != null) {
-                getAddressFiled(selectedCountry.getCountryId());
+                getAddressFiled(selectedCountry.getCountryCode());
                 binding.countryField.setText(!selectedCountry.getDefaultCountryName().isEmpty() ? selectedCountry.getDefaultCountryName() : "");
             }
 
