@@ -285,6 +285,8 @@ public class CardJobsTest {
         ((CheckoutInputField) form.findViewById(R.id.postcode_text)).setText("12214");
         ((CheckoutInputField) form.findViewById(R.id.building_number_text)).setText("4410");
         AppRun.show("card-form", main.getWindow().getDecorView());
+        // The no-card screen's message covers the foot of the form, where the button is, until it goes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         CheckoutRun.touch(form.findViewById(R.id.confirm_button));
         await(main, "the invoices screen", () -> (screen[0] = first(main, PurchasesNeededFragment.class)) != null && screen[0].getView() != null
                 && screen[0].getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
