@@ -174,7 +174,15 @@ public class CardJobsTest {
         ((CheckoutInputField) other.findViewById(R.id.phone_number)).setText("551112233");
         ((CheckoutInputField) other.findViewById(R.id.iqama_field)).setText("1098765432");
         AppRun.tap(other.findViewById(R.id.confirm_button));
+        // A code asked for, then the dialog closed: confirming again asks for a code again and links nothing.
+        AlertDialog closed = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppRun.tap(closed.findViewById(R.id.send_otp_button));
+        await(main, "the first SMS code", () -> run.store.store().accounts.lastCode("966551112233") != null && closed.findViewById(R.id.verification_code_text).isShown());
+        AppRun.tap(closed.findViewById(R.id.close_button));
+        AppRun.tap(other.findViewById(R.id.confirm_button));
         AlertDialog sms = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("a new SMS dialog", sms != closed && sms.isShowing());
+        assertEquals("", Json.str(run.store.store().users.get(SARA), "discount_card_number"));
         assertEquals(main.getString(R.string.verify_lblphone), ((TextView) sms.findViewById(R.id.title_text)).getText().toString());
         AppRun.tap(sms.findViewById(R.id.send_otp_button));
         await(main, "the SMS code", () -> run.store.store().accounts.lastCode("966551112233") != null && sms.findViewById(R.id.verification_code_text).isShown());
