@@ -87,14 +87,8 @@ public class AccountJobsTest {
     @Test
     public void logInWithAnUnverifiedMobileAsksForTheSmsCode() throws Exception {
         MainActivity main = start();
-        DialogFragment sheet = openLoginSheet(main);
-        type(sheet, R.id.email, "khalid@example.com");
-        type(sheet, R.id.password, PASSWORD);
-        sheet.getDialog().findViewById(R.id.loginButton_loginBottomSheet).performClick();
-        DialogFragment[] otp = new DialogFragment[1];
-        await("the code sheet", () -> (otp[0] = (DialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag("OtpBottomSheetDialog")) != null && otp[0].getDialog() != null);
-        View code = otp[0].getDialog().getWindow().getDecorView();
+        DialogFragment otp = codeSheet(main);
+        View code = otp.getDialog().getWindow().getDecorView();
         AppRun.show("login-code", code);
         assertTrue(AppRun.texts(code).contains("Verify Phone"));
         assertTrue(code.findViewById(R.id.close_button).getWidth() > 0);
@@ -102,10 +96,10 @@ public class AccountJobsTest {
         String right = run.store.store().accounts.lastCode("966555123456");
         View verify = code.findViewById(R.id.verifyOtpButton);
         String label = AppRun.texts(verify).toString();
-        ((android.widget.EditText) otp[0].getDialog().findViewById(R.id.verificationCodeText)).setText(right.equals("0000") ? "1111" : "0000");
+        ((android.widget.EditText) otp.getDialog().findViewById(R.id.verificationCodeText)).setText(right.equals("0000") ? "1111" : "0000");
         await("the refusal", () -> calls().contains("sms/verifyOTP") && AppRun.texts(verify).toString().equals(label));
         assertTrue(label, label.contains("Verify"));
-        ((android.widget.EditText) otp[0].getDialog().findViewById(R.id.verificationCodeText)).setText(right);
+        ((android.widget.EditText) otp.getDialog().findViewById(R.id.verificationCodeText)).setText(right);
         Intent next = AppRun.nextStarted(main);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7002", run.store.store().tokens.get(SharedPreferencesManger.getInstance(main).getToken()));
@@ -114,6 +108,15 @@ public class AccountJobsTest {
     @Test
     public void theSmsCodeSheetCanSendTheCodeByEmailInstead() throws Exception {
         MainActivity main = start();
+        DialogFragment otp = codeSheet(main);
+        expand(otp);
+        AppRun.tap(otp.getDialog().findViewById(R.id.changeNumberText));
+        await("the e-mail code sheet", () -> main.getSupportFragmentManager().findFragmentByTag("emailVerificationBottomSheetDialog") != null);
+        assertNotNull(run.store.store().accounts.lastCode("khalid@example.com"));
+    }
+
+    /** Logs in as Khalid, whose mobile is not verified, and returns the SMS code sheet that opens. */
+    DialogFragment codeSheet(MainActivity main) throws Exception {
         DialogFragment sheet = openLoginSheet(main);
         type(sheet, R.id.email, "khalid@example.com");
         type(sheet, R.id.password, PASSWORD);
@@ -121,10 +124,7 @@ public class AccountJobsTest {
         DialogFragment[] otp = new DialogFragment[1];
         await("the code sheet", () -> (otp[0] = (DialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("OtpBottomSheetDialog")) != null && otp[0].getDialog() != null);
-        expand(otp[0]);
-        AppRun.tap(otp[0].getDialog().findViewById(R.id.changeNumberText));
-        await("the e-mail code sheet", () -> main.getSupportFragmentManager().findFragmentByTag("emailVerificationBottomSheetDialog") != null);
-        assertNotNull(run.store.store().accounts.lastCode("khalid@example.com"));
+        return otp[0];
     }
 
     @Test
