@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,6 +62,7 @@ public class StoreListFragment
 
     private ArrayList<Country> mAllCountryList = new ArrayList<>();
     private ArrayList<ShowRooms> mBranches;
+    private LiveData<ArrayList<ShowRooms>> mBranchesLiveData;
 
     private City mSelectedCity;
     private Country mSelectedCountry;
@@ -166,7 +168,7 @@ public class StoreListFragment
 
     private void setupLocation() {
         mUserLocation = SharedPreferencesManger.getInstance(getContext()).getLastLocation();
-        if (mUserLocation != null) {
+        if (mBranches != null) {
             // With both filters null every branch passes, so this shows all branches passed
             // through setBranches.
             filterNearestLocation(null, null);
@@ -181,8 +183,8 @@ public class StoreListFragment
     }
 
     private void getCountries() {
-        // The observer is tied to the activity's lifecycle, not to this fragment's view.
-        masterDataViewModel.getCentreCountries().observe(getActivity(), new Observer<ObjectBaseResponse<CentreCountriesModel>>() {
+        // The observer is tied to this fragment's view lifecycle.
+        masterDataViewModel.getCentreCountries().observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<CentreCountriesModel>>() {
             @Override
             public void onChanged(ObjectBaseResponse<CentreCountriesModel> countriesResponse) {
                 if (countriesResponse != null && countriesResponse.getResponse() != null) {
@@ -215,7 +217,11 @@ public class StoreListFragment
     }
 
     private void getBranches(int countryId, String cityId) {
-        generalViewModel.getBranches(countryId, cityId).observe(getActivity(), new Observer<ArrayList<ShowRooms>>() {
+        if (mBranchesLiveData != null) {
+            mBranchesLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        mBranchesLiveData = generalViewModel.getBranches(countryId, cityId);
+        mBranchesLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<ShowRooms>>() {
             @Override
             public void onChanged(ArrayList<ShowRooms> branches) {
                 if (branches != null && !branches.isEmpty()) {
@@ -240,16 +246,20 @@ public class StoreListFragment
 
     /**
      * The saved location is never used for ordering; branches keep the order of mBranches. A null
-     * mBranches or a latitude or longitude that does not parse as a double is caught here, and the
-     * adapter keeps its previous list.
+     * mBranches is caught here, and the adapter keeps its previous list. A branch whose latitude or
+     * longitude does not parse as a double is skipped.
      */
     public void filterNearestLocation(City city, Country country) {
         try {
             List<ShowRooms> sortedBranches = new ArrayList<>();
             for (ShowRooms showRoom : mBranches) {
-                Location newLocation = createLocation(new LatLng(Double.parseDouble(showRoom.getLatitude()), Double.parseDouble(showRoom.getLongitude())));
-                if (newLocation != null && shouldAddBranch(city, country, showRoom)) {
-                    sortedBranches.add(showRoom);
+                try {
+                    Location newLocation = createLocation(new LatLng(Double.parseDouble(showRoom.getLatitude()), Double.parseDouble(showRoom.getLongitude())));
+                    if (newLocation != null && shouldAddBranch(city, country, showRoom)) {
+                        sortedBranches.add(showRoom);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             prepossessAdapter(sortedBranches);
@@ -305,6 +315,8 @@ public class StoreListFragment
                 .setOnSelectListener((data, index) -> {
                     mSelectedCountry = (Country) data;
                     mCountry.setText(data.toString());
+                    mSelectedCity = null;
+                    mCity.setText(getString(R.string.all_cities));
                     getCities(mSelectedCountry);
                 })
                 .setTitle(getString(R.string.newaddbook_txtcountry))
