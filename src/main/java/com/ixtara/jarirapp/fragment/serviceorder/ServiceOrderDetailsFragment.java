@@ -346,10 +346,10 @@ public class ServiceOrderDetailsFragment extends GtmTrackableFragment {
     private void getConfiguration() {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            // The observer is bound to the activity's lifecycle rather than the fragment's, so
-            // callbacks can arrive after this fragment is detached. That is why each callback
-            // checks isAdded() before touching binding.
-            splashViewModel.initConfiguration(getActivity()).observe(getActivity(), new Observer<ArrayBaseResponse<AppConfigurationModel>>() {
+            // The observer is bound to the fragment's lifecycle, so callbacks can still arrive
+            // while the fragment is not added. That is why each callback checks isAdded() before
+            // touching binding.
+            splashViewModel.initConfiguration(getActivity()).observe(this, new Observer<ArrayBaseResponse<AppConfigurationModel>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<AppConfigurationModel> response) {
                     if (!isAdded()) {
@@ -442,7 +442,7 @@ public class ServiceOrderDetailsFragment extends GtmTrackableFragment {
                 ArrayList<CreateJobOrderModel.OrderDataDTO.SparePartsDTO> sparePartsDTOS = new ArrayList<>();
                 // Spare parts are always sent with quantity 1 and zero shipping, and
                 // partItemNumber is used as the sku.
-                for (SparePart sparePart : jobDetailsModel.getSpareParts()) {
+                for (SparePart sparePart : jobDetailsModel.getSpareParts() != null ? jobDetailsModel.getSpareParts() : new ArrayList<SparePart>()) {
                     CreateJobOrderModel.OrderDataDTO.SparePartsDTO items = new CreateJobOrderModel.OrderDataDTO.SparePartsDTO();
                     items.setPrice(sparePart.getPrice());
                     items.setSku(sparePart.getPartItemNumber());
@@ -456,6 +456,8 @@ public class ServiceOrderDetailsFragment extends GtmTrackableFragment {
                 createJobOrderModel.setOtpId("");
             } catch (Exception e) {
                 e.printStackTrace();
+                binding.progressBar.setVisibility(View.GONE);
+                return;
             }
 
             checkoutViewModel.createJobOrder(createJobOrderModel).observe(getActivity(), new Observer<ObjectBaseResponse<OrderModelResponse>>() {
