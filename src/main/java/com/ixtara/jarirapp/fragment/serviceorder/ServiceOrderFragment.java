@@ -53,6 +53,7 @@ public class ServiceOrderFragment extends GtmTrackableFragment {
     private ArrayList<CountryIsdCodeItem> mCountryCodeList = new ArrayList<>();
     private AddressViewModel addressViewModel;
     private ArrayBaseResponse<AddressFieldsModel> phoneValidationModel;
+    private String requestedCountryCode;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -237,10 +238,9 @@ public class ServiceOrderFragment extends GtmTrackableFragment {
 
             // Every whitespace character is removed, so "12 34" is sent as "1234".
             String orderNo = binding.orderNumber.getText().replaceAll("\\s", "");
-            // The observer is bound to the activity's lifecycle, not the fragment's, so it can
-            // fire after the fragment is detached. The isAdded() check returns before binding is
-            // touched in that case.
-            userViewModel.getServiceOrderDetails(orderNo).observe(getActivity(), new Observer<ObjectBaseResponse<JobOrderDetails>>() {
+            // The observer is bound to the fragment view's lifecycle and is removed when the view
+            // is destroyed. The isAdded() check returns before binding is touched if detached.
+            userViewModel.getServiceOrderDetails(orderNo).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<JobOrderDetails>>() {
                 @Override
                 public void onChanged(ObjectBaseResponse<JobOrderDetails> jobOrderDetailsObjectBaseResponse) {
                     if (!isAdded())
@@ -288,10 +288,11 @@ public class ServiceOrderFragment extends GtmTrackableFragment {
                         return;
                     }
 
-                    // Only a successful response produces feedback here, and it shows the server's
-                    // message. Any other type shows nothing.
+                    // Feedback shows the server's message, as a success or an error by type.
                     if (jobOrderDataObjectBaseResponse.getType().equalsIgnoreCase("SUCCESS")) {
                         ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", jobOrderDataObjectBaseResponse.getMessage());
+                    } else {
+                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", jobOrderDataObjectBaseResponse.getMessage());
                     }
 
 
@@ -359,13 +360,15 @@ public class ServiceOrderFragment extends GtmTrackableFragment {
 
     private void getIsdCodeAndMobileFiled(String countryCode) {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
-            // The latest response replaces phoneValidationModel, which may be null. When offline,
-            // no request is made and the old rules are kept.
+            // The response for the latest requested country replaces phoneValidationModel, which
+            // may be null. When offline, no request is made and the old rules are kept.
+            requestedCountryCode = countryCode;
             masterDataViewModel.getAddressFiledMobile(countryCode).observe(getActivity(), new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<AddressFieldsModel> addressFieldsModel) {
 
-                    phoneValidationModel = addressFieldsModel;
+                    if (countryCode.equals(requestedCountryCode))
+                        phoneValidationModel = addressFieldsModel;
                 }
             });
         }
