@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -111,6 +112,7 @@ public class AccountFragment extends SocialLoginFragment {
     private int mCounter = 0;
     private ArrayList<BalanceTransaction> transactions = new ArrayList<>();
     private String languageCD = "English";
+    private LiveData<?> mBalanceInfo;
 
     /**
      * This handles both the first page and load-more pages of active orders, using mIsLoadMore to
@@ -121,8 +123,14 @@ public class AccountFragment extends SocialLoginFragment {
         public void onChanged(@Nullable OrderList orderList) {
             // A null list with nothing shown yet hides the whole orders section instead of leaving
             // an empty strip.
-            if (orderList == null && mOrderAdapter.getItemCount() == 0) {
-                bind.lyOrders.setVisibility(View.GONE);
+            if (orderList == null) {
+                if (mIsLoadMore) {
+                    mOrderAdapter.removeLoadMoreProgress();
+                    mIsLoadMore = false;
+                }
+                if (mOrderAdapter.getItemCount() == 0) {
+                    bind.lyOrders.setVisibility(View.GONE);
+                }
                 return;
             }
             // On a first load, an empty order list also hides the section. The load-more branch
@@ -202,6 +210,7 @@ public class AccountFragment extends SocialLoginFragment {
                 mProgress.show();
                 logout();
                 performLogout();
+                mProgress.dismiss();
             }
         });
 
@@ -947,7 +956,7 @@ public class AccountFragment extends SocialLoginFragment {
                             public void onChanged(ObjectBaseResponse<CartResponse> response) {
                                 if (response != null) {
                                     if (response.getType().equals("COMMERCE_QUOTE_ITEM_ADD_SUCCESS")) {
-                                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), response.getMessage(), response.getMessage());
+                                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", response.getMessage());
                                         // A product that was added to the cart is removed from the
                                         // wishlist. loading is false, so no progress dialog
                                         // appears for this removal.
@@ -1008,7 +1017,18 @@ public class AccountFragment extends SocialLoginFragment {
 
     @Override
     public void onDestroy() {
+        if (mBalanceInfo != null) {
+            mBalanceInfo.removeObservers(getActivity());
+        }
         super.onDestroy();
+    }
+
+    private <T> LiveData<T> replaceBalanceSource(LiveData<T> source) {
+        if (mBalanceInfo != null) {
+            mBalanceInfo.removeObservers(getActivity());
+        }
+        mBalanceInfo = source;
+        return source;
     }
 
     private void removeFromWishList(ElasticProduct product, int position) {
@@ -1085,7 +1105,7 @@ public class AccountFragment extends SocialLoginFragment {
 
     private void getBalanceInfo() {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
-            userViewModel.getBalanceInfo().observe(getActivity(),
+            replaceBalanceSource(userViewModel.getBalanceInfo()).observe(getActivity(),
                     result -> {
                         if (!isAdded()) {
                             return;
