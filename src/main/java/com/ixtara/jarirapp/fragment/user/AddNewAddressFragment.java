@@ -136,6 +136,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
     ArrayList<District> allDistricts;
     String country_code = "";
     private boolean isAddFromMap;
+    private boolean isDistrictAutoText;
 
     private boolean mEdit = false;
     private boolean isHome = true;
@@ -214,7 +215,8 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
 
         @Override
         public void afterTextChanged(Editable s) {
-            mGpsCoordinate.setText("");
+            if (!isDistrictAutoText)
+                mGpsCoordinate.setText("");
         }
     };
 
@@ -470,8 +472,8 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
 
 
             case R.id.city_addAddressFragment:
-                // country_id is set only by a pick from the country dropdown. Tapping city or
-                // state before that shows only this prompt.
+                // country_id is set by a pick from the country dropdown or by the edit preselect.
+                // Tapping city or state before that shows only this prompt.
                 if (country_id == null) {
                     new AlertDialog.Builder(getContext(), R.style.MyAlertDialog)
                             .setMessage(R.string.error_choose_country)
@@ -544,7 +546,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                     if (isValidMobileAndIsdCode)
                         processChanges();
                     else
-                        processChanges();
+                        return;
                 } else {
                     processChanges();
                 }
@@ -747,7 +749,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                 String state = data.getStringExtra(EXTRA_STREET);
                 // The map result is applied only when its city is one of the loaded cities.
                 // Otherwise the city field shows the error and the form is left unchanged.
-                if (city == null || mCityList == null || !mCityList.contains(city)) {
+                if (city == null || mCityList == null || !isLoadedCity(city)) {
                     disableCity(getString(R.string.picking_from_map_validation));
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.picking_from_map_validation));
                     return;
@@ -766,11 +768,21 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
         mScrollView.smoothScrollTo(mCityValue.getScrollX(), (int) mCityValue.getY());
     }
 
+    private boolean isLoadedCity(String name) {
+        for (City c : mCityList) {
+            if (name.equalsIgnoreCase(c.toString()) || name.equalsIgnoreCase(c.getDefaultCityName()))
+                return true;
+        }
+        return false;
+    }
+
     private void addNewAddress() {
         // State 1 shows the button as busy, and state 0 restores it when the response arrives.
         addAddressButton.setState(1);
-        if (!ResourceUtil.isNetworkAvailable(getActivity()))
+        if (!ResourceUtil.isNetworkAvailable(getActivity())) {
+            addAddressButton.setState(0);
             return;
+        }
 
         AddressRequest.AddressModel addressModel = createAddressModel(new AddressRequest.AddressModel());
         userViewModel.addNewUserAddress(addressModel).observe(
@@ -800,8 +812,10 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
         // A saved address takes precedence over an order. The order branch copies the form into the
         // order's shipping address and sends the order to editOrderShipping.
         if (mAddress != null) {
-            if (!ResourceUtil.isNetworkAvailable(getActivity()))
+            if (!ResourceUtil.isNetworkAvailable(getActivity())) {
+                addAddressButton.setState(0);
                 return;
+            }
 
             AddressRequest.AddressModel model = wrapperAddressModel();
 
@@ -810,17 +824,19 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                 public void onChanged(ObjectBaseResponse response) {
                     if (!isAdded()) return;
                     addAddressButton.setState(0);
-                    if (response.getStatus()) {
+                    if (response != null && response.getStatus()) {
                         startActivity(UserAccountActivity
                                 .getAddressBookFromEditIntent(getActivity()));
                         getActivity().finish();
                     } else
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", (response.getMessage() != null ? response.getMessage() : ""));
+                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", (response != null && response.getMessage() != null ? response.getMessage() : ""));
                 }
             });
         } else if (order != null) {
-            if (!ResourceUtil.isNetworkAvailable(getActivity()))
+            if (!ResourceUtil.isNetworkAvailable(getActivity())) {
+                addAddressButton.setState(0);
                 return;
+            }
             OrderViewModel orderViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()))
                     .get(OrderViewModel.class);
             orderViewModel.setActivity(getActivity());
@@ -861,8 +877,9 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
     }
 
     /**
-     * Fills the request for a new address. Country, city and district send the selected item's
-     * code, or the field's raw text when nothing was picked. The new address is always marked as
+     * Fills the request for a new address. Country sends the selected or saved country code. City
+     * and district send the selected item's code, or the field's raw text when nothing was picked.
+     * The new address is always marked as
      * default billing and shipping.
      */
     private AddressRequest.AddressModel createAddressModel(AddressRequest.AddressModel addressModel) {
@@ -871,7 +888,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
         addressModel.setIsd_code(countryCodeField.getText());
         addressModel.setMobile_number(phoneNumberField.getText());
         addressModel.setTelephone(phoneNumberField.getText());
-        addressModel.setCountry_id(mSelectedCountry != null ? mSelectedCountry.getCountryCode() : countryCodeField.getText());
+        addressModel.setCountry_id(mSelectedCountry != null ? mSelectedCountry.getCountryCode() : country_code);
         addressModel.setCity(mSelectedCity != null ? mSelectedCity.getCityCode() : mCityValue.getText());
         addressModel.setLocation(mSelectedDistrict != null ? mSelectedDistrict.getDistrictCode() : mDistrictValue.getText());
         if (mSelectedState != null && AppConfigHelper.isValid(this.mSelectedState.getState_code())) {
@@ -905,7 +922,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
         addresses.setIsd_code(countryCodeField.getText());
         addresses.setMobile_number(phoneNumberField.getText());
         addresses.setTelephone(phoneNumberField.getText());
-        addresses.setCountry_id(mSelectedCountry != null ? mSelectedCountry.getCountryCode() : countryCodeField.getText());
+        addresses.setCountry_id(mSelectedCountry != null ? mSelectedCountry.getCountryCode() : country_code);
         addresses.setCity(mSelectedCity != null ? mSelectedCity.getCityCode() : mCityValue.getText());
         addresses.setLocation(mSelectedDistrict != null ? mSelectedDistrict.getDistrictCode() : mDistrictValue.getText());
         if (mSelectedState != null && AppConfigHelper.isValid(this.mSelectedState.getState_code())) {
@@ -982,9 +999,11 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
         masterDataViewModel.getShippingCountry().observe(getActivity(), new Observer<ArrayList<Country>>() {
             @Override
             public void onChanged(ArrayList<Country> response) {
-                ArrayList<CountryIsdCodeItem> mCountryCodeList = new ArrayList<>();
-                for (Country country : response) {
-                    mCountryCodeList.add(new CountryIsdCodeItem(country.getCountryCode(), country.getPhoneCode(), country.toString()));
+                mCountryCodeList = new ArrayList<>();
+                if (response != null) {
+                    for (Country country : response) {
+                        mCountryCodeList.add(new CountryIsdCodeItem(country.getCountryCode(), country.getPhoneCode(), country.toString()));
+                    }
                 }
 
                 if (!isAdded()) return;
@@ -1009,8 +1028,10 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                                     if (mAddress != null ? cad.getCountryCode().equalsIgnoreCase(mAddress.getCountry_id())
                                             : cad.toString().equalsIgnoreCase(order.getPackages().get(0).getAddress().getCountry_label())) {
                                         mSelectedCountry = cad;
+                                        country_id = cad.getCountryId();
                                         getAddressFiled(mSelectedCountry.getCountryCode());
                                         getCity(mSelectedCountry.getCountryId());
+                                        getState(country_id);
                                         break;
                                     }
                                 }
@@ -1106,6 +1127,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                     if (response != null) {
                         try {
 
+                            mCityList.clear();
                             mCityList.addAll(response.getResponse());
                             // Edit or map mode selects the city whose code or default name equals
                             // the saved address's city, or whose name is the order's city label. A
@@ -1182,7 +1204,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
 
 
     /**
-     * Appends to mDistrictList. Callers that switch cities clear the list first.
+     * Replaces the contents of mDistrictList with the loaded districts.
      */
     private void getDistricts(String city_id) {
 
@@ -1192,6 +1214,8 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                 if (!isAdded()) return;
                 if (res != null) {
                     try {
+                        isDistrictAutoText = true;
+                        mDistrictList.clear();
                         mDistrictList.addAll(res.getResponse());
                         if ((mEdit || isAddFromMap) && mAddress != null) {
                             String locale_lang = SharedPreferencesManger.getInstance(getActivity()).getLocal();
@@ -1261,6 +1285,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                         }
                         setDistrictsAdapter(mDistrictList);
                     } catch (Exception e) {
+                        isDistrictAutoText = false;
                         e.printStackTrace();
                     }
                 }
@@ -1336,7 +1361,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
 
 
     protected void setDistrictsAdapter(ArrayList<District> districts) {
-
+        isDistrictAutoText = false;
         mDistrictValue.setAdapter(new ArrayAdapter<>(requireActivity(),
                 android.R.layout.simple_dropdown_item_1line, districts));
         mDistrictValue.setOnItemClickListener(new AdapterView.OnItemClickListener() {
