@@ -56,7 +56,7 @@ public class AddressBookFragment extends GtmTrackableFragment {
     boolean isFormDefault = false;
     /**
      * Set by the default card's delete button so the shared delete callback removes
-     * defaultPosition instead of looking up deletePosition.
+     * defaultAddress instead of looking up deletePosition.
      */
     boolean isFromDeleteDefault = false;
 
@@ -91,8 +91,11 @@ public class AddressBookFragment extends GtmTrackableFragment {
         });
 
         binding.deleteButton.setOnClickListener(v -> {
-            isFromDeleteDefault = true;
+            if (defaultAddress == null)
+                return;
             deleteAddress(defaultAddress, defaultPosition);
+            // Set after the call because deleteAddress clears it for list deletes.
+            isFromDeleteDefault = true;
         });
 
         binding.addAddressButton.setOnClickListener(v -> {
@@ -111,9 +114,10 @@ public class AddressBookFragment extends GtmTrackableFragment {
 
     /**
      * Asks for confirmation first, and nothing is sent on "no". position must index
-     * adapterListAddresses unless isFromDeleteDefault is set.
+     * adapterListAddresses unless the default card sets isFromDeleteDefault after this call.
      */
     public void deleteAddress(AddressResponse.AddressModel removedAddressAddress, int position) {
+        isFromDeleteDefault = false;
 
         new AlertDialog.Builder(getContext(), R.style.MyAlertDialog)
                 .setTitle(R.string.remove_address)
@@ -264,8 +268,10 @@ public class AddressBookFragment extends GtmTrackableFragment {
     }
 
     private void getUserAddress() {
-        if (!ResourceUtil.isNetworkAvailable(getActivity()))
+        if (!ResourceUtil.isNetworkAvailable(getActivity())) {
+            binding.progressBarLayout.setVisibility(View.GONE);
             return;
+        }
 
 
 
@@ -366,7 +372,7 @@ public class AddressBookFragment extends GtmTrackableFragment {
                         if (isFromDeleteDefault) {
                             // Removing the default leaves none flagged, so getDefaultAddress
                             // promotes the first remaining address.
-                            mAllAddresses.remove(defaultPosition);
+                            mAllAddresses.remove(defaultAddress);
                             isFromDeleteDefault = false;
                             getDefaultAddress();
                         } else {
@@ -391,8 +397,10 @@ public class AddressBookFragment extends GtmTrackableFragment {
             };
         }
 
-        if (!ResourceUtil.isNetworkAvailable(getActivity()))
+        if (!ResourceUtil.isNetworkAvailable(getActivity())) {
+            binding.progressBarLayout.setVisibility(View.GONE);
             return;
+        }
 
         userViewModel.deleteUserAddress(id).observe(getActivity(), deleteAddressObserver);
     }
