@@ -169,7 +169,7 @@ public class EditAccountInformationFragment extends GtmTrackableFragment impleme
         MasterDataViewModel abandonedCartViewModel = new ViewModelProvider(this).get(MasterDataViewModel.class);
         abandonedCartViewModel.setActivity(getActivity());
 
-        abandonedCartViewModel.getAllPhoneCodes().observe(getActivity(), new Observer<ArrayBaseResponse<CountryIsdCodeItem>>() {
+        abandonedCartViewModel.getAllPhoneCodes().observe(getViewLifecycleOwner(), new Observer<ArrayBaseResponse<CountryIsdCodeItem>>() {
             @Override
             public void onChanged(@Nullable ArrayBaseResponse<CountryIsdCodeItem> response) {
                 if (response != null) {
@@ -210,7 +210,7 @@ public class EditAccountInformationFragment extends GtmTrackableFragment impleme
             }
         });
 
-        abandonedCartViewModel.getShippingCountry().observe(getActivity(), new Observer<ArrayList<Country>>() {
+        abandonedCartViewModel.getShippingCountry().observe(getViewLifecycleOwner(), new Observer<ArrayList<Country>>() {
             @Override
             public void onChanged(ArrayList<Country> countries) {
                 ArrayList<CountryIsdCodeItem> list = new ArrayList<>();
@@ -322,6 +322,7 @@ public class EditAccountInformationFragment extends GtmTrackableFragment impleme
                     binding.emailField.setFocusable(false);
                     binding.emailField.setBackgroundColor(getResources().getColor(R.color.gray_text));
                 }
+                isPhoneVerified = false;
                 if(addressFieldModel!=null) {
                     addressViewModel.checkIsdCodeAndMobileFields(addressFieldModel,binding.countryCode,binding.phoneNumber,getActivity());
                 }
@@ -583,7 +584,7 @@ public class EditAccountInformationFragment extends GtmTrackableFragment impleme
 
         String pinCode = dialogBinding.verificationCodeText.getText().toString();
 
-        if (verifyMobileCodeObserver == null) {
+        {
             verifyMobileCodeObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                 @Override
                 public void onChanged(@Nullable ObjectBaseResponse<VerificationCodeResponse> response) {
@@ -628,7 +629,7 @@ public class EditAccountInformationFragment extends GtmTrackableFragment impleme
         String isdCodeAndPhone = StringUtils.getFormattedMobileNumber(dialogBinding.countryCode.getText(), dialogBinding.phoneNumber.getText(), true);
         dialogBinding.progressBar.setVisibility(View.VISIBLE);
 
-        if (requestOtpPhoneObserver == null) {
+        {
             requestOtpPhoneObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                 @Override
                 public void onChanged(@Nullable ObjectBaseResponse<VerificationCodeResponse> response) {
@@ -686,7 +687,7 @@ public class EditAccountInformationFragment extends GtmTrackableFragment impleme
 
         dialogBinding.progressBar.setVisibility(View.VISIBLE);
 
-        if (requestOtpMailObserver == null) {
+        {
             requestOtpMailObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                 @Override
                 public void onChanged(@Nullable ObjectBaseResponse<VerificationCodeResponse> response) {
@@ -733,7 +734,7 @@ public class EditAccountInformationFragment extends GtmTrackableFragment impleme
         String email = dialogBinding.otpEmail.getText();
         String pinCode = dialogBinding.verificationCodeEmailText.getText().toString();
 
-        if (verifyEmailCodeObserver == null) {
+        {
             verifyEmailCodeObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                 @Override
                 public void onChanged(@Nullable ObjectBaseResponse<VerificationCodeResponse> response) {
