@@ -1,5 +1,6 @@
 package com.ixtara.jarirapp.fragment.user;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,9 +76,9 @@ public class RefundRequestsFragment extends GtmTrackableFragment {
         // When offline no request is made and the progress bar is never shown.
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             binding.progressBarLayout.setVisibility(View.VISIBLE);
-            // The observer is tied to the activity's lifecycle, not the fragment's, so it can fire
-            // after the fragment is detached; hence the isAdded check.
-            userViewModel.getRefundRequests().observe(getActivity(), new Observer<ArrayBaseResponse<RefundRequestModel>>() {
+            // The observer is tied to the fragment's view lifecycle; the isAdded check guards
+            // against emissions while the fragment is not attached.
+            userViewModel.getRefundRequests().observe(getViewLifecycleOwner(), new Observer<ArrayBaseResponse<RefundRequestModel>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<RefundRequestModel> response) {
                     if(!isAdded())
@@ -108,10 +109,13 @@ public class RefundRequestsFragment extends GtmTrackableFragment {
         }
 
         binding.noData.setVisibility(View.GONE);
+        binding.refundRequestsRecycler.setVisibility(View.VISIBLE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.refundRequestsRecycler.getContext(),
                 layoutManager.getOrientation());
-        binding.refundRequestsRecycler.addItemDecoration(dividerItemDecoration);
+        if (binding.refundRequestsRecycler.getItemDecorationCount() == 0) {
+            binding.refundRequestsRecycler.addItemDecoration(dividerItemDecoration);
+        }
         binding.refundRequestsRecycler.setLayoutManager(layoutManager);
 
         TransactionsAdapter categoryAdapter = new TransactionsAdapter(requestsList);
@@ -150,6 +154,8 @@ public class RefundRequestsFragment extends GtmTrackableFragment {
             // Odd positions (1, 3, 5...) get the pale grey background, striping the list.
             if (position % 2 > 0) {
                 holder.itemBinding.mainLayout.setBackgroundColor(getResources().getColor(R.color.pale_grey_three));
+            } else {
+                holder.itemBinding.mainLayout.setBackground(holder.defaultBackground);
             }
 
             holder.itemBinding.itemRefundId.setText(request.getRefundRequestId());
@@ -172,11 +178,13 @@ public class RefundRequestsFragment extends GtmTrackableFragment {
 
         class ViewHolder extends RecyclerView.ViewHolder {
             public ItemRefundRequestBinding itemBinding;
+            private final Drawable defaultBackground;
 
             public ViewHolder(ItemRefundRequestBinding view) {
                 super(view.getRoot());
 
                 itemBinding = view;
+                defaultBackground = view.mainLayout.getBackground();
             }
         }
     }
