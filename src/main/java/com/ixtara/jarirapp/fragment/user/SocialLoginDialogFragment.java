@@ -146,6 +146,7 @@ public abstract class SocialLoginDialogFragment extends GtmTrackableDialogFragme
         mTwitterSocialId = String.valueOf(session.getUserId());
         mEmail = email;
         mMobile = "";
+        mLoginType = LOGIN_TYPE_TWITTER;
         if (mTwitterToken == null)
             return;
         if (mTwitterSecret == null)
@@ -168,6 +169,10 @@ public abstract class SocialLoginDialogFragment extends GtmTrackableDialogFragme
             @Override
             public void onCompleted(JSONObject object, GraphResponse response) {
                 Log.i(TAG, " GraphResponse = " + response.toString());
+                if (object == null) {
+                    mCallback.error("requestDataFromFacebook: no data returned");
+                    return;
+                }
                 // getData runs first so picture, gender, birthday and country are filled before
                 // the login callback fires.
                 getData(object);
@@ -225,6 +230,7 @@ public abstract class SocialLoginDialogFragment extends GtmTrackableDialogFragme
         mEmail = email;
         mFacebookProfileId = profile.getId();
         mProfileUrl = String.valueOf(profile.getLinkUri());
+        mLoginType = LOGIN_TYPE_FACEBOOK;
         if (mFacebookSocialId == null)
             return;
         if (mFacebookToken == null)
@@ -323,8 +329,8 @@ public abstract class SocialLoginDialogFragment extends GtmTrackableDialogFragme
     }
 
     /**
-     * Does nothing when there is no current access token. Graph request failures are dropped
-     * without a callback.
+     * Does nothing when there is no current access token. Graph request failures are reported
+     * through the error callback.
      */
     private void checkAccessToken() {
         final AccessToken accessToken = AccessToken.getCurrentAccessToken();
@@ -354,7 +360,7 @@ public abstract class SocialLoginDialogFragment extends GtmTrackableDialogFragme
 
                 @Override
                 public void onFailure(FacebookException e) {
-
+                    mCallback.error("checkAccessToken failure: " + e.getMessage());
                 }
             });
         }
