@@ -185,6 +185,10 @@ public abstract class SocialLoginFragment extends GtmTrackableFragment {
         session.getUserName();
 
         mTwitterSocialId = String.valueOf(session.getUserId());
+        mLoginType = LOGIN_TYPE_TWITTER;
+
+        mFirstName = "";
+        mLastName = "";
 
         mEmail = email;
         mMobile = "";
@@ -192,8 +196,7 @@ public abstract class SocialLoginFragment extends GtmTrackableFragment {
         // Returns silently; the callback is not called.
         if (mTwitterToken == null || mTwitterSecret == null) return;
 
-        // The Twitter path never sets first or last name, so these hold whatever an earlier login
-        // or missing-fields result left, possibly null.
+        // The Twitter session supplies no first or last name, so both are sent empty.
         SocialLoginRequest request = new SocialLoginRequest(mFirstName, mLastName, mEmail, mMobile,
                 mTwitterToken, mTwitterSecret, "TWITTER_CONSUMER_KEY_PLACEHOLDER", "TWITTER_CONSUMER_SECRET_PLACEHOLDER", mTwitterSocialId);
 
@@ -299,6 +302,7 @@ public abstract class SocialLoginFragment extends GtmTrackableFragment {
 
         mFacebookToken = accessToken.getToken();
         mFacebookSocialId = accessToken.getUserId();
+        mLoginType = LOGIN_TYPE_FACEBOOK;
 
         mFirstName = profile.getFirstName();
         mLastName = profile.getLastName();
@@ -469,6 +473,8 @@ public abstract class SocialLoginFragment extends GtmTrackableFragment {
 
             @Override
             public void onFailure(FacebookException error) {
+
+                mCallback.error("checkAccessToken failure: " + error.getMessage());
 
             }
 
