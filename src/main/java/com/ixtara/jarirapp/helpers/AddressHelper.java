@@ -196,12 +196,10 @@ public class AddressHelper {
         for (int i = 0; i < districts.size(); i++) {
             String oldDistrict;
             if (SharedPreferencesManger.getInstance(App.getContext()).isArabic())
-                oldDistrict = districts.get(i).toString().replace("", "");
+                oldDistrict = districts.get(i).toString().replace("حي ", "");
             else
-                oldDistrict = districts.get(i).toString().replace("", "");
+                oldDistrict = districts.get(i).toString().replace(" Dist.", "");
 
-
-            oldDistrict = oldDistrict.replace(districts.get(i).toString(), "");
             if (!(oldDistrict.isEmpty() || oldDistrict.equals(""))) {
                 if (oldDistrict.equals(district)) {
                     return i;
