@@ -262,7 +262,7 @@ public class AppConfigHelper {
         color = category.getCategory_menu_color_hex();
 
         if (isValid(color)) {
-            return Integer.parseInt(color.replaceAll("#", "0x"));
+            return Color.parseColor(color);
         } else {
             return ContextCompat.getColor(context, R.color.textPrimary);
         }
@@ -547,9 +547,9 @@ public class AppConfigHelper {
                     parts[1] = commonParts[0] + " " + firstNamePart[0];
                     int restOfNameIndex = 1;
 
-                    // Element 2 is filled only when at least two comma segments follow the first
-                    // one. "Pen Blue Ink, Black" leaves it empty.
-                    if (firstNamePart.length > restOfNameIndex + 1) {
+                    // Element 2 is filled when at least one comma segment follows the first one.
+                    // "Pen Blue Ink, Black" gives " Black".
+                    if (firstNamePart.length > restOfNameIndex) {
 
                         StringBuilder restOfName = new StringBuilder();
 
@@ -932,7 +932,8 @@ public class AppConfigHelper {
 
                         Intent intent = new Intent(activity,
                                 SplashScreen.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                                | Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
                         activity.startActivity(intent);
@@ -1265,7 +1266,9 @@ public class AppConfigHelper {
         InstallmentEligibilityBody.Payment.AdditionalInformation additionalInformation = installmentEligibilityBody.getPayment().getAdditional_information();
         additionalInformation.setLanguage(SharedPreferencesManger.getInstance(activity).getLocal());
         additionalInformation.setPlatform("mobile");
-        additionalInformation.setCountryCode(orderResponse.getAddressList().get(0).getCountry_id());
+        if (orderResponse.getAddressList().size() > 0) {
+            additionalInformation.setCountryCode(orderResponse.getAddressList().get(0).getCountry_id());
+        }
         additionalInformation.setCurrency(orderResponse.getTotals().getBase_currency_code());
         additionalInformation.setReference(orderResponse.getOrder_id());
         additionalInformation.setIsDcExist(orderResponse.getIsDcExists());
