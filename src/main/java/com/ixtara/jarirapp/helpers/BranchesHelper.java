@@ -2,6 +2,8 @@ package com.ixtara.jarirapp.helpers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -65,12 +67,12 @@ public class BranchesHelper {
      */
     public void init(Context context) {
 
-        new Thread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 sInstance.getCountries(context);
             }
-        }).start();
+        });
     }
 
     /**
@@ -128,12 +130,12 @@ public class BranchesHelper {
     }
 
     /**
-     * The disk copy is returned only when both it and the in-memory list are non-null. Otherwise
+     * The disk copy is returned when it is non-null. Otherwise
      * this starts a country lookup and returns the current in-memory list, which may be null.
      */
     private ArrayList<ShowRooms> loadBranches(Context context) {
         ArrayList<ShowRooms> branches = loadBranchesFromDisk(context);
-        if (branches == null || mBranches == null) {
+        if (branches == null) {
             getCountries(context);
             return mBranches;
         } else {
@@ -152,10 +154,11 @@ public class BranchesHelper {
             if(!file.exists()) {
                 return null;
             }
-            ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file));
-            ArrayList<ShowRooms> data = (ArrayList<ShowRooms>) ois.readObject();
-            ois.close();
-            return data;
+            try (FileInputStream fis = new FileInputStream(file);
+                 ObjectInputStream ois = new ObjectInputStream(fis)) {
+                ArrayList<ShowRooms> data = (ArrayList<ShowRooms>) ois.readObject();
+                return data;
+            }
         } catch (Exception e) {
             return null;
         }
@@ -169,9 +172,10 @@ public class BranchesHelper {
         try {
             File file = new File(context.getFilesDir(), CACHE_FILE);
 
-            ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file));
-            oos.writeObject(branches);
-            oos.close();
+            try (FileOutputStream fos = new FileOutputStream(file);
+                 ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+                oos.writeObject(branches);
+            }
         } catch (Exception e) {
             // fail silently
         }
