@@ -215,17 +215,24 @@ public class CityDisplayHelper {
                         if (cityArrayBaseResponse.getResponse() != null) {
                             counter++;
                             // Only the first non-null, non-empty response reaches the listener.
-                            // The loader is hidden only in that case.
+                            // A null or empty response shows the not-found error. The loader is hidden in every case.
                             if (counter == 1) {
                                 if (!cityArrayBaseResponse.getResponse().isEmpty()) {
                                     mListener.onCityList(cityArrayBaseResponse.getResponse());
 
                                     citySpinnerLayout.showLoader(false);
+                                } else {
+                                    citySpinnerLayout.setError(mActivity.getResources().getString(R.string.city_not_found));
                                 }
                             }
+                        } else {
+                            citySpinnerLayout.setError(mActivity.getResources().getString(R.string.city_not_found));
                         }
+                    } else {
+                        citySpinnerLayout.setError(mActivity.getResources().getString(R.string.city_not_found));
                     }
 
+                    citySpinnerLayout.showLoader(false);
                 }
             });
     }
