@@ -35,6 +35,7 @@ public class DateHelper {
             date = inputFormat.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return dateString;
         }
         return dayFormat.format(date) + " " + outputFormat.format(date);
     }
