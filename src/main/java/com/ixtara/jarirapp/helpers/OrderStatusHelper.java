@@ -312,7 +312,7 @@ public class OrderStatusHelper {
                 }
             } else {
                 if (AppConfigHelper.isValid(deliveryDate)) {
-                    value = activity.getResources().getString(R.string.lblshippedon) + " " + deliveryDate;
+                    value = activity.getResources().getString(R.string.lblshippedon) + " : " + deliveryDate;
                 }
             }
             orderStatusModel = new OrderStatusModel(strShipped, value, (Shipped == 1), false, false, false, isMIPsNotRequired);
