@@ -45,6 +45,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -59,6 +60,8 @@ public class ProductHelper {
      * read for the item bound most recently.
      */
     private static ShoppingPreference shoppingPreference;
+
+    private static final WeakHashMap<View, CountDownTimer> promoTimers = new WeakHashMap<>();
 
     /**
      * Shows only the part of the name before the first Arabic or ASCII comma, so "Pen, Blue,
@@ -168,6 +171,10 @@ public class ProductHelper {
      */
     public static void bindPromoTag(ElasticProduct mProduct, Context mContext, View viewLayout, TextView tvPromoTag) throws ParseException {
         try {
+            CountDownTimer oldTimer = promoTimers.remove(viewLayout);
+            if (oldTimer != null) {
+                oldTimer.cancel();
+            }
             if (mProduct.getOxFinalPrice() > 0) {
                 if (AppConfigHelper.isValid(mProduct.getOx_promo_enddata()) && AppConfigHelper.isValid(mProduct.getOxPromoEndTime())) {
 
@@ -194,7 +201,7 @@ public class ProductHelper {
                             viewLayout.setVisibility(View.VISIBLE);
                             // Ticks once a second and hides the tag in onFinish when the countdown
                             // reaches zero.
-                            new CountDownTimer(diff, TimeUnit.SECONDS.toMillis(1)) {
+                            promoTimers.put(viewLayout, new CountDownTimer(diff, TimeUnit.SECONDS.toMillis(1)) {
                                 public void onTick(long millisUntilFinished) {
                                     // Splits the remaining seconds into days, hours, minutes and
                                     // seconds. For example, 93784 seconds gives 1 day, 2 hours, 3
@@ -226,9 +233,12 @@ public class ProductHelper {
                                 }
 
                                 public void onFinish() {
+                                    if (promoTimers.get(viewLayout) == this) {
+                                        promoTimers.remove(viewLayout);
+                                    }
                                     viewLayout.setVisibility(View.GONE);
                                 }
-                            }.start();
+                            }.start());
                         } else {
                             viewLayout.setVisibility(View.GONE);
                         }
@@ -353,12 +363,14 @@ public class ProductHelper {
 
             if (AppConfigHelper.isValid(mProduct.getName())) {
                 getNameProduct(mContext, mProduct, mProduct.getName(), holder.tvTitle);
+                holder.tvTitle.setVisibility(View.VISIBLE);
             } else {
                 holder.tvTitle.setVisibility(View.INVISIBLE);
             }
 
             if (AppConfigHelper.isValid(mProduct.getName())) {
                 showDescriptionTag(mContext, mProduct, holder.rvDescription);
+                holder.rvDescription.setVisibility(View.VISIBLE);
             } else {
                 holder.rvDescription.setVisibility(View.INVISIBLE);
             }
