@@ -1106,6 +1106,11 @@ public class ShoppingPreferenceHelper {
                                 titleAvailability.setText(estimateTime.getMax_collect_eta());
                                 titleAvailability.setTextColor(ContextCompat.getColor(context, R.color.status_delivered));
 
+                                if (binding != null && binding.length > 0) {
+                                    binding[0].getRoot().setVisibility(View.GONE);
+                                    binding[0].cardAvailability.setVisibility(View.GONE);
+                                }
+
                             } else if (!AppConfigHelper.isValid(estimateTime.getMax_eta()) && AppConfigHelper.isValid(estimateTime.getMax_collect_eta()) && estimateTime.getAvailability().equalsIgnoreCase("OUTOFSTOCK")) {
                                 titleAvailability.setVisibility(View.VISIBLE);
 
