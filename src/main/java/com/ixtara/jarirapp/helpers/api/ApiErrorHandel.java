@@ -117,11 +117,13 @@ public class ApiErrorHandel {
             AlertDialog shown = mShownDialog != null ? mShownDialog.get() : null;
             if (shown != null && shown.isShowing() && shown.getOwnerActivity() == activity && message.equals(mShownMessage)) return;
             mShownMessage = message;
-            mShownDialog = new java.lang.ref.WeakReference<>(new AlertDialog.Builder(activity, R.style.MyAlertDialog)
+            AlertDialog dialog = new AlertDialog.Builder(activity, R.style.MyAlertDialog)
                     .setMessage(message)
                     .setIcon(R.drawable.ic_warning_yellow)
                     .setPositiveButton(R.string.ok, null)
-                    .show());
+                    .show();
+            dialog.setOwnerActivity(activity);
+            mShownDialog = new java.lang.ref.WeakReference<>(dialog);
         });
     }
 }
