@@ -85,6 +85,9 @@ public class SearchManager extends HandlerThread {
     public void logSearchQuery(Context context, String query) {
         // History is stored lowercased, so lookups in getSearchHistory must use lowercase queries
         // to match.
+        if (mHandler == null) {
+            return;
+        }
         String lowerCase = query.toLowerCase();
         WeakReference<Context> weakContext = new WeakReference<>(context);
         mHandler.post(new LogSearchQueryTask(weakContext, lowerCase.toLowerCase()));
@@ -180,6 +183,9 @@ public class SearchManager extends HandlerThread {
             Context context = mContextRef.get();
             if (context == null) {
                 return;
+            }
+            if (!isSearchHistoryLoaded) {
+                loadSearchHistoryFromDisk(context);
             }
             // Moves the query to the front so the list stays newest-first, with each query stored
             // once.
