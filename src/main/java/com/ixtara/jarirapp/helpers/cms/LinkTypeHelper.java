@@ -70,7 +70,7 @@ public class LinkTypeHelper {
         }
         // "#" as title or link, and the hashlink and noactionlink types, are placeholders that
         // open nothing.
-        if (apiTitle.equalsIgnoreCase("#") || apiLink.equalsIgnoreCase("#") || apiType.equalsIgnoreCase("hashlink") || apiType.equalsIgnoreCase("noactionlink")) {
+        if (apiLink == null || "#".equalsIgnoreCase(apiTitle) || apiLink.equalsIgnoreCase("#") || apiType.equalsIgnoreCase("hashlink") || apiType.equalsIgnoreCase("noactionlink")) {
             return;
         }
 
@@ -178,7 +178,7 @@ public class LinkTypeHelper {
                 // host equals the stored domain's host, so it is never added to links on other
                 // hosts.
                 if (apiLink.contains("trade-in") && SharedPreferencesManger.getInstance(context).isLogin() && isAppDomainLink(context, apiLink)) {
-                    apiLink = apiLink + "?user_token=" + SharedPreferencesManger.getInstance(context).getToken();
+                    apiLink = apiLink + (apiLink.contains("?") ? "&" : "?") + "user_token=" + SharedPreferencesManger.getInstance(context).getToken();
                 }
                 // The resolveActivity check keeps a link that no installed app can open from
                 // throwing ActivityNotFoundException. Such a link is dropped silently, with no
@@ -378,7 +378,7 @@ public class LinkTypeHelper {
         int finalCategoryID = -1;
 
         int finalCategoryId = -1;
-        if (TextUtils.isDigitsOnly(category_id)) {
+        if (!TextUtils.isEmpty(category_id) && TextUtils.isDigitsOnly(category_id)) {
             int category_id_number = Integer.parseInt(category_id);
             for (CategoryModel categoryModel : allCategoriesData) {
                 if (categoryModel.getId() == category_id_number) {
@@ -413,12 +413,11 @@ public class LinkTypeHelper {
                 break;
             }
         }
-        // The listing fallback below runs only when the matched category has a blank code or no
-        // match was made.
+        // The fallbacks below run only when no category page was opened above.
         if (!isIntentContainsDeepLink && AppConfigHelper.isValid(catgegory_code)) {
             startCategoryLandingPage(context, finalCategoryID, catgegory_code);
 
-        } else if (!AppConfigHelper.isValid(catgegory_code) || finalCategoryID < 0) {
+        } else if (!isIntentContainsDeepLink && (!AppConfigHelper.isValid(catgegory_code) || finalCategoryID < 0)) {
             startProductListingActivity(context, category_id, category_path);
 
         }
