@@ -134,7 +134,7 @@ public class PriceHelper {
     }
 
     private static boolean isHasDiscount(Product product) {
-        return (product.getProduct_save() != null && product.getProduct_save().getText() != null && !product.getProduct_save().getFormatted_value().isEmpty());
+        return (product.getProduct_save() != null && product.getProduct_save().getText() != null && product.getProduct_save().getFormatted_value() != null && !product.getProduct_save().getFormatted_value().isEmpty());
     }
 
     /**
