@@ -263,6 +263,23 @@ public class ProductJobsTest {
         assertTrue(texts(openProduct(ProductDetailsPageActivity.getMainDetailsIntent(main, byId, 0, "PDP-banner"))).contains("SKU 611203"));
     }
 
+    /** The picture of a product sub-page's header: the thumb at the screen's density, not the first image listed. */
+    @Test
+    public void subPageHeaderPictureIsTheThumbAtTheScreenDensity() {
+        List<com.ixtara.jarirapp.models.image.ImageProductModel> images = new ArrayList<>();
+        for (String[] i : new String[][]{{"standard-1x.jpg", "standard", "1x"}, {"thumb-3x.jpg", "thumb", "3x"}, {"thumb-1x.jpg", "thumb", "1x"}}) {
+            com.ixtara.jarirapp.models.image.ImageProductModel image = new com.ixtara.jarirapp.models.image.ImageProductModel();
+            image.setImage(i[0]);
+            image.setImage_type(i[1]);
+            image.setDensity(i[2]);
+            images.add(image);
+        }
+        // Robolectric's screen is mdpi, the 1x bucket.
+        com.ixtara.jarirapp.helpers.images.DensityHelper density = com.ixtara.jarirapp.helpers.images.DensityHelper.getInstance(main);
+        assertEquals("thumb-1x.jpg", density.getBestDensityProductImgUrl(images, true));
+        assertEquals("standard-1x.jpg", density.getBestDensityProductImgUrl(images, false));
+    }
+
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void addToCartShowsTheAddedSheetAndTheBadge() throws Exception {

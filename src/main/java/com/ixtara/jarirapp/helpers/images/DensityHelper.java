@@ -110,11 +110,11 @@ public class DensityHelper {
         }
         for (int i = 0, length = imagesList.size(); i < length; i++) {
             if (isThumb) {
-                if (imagesList.get(i).getDensity().equalsIgnoreCase(mDensity) || imagesList.get(i).getImage_type().equalsIgnoreCase(IMAGE_TYPE_THUMB)) {
+                if (imagesList.get(i).getDensity().equalsIgnoreCase(mDensity) && imagesList.get(i).getImage_type().equalsIgnoreCase(IMAGE_TYPE_THUMB)) {
                     return imagesList.get(i).getImage();
                 }
             } else {
-                if (imagesList.get(i).getDensity().equalsIgnoreCase(mDensity) || imagesList.get(i).getImage_type().equalsIgnoreCase(IMAGE_TYPE_STANDARD)) {
+                if (imagesList.get(i).getDensity().equalsIgnoreCase(mDensity) && imagesList.get(i).getImage_type().equalsIgnoreCase(IMAGE_TYPE_STANDARD)) {
                     return imagesList.get(i).getImage();
                 }
             }
@@ -129,11 +129,13 @@ public class DensityHelper {
         }
         for (int i = 0, length = imagesList.size(); i < length; i++) {
             if (isThumb) {
-                if (imagesList.get(i).getDensity().equalsIgnoreCase(mDensity) || imagesList.get(i).getImage_type().equalsIgnoreCase(IMAGE_TYPE_THUMB)) {
+                if (imagesList.get(i).getDensity().equalsIgnoreCase(mDensity) && imagesList.get(i).getImage_type().equalsIgnoreCase(IMAGE_TYPE_THUMB)) {
                     return imagesList.get(i).getImage();
                 }
             } else {
-                return imagesList.get(i).getImage();
+                if (imagesList.get(i).getDensity().equalsIgnoreCase(mDensity) && imagesList.get(i).getImage_type().equalsIgnoreCase(IMAGE_TYPE_STANDARD)) {
+                    return imagesList.get(i).getImage();
+                }
             }
         }
         return "";
