@@ -77,12 +77,14 @@ public class AddToCartManger {
 
     /**
      * Copies the items into the held list, keeping the same list object. Empty input clears the
-     * list and returns without posting the event.
+     * list, posts the event and returns.
      */
     public void setProductList(List<CartResponse.LastAddedItems> mProductList) {
         this.mProductList.clear();
-        if (mProductList.isEmpty())
+        if (mProductList.isEmpty()) {
+            EventBus.getDefault().postSticky(new UpdateCartNotificationEvent());
             return;
+        }
         for (int index = 0; index < mProductList.size(); index++) {
             this.mProductList.add(mProductList.get(index));
             // Each cart line removes matching entries from the wishlist promo list.
