@@ -54,7 +54,7 @@ public class CacheManger {
         if (mSku.contains(sku))
             return;
         this.mSku.add(sku);
-        CacheManger.SkuCache.setCachedValueAsync(mContext,mSku);
+        CacheManger.SkuCache.setCachedValueAsync(mContext,new ArrayList<>(mSku));
     }
 
     public boolean clearSku(Context mContext) {
@@ -89,11 +89,16 @@ public class CacheManger {
 
                 // Any read failure, such as a corrupt file or an unexpected class, returns null,
                 // the same as a missing file.
-                ObjectInputStream is = new ObjectInputStream(new FileInputStream(file));
-                HomeModel cachedSettings = (HomeModel) is.readObject();
-                is.close();
+                FileInputStream fis = new FileInputStream(file);
+                try {
+                    ObjectInputStream is = new ObjectInputStream(fis);
+                    HomeModel cachedSettings = (HomeModel) is.readObject();
+                    is.close();
 
-                return cachedSettings;
+                    return cachedSettings;
+                } finally {
+                    fis.close();
+                }
             } catch (Exception e) {
                 return null;
             }
@@ -124,11 +129,16 @@ public class CacheManger {
                     return null;
                 }
 
-                ObjectInputStream is = new ObjectInputStream(new FileInputStream(file));
-                Category cachedSettings = (Category) is.readObject();
-                is.close();
+                FileInputStream fis = new FileInputStream(file);
+                try {
+                    ObjectInputStream is = new ObjectInputStream(fis);
+                    Category cachedSettings = (Category) is.readObject();
+                    is.close();
 
-                return cachedSettings;
+                    return cachedSettings;
+                } finally {
+                    fis.close();
+                }
             } catch (Exception e) {
                 return null;
             }
@@ -156,11 +166,16 @@ public class CacheManger {
                     return null;
                 }
 
-                ObjectInputStream is = new ObjectInputStream(new FileInputStream(file));
-                ElasticProductsResponse cachedSettings = (ElasticProductsResponse) is.readObject();
-                is.close();
+                FileInputStream fis = new FileInputStream(file);
+                try {
+                    ObjectInputStream is = new ObjectInputStream(fis);
+                    ElasticProductsResponse cachedSettings = (ElasticProductsResponse) is.readObject();
+                    is.close();
 
-                return cachedSettings;
+                    return cachedSettings;
+                } finally {
+                    fis.close();
+                }
             } catch (Exception e) {
                 return null;
             }
@@ -188,12 +203,17 @@ public class CacheManger {
                     return null;
                 }
 
-                ObjectInputStream is = new ObjectInputStream(new FileInputStream(file));
-                // Unchecked cast: the element type is not verified.
-                List<String> cachedSettings = (List<String>) is.readObject();
-                is.close();
+                FileInputStream fis = new FileInputStream(file);
+                try {
+                    ObjectInputStream is = new ObjectInputStream(fis);
+                    // Unchecked cast: the element type is not verified.
+                    List<String> cachedSettings = (List<String>) is.readObject();
+                    is.close();
 
-                return cachedSettings;
+                    return cachedSettings;
+                } finally {
+                    fis.close();
+                }
             } catch (Exception e) {
                 return null;
             }
@@ -203,7 +223,7 @@ public class CacheManger {
             new AsyncTask<Void, Void, Void>() {
                 @Override
                 protected Void doInBackground(Void... voids) {
-                    // The mSku list itself is serialized, not a copy.
+                    // A snapshot copy of the mSku list is serialized.
                     CacheManger.setCachedValue(context, model, SKU_ID);
                     return null;
                 }
@@ -240,9 +260,19 @@ public class CacheManger {
             identifier = adjustIdToAndroidFileNameStandard(identifier);
             File file = new File(context.getFilesDir(), getFilePrefix(context) + CACHE_FILE + identifier);
 
-            ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(file));
-            os.writeObject(value);
-            os.close();
+            FileOutputStream fos = new FileOutputStream(file);
+            boolean written = false;
+            try {
+                ObjectOutputStream os = new ObjectOutputStream(fos);
+                os.writeObject(value);
+                os.close();
+                written = true;
+            } finally {
+                fos.close();
+                if (!written) {
+                    file.delete();
+                }
+            }
 
         } catch (Exception e) {
         }
