@@ -575,6 +575,9 @@ public class CheckoutCacheManger {
             createOrderModel.setSkip_address_validation(true);
             if (selectedShowroom != null)
                 createOrderModel.getAddressInformation().setShowroom_code(selectedShowroom.getCentre_code());
+        } else {
+            createOrderModel.setSkip_address_validation(false);
+            createOrderModel.getAddressInformation().setShowroom_code("");
         }
 
 
@@ -613,6 +616,8 @@ public class CheckoutCacheManger {
         SharedPreferencesManger.putSharedPreferencesString(App.getContext(), "Standard_Gust_First_Name", null);
 
         SharedPreferencesManger.putSharedPreferencesString(App.getContext(), "Standard_Gust_Last_Name", null);
+        SharedPreferencesManger.putSharedPreferencesString(App.getContext(), "Standard_Gust_Mobile", null);
+        SharedPreferencesManger.putSharedPreferencesString(App.getContext(), "Standard_Gust_Country_Code_Mobile", null);
 
         SharedPreferencesManger.putSharedPreferencesString(App.getContext(), "Checkout_Country", null);
         SharedPreferencesManger.putSharedPreferencesString(App.getContext(), "Checkout_City", null);
