@@ -45,7 +45,9 @@ public class ErrorMessagesManger extends Activity {
     protected void onStop() {
         // Dismisses whichever snackbar was created last, so a long message does not outlive the
         // screen.
-        snackbar.dismiss();
+        if (snackbar != null) {
+            snackbar.dismiss();
+        }
         super.onStop();
     }
 
@@ -175,6 +177,15 @@ public class ErrorMessagesManger extends Activity {
             @Override
             public void onClick(View view) {
                 snackbar.dismiss();
+            }
+        });
+
+        snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                if (snackbar == transientBottomBar) {
+                    snackbar = null;
+                }
             }
         });
 
