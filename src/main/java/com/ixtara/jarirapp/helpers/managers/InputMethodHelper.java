@@ -33,11 +33,9 @@ public class InputMethodHelper {
             @Override
             public void run() {
 
-                    // Toggles only when the keyboard is not already active for this view, so an
+                    // Requests the keyboard for this view rather than toggling it, so an
                     // open keyboard is not closed.
-                    if (!imm.isActive(view)) {
-                        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
-                    }
+                    imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
 
 
             }
