@@ -33,6 +33,7 @@ import java.util.Comparator;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeSet;
@@ -264,7 +265,7 @@ public class SharedPreferencesManger {
         // The copy is mutable and keeps SKUs in sorted order.
         mSkuSet = new TreeSet<>(getSharedPreferencesStringSet(mContext, SKU_PREF, new HashSet<String>()));
         cartCount = getSharedPreferencesInt(mContext, KEY_SHOPPINT_CART, 0);
-        showSpecialHome = getSharedPreferencesInt(mContext, KEY_SHOPPINT_CART, 0);
+        showSpecialHome = getSharedPreferencesInt(mContext, KEY_SHOW_SPECIAL_HOME, 0);
         mIsLogin = getSharedPreferencesBoolean(context, KEY_LOGGED_IN, false);
         mIsPackageChild = getSharedPreferencesBoolean(context, KEY_PACKAGECHILD, false);
         mIsOpenPreferenceDialog = getSharedPreferencesBoolean(context, KEY_OPEN_PREFERENCES_DIALOG, false);
@@ -583,7 +584,7 @@ public class SharedPreferencesManger {
         Iterator<AnalysisProductModel.DataBean> i = products.iterator();
         while (i.hasNext()) {
             AnalysisProductModel.DataBean o = i.next();
-            if (o.getClass() == product.getClass()) {
+            if (Objects.equals(o.getSku(), product.getSku())) {
                 i.remove();
                 break;
             }
@@ -749,7 +750,6 @@ public class SharedPreferencesManger {
     public static void putSharedPreferencesStringSet(Context pContext, String pKey, Set<String> pSet) {
         try {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(pContext).edit();
-            editor.clear();
             editor.putStringSet(pKey, pSet);
             editor.apply();
         } catch (Exception ex) {
@@ -1126,12 +1126,12 @@ public class SharedPreferencesManger {
 
     public void setLatestVersion(int pLatestVersion) {
         mLatestVersion = pLatestVersion;
-        putSharedPreferencesInt(mContext, KEY_LATEST_UPDATE, -1);
+        putSharedPreferencesInt(mContext, KEY_LATEST_UPDATE, pLatestVersion);
     }
 
     public void setForceUpdateVersion(int pForceUpdateVersion) {
         mForceUpdateVersion = pForceUpdateVersion;
-        putSharedPreferencesInt(mContext, KEY_FORCE_UPDATE, -1);
+        putSharedPreferencesInt(mContext, KEY_FORCE_UPDATE, pForceUpdateVersion);
     }
 
     public int getCartCount() {
@@ -1140,7 +1140,7 @@ public class SharedPreferencesManger {
 
     public void setCartCount(int pCartCount) {
         cartCount = pCartCount;
-        putSharedPreferencesInt(mContext, KEY_SHOPPINT_CART, -1);
+        putSharedPreferencesInt(mContext, KEY_SHOPPINT_CART, pCartCount);
     }
     public int getShowSpecialHome() {
         return showSpecialHome;
@@ -1148,7 +1148,7 @@ public class SharedPreferencesManger {
 
     public void setShowSpecialHome(int pHome) {
         showSpecialHome = pHome;
-        putSharedPreferencesInt(mContext, KEY_SHOW_SPECIAL_HOME, -1);
+        putSharedPreferencesInt(mContext, KEY_SHOW_SPECIAL_HOME, pHome);
     }
     public int getLatestVersion() {
         return mLatestVersion;
@@ -1699,11 +1699,12 @@ public class SharedPreferencesManger {
 
     public void setSomeoneElseFirstName(String pSomeoneElseFirstName) {
         mSomeoneElseFirstName = pSomeoneElseFirstName;
-
+        putSharedPreferencesString(mContext, KEY_Someone_FirstName, pSomeoneElseFirstName);
     }
 
     public void setSomeoneElseLastName(String pSomeoneElseLastName) {
         mSomeoneElseLastName = pSomeoneElseLastName;
+        putSharedPreferencesString(mContext, KEY_Someone_LastName, pSomeoneElseLastName);
     }
 
     public String getSomeonePhone() {
@@ -1721,6 +1722,7 @@ public class SharedPreferencesManger {
 
     public void setSomeoneElseCountryCode(String pSomeoneCountryCode) {
         this.mSomeoneElseCountryCode = pSomeoneCountryCode;
+        putSharedPreferencesString(mContext, KEY_Someone_Country_Code, pSomeoneCountryCode);
     }
 
     public String getSomeoneID() {
