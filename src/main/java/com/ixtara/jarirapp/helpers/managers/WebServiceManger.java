@@ -204,7 +204,7 @@ public class WebServiceManger {
         for (TransitionLabel model : list) {
             // The loop does not break, so when several labels match, the last one wins. Both sides
             // are lowercased, so the comparison ignores case.
-            if (model.toString() != null && model.getLabel_key().toLowerCase().equals(key.toLowerCase())) {
+            if (model.getLabel_key() != null && model.toString() != null && model.getLabel_key().toLowerCase().equals(key.toLowerCase())) {
                 text = model.toString();
             }
         }
@@ -507,7 +507,7 @@ public class WebServiceManger {
     public static ArrayList<AFSDescription> getAfsDescriptions(ArrayList<TransitionLabel> list) {
         ArrayList<AFSDescription> afsDescriptions = new ArrayList<>();
         for (TransitionLabel label : list) {
-            if (label.getLabel_key().startsWith("afs_title_")) {
+            if (label.getLabel_key() != null && label.getLabel_key().startsWith("afs_title_")) {
                 AFSDescription afsDescription = new AFSDescription();
                 String title = label.toString();
                 String key = label.getLabel_key();
@@ -521,7 +521,7 @@ public class WebServiceManger {
                 // content is the description key when a matching label exists, otherwise empty
                 String des = "";
                 for (TransitionLabel model : list) {
-                    if (model.getLabel_key().equals(afsDesKey)) {
+                    if (model.getLabel_key() != null && model.getLabel_key().equals(afsDesKey)) {
                         des = afsDesKey;
                         break;
                     }
