@@ -49,7 +49,11 @@ public class WidgetReceiver extends AppWidgetProvider {
             registerOnClick(context, remoteViews);
             appWidgetManager.updateAppWidget(appId, remoteViews);
         }
-        context.startService(new Intent(context, WidgetService.class));
+        try {
+            context.startService(new Intent(context, WidgetService.class));
+        } catch (IllegalStateException e) {
+            // Background service start is not allowed while the app is in the background
+        }
     }
 
     private int[] getAppIds(Context context, AppWidgetManager appWidgetManager) {
