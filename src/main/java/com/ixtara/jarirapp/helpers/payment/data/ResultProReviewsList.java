@@ -41,9 +41,9 @@ public class ResultProReviewsList implements Result, Serializable {
         this.extract = (snippet == null ? "" : snippet);
         String imageLogo = resultObject.optString("icon");
         this.logo = (imageLogo == null ? "" : imageLogo);
-        String auth = resultObject.optString("source");
+        String auth = resultObject.optString("source", "Unknown");
         this.author = (auth == null ? "Unknown" : auth);
-        String dat = resultObject.optString("date");
+        String dat = resultObject.optString("date", "Unknown");
         this.date = (dat == null ? "Unknown" : dat);
         // Pros and cons arrive as one comma separated string. For example, "a,b" becomes {"a",
         // "b"}, and an empty string becomes a one-element array holding "".
