@@ -453,7 +453,7 @@ public class FirebaseEventHelper {
             }
             Bundle Parameters = new Bundle();
             Parameters.putParcelableArray(FirebaseAnalytics.Param.ITEMS, mParameters);
-            // The single outer item wraps the whole per-product array plus the first entry's
+            // The wrapper bundle holds the whole per-product array plus the first entry's
             // quantity. An empty list throws at get(0) after the loop, so no event is logged, even
             // though nothing was stored.
             Parameters.putLong("quantity", Long.parseLong(String.valueOf(dataBeanList.get(0).getQuantity())));
@@ -464,9 +464,9 @@ public class FirebaseEventHelper {
             if(language != null)
                 bundleMain.putString("languageCD", language);
             bundleMain.putFloat(FirebaseAnalytics.Param.VALUE, totalPrice);
-            // The items array holds exactly one bundle, the wrapper built above, not the
-            // per-product bundles directly.
-            bundleMain.putParcelableArray(FirebaseAnalytics.Param.ITEMS, new Parcelable[]{Parameters});
+            // The items array holds the per-product bundles directly, not the wrapper built
+            // above.
+            bundleMain.putParcelableArray(FirebaseAnalytics.Param.ITEMS, mParameters);
             mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART,bundleMain);
         }
         catch (Exception exception)
@@ -488,7 +488,7 @@ public class FirebaseEventHelper {
             bundleMain.putString("currency", dataBean.getCurrency());
             if(language != null)
                 bundleMain.putString("languageCD", language);
-            bundleMain.putFloat( FirebaseAnalytics.Param.VALUE, dataBean.getQuantity() * dataBean.getPrice());
+            bundleMain.putFloat( FirebaseAnalytics.Param.VALUE, Long.parseLong(String.valueOf(dataBean.getQuantityChanged())) * dataBean.getPrice());
             bundleMain.putParcelableArray(FirebaseAnalytics.Param.ITEMS, new Parcelable[] {bundle} );
             mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.REMOVE_FROM_CART,bundleMain);
             // Drops the product from the stored origins. Later lookups for this SKU fall back to
