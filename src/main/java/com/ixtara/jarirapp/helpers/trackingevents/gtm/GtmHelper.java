@@ -642,7 +642,7 @@ public class GtmHelper {
                 KEY_LANGUAGE_CD, GtmHelper.getLanguage(),
                 KEY_ECOMMERCE, DataLayer.mapOf(
                         "currencyCode", "SAR",
-                        "impressions", DataLayer.listOf((Object) productsMapArray)
+                        "impressions", DataLayer.listOf((Object[]) productsMapArray)
                 )
         ));
     }
@@ -809,9 +809,9 @@ public class GtmHelper {
                     KEY_NAME, orderProduct.getName(),
                     KEY_ID, orderProduct.getSku(),
                     KEY_PRICE, orderProduct.getPrice(),
-                    KEY_BRAND, orderProduct.getName(),
-                    KEY_CATEGORY, orderProduct.getBrand(),
-                    KEY_VARIANT, orderProduct.getBrand(),
+                    KEY_BRAND, orderProduct.getBrand(),
+                    KEY_CATEGORY, "",
+                    KEY_VARIANT, "",
                     KEY_QUANTITY, productQuantity != 0 ? productQuantity : 1
 
             );
@@ -837,7 +837,7 @@ public class GtmHelper {
                                         "affliation", "Mobile App",
                                         "coupon", ""
                                 ),
-                                KEY_PRODUCTS, DataLayer.listOf((Object) productsMapArray)
+                                KEY_PRODUCTS, DataLayer.listOf((Object[]) productsMapArray)
                         )
                 )
         ));
@@ -887,6 +887,7 @@ public class GtmHelper {
         if (context == null) {
             return;
         }
+        flushEcommerce(context);
         Map<String, Object>[] productsMapArray = new Map[products.size()];
         for (int index = 0; index < productsMapArray.length; index++) {
             // CartProduct is assignable to Product here, so the same price and field getters apply
@@ -916,7 +917,7 @@ public class GtmHelper {
                                 KEY_ACTION_FIELD, DataLayer.mapOf(
                                         "step", step
                                 ),
-                                KEY_PRODUCTS, DataLayer.listOf((Object) productsMapArray)
+                                KEY_PRODUCTS, DataLayer.listOf((Object[]) productsMapArray)
                         )
                 )
         ));
@@ -950,7 +951,7 @@ public class GtmHelper {
                 KEY_LANGUAGE_CD, GtmHelper.getLanguage(),
                 KEY_ECOMMERCE, DataLayer.mapOf(
                         "promoView", DataLayer.mapOf(
-                                KEY_PROMOTIONS, DataLayer.listOf((Object) promotionsMapArray)
+                                KEY_PROMOTIONS, DataLayer.listOf((Object[]) promotionsMapArray)
                         )
                 )
         ));
@@ -1128,7 +1129,7 @@ public class GtmHelper {
         }
 
         DataLayer dataLayer = TagManager.getInstance(context).getDataLayer();
-        dataLayer.pushEvent("", DataLayer.mapOf(
+        dataLayer.pushEvent("eventTracker", DataLayer.mapOf(
                 "event", "eventTracker",
                 KEY_EVENT_CAT, "Ecommerce",
                 KEY_EVENT_ACT, "Promotion Impressions",
