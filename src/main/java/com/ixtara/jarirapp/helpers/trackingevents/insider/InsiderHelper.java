@@ -88,7 +88,7 @@ public class InsiderHelper {
      */
     public static void sendEvent(String event) {
         try {
-            Insider.Instance.tagEvent(event);
+            Insider.Instance.tagEvent(event).build();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,7 +184,7 @@ public class InsiderHelper {
                     , cartItem.getName()
                     , strings
                     , cartItem.getImage()
-                    , cartItem.getPrice().floatValue()
+                    , cartItem.getPrice().doubleValue()
                     , cartItem.getCurrency());
 
             Insider.Instance.itemAddedToCart(customProduct);
