@@ -249,12 +249,11 @@ public class AppConfigurationModel implements Serializable {
                     try{
                         if(skus!=null){
                             for(Sku skuSubClass:skus){
-                                // Only the stored sku is lowercased with Locale.ROOT, so the
-                                // argument must already be lowercase to match. The test is a
-                                // substring match: an entry "abc-12" matches both "abc" and "12".
-                                // A null argument throws NullPointerException from contains once
+                                // Both skus are lowercased with Locale.ROOT and compared whole,
+                                // so case does not matter and an entry "abc-12" matches only
+                                // "abc-12". A null argument throws NullPointerException once
                                 // an entry with a sku is reached, and that is not caught.
-                                if(skuSubClass.getSku()!=null && skuSubClass.getSku().toLowerCase(Locale.ROOT).contains(sku)){
+                                if(skuSubClass.getSku()!=null && skuSubClass.getSku().toLowerCase(Locale.ROOT).equals(sku.toLowerCase(Locale.ROOT))){
                                     // A matched entry with a null or non-numeric duration returns
                                     // 0 through the catch below rather than the default duration.
                                     return (Integer.valueOf(skuSubClass.getDuration()));
