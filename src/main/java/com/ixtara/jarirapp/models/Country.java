@@ -94,7 +94,8 @@ public class Country implements Comparable<Country>, Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes: id, code, status, phone code, default name,
-     * locales, tsk. Any change to one side must be mirrored in the other.
+     * locales, tsk, English name, Arabic name, allowed ISD codes, verification method, city display,
+     * flag. Any change to one side must be mirrored in the other.
      */
     protected Country(Parcel in) {
         countryId = in.readString();
@@ -104,6 +105,12 @@ public class Country implements Comparable<Country>, Parcelable {
         defaultCountryName = in.readString();
         locales = in.readArrayList(null);
         tsk = in.readString();
+        name_en = in.readString();
+        name_ar = in.readString();
+        allowed_isd_codes = in.readString();
+        verification_method = in.readString();
+        city_display = in.readString();
+        flag = in.readInt();
     }
 
     public Country(String countryId, String countryCode, String phoneCode, String dafaultName, ArrayList<MLocales> locales) {
@@ -123,6 +130,12 @@ public class Country implements Comparable<Country>, Parcelable {
         dest.writeString(defaultCountryName);
         dest.writeList(locales);
         dest.writeString(tsk);
+        dest.writeString(name_en);
+        dest.writeString(name_ar);
+        dest.writeString(allowed_isd_codes);
+        dest.writeString(verification_method);
+        dest.writeString(city_display);
+        dest.writeInt(flag);
     }
 
     @Override
