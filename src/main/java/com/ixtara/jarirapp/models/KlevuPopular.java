@@ -16,7 +16,7 @@ public class KlevuPopular implements Serializable {
     private ArrayList<InnerPopular> popularSearches = new ArrayList<>();
 
 
-    public class InnerPopular {
+    public class InnerPopular implements Serializable {
 
         @Expose
         @SerializedName("term")
