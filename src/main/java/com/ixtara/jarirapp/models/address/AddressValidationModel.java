@@ -7,10 +7,17 @@ public class AddressValidationModel {
     private double _score;
     private String slug;
     /**
-     * meta has no accessor and MetaBean is private, so its contents can only be read from inside
-     * this class.
+     * meta holds the validation rule and the localized validation messages.
      */
     private MetaBean meta;
+
+    public MetaBean getMeta() {
+        return meta;
+    }
+
+    public void setMeta(MetaBean meta) {
+        this.meta = meta;
+    }
 
     public int getID() {
         return ID;
@@ -36,7 +43,7 @@ public class AddressValidationModel {
         this.slug = slug;
     }
 
-    private class MetaBean {
+    public class MetaBean {
         /**
          * The key is spelled "regix" and must stay so to match the JSON.
          */
@@ -75,7 +82,7 @@ public class AddressValidationModel {
     /**
      * The String fields stay null when absent. booleanX is primitive and reads false when absent.
      */
-    private class Validation {
+    public class Validation {
 
         private String date;
         private String datetime;
