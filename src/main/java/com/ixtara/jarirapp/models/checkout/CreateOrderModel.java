@@ -66,7 +66,7 @@ public class CreateOrderModel implements Serializable
     }
 
     public void setSkip_address_validation(boolean skipAddressValidation) {
-        skip_address_validation = true;
+        skip_address_validation = skipAddressValidation;
     }
 
     /**
