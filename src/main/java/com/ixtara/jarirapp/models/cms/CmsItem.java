@@ -239,10 +239,8 @@ public abstract class CmsItem {
                         // also contains "_col", so the collection checks must run before the
                         // "_col" ones.
                         if (action.contains(TYPE_BANNER_COURSEL) || action.equalsIgnoreCase(TYPE_BANNER)) {
-                            if (parts.length > 2)
-                                return new CmsCoursel(parts);
-                            // a carousel without banner entries is handled as an iframe item
-                            return new CmsIFrame(parts);
+                            // a carousel without banner entries is still a carousel item
+                            return new CmsCoursel(parts);
                         } else if (action.contains(TYPE_BANNER_FULL_WIDTH)) {
                             return new CmsBannerFullImage(parts);
                         } else if (action.equals(TYPE_BANNER_COLLECTION)) {
