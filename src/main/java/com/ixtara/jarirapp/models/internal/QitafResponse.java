@@ -32,7 +32,7 @@ public class QitafResponse implements Serializable {
         this.qitaf_otp_redeem = qitaf_otp_redeem;
     }
 
-    public static class QitafOtpBean {
+    public static class QitafOtpBean implements Serializable {
         @Expose
         @SerializedName("mobile_number")
         private String mobile_number;
