@@ -3,7 +3,9 @@ package com.ixtara.jarirapp.models.internal.cart;
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Text;
 
-public class JBDiscountPrice {
+import java.io.Serializable;
+
+public class JBDiscountPrice implements Serializable {
     /**
      * Id values for comparison with getId(), telling the discount amount from the total after
      * discount.
