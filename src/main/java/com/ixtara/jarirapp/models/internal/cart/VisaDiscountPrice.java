@@ -1,9 +1,11 @@
 package com.ixtara.jarirapp.models.internal.cart;
 
+import java.io.Serializable;
+
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Text;
 
-public class VisaDiscountPrice {
+public class VisaDiscountPrice implements Serializable {
     /**
      * Id values for comparison with getId(); TOTAL_AFTER_DISCOUNT has the same text as in
      * JBDiscountPrice.
