@@ -199,7 +199,7 @@ public class InternalConfiguration implements Serializable {
     @SerializedName("vat_label_config")
     private VatLabelConfigDTO vatLabelConfig;
 
-    public static class WebsiteConfig {
+    public static class WebsiteConfig implements Serializable {
 
         @SerializedName("allowed_websites")
         private ArrayList<String> allowedWebsites;
@@ -309,7 +309,7 @@ public class InternalConfiguration implements Serializable {
         }
     }
 
-    public static class VatLabelConfigDTO {
+    public static class VatLabelConfigDTO implements Serializable {
         @SerializedName("show_price_tax_label")
         private String showPriceTaxLabel;
         @SerializedName("inclusive_tax_label")
