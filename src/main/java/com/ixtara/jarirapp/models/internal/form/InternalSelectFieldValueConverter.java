@@ -81,6 +81,7 @@ public class InternalSelectFieldValueConverter
 								new AnnotationStrategy()).read(InternalField.class, fieldNode);
 					} catch (Exception e) {
 						e.printStackTrace();
+						throw e;
 					}
 				}
 			} else {
