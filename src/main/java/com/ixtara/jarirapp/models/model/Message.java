@@ -104,11 +104,11 @@ public class Message implements Serializable {
     @Element(name = "address_id", required = false)
     private String addressId;
     
-    @Element(name = "isActive")
+    @Element(name = "isActive", required = false)
     @Path("defaultCheckout")
     private int defaultCheckout;
     
-    @Element(name = "isActive")
+    @Element(name = "isActive", required = false)
     @Path("paypalMec")
     private int isPayPalMecActive;
     
