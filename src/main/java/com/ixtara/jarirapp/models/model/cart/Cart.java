@@ -416,7 +416,7 @@ public class Cart implements Serializable {
      * reference. Because item is public, code can still assign null to it directly, and the getter
      * would then return null.
      */
-    public static class ProductsBean {
+    public static class ProductsBean implements Serializable {
         public List<CartProduct> item = new ArrayList<>();
 
         public List<CartProduct> getItems() {
