@@ -72,7 +72,7 @@ public class CartProduct extends Product implements Serializable {
         isEditable = editable;
     }
 
-    public static class PriceListBean {
+    public static class PriceListBean implements Serializable {
         /**
          * Binds the JSON key "prices" to pricesX. Renaming the field is harmless, but changing
          * this string stops the price block from being read.
@@ -88,7 +88,7 @@ public class CartProduct extends Product implements Serializable {
             this.pricesX = pricesX;
         }
 
-        public static class PricesBean {
+        public static class PricesBean implements Serializable {
             private String value;
             private String id;
             private PriceBean price;
@@ -117,7 +117,7 @@ public class CartProduct extends Product implements Serializable {
                 this.price = price;
             }
 
-            public static class PriceBean {
+            public static class PriceBean implements Serializable {
 
                 private Price unit_price;
                 private Price discounted_unit_price;
