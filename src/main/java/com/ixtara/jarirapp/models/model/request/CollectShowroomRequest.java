@@ -44,7 +44,7 @@ public class CollectShowroomRequest implements Serializable, SerializableModel {
 
        Log.d("hayneee", "===============================");
        for (String key : dataMap.keySet())
-           Log.d("hayneee",key+":"+dataMap.get(key));
+           Log.d("hayneee",key);
 
     }
 }
