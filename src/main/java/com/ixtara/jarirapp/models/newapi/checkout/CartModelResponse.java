@@ -98,9 +98,8 @@ public class CartModelResponse implements Serializable {
     }
 
     public boolean isExpedite_delivery() {
-        // Only the exact string "1" counts as true. expedite_delivery must be set before calling,
-        // since equals is invoked on it directly.
-        if (expedite_delivery.equals("1"))
+        // Only the exact string "1" counts as true. A missing expedite_delivery yields false.
+        if ("1".equals(expedite_delivery))
             return true;
         return false;
     }
@@ -359,9 +358,19 @@ public class CartModelResponse implements Serializable {
     }
 
     public void setDiscount(Price discount) {
-        // Replaces the first entry of the existing discount list. The list must already hold at
-        // least one entry, since set(0) does not append.
-        getDiscount().getItem().set(0, discount);
+        // Replaces the first entry of the discount list, or adds it when the list is empty. A
+        // missing discount bean or list is created and stored first.
+        if (this.discount == null) {
+            this.discount = new DiscountBean();
+        }
+        if (this.discount.item == null) {
+            this.discount.item = new ArrayList<>();
+        }
+        if (this.discount.item.isEmpty()) {
+            this.discount.item.add(discount);
+        } else {
+            this.discount.item.set(0, discount);
+        }
     }
 
     public void setQuoteId(String value) {
