@@ -141,7 +141,7 @@ public class OrderModelResponse implements Serializable {
      * Declares no fields, so Gson skips every key inside "afs_showroom_data". Only whether the
      * object was present (non-null) survives parsing.
      */
-    public static class AfsShowroomDataDTO {
+    public static class AfsShowroomDataDTO implements Serializable {
 
     }
 
@@ -592,7 +592,7 @@ public class OrderModelResponse implements Serializable {
     /**
      * Holds the error list returned for a billing or shipping address.
      */
-    public static class AddressErrors {
+    public static class AddressErrors implements Serializable {
         /**
          * Starts empty so getErrors is non-null when "errors" is absent. A JSON null for the key,
          * or setErrors(null), still leaves it null.
