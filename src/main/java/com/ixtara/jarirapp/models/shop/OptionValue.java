@@ -126,7 +126,7 @@ public class OptionValue implements Serializable, SerializableModel {
 	}
 
 	public String getOptionCode() {
-		return code;
+		return optionCode;
 	}
 
 	public void setOptionCode(String code) {
