@@ -176,7 +176,7 @@ public class Product implements Serializable, SerializableModel {
 	 */
 	public boolean isShowroom_colloection_allowed() {
 		
-		if((getShowroom_colloection_allowed().equals("1")) || (getShowroom_colloection_allowed().equals("true")))
+		if(("1".equals(getShowroom_colloection_allowed())) || ("true".equals(getShowroom_colloection_allowed())))
 			return true;
 		else
 			return false;		
