@@ -49,7 +49,7 @@ public class ProductOptions implements Serializable, SerializableModel {
 
     public void setOptions(List<Option> options) {
         if (options == null) {
-            this.options.clear();
+            this.options = new ArrayList<Option>();
         } else {
             this.options = options;
         }
