@@ -210,7 +210,6 @@ public class RetrofitClient {
                         .addInterceptor(instabugOkhttpInterceptor)
                         .addInterceptor(storeStandIn)
                         .addInterceptor(new BelmetorAPMOkhttpInterceptor())
-                        .addInterceptor(new BelmetorAPMOkhttpInterceptor())
                         .addInterceptor(new HSInterceptor())
                         .cookieJar(new SessionCookieJar())
                          .readTimeout(60, TimeUnit.SECONDS)
@@ -411,7 +410,6 @@ public class RetrofitClient {
         timeInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
-                .addNetworkInterceptor(new HeaderInterceptor())
                 .addNetworkInterceptor(timeInterceptor)
                 .addInterceptor(instabugOkhttpInterceptor)
                 .addInterceptor(storeStandIn)
