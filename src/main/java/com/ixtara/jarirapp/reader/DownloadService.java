@@ -80,7 +80,9 @@ public class DownloadService extends IntentService {
         final ProgressListener progressListener = new ProgressListener() {
             @Override
             public void update(long bytesRead, long contentLength, boolean done) {
-                EventBus.getDefault().post(new BookDownloadProgressEvent(book.title_en + book.serial, (int) ((float) bytesRead / contentLength * 100.0F)));
+                if (contentLength > 0) {
+                    EventBus.getDefault().post(new BookDownloadProgressEvent(book.title_en + book.serial, (int) ((float) bytesRead / contentLength * 100.0F)));
+                }
             }
         };
 
@@ -102,6 +104,7 @@ public class DownloadService extends IntentService {
             Response response2 = FirebasePerfOkHttpClient.execute(client.newCall(request2));
 
             if (!response2.isSuccessful()) {
+                response2.close();
                 return false;
             }
 
@@ -112,8 +115,14 @@ public class DownloadService extends IntentService {
             File file = ShoppingGuideManager.getFile(this, book.title_en + book.serial);
 
             final FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(fullBook);
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(fullBook);
+            } catch (IOException e) {
+                file.delete();
+                throw e;
+            } finally {
+                fileOutputStream.close();
+            }
 
             EventBus.getDefault().post(new BookDownloadCompleteEvent(book.title_en + book.serial));
 
