@@ -3,6 +3,7 @@ package com.ixtara.jarirapp.reader;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -41,11 +42,15 @@ public class ReaderActivity extends BaseActivity {
             return;
         }
         // For landscape books, requesting the new orientation makes the system recreate the
-        // activity. The UI is built only on the pass that already runs in landscape, so the
+        // activity unless the device is already in landscape. The UI is built only on the pass
+        // that already runs in landscape, so the
         // fragment is added once rather than on both passes.
         if(mBook.orientation.equals("landscape")) {
             if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    setupUi();
+                }
             } else {
                 setupUi();
             }
