@@ -53,8 +53,7 @@ public class ReaderBookAdapter extends RecyclerView.Adapter {
      */
     private ResultShoppingGuide[] mBooks = new ResultShoppingGuide[0];
     /**
-     * One flag per position: the cover is requested only on the first bind of each position after
-     * setBooks.
+     * One flag per position, set once that position has been bound after setBooks.
      */
     private boolean[] isBinded;
     private boolean mEditMode;
@@ -210,7 +209,7 @@ public class ReaderBookAdapter extends RecyclerView.Adapter {
 
             title.setText(App.sLanguage.equals("en") ? book.title_en : book.title_ar);
 
-            if (!isBinded[position]) {
+            {
 
                 Glide.with(mContext)
                         .load(book.thumbnail)
@@ -238,8 +237,11 @@ public class ReaderBookAdapter extends RecyclerView.Adapter {
 
             final boolean fileExists = ShoppingGuideManager.fileExists(mContext, book.title_en + book.serial);
 
-            if (fileExists) {
+            if (fileExists && !editMode) {
                 badge.setVisibility(View.GONE);
+            } else if (fileExists) {
+                badge.setVisibility(View.VISIBLE);
+                badge.setImageResource(android.R.drawable.ic_menu_delete);
             } else {
                 badge.setVisibility(View.VISIBLE);
                 badge.setImageResource(R.drawable.badge_download);
