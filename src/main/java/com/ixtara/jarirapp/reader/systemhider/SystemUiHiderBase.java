@@ -64,8 +64,8 @@ public class SystemUiHiderBase extends SystemUiHider {
             // cleared, and the layout flags from setup() stay.
             mActivity.getWindow().setFlags(0, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            // Below API 11 the layout flags from setup() are cleared instead.
-            mActivity.getWindow().setFlags(0, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            // Below API 11 the layout flags from setup() are cleared as well.
+            mActivity.getWindow().setFlags(0, WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         // update flag
         mVisible = true;
