@@ -149,7 +149,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                                                 .observe((LifecycleOwner) getActivity(), new Observer<ObjectBaseResponse<ConsentStatus>>() {
                                                     @Override
                                                     public void onChanged(ObjectBaseResponse<ConsentStatus> consentStatusObjectBaseResponse) {
-                                                        if (consentStatusObjectBaseResponse.getStatus() && consentStatusObjectBaseResponse.getResponse().getAttributes() != null) {
+                                                        if (consentStatusObjectBaseResponse != null && consentStatusObjectBaseResponse.getStatus() && consentStatusObjectBaseResponse.getResponse().getAttributes() != null) {
                                                             SharedPreferencesManger.getInstance(getActivity()).setPmc_status(consentStatusObjectBaseResponse.getResponse().getAttributes().isC_personalized_mc_optin());
                                                             SharedPreferencesManger.getInstance(getActivity()).setA3p_status(consentStatusObjectBaseResponse.getResponse().getAttributes().isC_adv_3p_optin());
                                                         }
@@ -511,7 +511,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                             // Runs for successful and failed logouts alike.
                             SharedPreferencesManger.getInstance(getActivity()).setShoppingPreference(null);
 
-                            loginMutableLiveData.setValue(response.getResponse());
+                            logoutMutableLiveData.setValue(response);
                         }
 
                         @Override
