@@ -95,8 +95,7 @@ public class BaseViewModel extends ViewModel {
 
                     if ("ACCESS_DENIED".equalsIgnoreCase(errorParser.getType())) {
                         ApiErrorHandel.getInstance().CheckType(activity, errorParser);
-                    }
-                    if (((HttpException) throwable).code() != 200) {
+                    } else if (((HttpException) throwable).code() != 200) {
                         ApiErrorHandel.getInstance().CheckType(activity, errorParser);
                     }
                     return;
@@ -132,8 +131,7 @@ public class BaseViewModel extends ViewModel {
 
                     if ("ACCESS_DENIED".equalsIgnoreCase(errorParser.getType())) {
                         ApiErrorHandel.getInstance().CheckType(activity, errorParser);
-                    }
-                    if (((HttpException) throwable).code() != 200) {
+                    } else if (((HttpException) throwable).code() != 200) {
                         ApiErrorHandel.getInstance().CheckType(activity, errorParser);
                     }
                     return;
