@@ -172,7 +172,7 @@ public class CartViewModel extends BaseViewModel {
                                 // The shared cart caches are updated only for a successful
                                 // response that carries a cart and is not of type
                                 // COMMERCE_CART_CHECKOUT_DISABLED.
-                                if (response.getResponse() != null && !response.getType().equalsIgnoreCase("COMMERCE_CART_CHECKOUT_DISABLED") && response.getResponse() != null && response.getResponse().getResult() != null) {
+                                if (response.getResponse() != null && !"COMMERCE_CART_CHECKOUT_DISABLED".equalsIgnoreCase(response.getType()) && response.getResponse() != null && response.getResponse().getResult() != null) {
                                     CheckoutCacheManger.getInstance().setCachedCart(response.getResponse().getResult());
                                     AddToCartManger.getInstance().setCart(response.getResponse().getResult());
                                 }
@@ -660,7 +660,7 @@ public class CartViewModel extends BaseViewModel {
                                         response.getResponse().setType(response.getCode());
                                     }
                                 }
-                                switch (response.getType()) {
+                                switch (String.valueOf(response.getType())) {
                                     case "COMMERCE_QUOTE_ITEM_ADD_SUCCESS":
                                     case "COMMERCE_QUOTE_MULTI_ITEM_ADD_SUCCESS": {
                                         if (response != null && response.getStatus() && response.getResponse() != null && !response.getType().equalsIgnoreCase("COMMERCE_CART_CHECKOUT_DISABLED")) {
@@ -820,7 +820,7 @@ public class CartViewModel extends BaseViewModel {
                                         response.getResponse().setType(response.getCode());
                                     }
                                 }
-                                switch (response.getType()) {
+                                switch (String.valueOf(response.getType())) {
                                     case "COMMERCE_QUOTE_ITEM_ADD_SUCCESS":
                                     case "COMMERCE_QUOTE_MULTI_ITEM_ADD_SUCCESS": {
                                         if (response != null && response.getStatus() && response.getResponse() != null && !response.getType().equalsIgnoreCase("COMMERCE_CART_CHECKOUT_DISABLED")) {
@@ -1350,7 +1350,11 @@ public class CartViewModel extends BaseViewModel {
         String centre_code = "";
         String district = "";
         String _delivery_method = "";
-        SharedPreferencesManger.getInstance(getActivity()).getAppConfiguration().getConfiguration().getWebsiteConfig().getEtaEndPoint();
+        if (SharedPreferencesManger.getInstance(getActivity()).getAppConfiguration() != null
+                && SharedPreferencesManger.getInstance(getActivity()).getAppConfiguration().getConfiguration() != null
+                && SharedPreferencesManger.getInstance(getActivity()).getAppConfiguration().getConfiguration().getWebsiteConfig() != null) {
+            SharedPreferencesManger.getInstance(getActivity()).getAppConfiguration().getConfiguration().getWebsiteConfig().getEtaEndPoint();
+        }
 
 
         ShoppingPreference shoppingPreference = ShoppingPreferenceHelper.getSavedShoppingPreference(getActivity());
