@@ -194,17 +194,18 @@ public class GeneralViewModel extends BaseViewModel
                         try
                         {
                             translateLabelsModelMutableLiveData.setValue(baseResponse.getResponse());
-                            // An empty list starts a new request with no limit on retries.
-                            // Observers of the earlier LiveData have already received the empty
+                            // An empty list is followed by the cached labels when there are any.
+                            // Observers of this LiveData have already received the empty
                             // list.
-                            if (baseResponse.getResponse().isEmpty()) {
-                                getTranslationLabels();
+                            if (baseResponse.getResponse().isEmpty() && SharedPreferencesManger.getInstance(App.getContext()).getTranslationLabels() != null) {
+                                translateLabelsModelMutableLiveData.setValue(SharedPreferencesManger.getInstance(App.getContext()).getTranslationLabels());
                             }
-                            // A null response list throws inside this try and is only logged,
-                            // after observers have already received null.
+                            // A null response list throws inside this try and is reported as an
+                            // error, after observers have already received null.
                             ApiErrorHandel.getInstance().CheckType(activity,baseResponse);
                         } catch (Exception e)
                         {
+                            setErrorMessage(e.getMessage(), "getTranslationLabels");
                             e.printStackTrace();
                         }
                     }
