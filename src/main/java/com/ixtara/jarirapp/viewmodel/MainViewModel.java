@@ -67,12 +67,12 @@ public class MainViewModel extends BaseViewModel {
      * field with getCms.
      */
     public LiveData<HomeModel> getCms(String domainId) {
-        homeMutableLiveData = new MutableLiveData<>();
+        MutableLiveData<HomeModel> homeMutableLiveData = this.homeMutableLiveData = new MutableLiveData<>();
 
         String fun = "getCMS";
         setApiBody(fun, domainId);
-        // The callbacks read the field when they fire, not when subscribed. A response that
-        // arrives after a later getCms or getCmsPage call is written into that newer instance.
+        // The callbacks write to the instance created by this call, even if a later getCms or
+        // getCmsPage call has replaced the field.
         getmCompositeDisposable().add(mainRepository.getCms(domainId)
                 .subscribeWith(new DisposableSingleObserver<ObjectBaseResponse<HomeModel>>() {
                     @Override
@@ -113,7 +113,7 @@ public class MainViewModel extends BaseViewModel {
 
 
     public LiveData<HomeModel> getCmsPage(String pageId) {
-        homeMutableLiveData = new MutableLiveData<>();
+        MutableLiveData<HomeModel> homeMutableLiveData = this.homeMutableLiveData = new MutableLiveData<>();
 
         String fun = "getCmsPage";
         setApiBody(fun, pageId);
