@@ -537,7 +537,7 @@ public class MasterDataViewModel extends BaseViewModel {
 
                 // Ordering uses only the first locale's display_order, parsed as an integer, so
                 // "2" sorts before "10" where plain string order would put "10" first.
-                if (AppConfigHelper.isValid(((MLocales) o1.getLocales().get(0)).getDisplay_order()) || AppConfigHelper.isValid(((MLocales) o2.getLocales().get(0)).getDisplay_order())) {
+                if (AppConfigHelper.isValid(((MLocales) o1.getLocales().get(0)).getDisplay_order()) && AppConfigHelper.isValid(((MLocales) o2.getLocales().get(0)).getDisplay_order())) {
                     // For example, display_order values "3", "1", "2" produce the order 1, 2, 3.
                     return Integer.compare(Integer.parseInt(((MLocales) o1.getLocales().get(0)).getDisplay_order()), Integer.parseInt(((MLocales) o2.getLocales().get(0)).getDisplay_order()));
                 }
