@@ -421,7 +421,8 @@ public class OrderViewModel extends BaseViewModel {
     public LiveData<OrderList> getGuestOrderItem(String orderNumber, String codeID, String captcha, String countryCode, String mobile) {
 
         // A fresh LiveData per lookup, so a new observer does not get the previous lookup's order.
-        ordersListMutableLiveData = new MutableLiveData<>();
+        final MutableLiveData<OrderList> guestOrderLiveData = new MutableLiveData<>();
+        ordersListMutableLiveData = guestOrderLiveData;
         JsonObject jsonObject = new JsonObject();
 
         jsonObject.addProperty("order_number", orderNumber);
@@ -439,11 +440,11 @@ public class OrderViewModel extends BaseViewModel {
                         setApiResponse("getGuestOrderDetails", response.toString());
                         if (response.getStatus()) {
 
-                            ordersListMutableLiveData.setValue(response.getResponse());
+                            guestOrderLiveData.setValue(response.getResponse());
                         } else {
                             // Unlike getOrderHistory, a false status here posts null, so observers
                             // can tell a failed guest lookup from a pending one.
-                            ordersListMutableLiveData.setValue(null);
+                            guestOrderLiveData.setValue(null);
                             ApiErrorHandel.getInstance().CheckType(getActivity(),response);
 
                         }
@@ -453,7 +454,7 @@ public class OrderViewModel extends BaseViewModel {
                 @Override
                 public void onError(Throwable e) {
                     setErrorMessageObjectResponse(e, "getGuestOrderDetails", getActivity());
-                    ordersListMutableLiveData.setValue(null);
+                    guestOrderLiveData.setValue(null);
 
                 }
             }));
