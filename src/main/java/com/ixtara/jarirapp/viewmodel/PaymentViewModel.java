@@ -128,11 +128,13 @@ public class PaymentViewModel extends BaseViewModel {
                 @Override
                 public void onSuccess(ObjectBaseResponse<PaymentConfigurationModel> paymentConfigurationModel) {
                     setApiResponse("getPaymentConfiguration", paymentConfigurationModel.toString());
-                    // A response with a false status is never posted, so observers see nothing.
-                    // Only the error handler reacts to it.
+                    // A response with a false status is posted as null and clears loading. The
+                    // error handler also reacts to it.
                     if (paymentConfigurationModel.getStatus())
                         paymentConfigurationMutableLiveData.setValue(paymentConfigurationModel);
                     else {
+                        paymentConfigurationMutableLiveData.setValue(null);
+                        setIsLoading(false);
                         ApiErrorHandel.getInstance().CheckType(getActivity(), paymentConfigurationModel);
                     }
                 }
@@ -140,7 +142,7 @@ public class PaymentViewModel extends BaseViewModel {
                 @Override
                 public void onError(Throwable e) {
                     // A transport failure posts null. Observers must treat null as failure,
-                    // separate from the silent false-status case above.
+                    // as in the false-status case above.
                     paymentConfigurationMutableLiveData.setValue(null);
                     setErrorMessage(e.getMessage(), "getPaymentConfiguration");
                     setErrorMessageObjectResponse(e, "getPaymentConfiguration", activity);
