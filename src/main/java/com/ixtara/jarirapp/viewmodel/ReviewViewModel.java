@@ -53,6 +53,7 @@ public class ReviewViewModel extends BaseViewModel {
         StringBuilder node = new StringBuilder("review/getreview?sku=" + productSku);
 
         reviewsMutableLiveData = new MutableLiveData<>();
+        final MutableLiveData<ReviewsData> liveData = reviewsMutableLiveData;
         setIsLoading(true);
         getmCompositeDisposable().add(mainRepository.getProductReviews(node.toString(), "", "all")
                 .subscribeWith(new DisposableSingleObserver<ObjectBaseResponse<ReviewsData>>() {
@@ -64,19 +65,19 @@ public class ReviewViewModel extends BaseViewModel {
                             // response (7 returned reviews gives 7), so it counts what was
                             // delivered rather than any server total.
                             response.getResponse().setItems_count(response.getResponse().getReviews().size());
-                            reviewsMutableLiveData.setValue(response.getResponse());
+                            liveData.setValue(response.getResponse());
                             // The error-type check runs after observers already have the value.
                             ApiErrorHandel.getInstance().CheckType(activity, response);
                         } else {
                             // A response with no body reaches observers as null, the same as a
                             // failed request.
-                            reviewsMutableLiveData.setValue(null);
+                            liveData.setValue(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        reviewsMutableLiveData.setValue(null);
+                        liveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getProductReviews");
                         setErrorMessageObjectResponse(e, "getProductReviews", activity);
                         setIsLoading(false);
