@@ -44,7 +44,8 @@ public class SplashViewModel extends BaseViewModel {
      * Loading is switched off only on the error path.
      */
     public LiveData<ArrayBaseResponse<AppConfigurationModel>> initConfiguration(Activity activity) {
-        initMutableLiveData = new MutableLiveData<>();
+        final MutableLiveData<ArrayBaseResponse<AppConfigurationModel>> liveData = new MutableLiveData<>();
+        initMutableLiveData = liveData;
         setIsLoading(true);
 
 
@@ -82,11 +83,11 @@ public class SplashViewModel extends BaseViewModel {
                                 SharedPreferencesManger.getInstance(activity).setDomainName(configuration.getGeneral().getDomainName());
                                 SharedPreferencesManger.getInstance(activity).setSellingOption(configuration.getWebsiteConfig().getOptionSell());
 
-                                initMutableLiveData.setValue(response);
+                                liveData.setValue(response);
                             } else {
                                 // A false status gives observers null, records the server message,
                                 // then passes the response to the error-type check.
-                                initMutableLiveData.setValue(null);
+                                liveData.setValue(null);
                                 setErrorMessage(response.getMessage(), "initConfiguration");
                                 ApiErrorHandel.getInstance().CheckType(activity, response);
 
@@ -96,7 +97,7 @@ public class SplashViewModel extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable e) {
-                            initMutableLiveData.setValue(null);
+                            liveData.setValue(null);
                             setErrorMessage(e.getMessage(), "initConfiguration");
                             setErrorMessageObjectResponse(e, "initConfiguration", activity);
                             setIsLoading(false);
@@ -105,7 +106,7 @@ public class SplashViewModel extends BaseViewModel {
         }
 
 
-        return initMutableLiveData;
+        return liveData;
     }
 
 
