@@ -37,6 +37,7 @@ import com.ixtara.jarirapp.repository.MainRepository;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -106,7 +107,7 @@ public class UserViewModel extends BaseViewModel {
 
     /*User Profile*/
     public LiveData<ObjectBaseResponse<UserResponse>> getUserProfile() {
-        // The loading flag is set before the request and cleared on success.
+        // The loading flag is set before the request and cleared when it completes.
         setIsLoading(true);
         // This is a new LiveData on every call, so only the instance returned by this call gets
         // its result. Observers of an earlier returned instance see nothing further.
@@ -138,6 +139,7 @@ public class UserViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                setIsLoading(false);
                 userProfileMutableLiveData.setValue(null);
                 setErrorMessage(e.getMessage(),"getUserProfile");
                 setErrorMessageObjectResponse(e,"getUserProfile",activity);
@@ -260,6 +262,7 @@ public class UserViewModel extends BaseViewModel {
         getmCompositeDisposable().add(mainRepository.getUserAddress().subscribeWith(new DisposableSingleObserver<ArrayBaseResponse<AddressResponse>>() {
             @Override
             public void onSuccess(ArrayBaseResponse<AddressResponse> arrayBaseResponse) {
+                setIsLoading(false);
                 // The raw response is published before any check, so observers can receive null
                 // here.
                 userAddressMutableLiveData.setValue(arrayBaseResponse);
@@ -280,6 +283,7 @@ public class UserViewModel extends BaseViewModel {
             }
             @Override
             public void onError(Throwable e) {
+                setIsLoading(false);
                 userAddressMutableLiveData.setValue(null);
                 setErrorMessage(e.getMessage(),"getUserAddress");
                 setErrorMessageObjectResponse(e,"getUserAddress",activity);
@@ -297,7 +301,7 @@ public class UserViewModel extends BaseViewModel {
             request.setCustomer_id(SharedPreferencesManger.getInstance(activity).getUser().getUserId());
 
             setApiBody("addNewUserAddress", request.toString());
-            setApiBody("addNewUserAddress", extraPrams.toString());
+            setApiBody("addNewUserAddress", request.toString() + Arrays.toString(extraPrams));
 
             getmCompositeDisposable().add(mainRepository.addNewUserAddress(request,extraPrams).subscribeWith(new DisposableSingleObserver<ObjectBaseResponse<AddressIdModel>>() {
                 @Override
@@ -423,7 +427,7 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public LiveData<ObjectBaseResponse> deletePaymentCard(String paymentId) {
-        defaultUserSavedPaymentCardMutableLiveData = new MutableLiveData<>();
+        deleteUserSavedPaymentCardMutableLiveData = new MutableLiveData<>();
 
         if (ResourceUtil.isNetworkAvailable(App.getContext())) {
 
@@ -833,6 +837,7 @@ public class UserViewModel extends BaseViewModel {
         getmCompositeDisposable().add(mainRepository.addInvoice(jsonObject).subscribeWith(new DisposableSingleObserver<ObjectBaseResponse>() {
             @Override
             public void onSuccess(ObjectBaseResponse response) {
+                setIsLoading(false);
                 setApiResponse("addInvoice", response.toString());
 
                 addInvoicesMutableLiveData.setValue(response);
@@ -844,6 +849,7 @@ public class UserViewModel extends BaseViewModel {
                 addInvoicesMutableLiveData.setValue(null);
                 setErrorMessage(e.getMessage(),"addInvoice");
                 setErrorMessageObjectResponse(e,"addInvoice",activity);
+                setIsLoading(false);
             }
         }));
 
@@ -879,7 +885,7 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public LiveData<ArrayBaseResponse<RefundRequestModel>> getRefundRequests() {
-        createRefundRequestMutableLiveData = new MutableLiveData<>();
+        refundRequestsMutableLiveData = new MutableLiveData<>();
         getmCompositeDisposable().add(mainRepository.getRefundRequests().subscribeWith(new DisposableSingleObserver<ArrayBaseResponse<RefundRequestModel>>() {
             @Override
             public void onSuccess(ArrayBaseResponse<RefundRequestModel> response) {
