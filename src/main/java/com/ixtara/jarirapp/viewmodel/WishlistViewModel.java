@@ -57,7 +57,8 @@ public class WishlistViewModel extends BaseViewModel {
     }
 
     public LiveData<ObjectBaseResponse<ObjectBaseResponse>> addToWishList(String sku, CartResponse.LastAddedItems cartProduct, ElasticProduct elasticProduct, String itemOrigin) {
-        addToWishlistMutableLiveData = new MutableLiveData<>();
+        MutableLiveData<ObjectBaseResponse<ObjectBaseResponse>> liveData = new MutableLiveData<>();
+        addToWishlistMutableLiveData = liveData;
         setIsLoading(true);
 
         JsonObject data = new JsonObject();
@@ -75,10 +76,9 @@ public class WishlistViewModel extends BaseViewModel {
                     public void onSuccess(ObjectBaseResponse objectBaseResponse) {
                         setIsLoading(false);
                         if (objectBaseResponse != null) {
-                            // The callbacks read the field when they fire, not when the request
-                            // was made. If another call replaces it before this request finishes,
-                            // the result goes to the newer LiveData.
-                            addToWishlistMutableLiveData.setValue(objectBaseResponse);
+                            // The callbacks push into the LiveData created for this request, even
+                            // if another call has replaced the field before this request finishes.
+                            liveData.setValue(objectBaseResponse);
                             // The language is read again at response time, so tracking uses the
                             // setting in force when the reply arrives.
                             languageCD = (SharedPreferencesManger.getInstance(activity).isArabic()) ? "Arabic" : "English";
@@ -107,14 +107,14 @@ public class WishlistViewModel extends BaseViewModel {
                             // false.
                             ApiErrorHandel.getInstance().CheckType(activity, objectBaseResponse);
                         } else {
-                            addToWishlistMutableLiveData.setValue(null);
+                            liveData.setValue(null);
 
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        addToWishlistMutableLiveData.setValue(null);
+                        liveData.setValue(null);
                         setErrorMessage(e.getMessage(), "addToWishList");
                         setErrorMessageObjectResponse(e, "addToWishList", activity);
                         setIsLoading(false);
