@@ -412,7 +412,8 @@ public class AddressViewModel extends BaseViewModel {
                             }
                             break;
                     }
-                } else if (addressFieldsModel.getRequired() != null && addressFieldsModel.getRequired().equalsIgnoreCase("Yes")) {
+                }
+                if (addressFieldsModel.getRequired() != null && addressFieldsModel.getRequired().equalsIgnoreCase("Yes")) {
                     switch (addressFieldsModel.getField()) {
                         case "region":
                         case "state":
