@@ -50,9 +50,8 @@ class JarirCheckoutActivity : ComponentActivity() {
         val userToken = intent.getStringExtra("userToken")
         // Defaults to 0 when the caller passes no orderReference, and that 0 is sent as orderId.
         val orderReference = intent.getIntExtra("orderReference", 0)
-        // Only dereferenced when a payment is submitted; the request is built outside the try
-        // below, so a null or malformed url throws there instead of yielding
-        // ApiCallResult.Failure.
+        // Only dereferenced when a payment is submitted; a null or malformed url leaves the
+        // request null, and the submission yields ApiCallResult.Failure.
         val baseUrl = intent.getStringExtra("url")
         val isProduction = intent.getBooleanExtra("isProduction",false)
 
@@ -106,12 +105,12 @@ class JarirCheckoutActivity : ComponentActivity() {
 
                 val client = OkHttpClient()
                 val requestBody = jsonBody.toRequestBody("application/json".toMediaType())
-                val request = Request.Builder()
+                val request = runCatching { Request.Builder()
                     .url(baseUrl!!)
                     .post(requestBody)
                     .addHeader("Content-Type", "application/json")
                     .addHeader("Accept", "application/json")
-                    .build()
+                    .build() }.getOrNull()
 
 
                 BelmetorLog.w("Checkout after request")
@@ -120,7 +119,7 @@ class JarirCheckoutActivity : ComponentActivity() {
                     // execute() blocks, so the call runs on the IO dispatcher and the callback
                     // suspends until it finishes.
                     return@withContext try {
-                        val response = client.newCall(request).execute()
+                        val response = client.newCall(request!!).execute()
                         val responseBody = response.body?.string()
 
                         val parsedResponse: PaymentResponse =
