@@ -276,7 +276,7 @@ public class ServiceOrderFragment extends GtmTrackableFragment {
 
             binding.submitButton.setState(1);
 
-            userViewModel.getServiceOrderList(binding.countryCode.getText(), binding.phoneNumber.getText()).observe(getActivity(), new Observer<ObjectBaseResponse<JobOrderData>>() {
+            userViewModel.getServiceOrderList(binding.countryCode.getText(), binding.phoneNumber.getText()).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<JobOrderData>>() {
                 @Override
                 public void onChanged(ObjectBaseResponse<JobOrderData> jobOrderDataObjectBaseResponse) {
                     if (!isAdded())
