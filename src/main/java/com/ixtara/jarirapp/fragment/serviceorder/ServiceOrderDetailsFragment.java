@@ -385,7 +385,7 @@ public class ServiceOrderDetailsFragment extends GtmTrackableFragment {
     private void getServiceOrderDetails() {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            userViewModel.getServiceOrderDetails(jobOrderId).observe(getActivity(), new Observer<ObjectBaseResponse<JobOrderDetails>>() {
+            userViewModel.getServiceOrderDetails(jobOrderId).observe(this, new Observer<ObjectBaseResponse<JobOrderDetails>>() {
                 @Override
                 public void onChanged(ObjectBaseResponse<JobOrderDetails> response) {
                     if (!isAdded()) {
