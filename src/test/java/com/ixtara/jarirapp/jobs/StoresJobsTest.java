@@ -196,6 +196,10 @@ public class StoresJobsTest {
         ((CheckoutInputField) search.findViewById(R.id.phone_number)).setText("501234567");
         search.findViewById(R.id.submit_button).performClick();
         waitText(search, "We sent your 2 service order(s) by SMS to +966501234567.");
+        // a number with no orders is told so
+        ((CheckoutInputField) search.findViewById(R.id.phone_number)).setText("509999999");
+        CheckoutRun.touch(search.findViewById(R.id.submit_button));
+        waitText(search, "There are no service orders for this mobile number.");
         ((CheckoutInputField) search.findViewById(R.id.order_number)).setText("JO0000001");
         search.findViewById(R.id.submit_button).performClick();
         waitText(search, "No service order was found with this number.");
