@@ -135,7 +135,7 @@ public abstract class SocialLoginDialogFragment extends GtmTrackableDialogFragme
 
     /**
      * Token, secret and id are kept in fields so the missing-fields path in onActivityResult can
-     * rebuild the request. First and last name are not set by this flow. A null token or secret
+     * rebuild the request. First and last name are sent empty. A null token or secret
      * ends the login with no callback.
      */
     private void loginWithTwitter(TwitterSession session, String email) {
@@ -144,6 +144,8 @@ public abstract class SocialLoginDialogFragment extends GtmTrackableDialogFragme
         mTwitterSecret = authToken.secret;
         session.getUserName();
         mTwitterSocialId = String.valueOf(session.getUserId());
+        mFirstName = "";
+        mLastName = "";
         mEmail = email;
         mMobile = "";
         mLoginType = LOGIN_TYPE_TWITTER;
