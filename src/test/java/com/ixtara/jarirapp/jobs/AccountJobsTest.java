@@ -511,12 +511,24 @@ public class AccountJobsTest {
         CheckoutRun.touch(edit.findViewById(R.id.submit_button));
         await("the e-mail dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.send_otp_email_button) != null);
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        CheckoutRun.touch(first.findViewById(R.id.send_otp_email_button));
+        android.widget.EditText wrong = first.findViewById(R.id.verification_code_email_text);
+        await("the first e-mail code", wrong::isShown);
+        // A wrong code, then the dialog closed and opened again: the new dialog takes the right code.
+        wrong.setText("0000".equals(run.store.store().accounts.lastCode(EMAIL)) ? "1111" : "0000");
+        await("the refused code", () -> calls().contains("sms/verifyOTP") && wrong.length() == 0);
+        CheckoutRun.touch(first.findViewById(R.id.close_button));
+        CheckoutRun.touch(edit.findViewById(R.id.submit_button));
+        await("the e-mail dialog again", () -> ShadowDialog.getLatestDialog() != first
+                && ShadowDialog.getLatestDialog().findViewById(R.id.send_otp_email_button) != null);
         android.app.Dialog mail = ShadowDialog.getLatestDialog();
         CheckoutRun.touch(mail.findViewById(R.id.send_otp_email_button));
         TextView button = mail.findViewById(R.id.send_otp_email_button_text);
         await("the e-mail code", () -> edit.getString(R.string.lblverify).equals(button.getText().toString()));
         ((android.widget.EditText) mail.findViewById(R.id.verification_code_email_text)).setText(run.store.store().accounts.lastCode(EMAIL));
         await("the mobile dialog", () -> ShadowDialog.getLatestDialog() != mail);
+        assertFalse(mail.isShowing());
         android.app.Dialog sms = ShadowDialog.getLatestDialog();
         CheckoutRun.touch(sms.findViewById(R.id.send_otp_button));
         await("the mobile code", () -> run.store.store().accounts.lastCode("971501234567") != null
