@@ -466,12 +466,14 @@ public class ProductHelper {
 
             if (AppConfigHelper.isValid(mProduct.getName())) {
                 getNameProduct(mContext, mProduct, mProduct.getName(), holder.tvTitle);
+                holder.tvTitle.setVisibility(View.VISIBLE);
             } else {
                 holder.tvTitle.setVisibility(View.INVISIBLE);
             }
 
             if (AppConfigHelper.isValid(mProduct.getName())) {
                 showDescriptionTag(mContext, mProduct, holder.rvDescription);
+                holder.rvDescription.setVisibility(View.VISIBLE);
             } else {
                 holder.rvDescription.setVisibility(View.INVISIBLE);
             }
@@ -566,12 +568,14 @@ public class ProductHelper {
 
             if (AppConfigHelper.isValid(mProduct.getName())) {
                 getNameProduct(mContext, mProduct, mProduct.getName(), holder.tvTitle);
+                holder.tvTitle.setVisibility(View.VISIBLE);
             } else {
                 holder.tvTitle.setVisibility(View.INVISIBLE);
             }
 
             if (AppConfigHelper.isValid(mProduct.getName())) {
                 showDescriptionTag(mContext, mProduct, holder.rvDescription);
+                holder.rvDescription.setVisibility(View.VISIBLE);
             } else {
                 holder.rvDescription.setVisibility(View.INVISIBLE);
             }
@@ -658,12 +662,14 @@ public class ProductHelper {
 
             if (AppConfigHelper.isValid(mProduct.getName())) {
                 getNameProduct(mContext, mProduct, mProduct.getName(), holder.tvTitle);
+                holder.tvTitle.setVisibility(View.VISIBLE);
             } else {
                 holder.tvTitle.setVisibility(View.INVISIBLE);
             }
 
             if (AppConfigHelper.isValid(mProduct.getName())) {
                 showDescriptionTag(mContext, mProduct, holder.rvDescription);
+                holder.rvDescription.setVisibility(View.VISIBLE);
             } else {
                 holder.rvDescription.setVisibility(View.INVISIBLE);
             }
