@@ -674,6 +674,7 @@ public class CartMainProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             service_product.setSku(service.getSku());
                             ProductHelper.showDescriptionTag(mActivity, service_product,
                                     itemBinding.protectionNotAddedItem.rvDescription);
+                            itemBinding.protectionNotAddedItem.rvDescription.setVisibility(View.VISIBLE);
                         }else{
                             itemBinding.protectionNotAddedItem.rvDescription.setVisibility(View.INVISIBLE);
                         }

@@ -138,6 +138,7 @@ public class ElasticPDPGiftCrossAdapter extends RecyclerView.Adapter<ElasticPDPG
             // The check is on the product name, not on a description field. If the name is
             // invalid, the description is hidden with INVISIBLE, which keeps its space in the row.
             ProductHelper.showDescriptionTag(mContext, product, holder.rvDescription);
+            holder.rvDescription.setVisibility(View.VISIBLE);
         } else {
             // No Description
             holder.rvDescription.setVisibility(View.INVISIBLE);

@@ -443,6 +443,7 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 if (AppConfigHelper.isValid(mProduct.getName())) {
                     ProductHelper.getNameProduct(mContext, mProduct, mProduct.getName(), itemBinding.tvTitle);
+                    itemBinding.tvTitle.setVisibility(View.VISIBLE);
                 } else {
                     itemBinding.tvTitle.setVisibility(View.INVISIBLE);
                 }
