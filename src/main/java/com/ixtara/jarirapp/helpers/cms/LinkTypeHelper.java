@@ -221,7 +221,7 @@ public class LinkTypeHelper {
         if (!AppConfigHelper.isValid(apiTitle) && !AppConfigHelper.isValid(apiLink)) {
             return;
         }
-        if (apiTitle.equalsIgnoreCase("#") || apiLink.equalsIgnoreCase("#") || apiType.equalsIgnoreCase("hashlink") || apiType.equalsIgnoreCase("noactionlink")) {
+        if (apiLink == null || "#".equalsIgnoreCase(apiTitle) || apiLink.equalsIgnoreCase("#") || apiType.equalsIgnoreCase("hashlink") || apiType.equalsIgnoreCase("noactionlink")) {
             return;
         }
         if (apiType.toLowerCase().equalsIgnoreCase(NO_ACTION)) {
@@ -305,7 +305,7 @@ public class LinkTypeHelper {
                 if (context == null) return;
                 if (!AppConfigHelper.isValid(apiLink) || !apiLink.startsWith("http") || context.getPackageManager() == null) return;
                 if (apiLink.contains("trade-in") && SharedPreferencesManger.getInstance(context).isLogin() && isAppDomainLink(context, apiLink)) {
-                    apiLink = apiLink + "?user_token=" + SharedPreferencesManger.getInstance(context).getToken();
+                    apiLink = apiLink + (apiLink.contains("?") ? "&" : "?") + "user_token=" + SharedPreferencesManger.getInstance(context).getToken();
                 }
                 Intent action_view = new Intent(Intent.ACTION_VIEW, Uri.parse(apiLink));
                 if (context.getPackageManager() == null) return;
