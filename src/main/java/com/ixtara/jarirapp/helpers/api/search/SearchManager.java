@@ -135,10 +135,10 @@ public class SearchManager extends HandlerThread {
             if (!file.exists()) {
                 return null;
             }
-            ObjectInputStream ois = new ObjectInputStream(new FileInputStream(file));
-            String[] value = (String[]) ois.readObject();
-            ois.close();
-            return value;
+            try (FileInputStream fis = new FileInputStream(file);
+                 ObjectInputStream ois = new ObjectInputStream(fis)) {
+                return (String[]) ois.readObject();
+            }
         } catch (Exception e) {
             return null;
         }
@@ -150,9 +150,10 @@ public class SearchManager extends HandlerThread {
     private static void writeSearchHistory(Context context, String[] value) {
         try {
             File file = new File(context.getFilesDir(), CACHE_FILE);
-            ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file));
-            oos.writeObject(value);
-            oos.close();
+            try (FileOutputStream fos = new FileOutputStream(file);
+                 ObjectOutputStream oos = new ObjectOutputStream(fos)) {
+                oos.writeObject(value);
+            }
         } catch (Exception e) {
             // don't care
         }
