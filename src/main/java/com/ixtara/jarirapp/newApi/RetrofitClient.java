@@ -642,8 +642,7 @@ public class RetrofitClient {
     }
 
     /**
-     * Google client on BASE_GOOGLE_URL. It still receives the same app headers through
-     * HeaderInterceptor.
+     * Google client on BASE_GOOGLE_URL, without the app headers of HeaderInterceptor.
      */
     public static Retrofit getGoogleClient() {
         StringBuilder baseUrl = new StringBuilder(BASE_GOOGLE_URL);
@@ -653,7 +652,6 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(new OkHttpClient().newBuilder()
-                        .addNetworkInterceptor(new HeaderInterceptor())
                         .addInterceptor(instabugOkhttpInterceptor)
                         .addInterceptor(storeStandIn)
                         .addInterceptor(new BelmetorAPMOkhttpInterceptor())
