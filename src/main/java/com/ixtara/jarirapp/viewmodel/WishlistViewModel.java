@@ -32,8 +32,8 @@ import java.util.List;
 
 /**
  * Each request method creates a fresh LiveData, stores it in a field, and returns it. The
- * callbacks push the result into that field. remove, share and notes all share
- * wishListMutableLiveData.
+ * callbacks push the result into the LiveData of their own call. remove, share and notes all
+ * store theirs in wishListMutableLiveData.
  */
 public class WishlistViewModel extends BaseViewModel {
     MutableLiveData<ObjectBaseResponse<ObjectBaseResponse>> addToWishlistMutableLiveData = new MutableLiveData<>();
@@ -124,7 +124,8 @@ public class WishlistViewModel extends BaseViewModel {
     }
 
     public LiveData<ObjectBaseResponse> removeFromWishlist(ElasticProduct product) {
-        wishListMutableLiveData = new MutableLiveData<>();
+        MutableLiveData<ObjectBaseResponse> liveData = new MutableLiveData<>();
+        wishListMutableLiveData = liveData;
         setIsLoading(true);
         // The language is read before the request is sent, so tracking uses the setting in force
         // when the user asked for the removal.
@@ -139,7 +140,7 @@ public class WishlistViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(ObjectBaseResponse objectBaseResponse) {
                         setIsLoading(false);
-                        wishListMutableLiveData.setValue(objectBaseResponse);
+                        liveData.setValue(objectBaseResponse);
                         if (objectBaseResponse.getStatus()) {
                             EventTrackHelper.getSkuDetailsFromElastic(activity, EventTrackHelper.Remove_From_WishList, product, 1, "plp", languageCD);
                             AddToWishListManger.getInstance().removeWishlistProducts(activity, product);
@@ -149,7 +150,7 @@ public class WishlistViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        wishListMutableLiveData.setValue(null);
+                        liveData.setValue(null);
                         setErrorMessage(e.getMessage(), "removeFromWishlist");
                         setErrorMessageObjectResponse(e, "removeFromWishlist", activity);
                         setIsLoading(false);
@@ -159,7 +160,8 @@ public class WishlistViewModel extends BaseViewModel {
     }
 
     public LiveData<ObjectBaseResponse<WishListData>> getWishlist(int offset, int count, List<ElasticProduct> items) {
-        wishlistItemsMutableLiveData = new MutableLiveData<>();
+        MutableLiveData<ObjectBaseResponse<WishListData>> liveData = new MutableLiveData<>();
+        wishlistItemsMutableLiveData = liveData;
         setIsLoading(true);
         // A count of 0 means no explicit page size and is sent as 99.
         if (count == 0)
@@ -176,14 +178,14 @@ public class WishlistViewModel extends BaseViewModel {
                         public void onNext(ObjectBaseResponse<WishListData> wishListDataObjectBaseResponse) {
                             // LiveData.setValue is only legal on the main thread, so these
                             // callbacks must be delivered there.
-                            wishlistItemsMutableLiveData.setValue(wishListDataObjectBaseResponse);
+                            liveData.setValue(wishListDataObjectBaseResponse);
                             setApiResponse("getWishlist", wishListDataObjectBaseResponse.toString());
                             ApiErrorHandel.getInstance().CheckType(activity, wishListDataObjectBaseResponse);
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            wishlistItemsMutableLiveData.setValue(null);
+                            liveData.setValue(null);
                             setErrorMessage(e.getMessage(), "getWishlist");
                             setErrorMessageObjectResponse(e, "getWishlist", activity);
                             setIsLoading(false);
@@ -216,7 +218,7 @@ public class WishlistViewModel extends BaseViewModel {
                             // Only this branch stores the result locally. The branch with an empty
                             // item list never calls saveWishList.
                             saveWishList(wishListDataObjectBaseResponse);
-                            wishlistItemsMutableLiveData.setValue(wishListDataObjectBaseResponse);
+                            liveData.setValue(wishListDataObjectBaseResponse);
                             ApiErrorHandel.getInstance().CheckType(activity, wishListDataObjectBaseResponse);
                         }
 
@@ -225,7 +227,7 @@ public class WishlistViewModel extends BaseViewModel {
                             setErrorMessage(e.getMessage(), "getWishlist");
                             setErrorMessageObjectResponse(e, "getWishlist", activity);
                             setIsLoading(false);
-                            wishlistItemsMutableLiveData.setValue(null);
+                            liveData.setValue(null);
                         }
 
                         @Override
@@ -285,7 +287,8 @@ public class WishlistViewModel extends BaseViewModel {
         }
         data.add("emails", emailsJsonArray);
         data.addProperty("message", message);
-        wishListMutableLiveData = new MutableLiveData<>();
+        MutableLiveData<ObjectBaseResponse> liveData = new MutableLiveData<>();
+        wishListMutableLiveData = liveData;
         setIsLoading(true);
 
         getmCompositeDisposable().add(mainRepository.shareWishlist(data)
@@ -293,14 +296,14 @@ public class WishlistViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(ObjectBaseResponse objectBaseResponse) {
                         setIsLoading(false);
-                        wishListMutableLiveData.setValue(objectBaseResponse);
+                        liveData.setValue(objectBaseResponse);
                         ApiErrorHandel.getInstance().CheckType(activity, objectBaseResponse);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        wishListMutableLiveData.setValue(null);
+                        liveData.setValue(null);
                         setErrorMessage(e.getMessage(), "shareWishlist");
                         setErrorMessageObjectResponse(e, "shareWishlist", activity);
                         setIsLoading(false);
@@ -316,7 +319,8 @@ public class WishlistViewModel extends BaseViewModel {
         JsonObject data = new JsonObject();
         data.addProperty("item", productId);
         data.addProperty("comment", notes);
-        wishListMutableLiveData = new MutableLiveData<>();
+        MutableLiveData<ObjectBaseResponse> liveData = new MutableLiveData<>();
+        wishListMutableLiveData = liveData;
         setIsLoading(true);
 
         getmCompositeDisposable().add(mainRepository.addNotesWishlist(data)
@@ -324,14 +328,14 @@ public class WishlistViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(ObjectBaseResponse objectBaseResponse) {
                         setIsLoading(false);
-                        wishListMutableLiveData.setValue(objectBaseResponse);
+                        liveData.setValue(objectBaseResponse);
                         ApiErrorHandel.getInstance().CheckType(activity, objectBaseResponse);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        wishListMutableLiveData.setValue(null);
+                        liveData.setValue(null);
                         setErrorMessage(e.getMessage(), "addNotesWishlist");
                         setErrorMessageObjectResponse(e, "addNotesWishlist", activity);
                         setIsLoading(false);
