@@ -129,7 +129,20 @@ public class JarirCheckoutActivityTest {
         assertEquals(null, findWebView(content));
     }
 
+    @Test
+    public void aPaymentWithoutTheMerchantUrlEndsWithAnError() throws Exception {
+        Activity activity = start(createSession(5000, false), null);
+        enterCard(activity, "4242 4242 4242 4242", "12/35", "100");
+        waitFor(activity::isFinishing);
+
+        assertEquals(300, shadowOf(activity).getResultCode());
+    }
+
     private Activity start(JsonObject session) throws InterruptedException {
+        return start(session, gateway.url() + "merchant/payments");
+    }
+
+    private Activity start(JsonObject session, String url) throws InterruptedException {
         Intent intent = new Intent(Intent.ACTION_MAIN)
                 .setClassName("com.ixtara.jarirapp", JarirCheckoutActivity.class.getName())
                 .putExtra("id", session.get("id").getAsString())
@@ -138,7 +151,7 @@ public class JarirCheckoutActivityTest {
                 .putExtra("locale", "en")
                 .putExtra("userToken", "user-1")
                 .putExtra("orderReference", 42)
-                .putExtra("url", gateway.url() + "merchant/payments");
+                .putExtra("url", url);
         Activity activity = Robolectric.buildActivity(JarirCheckoutActivity.class, intent).setup().get();
         waitFor(() -> activity.findViewById(android.R.id.content).findViewWithTag("cko_pay_button") != null);
         return activity;
