@@ -200,6 +200,8 @@ public class AccountJobsTest {
         // the form has read the country's address fields (their labels)
         await("the edit form", () -> "Tahlia Street 12".equals(street.getText())
                 && "Street".equals(String.valueOf(((TextView) street.findViewById(R.id.edit_text)).getHint())));
+        // the street is required there, and the form marks it so
+        await("the street marked required", () -> street.findViewById(R.id.mandatory_text).getVisibility() == View.VISIBLE);
         run.quiet();
         CheckoutInputField country = edit.findViewById(R.id.country_addAddressFragment);
         CheckoutRun.touch(country);
