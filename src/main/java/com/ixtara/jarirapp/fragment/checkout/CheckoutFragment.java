@@ -1077,6 +1077,7 @@ private void showDelivery() {
                 authenticationViewModel.getConsentStatus(user.getEmail(), user.getMobileNumberWithCountryCode(true), user.getUserId()).observe(getActivity(), new Observer<ObjectBaseResponse<ConsentStatus>>() {
                     @Override
                     public void onChanged(ObjectBaseResponse<ConsentStatus> consentStatusObjectBaseResponse) {
+                        if (consentStatusObjectBaseResponse == null) return;
                         if (!consentStatusObjectBaseResponse.getStatus())
                             binding.acceptJarirOffersLayout.setVisibility(View.VISIBLE);
                         else if (consentStatusObjectBaseResponse.getResponse().getAttributes() != null) {
@@ -1112,6 +1113,7 @@ private void showDelivery() {
                         authenticationViewModel.getConsentStatus(user.getEmail(), user.getMobileNumberWithCountryCode(true), user.getUserId()).observe(getActivity(), new Observer<ObjectBaseResponse<ConsentStatus>>() {
                             @Override
                             public void onChanged(ObjectBaseResponse<ConsentStatus> consentStatusObjectBaseResponse) {
+                                if (consentStatusObjectBaseResponse == null) return;
                                 if (!consentStatusObjectBaseResponse.getStatus())
                                     binding.acceptJarirOffersLayout.setVisibility(View.VISIBLE);
                                 else if (consentStatusObjectBaseResponse.getResponse().getAttributes() != null) {
@@ -1161,6 +1163,7 @@ private void showDelivery() {
                 public void onChanged(ObjectBaseResponse<ConsentStatus> consentStatusObjectBaseResponse) {
                     // Guests toggle the offers layout inside guestInfoLayout, not the top-level
                     // one used for signed-in users.
+                    if (consentStatusObjectBaseResponse == null) return;
                     if (!consentStatusObjectBaseResponse.getStatus())
                         binding.guestInfoLayout.acceptJarirOffersLayout.setVisibility(View.VISIBLE);
                     else if (consentStatusObjectBaseResponse.getResponse().getAttributes() != null) {
