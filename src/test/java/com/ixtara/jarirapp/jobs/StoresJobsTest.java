@@ -283,6 +283,22 @@ public class StoresJobsTest {
         assertTrue(AppRun.texts(pdf).toString(), !AppRun.texts(pdf).toString().contains("FileNotFound"));
         AppRun.tapUp(reader);
         assertTrue(reader.isFinishing());
+        // a landscape flier, read with the phone already held sideways, opens its pages too
+        RuntimeEnvironment.setQualifiers("+land");
+        View flier = null;
+        for (int i = 0; i < books.getChildCount(); i++)
+            if (AppRun.texts(books.getChildAt(i)).contains("Back to School Offers")) flier = books.getChildAt(i);
+        AppRun.tap(flier);
+        do {
+            download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (download != null && !download.getComponent().getClassName().equals(DownloadService.class.getName()));
+        Robolectric.buildIntentService(DownloadService.class, download).create().get().onStartCommand(download, 0, 1);
+        AppRun.waitFor("the flier", () -> new java.io.File(guides.getFilesDir(), "Back to School OffersF2650").length() > 0);
+        AppRun.tap(flier);
+        ReaderActivity sideways = AppRun.launch(ReaderActivity.class, AppRun.nextStarted(guides));
+        assertEquals("Back to School Offers", sideways.getTitle().toString());
+        AppRun.tapUp(sideways);
+        assertTrue(sideways.isFinishing());
     }
 
     @Test
