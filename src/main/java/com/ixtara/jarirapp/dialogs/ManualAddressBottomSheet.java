@@ -25,7 +25,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -1064,9 +1063,7 @@ public class ManualAddressBottomSheet extends BottomSheetDialogFragment {
         if (!ResourceUtil.isNetworkAvailable(getActivity())) {
             return;
         }
-        LiveData<ArrayBaseResponse<AddressFieldsModel>> fieldsData = masterDataViewModel.getAddressFiled(countryId);
-        fieldsData.removeObservers(this);
-        fieldsData.observe(this, new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
+        masterDataViewModel.getAddressFiled(countryId).observe(this, new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
             @Override
             public void onChanged(@Nullable ArrayBaseResponse<AddressFieldsModel> response) {
                 addressFieldModel = response;
