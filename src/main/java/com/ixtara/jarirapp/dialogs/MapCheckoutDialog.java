@@ -1103,9 +1103,6 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
             masterDataViewModel.getAddressFiled(countryCode).observe(MapCheckoutDialog.this, new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<AddressFieldsModel> addressFieldsModelArrayBaseResponse) {
-                    if (!isAdded()) {
-                        return;
-                    }
                     addressFieldModel = addressFieldsModelArrayBaseResponse;
                     addressViewModel.setAddressFields(
                             addressFieldsModelArrayBaseResponse,
@@ -1364,9 +1361,8 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
                         .observe(MapCheckoutDialog.this, new Observer<ArrayBaseResponse<City>>() {
                             @Override
                             public void onChanged(ArrayBaseResponse<City> cities) {
-                                // A response can still arrive after dismissal, before the
-                                // observers are removed. The isAdded check keeps such late
-                                // responses from touching the views.
+                                // The isAdded check keeps a late response from touching the
+                                // views.
                                 if (!isAdded()) {
                                     return;
                                 }
@@ -2072,9 +2068,6 @@ public class MapCheckoutDialog extends BottomSheetDialogFragment implements OnSh
         masterDataViewModel.getCountries().observe(MapCheckoutDialog.this, new Observer<ArrayBaseResponse<Country>>() {
             @Override
             public void onChanged(ArrayBaseResponse<Country> countryArrayBaseResponse) {
-                if (!isAdded()) {
-                    return;
-                }
                 // An empty response is ignored; getResponse() must not be null here.
                 if (countryArrayBaseResponse != null && !countryArrayBaseResponse.getResponse().isEmpty()) {
                     allCountries = countryArrayBaseResponse.getResponse();
