@@ -75,13 +75,13 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
     private String requestedMobile = "", requestedCountryCode = "";
     private String phone = "";
     /**
-     * isPhoneVerified and isEmailVerified stay true for the life of this fragment once a code is
-     * accepted. The email dialog is then never shown again; the phone dialog opens whenever the
-     * number differs from the verified baseline. isVerifyPhone and isVerifyEmail are
+     * isEmailVerified stays true for the life of this fragment once a code is accepted, so the
+     * email dialog is never shown again; the phone dialog opens whenever the number differs from
+     * the verified baseline. isVerifyPhone and isVerifyEmail are
      * per-dialog flags meaning a code has been sent, which switches the dialog button from
      * requesting a code to verifying it.
      */
-    private boolean isPhoneVerified = false, isEmailVerified = false, isVerifyPhone = false, isVerifyEmail = false;
+    private boolean isEmailVerified = false, isVerifyPhone = false, isVerifyEmail = false;
     private String sourceRef = "linkDiscountCardSource";
     private Handler handler = new Handler();
     private UserViewModel userViewModel;
@@ -552,13 +552,12 @@ public class LinkCardFragment extends Fragment implements View.OnClickListener {
                     } else {
                         ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(dialog.getWindow()).getDecorView(), "success", verificationCodeResponse.getMessage());
                         binding.phoneNumber.setCorrect(true);
-                        isPhoneVerified = true;
                         verifiedMobile = requestedMobile;
                         verifiedCountryCode = requestedCountryCode;
                         // Dismissed only while the host activity is still alive.
                         if (isAdded() && getActivity() != null && !getActivity().isFinishing())
                             dialog.dismiss();
-                        // Re-enters the save flow with isPhoneVerified set. It continues to the
+                        // Re-enters the save flow with the new baseline. It continues to the
                         // email check or to submission.
                         processSaveChanges();
                     }
