@@ -584,42 +584,40 @@ public class EditAccountInformationFragment extends GtmTrackableFragment impleme
 
         String pinCode = dialogBinding.verificationCodeText.getText().toString();
 
-        {
-            verifyMobileCodeObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
-                @Override
-                public void onChanged(@Nullable ObjectBaseResponse<VerificationCodeResponse> response) {
+        verifyMobileCodeObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
+            @Override
+            public void onChanged(@Nullable ObjectBaseResponse<VerificationCodeResponse> response) {
 
-                    if (!isAdded()) return;
+                if (!isAdded()) return;
 
-                    dialogBinding.progressBar.setVisibility(View.GONE);
+                dialogBinding.progressBar.setVisibility(View.GONE);
 
-                    if (response == null) {
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(dialog.getWindow()).getDecorView(), "error", getString(R.string.error_in_internet_connection));
-                    } else if (!response.getStatus()) {
-                        //Show Error UI
-                        dialogBinding.verificationCodeText.setText(null);
-                        dialogBinding.verificationCodeText.setError(true);
+                if (response == null) {
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(dialog.getWindow()).getDecorView(), "error", getString(R.string.error_in_internet_connection));
+                } else if (!response.getStatus()) {
+                    //Show Error UI
+                    dialogBinding.verificationCodeText.setText(null);
+                    dialogBinding.verificationCodeText.setError(true);
 
-                        dialogBinding.verificationCodeText.setPinBackground(getResources().getDrawable(R.drawable.pdp_gray_bar_bg_error));
-                        dialogBinding.verificationCodeText.setPinBackground(getResources().getDrawable(R.drawable.pin_selector));
+                    dialogBinding.verificationCodeText.setPinBackground(getResources().getDrawable(R.drawable.pdp_gray_bar_bg_error));
+                    dialogBinding.verificationCodeText.setPinBackground(getResources().getDrawable(R.drawable.pin_selector));
 
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(dialog.getWindow()).getDecorView(), "error", response.getMessage());
-                    } else {
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(dialog.getWindow()).getDecorView(), "success", response.getMessage());
-                        binding.phoneNumber.setCorrect(true);
-                        isPhoneVerified = true;
-                        if (isAdded() && getActivity() != null && !getActivity().isFinishing())  dialog.dismiss();
-                        mMobileOtp = pinCode;
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(dialog.getWindow()).getDecorView(), "error", response.getMessage());
+                } else {
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(dialog.getWindow()).getDecorView(), "success", response.getMessage());
+                    binding.phoneNumber.setCorrect(true);
+                    isPhoneVerified = true;
+                    if (isAdded() && getActivity() != null && !getActivity().isFinishing())  dialog.dismiss();
+                    mMobileOtp = pinCode;
 
-                        if(showEmailDialog) {
-                            showEmailVerificationDialog(false);
-                        }else{
-                            processSaveChanges(true,false);
-                        }
+                    if(showEmailDialog) {
+                        showEmailVerificationDialog(false);
+                    }else{
+                        processSaveChanges(true,false);
                     }
                 }
-            };
-        }
+            }
+        };
 
         authenticationViewModel.verifyMobileCode(countryCode, phoneNumber, mOtpId , pinCode).observe(getActivity(), verifyMobileCodeObserver);
     }
@@ -629,48 +627,46 @@ public class EditAccountInformationFragment extends GtmTrackableFragment impleme
         String isdCodeAndPhone = StringUtils.getFormattedMobileNumber(dialogBinding.countryCode.getText(), dialogBinding.phoneNumber.getText(), true);
         dialogBinding.progressBar.setVisibility(View.VISIBLE);
 
-        {
-            requestOtpPhoneObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
-                @Override
-                public void onChanged(@Nullable ObjectBaseResponse<VerificationCodeResponse> response) {
+        requestOtpPhoneObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
+            @Override
+            public void onChanged(@Nullable ObjectBaseResponse<VerificationCodeResponse> response) {
 
-                    if (!isAdded()) return;
+                if (!isAdded()) return;
 
-                    dialogBinding.progressBar.setVisibility(View.GONE);
+                dialogBinding.progressBar.setVisibility(View.GONE);
 
-                    if (response == null) {
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "", getString(R.string.error_in_internet_connection));
-                    } else if (!response.getStatus()) {
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "", response.getMessage());
-                    } else {
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", response.getMessage());
+                if (response == null) {
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "", getString(R.string.error_in_internet_connection));
+                } else if (!response.getStatus()) {
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "", response.getMessage());
+                } else {
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", response.getMessage());
 
-                        if (response.getResponse() != null) {
-                            otpId = response.getResponse().getOtp_id();
-                        }
-                        isVerifyPhone = true;
-                        dialogBinding.sendOtpButton.setText(R.string.lblverify);
-                        dialogBinding.otpTimerLayout.setVisibility(View.VISIBLE);
-                        dialogBinding.verificationCodeText.setVisibility(View.VISIBLE);
-                        dialogBinding.verificationCodeText.focus();
-
-                        dialogBinding.willSendLayout.setVisibility(View.GONE);
-                        dialogBinding.enterMobileCodeLabel.setVisibility(View.VISIBLE);
-                        dialogBinding.enterMobileCodeLabel.append(" " + isdCodeAndPhone);
-                        if(response.getResponse()!=null&&response.getResponse().getOtp_id()!=null)
-                            mOtpId = response.getResponse().getOtp_id();
-
-                        dialogBinding.sendAgainLabel.setEnabled(false);
-                        dialogBinding.sendAgainLabel.setTextColor(Color.parseColor("#c0ccda"));
-
-                        //Start timer:
-                        cancelTimers();
-                        otpPhoneTimer = new Timer();
-                        otpPhoneTimer.scheduleAtFixedRate(new PhoneOtpTimerTask(dialogBinding, 60), 1000, 1000);
+                    if (response.getResponse() != null) {
+                        otpId = response.getResponse().getOtp_id();
                     }
+                    isVerifyPhone = true;
+                    dialogBinding.sendOtpButton.setText(R.string.lblverify);
+                    dialogBinding.otpTimerLayout.setVisibility(View.VISIBLE);
+                    dialogBinding.verificationCodeText.setVisibility(View.VISIBLE);
+                    dialogBinding.verificationCodeText.focus();
+
+                    dialogBinding.willSendLayout.setVisibility(View.GONE);
+                    dialogBinding.enterMobileCodeLabel.setVisibility(View.VISIBLE);
+                    dialogBinding.enterMobileCodeLabel.append(" " + isdCodeAndPhone);
+                    if(response.getResponse()!=null&&response.getResponse().getOtp_id()!=null)
+                        mOtpId = response.getResponse().getOtp_id();
+
+                    dialogBinding.sendAgainLabel.setEnabled(false);
+                    dialogBinding.sendAgainLabel.setTextColor(Color.parseColor("#c0ccda"));
+
+                    //Start timer:
+                    cancelTimers();
+                    otpPhoneTimer = new Timer();
+                    otpPhoneTimer.scheduleAtFixedRate(new PhoneOtpTimerTask(dialogBinding, 60), 1000, 1000);
                 }
-            };
-        }
+            }
+        };
 
         authenticationViewModel.requestMobileVerificationCode(dialogBinding.countryCode.getText(), dialogBinding.phoneNumber.getText() , "update_profile").observe(getActivity(), requestOtpPhoneObserver);
     }
@@ -687,42 +683,40 @@ public class EditAccountInformationFragment extends GtmTrackableFragment impleme
 
         dialogBinding.progressBar.setVisibility(View.VISIBLE);
 
-        {
-            requestOtpMailObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
-                @Override
-                public void onChanged(@Nullable ObjectBaseResponse<VerificationCodeResponse> response) {
+        requestOtpMailObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
+            @Override
+            public void onChanged(@Nullable ObjectBaseResponse<VerificationCodeResponse> response) {
 
-                    if (!isAdded()) return;
+                if (!isAdded()) return;
 
-                    dialogBinding.progressBar.setVisibility(View.GONE);
+                dialogBinding.progressBar.setVisibility(View.GONE);
 
-                    if (response == null) {
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "", getString(R.string.error_in_internet_connection));
-                    } else if (!response.getStatus()) {
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "", response.getMessage());
-                    } else {
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", response.getMessage());
+                if (response == null) {
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "", getString(R.string.error_in_internet_connection));
+                } else if (!response.getStatus()) {
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "", response.getMessage());
+                } else {
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", response.getMessage());
 
-                        otpId = response.getResponse().getOtp_id();
-                        mEmailOtpFromGenrateOtp =response.getResponse().getOtp_id();
-                        isVerifyEmail = true;
+                    otpId = response.getResponse().getOtp_id();
+                    mEmailOtpFromGenrateOtp =response.getResponse().getOtp_id();
+                    isVerifyEmail = true;
 
-                        dialogBinding.sendOtpEmailButtonText.setText(R.string.lblverify);
-                        dialogBinding.otpEmailTimerLayout.setVisibility(View.VISIBLE);
-                        dialogBinding.verificationCodeEmailText.setVisibility(View.VISIBLE);
-                        dialogBinding.verificationCodeEmailText.focus();
+                    dialogBinding.sendOtpEmailButtonText.setText(R.string.lblverify);
+                    dialogBinding.otpEmailTimerLayout.setVisibility(View.VISIBLE);
+                    dialogBinding.verificationCodeEmailText.setVisibility(View.VISIBLE);
+                    dialogBinding.verificationCodeEmailText.focus();
 
-                        dialogBinding.sendEmailAgainLabel.setEnabled(false);
-                        dialogBinding.sendEmailAgainLabel.setTextColor(Color.parseColor("#c0ccda"));
+                    dialogBinding.sendEmailAgainLabel.setEnabled(false);
+                    dialogBinding.sendEmailAgainLabel.setTextColor(Color.parseColor("#c0ccda"));
 
-                        //Start timer:
-                        cancelTimers();
-                        otpMailTimer = new Timer();
-                        otpMailTimer.scheduleAtFixedRate(new EmailOtpTimerTask(dialogBinding, 60), 1000, 1000);
-                    }
+                    //Start timer:
+                    cancelTimers();
+                    otpMailTimer = new Timer();
+                    otpMailTimer.scheduleAtFixedRate(new EmailOtpTimerTask(dialogBinding, 60), 1000, 1000);
                 }
-            };
-        }
+            }
+        };
 
         authenticationViewModel.generateOtpEmail(email).observe(getActivity(), requestOtpMailObserver);
     }
@@ -734,42 +728,40 @@ public class EditAccountInformationFragment extends GtmTrackableFragment impleme
         String email = dialogBinding.otpEmail.getText();
         String pinCode = dialogBinding.verificationCodeEmailText.getText().toString();
 
-        {
-            verifyEmailCodeObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
-                @Override
-                public void onChanged(@Nullable ObjectBaseResponse<VerificationCodeResponse> response) {
+        verifyEmailCodeObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
+            @Override
+            public void onChanged(@Nullable ObjectBaseResponse<VerificationCodeResponse> response) {
 
-                    if (!isAdded()) return;
+                if (!isAdded()) return;
 
-                    dialogBinding.progressBar.setVisibility(View.GONE);
+                dialogBinding.progressBar.setVisibility(View.GONE);
 
-                    if (response == null) {
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(dialog.getWindow()).getDecorView(), "error", getString(R.string.error_in_internet_connection));
-                    } else if (!response.getStatus()) {
-                        //Show Error UI
-                        dialogBinding.verificationCodeEmailText.setText(null);
-                        dialogBinding.verificationCodeEmailText.setError(true);
+                if (response == null) {
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(dialog.getWindow()).getDecorView(), "error", getString(R.string.error_in_internet_connection));
+                } else if (!response.getStatus()) {
+                    //Show Error UI
+                    dialogBinding.verificationCodeEmailText.setText(null);
+                    dialogBinding.verificationCodeEmailText.setError(true);
 
-                        dialogBinding.verificationCodeEmailText.setPinBackground(getResources().getDrawable(R.drawable.pdp_gray_bar_bg_error));
-                        dialogBinding.verificationCodeEmailText.setPinBackground(getResources().getDrawable(R.drawable.pin_selector));
+                    dialogBinding.verificationCodeEmailText.setPinBackground(getResources().getDrawable(R.drawable.pdp_gray_bar_bg_error));
+                    dialogBinding.verificationCodeEmailText.setPinBackground(getResources().getDrawable(R.drawable.pin_selector));
 
-                    } else {
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(dialog.getWindow()).getDecorView(), "success", response.getMessage());
-                        binding.emailField.setCorrect(true);
-                        isEmailVerified = true;
-                        if (isAdded() && getActivity() != null && !getActivity().isFinishing())dialog.dismiss();
+                } else {
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(dialog.getWindow()).getDecorView(), "success", response.getMessage());
+                    binding.emailField.setCorrect(true);
+                    isEmailVerified = true;
+                    if (isAdded() && getActivity() != null && !getActivity().isFinishing())dialog.dismiss();
 
-                        mEmailOtp = pinCode;
+                    mEmailOtp = pinCode;
 
-                        if(showMobileDialog) {
-                            showMobileVerificationDialog(false);
-                        }else{
-                            processSaveChanges(false,true);
-                        }
+                    if(showMobileDialog) {
+                        showMobileVerificationDialog(false);
+                    }else{
+                        processSaveChanges(false,true);
                     }
                 }
-            };
-        }
+            }
+        };
 
         authenticationViewModel.verifyEmailCode(email, otpId, pinCode).observe(getActivity(), verifyEmailCodeObserver);
     }
