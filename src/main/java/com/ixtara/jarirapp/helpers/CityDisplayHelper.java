@@ -219,8 +219,6 @@ public class CityDisplayHelper {
                             if (counter == 1) {
                                 if (!cityArrayBaseResponse.getResponse().isEmpty()) {
                                     mListener.onCityList(cityArrayBaseResponse.getResponse());
-
-                                    citySpinnerLayout.showLoader(false);
                                 } else {
                                     citySpinnerLayout.setError(mActivity.getResources().getString(R.string.city_not_found));
                                 }
