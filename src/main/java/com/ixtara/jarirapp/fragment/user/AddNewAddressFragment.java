@@ -545,8 +545,6 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                     boolean isValidMobileAndIsdCode = this.addressViewModel.checkIsdCodeAndMobileFields(this.addressPhoneValidationModel, this.countryCodeField, this.phoneNumberField, getActivity());
                     if (isValidMobileAndIsdCode)
                         processChanges();
-                    else
-                        return;
                 } else {
                     processChanges();
                 }
