@@ -58,6 +58,7 @@ import com.ixtara.jarirapp.models.model.request.OrderHistoryRequest;
 import com.ixtara.jarirapp.models.model.user.BalanceTransaction;
 import com.ixtara.jarirapp.models.newapi.OrderList;
 import com.ixtara.jarirapp.models.user.UserResponse;
+import com.ixtara.jarirapp.newApi.ArrayBaseResponse;
 import com.ixtara.jarirapp.newApi.ObjectBaseResponse;
 import com.ixtara.jarirapp.newApi.ResourceUtil;
 import com.ixtara.jarirapp.newApi.Types;
@@ -112,7 +113,7 @@ public class AccountFragment extends SocialLoginFragment {
     private int mCounter = 0;
     private ArrayList<BalanceTransaction> transactions = new ArrayList<>();
     private String languageCD = "English";
-    private LiveData<?> mBalanceInfo;
+    private LiveData<ArrayBaseResponse<BalanceTransaction>> mBalanceInfo;
 
     /**
      * This handles both the first page and load-more pages of active orders, using mIsLoadMore to
@@ -1023,14 +1024,6 @@ public class AccountFragment extends SocialLoginFragment {
         super.onDestroy();
     }
 
-    private <T> LiveData<T> replaceBalanceSource(LiveData<T> source) {
-        if (mBalanceInfo != null) {
-            mBalanceInfo.removeObservers(getActivity());
-        }
-        mBalanceInfo = source;
-        return source;
-    }
-
     private void removeFromWishList(ElasticProduct product, int position) {
         try {
             // Same guard as in AddProductToCart: the dialog is dismissed only while the host
@@ -1105,7 +1098,11 @@ public class AccountFragment extends SocialLoginFragment {
 
     private void getBalanceInfo() {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
-            replaceBalanceSource(userViewModel.getBalanceInfo()).observe(getActivity(),
+            if (mBalanceInfo != null) {
+                mBalanceInfo.removeObservers(getActivity());
+            }
+            mBalanceInfo = userViewModel.getBalanceInfo();
+            mBalanceInfo.observe(getActivity(),
                     result -> {
                         if (!isAdded()) {
                             return;
