@@ -346,9 +346,8 @@ public class ServiceOrderDetailsFragment extends GtmTrackableFragment {
     private void getConfiguration() {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            // The observer is bound to the fragment's lifecycle, so callbacks can still arrive
-            // while the fragment is not added. That is why each callback checks isAdded() before
-            // touching binding.
+            // The observer is bound to the fragment's lifecycle, so callbacks arrive only while
+            // the fragment is started.
             splashViewModel.initConfiguration(getActivity()).observe(this, new Observer<ArrayBaseResponse<AppConfigurationModel>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<AppConfigurationModel> response) {
