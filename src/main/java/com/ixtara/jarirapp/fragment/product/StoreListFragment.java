@@ -70,7 +70,6 @@ public class StoreListFragment
     private TextView mCity, mCountry;
     private GeneralViewModel generalViewModel;
 
-    private Location mUserLocation;
 
     private MasterDataViewModel masterDataViewModel;
 
@@ -167,7 +166,6 @@ public class StoreListFragment
     }
 
     private void setupLocation() {
-        mUserLocation = SharedPreferencesManger.getInstance(getContext()).getLastLocation();
         if (mBranches != null) {
             // With both filters null every branch passes, so this shows all branches passed
             // through setBranches.
