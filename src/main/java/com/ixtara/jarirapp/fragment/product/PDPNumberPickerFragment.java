@@ -65,9 +65,9 @@ public class PDPNumberPickerFragment extends BottomSheetDialogFragment {
 
         NumberPicker mNumberPicker = (NumberPicker) contentView.findViewById(R.id.picker_year);
         mNumberPicker.setMinValue(mMinimum);
-        // The upper bound matches the displayed-values length from getDisplayedValuesArray. For
-        // example, minimum 1, maximum 10 and increment 1 give 9 / 1 + 1 = 10, so the range is
-        // 1..10 and there are 10 labels.
+        // The range holds one value per label from getDisplayedValuesArray. For example, minimum
+        // 1, maximum 10 and increment 1 give 1 + 9 / 1 = 10, so the range is 1..10 and there are
+        // 10 labels.
         mNumberPicker.setMaxValue(mMinimum + (mMaximum - mMinimum) / mIncrement);
         mNumberPicker.setValue(mDefaultValue);
         mNumberPicker.setDisplayedValues(getDisplayedValuesArray());
@@ -121,8 +121,8 @@ public class PDPNumberPickerFragment extends BottomSheetDialogFragment {
     };
 
     private String[] getDisplayedValuesArray() {
-        // Same formula as the picker's max value. For example, minimum 1, maximum 5 and increment
-        // 1 give length 5, with labels "1" to "5".
+        // One label per picker value. For example, minimum 1, maximum 5 and increment 1 give
+        // length 5, with labels "1" to "5".
         final int length = ((mMaximum - mMinimum) / mIncrement) + 1;
         mValues = new String[length];
 
