@@ -451,21 +451,13 @@ public class FirebaseEventHelper {
                 // Each product is saved with its origin for the later SKU lookups.
                 SharedPreferencesManger.getInstance(context).addAnalyticsProduct(dataBeanList.get(i));
             }
-            Bundle Parameters = new Bundle();
-            Parameters.putParcelableArray(FirebaseAnalytics.Param.ITEMS, mParameters);
-            // The wrapper bundle holds the whole per-product array plus the first entry's
-            // quantity. An empty list throws at get(0) after the loop, so no event is logged, even
-            // though nothing was stored.
-            Parameters.putLong("quantity", Long.parseLong(String.valueOf(dataBeanList.get(0).getQuantity())));
-
-
             Bundle bundleMain = new Bundle();
+            // An empty list throws at get(0) after the loop, so no event is logged, even though
+            // nothing was stored.
             bundleMain.putString("currency", dataBeanList.get(0).getCurrency());
             if(language != null)
                 bundleMain.putString("languageCD", language);
             bundleMain.putFloat(FirebaseAnalytics.Param.VALUE, totalPrice);
-            // The items array holds the per-product bundles directly, not the wrapper built
-            // above.
             bundleMain.putParcelableArray(FirebaseAnalytics.Param.ITEMS, mParameters);
             mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART,bundleMain);
         }
@@ -488,7 +480,7 @@ public class FirebaseEventHelper {
             bundleMain.putString("currency", dataBean.getCurrency());
             if(language != null)
                 bundleMain.putString("languageCD", language);
-            bundleMain.putFloat( FirebaseAnalytics.Param.VALUE, Long.parseLong(String.valueOf(dataBean.getQuantityChanged())) * dataBean.getPrice());
+            bundleMain.putFloat( FirebaseAnalytics.Param.VALUE, dataBean.getQuantityChanged() * dataBean.getPrice());
             bundleMain.putParcelableArray(FirebaseAnalytics.Param.ITEMS, new Parcelable[] {bundle} );
             mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.REMOVE_FROM_CART,bundleMain);
             // Drops the product from the stored origins. Later lookups for this SKU fall back to
