@@ -1350,11 +1350,6 @@ public class CartViewModel extends BaseViewModel {
         String centre_code = "";
         String district = "";
         String _delivery_method = "";
-        if (SharedPreferencesManger.getInstance(getActivity()).getAppConfiguration() != null
-                && SharedPreferencesManger.getInstance(getActivity()).getAppConfiguration().getConfiguration() != null
-                && SharedPreferencesManger.getInstance(getActivity()).getAppConfiguration().getConfiguration().getWebsiteConfig() != null) {
-            SharedPreferencesManger.getInstance(getActivity()).getAppConfiguration().getConfiguration().getWebsiteConfig().getEtaEndPoint();
-        }
 
 
         ShoppingPreference shoppingPreference = ShoppingPreferenceHelper.getSavedShoppingPreference(getActivity());
