@@ -30,7 +30,6 @@ import com.ixtara.jarirapp.helpers.trackingevents.adjust.AdjustHelper;
 import com.ixtara.jarirapp.helpers.trackingevents.gtm.GtmHelper;
 import com.ixtara.jarirapp.helpers.trackingevents.journify.JournifyHelper;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -49,13 +48,9 @@ public class ReaderBookAdapter extends RecyclerView.Adapter {
     };
 
     /**
-     * Empty until setBooks, so the item count starts at 0; isBinded stays null until then.
+     * Empty until setBooks, so the item count starts at 0.
      */
     private ResultShoppingGuide[] mBooks = new ResultShoppingGuide[0];
-    /**
-     * One flag per position, set once that position has been bound after setBooks.
-     */
-    private boolean[] isBinded;
     private boolean mEditMode;
     private BookListener mListener;
     private Context mContext;
@@ -96,13 +91,10 @@ public class ReaderBookAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Replaces the list and clears every bind flag. It does not notify the RecyclerView, so
-     * callers must do that themselves.
+     * Replaces the list. It does not notify the RecyclerView, so callers must do that themselves.
      */
     public void setBooks(ResultShoppingGuide[] books) {
         this.mBooks = books;
-        isBinded = new boolean[mBooks.length];
-        Arrays.fill(isBinded, false);
     }
 
     public ResultShoppingGuide[] getBooks() {
@@ -209,29 +201,26 @@ public class ReaderBookAdapter extends RecyclerView.Adapter {
 
             title.setText(App.sLanguage.equals("en") ? book.title_en : book.title_ar);
 
-            {
+            Glide.with(mContext)
+                    .load(book.thumbnail)
+                    .listener(new RequestListener<Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            waitingProgress.setVisibility(View.GONE);
+                            // Returning false leaves Glide's normal handling of the target in
+                            // place.
+                            return false;
+                        }
 
-                Glide.with(mContext)
-                        .load(book.thumbnail)
-                        .listener(new RequestListener<Drawable>() {
-                            @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                waitingProgress.setVisibility(View.GONE);
-                                // Returning false leaves Glide's normal handling of the target in
-                                // place.
-                                return false;
-                            }
-
-                            @Override
-                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                waitingProgress.setVisibility(View.GONE);
-                                cover.clearColorFilter();
-                                return false;
-                            }
-                        })
-                        .apply(new RequestOptions().dontAnimate())
-                        .into(cover);
-            }
+                        @Override
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            waitingProgress.setVisibility(View.GONE);
+                            cover.clearColorFilter();
+                            return false;
+                        }
+                    })
+                    .apply(new RequestOptions().dontAnimate())
+                    .into(cover);
             // In edit mode the item ignores taps.
             root.setOnClickListener(editMode ? null : mClickListener);
 
@@ -250,7 +239,6 @@ public class ReaderBookAdapter extends RecyclerView.Adapter {
             // download badge has no handler of its own.
             badge.setOnClickListener(editMode && fileExists ?
                     mDeleteClickListener : null);
-            isBinded[position] = true;
         }
 
         /**
