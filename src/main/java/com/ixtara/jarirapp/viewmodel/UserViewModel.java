@@ -300,7 +300,6 @@ public class UserViewModel extends BaseViewModel {
             // carried, so a stored user must exist.
             request.setCustomer_id(SharedPreferencesManger.getInstance(activity).getUser().getUserId());
 
-            setApiBody("addNewUserAddress", request.toString());
             setApiBody("addNewUserAddress", request.toString() + Arrays.toString(extraPrams));
 
             getmCompositeDisposable().add(mainRepository.addNewUserAddress(request,extraPrams).subscribeWith(new DisposableSingleObserver<ObjectBaseResponse<AddressIdModel>>() {
