@@ -50,8 +50,8 @@ class JarirCheckoutActivity : ComponentActivity() {
         val userToken = intent.getStringExtra("userToken")
         // Defaults to 0 when the caller passes no orderReference, and that 0 is sent as orderId.
         val orderReference = intent.getIntExtra("orderReference", 0)
-        // Only dereferenced when a payment is submitted; a null or malformed url leaves the
-        // request null, and the submission yields ApiCallResult.Failure.
+        // Only dereferenced when a payment is submitted; a null or malformed url makes the
+        // submission yield ApiCallResult.Failure.
         val baseUrl = intent.getStringExtra("url")
         val isProduction = intent.getBooleanExtra("isProduction",false)
 
@@ -105,21 +105,21 @@ class JarirCheckoutActivity : ComponentActivity() {
 
                 val client = OkHttpClient()
                 val requestBody = jsonBody.toRequestBody("application/json".toMediaType())
-                val request = runCatching { Request.Builder()
-                    .url(baseUrl!!)
-                    .post(requestBody)
-                    .addHeader("Content-Type", "application/json")
-                    .addHeader("Accept", "application/json")
-                    .build() }.getOrNull()
-
-
-                BelmetorLog.w("Checkout after request")
 
                 withContext(Dispatchers.IO) {
                     // execute() blocks, so the call runs on the IO dispatcher and the callback
                     // suspends until it finishes.
                     return@withContext try {
-                        val response = client.newCall(request!!).execute()
+                        val request = Request.Builder()
+                            .url(baseUrl!!)
+                            .post(requestBody)
+                            .addHeader("Content-Type", "application/json")
+                            .addHeader("Accept", "application/json")
+                            .build()
+
+                        BelmetorLog.w("Checkout after request")
+
+                        val response = client.newCall(request).execute()
                         val responseBody = response.body?.string()
 
                         val parsedResponse: PaymentResponse =
