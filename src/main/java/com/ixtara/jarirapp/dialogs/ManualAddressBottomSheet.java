@@ -234,7 +234,8 @@ public class ManualAddressBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // All three view models are scoped to this fragment. Their observers, however, use the
-        // activity as lifecycle owner, so every callback checks isAdded() before touching bind.
+        // activity as lifecycle owner (the address fields' uses this sheet), so every callback
+        // checks isAdded() before touching bind.
         ScreenTrackHelper.getInstance().setUpScreenTrackName(getActivity(), "Manual Address PopUp");
 
         bind = DataBindingUtil.inflate(inflater, R.layout.dialog_manual_address, container, false);

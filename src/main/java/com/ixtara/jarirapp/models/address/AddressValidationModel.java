@@ -15,10 +15,6 @@ public class AddressValidationModel {
         return meta;
     }
 
-    public void setMeta(MetaBean meta) {
-        this.meta = meta;
-    }
-
     public int getID() {
         return ID;
     }
