@@ -120,8 +120,6 @@ public class StoreMapFragment extends GtmTrackableFragment implements
                 // the case 1 branch below. Only requests made by getPermissionToReadGps() reach this
                 // fragment.
                 ActivityCompat.requestPermissions(getActivity(), RUNTIME_PERMISSIONS, 49374);
-            } else {
-                getPermissionToReadGps();
             }
         }
         mapView.onResume();
