@@ -188,14 +188,10 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
         // auto-managed client is then released before disconnecting. Any failure here is
         // swallowed, super.onStop included.
         try {
-            if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                if (mGoogleApiClient != null) {
+            if (mGoogleApiClient != null) {
+                if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                     stopLocationUpdate();
-                    mGoogleApiClient.stopAutoManage(getActivity());
-                    mGoogleApiClient.disconnect();
-                }
-            } else if (mGoogleApiClient != null) {
                 mGoogleApiClient.stopAutoManage(getActivity());
                 mGoogleApiClient.disconnect();
             }
