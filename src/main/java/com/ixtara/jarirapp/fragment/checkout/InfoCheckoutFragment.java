@@ -33,8 +33,6 @@ import com.ixtara.jarirapp.viewmodel.MasterDataViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -396,12 +394,7 @@ public class InfoCheckoutFragment extends Fragment {
         // only on the branch that stays on this screen.
         binding.nextButton.setState(1);
 
-        final String EMAIL_PATTERN =
-                "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$";
-        Pattern pattern = Pattern.compile(EMAIL_PATTERN);
-        Matcher matcher = pattern.matcher(binding.emailField.getText());
-
-        if (matcher.matches()) {
+        if (ValidationManager.getInstance().validEmail(getContext(), binding.emailField.getText())) {
             setGustData();
         } else {
             binding.nextButton.setState(0);
