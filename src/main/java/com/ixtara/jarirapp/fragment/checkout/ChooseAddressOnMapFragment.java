@@ -227,10 +227,9 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
         setUpLocation();
 
         binding.linearGoogleMap.setVisibility(View.VISIBLE);
-        // MapView does not follow the fragment lifecycle by itself; the calls are forwarded here,
-        // and onResume is called at once so the map renders.
+        // MapView does not follow the fragment lifecycle by itself; onCreate is forwarded here and
+        // onResume, onPause and onDestroyView forward the rest.
         binding.map.onCreate(savedInstanceState);
-        binding.map.onResume();
 
         try {
             MapsInitializer.initialize(getActivity().getBaseContext());
