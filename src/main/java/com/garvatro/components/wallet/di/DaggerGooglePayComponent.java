@@ -21,8 +21,8 @@ public final class DaggerGooglePayComponent {
     }
 
     public Builder googlePayModule(GooglePayModule googlePayModule) {
-      // The given module is passed through Preconditions.b before it is stored.
-      this.googlePayModule = Preconditions.b(googlePayModule);
+      // The given module is passed through Preconditions.checkNotNull before it is stored.
+      this.googlePayModule = Preconditions.checkNotNull(googlePayModule);
       return this;
     }
 
