@@ -23,5 +23,5 @@ public class ButtonStyleMapperFactory(
    * Builds a new mapper on every call; nothing is cached here.
    */
   public override fun get(): ButtonStyleToInternalStateMapper =
-      Preconditions.e(ButtonStyleToInternalStateMapper(textLabelMapperProvider.get()))
+      Preconditions.checkNotNullFromProvides(ButtonStyleToInternalStateMapper(textLabelMapperProvider.get()))
 }

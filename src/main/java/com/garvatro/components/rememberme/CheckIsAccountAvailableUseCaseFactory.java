@@ -32,5 +32,5 @@ public final class CheckIsAccountAvailableUseCaseFactory implements Factory<Chec
   public final CheckIsAccountAvailableUseCase get() {
     // Both providers are asked on every call and passed in this order: remember-me instance first,
     // then repository.
-    return Preconditions.e(useCaseModule.checkIsAccountAvailableUseCase(kmpRememberMeProvider.get(), repositoryProvider.get()));  }
+    return Preconditions.checkNotNullFromProvides(useCaseModule.checkIsAccountAvailableUseCase(kmpRememberMeProvider.get(), repositoryProvider.get()));  }
 }

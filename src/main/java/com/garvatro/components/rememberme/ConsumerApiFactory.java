@@ -37,5 +37,5 @@ public final class ConsumerApiFactory implements Factory<ConsumerApi> {
   public final ConsumerApi get() {
     // The providers are read in argument order on every call; whether inputs are shared depends on
     // the providers passed in.
-    return Preconditions.e(networkModule.consumerApi(okHttpClientProvider.get(), moshiProvider.get(), environmentProvider.get()));  }
+    return Preconditions.checkNotNullFromProvides(networkModule.consumerApi(okHttpClientProvider.get(), moshiProvider.get(), environmentProvider.get()));  }
 }

@@ -25,5 +25,5 @@ public class CountryPickerResourceProviderFactory(
    * Builds a new resource provider on every call; nothing is cached here.
    */
   public override fun get(): CountryPickerResourceProvider =
-      Preconditions.e(CountryPickerResourceProvider(contextProvider.get(), countryMapProvider.get()))
+      Preconditions.checkNotNullFromProvides(CountryPickerResourceProvider(contextProvider.get(), countryMapProvider.get()))
 }

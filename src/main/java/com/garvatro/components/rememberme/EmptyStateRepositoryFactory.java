@@ -24,5 +24,5 @@ public final class EmptyStateRepositoryFactory implements Factory<PrimitiveState
   public final PrimitiveStateRepository<Map> get() {
     // Kotlin's empty map is read-only, so the state must be replaced rather than added to.
     Map map = MapsKt.emptyMap();
-    return Preconditions.e(new EmptyMapStateRepository(map));  }
+    return Preconditions.checkNotNullFromProvides(new EmptyMapStateRepository(map));  }
 }

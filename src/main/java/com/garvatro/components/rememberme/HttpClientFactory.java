@@ -26,5 +26,5 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
 
   @Override
   public final OkHttpClient get() {
-    return Preconditions.e(networkModule.httpClient(loggingInterceptorProvider.get()));  }
+    return Preconditions.checkNotNullFromProvides(networkModule.httpClient(loggingInterceptorProvider.get()));  }
 }

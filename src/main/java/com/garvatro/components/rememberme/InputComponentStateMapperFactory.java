@@ -34,5 +34,5 @@ public final class InputComponentStateMapperFactory implements Factory<Mapper<In
   public final Mapper<InputComponentStyle, InputComponentState> get() {
     // Each call asks both providers again and builds a new mapper, so nothing is cached here; the
     // label mapper is obtained before the field mapper.
-    return Preconditions.e(styleModule.inputComponentStateMapper(textLabelStateMapperProvider.get(), inputFieldStateMapperProvider.get()));  }
+    return Preconditions.checkNotNullFromProvides(styleModule.inputComponentStateMapper(textLabelStateMapperProvider.get(), inputFieldStateMapperProvider.get()));  }
 }

@@ -36,5 +36,5 @@ public final class InputComponentViewStyleMapperFactory implements Factory<Mappe
   public final Mapper<InputComponentStyle, InputComponentViewStyle> get() {
     // Argument order matters: input, label, then field mapper. Swapping two providers still
     // compiles, because all three share the raw type.
-    return Preconditions.e(styleModule.inputComponentViewStyleMapper(inputStyleMapperProvider.get(), labelStyleMapperProvider.get(), fieldStyleMapperProvider.get()));  }
+    return Preconditions.checkNotNullFromProvides(styleModule.inputComponentViewStyleMapper(inputStyleMapperProvider.get(), labelStyleMapperProvider.get(), fieldStyleMapperProvider.get()));  }
 }

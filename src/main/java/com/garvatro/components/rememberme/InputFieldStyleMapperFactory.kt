@@ -21,5 +21,5 @@ public class InputFieldStyleMapperFactory(
    * Builds a new mapper on every call; nothing is cached here.
    */
   public override fun get(): InputFieldStyleToInputFieldStateMapper =
-      Preconditions.e(InputFieldStyleToInputFieldStateMapper(imageMapperProvider.get()))
+      Preconditions.checkNotNullFromProvides(InputFieldStyleToInputFieldStateMapper(imageMapperProvider.get()))
 }

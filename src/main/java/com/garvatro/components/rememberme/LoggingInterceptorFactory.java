@@ -20,5 +20,5 @@ public final class LoggingInterceptorFactory implements Factory<HttpLoggingInter
 
   @Override
   public final HttpLoggingInterceptor get() {
-    return Preconditions.e(networkModule.loggingInterceptor());  }
+    return Preconditions.checkNotNullFromProvides(networkModule.loggingInterceptor());  }
 }

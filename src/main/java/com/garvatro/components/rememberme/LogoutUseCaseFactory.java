@@ -35,5 +35,5 @@ public final class LogoutUseCaseFactory implements Factory<LogoutUseCase> {
   public final LogoutUseCase get() {
     // All three have the type PrimitiveStateFlowRepository, so the compiler cannot catch a swap;
     // they are passed as wallet, consumer, then state.
-    return Preconditions.e(useCaseModule.logoutUseCase(walletRepositoryProvider.get(), consumerRepositoryProvider.get(), stateRepositoryProvider.get()));  }
+    return Preconditions.checkNotNullFromProvides(useCaseModule.logoutUseCase(walletRepositoryProvider.get(), consumerRepositoryProvider.get(), stateRepositoryProvider.get()));  }
 }

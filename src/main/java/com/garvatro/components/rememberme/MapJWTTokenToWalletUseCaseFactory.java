@@ -45,5 +45,5 @@ public final class MapJWTTokenToWalletUseCaseFactory implements Factory<MapJWTTo
   public final MapJWTTokenToWalletUseCase get() {
     // A new JWTDecoder is created on each call rather than injected; the other inputs come from
     // their providers in argument order.
-    return Preconditions.e(useCaseModule.mapJWTTokenToWalletUseCase(new JWTDecoder(), consumerRepositoryProvider.get(), stateRepositoryProvider.get(), logDetailsProvider.get(), loggerProvider.get()));  }
+    return Preconditions.checkNotNullFromProvides(useCaseModule.mapJWTTokenToWalletUseCase(new JWTDecoder(), consumerRepositoryProvider.get(), stateRepositoryProvider.get(), logDetailsProvider.get(), loggerProvider.get()));  }
 }

@@ -18,5 +18,5 @@ public final class MoshiFactory implements Factory<Moshi> {
 
   @Override
   public final Moshi get() {
-    return Preconditions.e(networkModule.moshi());  }
+    return Preconditions.checkNotNullFromProvides(networkModule.moshi());  }
 }

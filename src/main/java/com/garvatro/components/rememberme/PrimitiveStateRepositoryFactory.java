@@ -19,6 +19,6 @@ public final class PrimitiveStateRepositoryFactory implements Factory<PrimitiveS
 
   @Override
   public final PrimitiveStateRepository get() {
-    return (PrimitiveStateRepository) Preconditions.e(new PrimitiveStateRepositoryImpl());
+    return (PrimitiveStateRepository) Preconditions.checkNotNullFromProvides(new PrimitiveStateRepositoryImpl());
   }
 }

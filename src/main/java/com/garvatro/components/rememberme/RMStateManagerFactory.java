@@ -18,5 +18,5 @@ public final class RMStateManagerFactory implements Factory<RMStateManager> {
   public final RMStateManager get() {
     // Each call creates a new RMStateManagerImpl here rather than asking the module, so separate
     // calls never share one.
-    return Preconditions.e(new RMStateManagerImpl());  }
+    return Preconditions.checkNotNullFromProvides(new RMStateManagerImpl());  }
 }

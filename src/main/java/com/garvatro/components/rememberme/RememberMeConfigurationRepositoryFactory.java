@@ -23,5 +23,5 @@ public final class RememberMeConfigurationRepositoryFactory implements Factory<P
   public final PrimitiveStateFlowRepository<RememberMeConfiguration> get() {
     // Each call creates a new repository, so two calls give separate flows even when the
     // configuration is the same.
-    return Preconditions.e(new RememberMeConfigurationRepository(configurationProvider.get()));  }
+    return Preconditions.checkNotNullFromProvides(new RememberMeConfigurationRepository(configurationProvider.get()));  }
 }

@@ -23,5 +23,5 @@ public final class ScreenHeaderStyleUtilsFactory implements Factory<ScreenHeader
   @Override
   public final ScreenHeaderStyleUtils get() {
     // A new instance is created on every call.
-    return Preconditions.e(new ScreenHeaderStyleUtils(designTokensProvider.get()));  }
+    return Preconditions.checkNotNullFromProvides(new ScreenHeaderStyleUtils(designTokensProvider.get()));  }
 }

@@ -19,5 +19,5 @@ public final class TextLabelStyleToStateMapperFactory implements Factory<TextLab
 
   @Override
   public final TextLabelStyleToStateMapper get() {
-    return Preconditions.e(new TextLabelStyleToStateMapper());  }
+    return Preconditions.checkNotNullFromProvides(new TextLabelStyleToStateMapper());  }
 }

@@ -22,5 +22,5 @@ public final class TextLabelStyleToViewStyleMapperFactory implements Factory<Map
 
   @Override
   public final Mapper<TextLabelStyle, TextLabelViewStyle> get() {
-    return Preconditions.e(new TextLabelStyleToViewStyleMapper());  }
+    return Preconditions.checkNotNullFromProvides(new TextLabelStyleToViewStyleMapper());  }
 }

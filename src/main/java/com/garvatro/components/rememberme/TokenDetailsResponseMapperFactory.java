@@ -22,5 +22,5 @@ public final class TokenDetailsResponseMapperFactory implements Factory<Mapper<T
   @Override
   public final Mapper<TokenDetailsResponse, TokenDetails> get() {
     // A new mapper is built here on each call rather than through the use case module.
-    return Preconditions.e(new TokenDetailsResponseToTokenDetails());  }
+    return Preconditions.checkNotNullFromProvides(new TokenDetailsResponseToTokenDetails());  }
 }

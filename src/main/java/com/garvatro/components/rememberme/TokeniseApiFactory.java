@@ -37,5 +37,5 @@ public final class TokeniseApiFactory implements Factory<TokeniseApi> {
   public final TokeniseApi get() {
     // The client, Moshi and environment are fetched in that order on each call; sharing them
     // depends on the providers supplied.
-    return Preconditions.e(networkModule.tokeniseApi(okHttpClientProvider.get(), moshiProvider.get(), environmentProvider.get()));  }
+    return Preconditions.checkNotNullFromProvides(networkModule.tokeniseApi(okHttpClientProvider.get(), moshiProvider.get(), environmentProvider.get()));  }
 }

@@ -30,6 +30,6 @@ public final class GooglePayModule_ProvideGooglePayRepositoryImplFactory impleme
    * because it wraps this factory in DoubleCheck.
    */
   public static GooglePayRepositoryImpl provideGooglePayRepositoryImpl(GooglePayModule instance) {
-    return Preconditions.e(new GooglePayRepositoryImpl());
+    return Preconditions.checkNotNullFromProvides(new GooglePayRepositoryImpl());
   }
 }

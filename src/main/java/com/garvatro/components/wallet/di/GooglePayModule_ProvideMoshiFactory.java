@@ -26,6 +26,6 @@ public final class GooglePayModule_ProvideMoshiFactory implements Factory<Moshi>
    * in the component keeps a single Moshi.
    */
   public static Moshi provideMoshi(GooglePayModule instance) {
-    return Preconditions.e(instance.provideMoshi());
+    return Preconditions.checkNotNullFromProvides(instance.provideMoshi());
   }
 }

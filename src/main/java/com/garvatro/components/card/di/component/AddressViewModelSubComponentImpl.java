@@ -27,9 +27,9 @@ public final class AddressViewModelSubComponentImpl implements AddressViewModelS
     public final AddressViewModel getAddressViewModel() {
         return new AddressViewModel(
                 this.component.addressData,
-                Preconditions.e(new TextLabelStyleToViewStyleMapper()),
-                Preconditions.e(new TextLabelStyleToStateMapper()),
-                Preconditions.e(this.component.module.provideAddressLabelStyle(this.component.paymentMethod, (ResourceProvider) this.component.resourceProviderProvider.get())),
+                Preconditions.checkNotNullFromProvides(new TextLabelStyleToViewStyleMapper()),
+                Preconditions.checkNotNullFromProvides(new TextLabelStyleToStateMapper()),
+                Preconditions.checkNotNullFromProvides(this.component.module.provideAddressLabelStyle(this.component.paymentMethod, (ResourceProvider) this.component.resourceProviderProvider.get())),
                 this.component.addressValidator,
                 this.component.addressRequirements,
                 this.component.paymentMethod,

@@ -45,6 +45,6 @@ public final class CardMetaDataNetworkModule_ProvideCardMetaDataDetailsMapperFac
   // own provide method is never called on this path.
   public static Mapper<CardMetaDataResponse, CardMetadata> provideCardMetaDataDetailsMapper(
       CardMetaDataNetworkModule instance) {
-    return Preconditions.e(new CardMetaDataDetailsMapper());
+    return Preconditions.checkNotNullFromProvides(new CardMetaDataDetailsMapper());
   }
 }

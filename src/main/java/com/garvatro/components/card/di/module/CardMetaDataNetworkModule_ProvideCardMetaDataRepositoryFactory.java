@@ -63,6 +63,6 @@ public final class CardMetaDataNetworkModule_ProvideCardMetaDataRepositoryFactor
   public static CardMetaDataRepository provideCardMetaDataRepository(
       CardMetaDataNetworkModule instance, NetworkApiClientImpl networkApiClient,
       Mapper<CardMetaDataResponse, CardMetadata> mapper, Logger logger) {
-    return Preconditions.e(instance.provideCardMetaDataRepository(networkApiClient, mapper, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideCardMetaDataRepository(networkApiClient, mapper, logger));
   }
 }

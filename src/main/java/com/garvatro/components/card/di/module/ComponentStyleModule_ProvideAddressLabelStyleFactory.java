@@ -51,6 +51,6 @@ public final class ComponentStyleModule_ProvideAddressLabelStyleFactory implemen
   // resolvable wherever this binding is used.
   public static TextLabelStyle provideAddressLabelStyle(ComponentStyleModule instance,
       DesignTokens designTokens, ResourceProvider resourceProvider) {
-    return Preconditions.e(instance.provideAddressLabelStyle(designTokens, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressLabelStyle(designTokens, resourceProvider));
   }
 }

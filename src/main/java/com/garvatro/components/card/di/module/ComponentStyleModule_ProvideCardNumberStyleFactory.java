@@ -52,6 +52,6 @@ public final class ComponentStyleModule_ProvideCardNumberStyleFactory implements
   // so swapping them fails to compile.
   public static CardNumberComponentStyle provideCardNumberStyle(ComponentStyleModule instance,
       DesignTokens designTokens, ResourceProvider resourceProvider) {
-    return Preconditions.e(instance.provideCardNumberStyle(designTokens, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideCardNumberStyle(designTokens, resourceProvider));
   }
 }

@@ -45,6 +45,6 @@ public final class ComponentStyleModule_ProvideErrorLabelStyleFactory implements
 
   public static TextLabelStyle provideErrorLabelStyle(ComponentStyleModule instance,
       DesignTokens designTokens) {
-    return Preconditions.e(instance.provideErrorLabelStyle(designTokens));
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorLabelStyle(designTokens));
   }
 }

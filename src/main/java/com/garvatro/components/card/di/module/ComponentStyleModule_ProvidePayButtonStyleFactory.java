@@ -52,6 +52,6 @@ public final class ComponentStyleModule_ProvidePayButtonStyleFactory implements 
   // become a ButtonStyle.
   public static ButtonStyle providePayButtonStyle(ComponentStyleModule instance,
       DesignTokens designTokens, ResourceProvider resourceProvider) {
-    return Preconditions.e(instance.providePayButtonStyle(designTokens, resourceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providePayButtonStyle(designTokens, resourceProvider));
   }
 }

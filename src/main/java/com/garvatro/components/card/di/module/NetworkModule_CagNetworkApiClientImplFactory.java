@@ -54,7 +54,7 @@ public final class NetworkModule_CagNetworkApiClientImplFactory implements Facto
 
   public static NetworkApiClientImpl cagNetworkApiClientImpl(NetworkModule instance,
       OkHttpClient okHttpClient, Moshi moshi, String stringOne, String stringTwo) {
-    return Preconditions.e(instance.cagNetworkApiClientImpl(okHttpClient, moshi, stringOne, stringTwo));
+    return Preconditions.checkNotNullFromProvides(instance.cagNetworkApiClientImpl(okHttpClient, moshi, stringOne, stringTwo));
   }
 
   public static NetworkModule_CagNetworkApiClientImplFactory create(NetworkModule module,

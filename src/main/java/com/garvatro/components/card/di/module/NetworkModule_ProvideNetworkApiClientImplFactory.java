@@ -60,6 +60,6 @@ public final class NetworkModule_ProvideNetworkApiClientImplFactory implements F
 
   public static NetworkApiClientImpl provideNetworkApiClientImpl(NetworkModule instance,
       OkHttpClient okHttpClient, Moshi moshi, String stringOne, String stringTwo) {
-    return Preconditions.e(instance.provideNetworkApiClientImpl(okHttpClient, moshi, stringOne, stringTwo));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkApiClientImpl(okHttpClient, moshi, stringOne, stringTwo));
   }
 }

@@ -43,6 +43,6 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
   }
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, String string) {
-    return Preconditions.e(instance.provideOkHttpClient(string));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(string));
   }
 }

@@ -63,6 +63,6 @@ public final class PaymentModule_PaymentStateManagerFactory implements Factory<P
   public static PaymentStateManager paymentStateManager(PaymentModule instance,
       SupportedSchemesRepository supportedSchemesRepository,
       StateFlow<? extends PaymentState> stateFlow, CardConfiguration cardConfiguration) {
-    return Preconditions.e(instance.paymentStateManager(supportedSchemesRepository, stateFlow, cardConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.paymentStateManager(supportedSchemesRepository, stateFlow, cardConfiguration));
   }
 }

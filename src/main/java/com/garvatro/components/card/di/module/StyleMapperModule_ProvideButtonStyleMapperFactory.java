@@ -61,6 +61,6 @@ public final class StyleMapperModule_ProvideButtonStyleMapperFactory implements 
       StyleMapperModule instance,
       Mapper<TextLabelStyle, TextLabelViewStyle> textLabelStyleMapper,
       Mapper<ContainerStyle, Modifier> containerStyleMapper) {
-    return Preconditions.e(instance.provideButtonStyleMapper(textLabelStyleMapper, containerStyleMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideButtonStyleMapper(textLabelStyleMapper, containerStyleMapper));
   }
 }

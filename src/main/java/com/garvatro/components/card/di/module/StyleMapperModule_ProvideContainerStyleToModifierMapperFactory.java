@@ -43,6 +43,6 @@ public final class StyleMapperModule_ProvideContainerStyleToModifierMapperFactor
   // so the module's own provide method is never called on this path.
   public static Mapper<ContainerStyle, Modifier> provideContainerStyleToModifierMapper(
       StyleMapperModule instance) {
-    return Preconditions.e(new ContainerStyleToModifierMapper());
+    return Preconditions.checkNotNullFromProvides(new ContainerStyleToModifierMapper());
   }
 }
