@@ -19,7 +19,6 @@ public final class FragmentModule_ProvideActivity$library_releaseFactory impleme
 
   @Nullable
   public static FragmentActivity provideActivity(FragmentModule fragmentModule) {
-    FragmentActivity activity = fragmentModule.provideActivity();
-    return activity;
+    return fragmentModule.provideActivity();
   }
 }

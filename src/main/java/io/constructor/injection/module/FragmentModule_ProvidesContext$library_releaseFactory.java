@@ -19,7 +19,6 @@ public final class FragmentModule_ProvidesContext$library_releaseFactory impleme
 
   @Nullable
   public static Context provideContext(FragmentModule fragmentModule) {
-    Context context = fragmentModule.providesContext();
-    return context;
+    return fragmentModule.providesContext();
   }
 }
