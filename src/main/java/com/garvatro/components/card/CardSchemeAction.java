@@ -14,9 +14,9 @@ public final class CardSchemeAction implements Function0 {
     public final Function1 callback;
     public final CardScheme scheme;
 
-    public CardSchemeAction(Function1 function1, CardScheme cardScheme) {
-        this.callback = function1;
-        this.scheme = cardScheme;
+    public CardSchemeAction(Function1 callback, CardScheme scheme) {
+        this.callback = callback;
+        this.scheme = scheme;
     }
 
     @Override // kotlin.jvm.functions.Function0
