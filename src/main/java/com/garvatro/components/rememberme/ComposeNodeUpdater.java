@@ -13,11 +13,11 @@ public abstract class ComposeNodeUpdater {
      * Applies the measure policy and resolved composition locals to the node, then returns the
      * composite key hash setter for the caller to apply.
      */
-    public static Function2 updateComposeNode(ComposeUiNode.Companion companion, Composer $this$ComposeNode_impl, MeasurePolicy measurePolicy, Composer $this$ComposeNode_impl2, CompositionLocalMap compositionLocalMap) {
+    public static Function2 updateComposeNode(ComposeUiNode.Companion companion, Composer measurePolicyComposer, MeasurePolicy measurePolicy, Composer localMapComposer, CompositionLocalMap compositionLocalMap) {
         // Each update goes through the composer passed for it, even when both arguments are the
         // same composer.
-        Updater.set_impl_2($this$ComposeNode_impl, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.set_impl_2($this$ComposeNode_impl2, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+        Updater.set_impl_2(measurePolicyComposer, measurePolicy, companion.getSetMeasurePolicy());
+        Updater.set_impl_2(localMapComposer, compositionLocalMap, companion.getSetResolvedCompositionLocals());
         return companion.getSetCompositeKeyHash();
     }
 }
