@@ -19,10 +19,10 @@ public final class CardNumberErrorCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        String str = (String) obj;
+        String errorMessage = (String) obj;
         // An empty string means no error and hides it. A null message would throw on length().
-        if (str.length() > 0) {
-            this.viewModel.showError$card_standardRelease(str);
+        if (errorMessage.length() > 0) {
+            this.viewModel.showError$card_standardRelease(errorMessage);
             return Unit.INSTANCE;
         }
         this.viewModel.hideError$card_standardRelease();
