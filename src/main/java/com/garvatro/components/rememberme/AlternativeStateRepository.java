@@ -7,7 +7,7 @@ import com.garvatro.components.rememberme.model.RememberMeScreen;
  * State repository holding the alternative remember-me screen given at construction.
  */
 public final class AlternativeStateRepository extends PrimitiveStateRepository<RememberMeScreen.Alternative> {
-  public AlternativeStateRepository(RememberMeScreen.Alternative o) {
-    super(o);
+  public AlternativeStateRepository(RememberMeScreen.Alternative initialState) {
+    super(initialState);
   }
 }

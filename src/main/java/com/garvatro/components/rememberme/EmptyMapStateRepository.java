@@ -8,7 +8,7 @@ import java.util.Map;
  * State repository holding a raw Map, seeded with the given map.
  */
 public final class EmptyMapStateRepository extends PrimitiveStateRepository<Map> {
-  public EmptyMapStateRepository(Map o) {
-    super(o);
+  public EmptyMapStateRepository(Map initialState) {
+    super(initialState);
   }
 }

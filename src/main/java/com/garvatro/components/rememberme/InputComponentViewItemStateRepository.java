@@ -7,7 +7,7 @@ import com.garvatro.components.ui.model.InputComponentViewItem;
  * State repository holding an input component view item, seeded with the given one.
  */
 public final class InputComponentViewItemStateRepository extends PrimitiveStateRepository<InputComponentViewItem> {
-  public InputComponentViewItemStateRepository(InputComponentViewItem o) {
-    super(o);
+  public InputComponentViewItemStateRepository(InputComponentViewItem initialState) {
+    super(initialState);
   }
 }
