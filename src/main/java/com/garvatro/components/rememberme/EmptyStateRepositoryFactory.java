@@ -23,6 +23,5 @@ public final class EmptyStateRepositoryFactory implements Factory<PrimitiveState
   @Override
   public final PrimitiveStateRepository<Map> get() {
     // Kotlin's empty map is read-only, so the state must be replaced rather than added to.
-    Map map = MapsKt.emptyMap();
-    return Preconditions.checkNotNullFromProvides(new EmptyMapStateRepository(map));  }
+    return Preconditions.checkNotNullFromProvides(new EmptyMapStateRepository(MapsKt.emptyMap()));  }
 }
