@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import store.Json;
 
-/** Jobs of issue 12: log in and out, register, account, addresses, cards, credit, wishlist. */
+/** Jobs: log in and out, register, account, addresses, cards, credit, wishlist. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

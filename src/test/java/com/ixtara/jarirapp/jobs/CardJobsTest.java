@@ -54,7 +54,7 @@ import java.time.Duration;
 
 import store.Json;
 
-/** Discount card jobs of issue 13: link an existing card and unlink it, apply for a new card, the invoices it needs. */
+/** Discount card jobs: link an existing card and unlink it, apply for a new card, the invoices it needs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client the app builds.

@@ -54,7 +54,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Jobs of issue 11: the cart (lines, quantity, coupons), guest verification, and the refusals. */
+/** Jobs: the cart (lines, quantity, coupons), guest verification, and the refusals. */
 public class CartJobsTest extends CheckoutRun {
     @Test
     @Config(qualifiers = "w400dp-h800dp")

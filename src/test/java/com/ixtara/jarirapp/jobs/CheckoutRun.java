@@ -52,7 +52,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The way to the cart, checkout and payment of issue 11 as a user goes it (shared by CartJobsTest and PaymentJobsTest). */
+/** The way to the cart, checkout and payment as a user goes it (shared by CartJobsTest and PaymentJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and

@@ -68,7 +68,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs of issue 9: search, QR scan, product listing with filters and sort, compare. */
+/** Jobs: search, QR scan, product listing with filters and sort, compare. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindJobsTest {

@@ -50,7 +50,7 @@ import java.util.List;
 import store.Json;
 import store.Store;
 
-/** Jobs of issue 13: my orders, guest tracking, order details; the discount card jobs are in CardJobsTest. */
+/** Jobs: my orders, guest tracking, order details; the discount card jobs are in CardJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and

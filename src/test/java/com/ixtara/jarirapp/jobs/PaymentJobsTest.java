@@ -67,7 +67,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Jobs of issue 11: checkout as a signed-in customer or a guest (address typed in), paying cash or by card on the payment page, a declined card. */
+/** Jobs: checkout as a signed-in customer or a guest (address typed in), paying cash or by card on the payment page, a declined card. */
 public class PaymentJobsTest extends CheckoutRun {
     @Test
     @Config(qualifiers = "w400dp-h800dp")

@@ -68,7 +68,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs of issue 14: store locator, service orders, protection plans, shopping guide, help, widget. */
+/** Jobs: store locator, service orders, protection plans, shopping guide, help, widget. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The JVM's own TLS provider: Conscrypt reads the whole trust store again for each HTTP client, and
