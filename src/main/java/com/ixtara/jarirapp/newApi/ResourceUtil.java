@@ -246,9 +246,8 @@ public class ResourceUtil {
      * keys, this key has no package-name prefix.
      */
     public static boolean getNotification(Context context) {
-        SharedPreferences retu = context.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
-        boolean a = retu.getBoolean("App_Notification1", true);
-        return a;
+        SharedPreferences prefs = context.getSharedPreferences("CommonPrefs", Context.MODE_PRIVATE);
+        return prefs.getBoolean("App_Notification1", true);
     }
 
     public static void saveNotification(boolean not, Context applicationContext) {
