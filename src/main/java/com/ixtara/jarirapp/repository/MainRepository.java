@@ -1440,19 +1440,19 @@ public class MainRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Single<ArrayBaseResponse<Country>> getCountriesList(String countryCode,
-                                                               String v,
-                                                               String requiredConfigs)
+    public Single<ArrayBaseResponse<Country>> getCountriesList(String type,
+                                                               String countryId,
+                                                               String status)
     {
-        return clientM2ServiceWEBV2.getCountriesList(countryCode,v,requiredConfigs)
+        return clientM2ServiceWEBV2.getCountriesList(type,countryId,status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public Single<ArrayBaseResponse<City>> getCitiesList(String countryCode,
-                                                         String v,
-                                                         String regionId,
+    public Single<ArrayBaseResponse<City>> getCitiesList(String type,
+                                                         String countryId,
+                                                         String status,
                                                          int... stateId
     )
     {
@@ -1461,13 +1461,13 @@ public class MainRepository {
         // falls back to the plain city list.
         if(stateId!=null && stateId.length>0 && stateId[0]>0)
         {
-            return clientM2ServiceWEBV2.getCitiesListWithState(countryCode,v,regionId,stateId[0])
+            return clientM2ServiceWEBV2.getCitiesListWithState(type,countryId,status,stateId[0])
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         else
         {
-            return clientM2ServiceWEBV2.getCitiesList(countryCode,v,regionId)
+            return clientM2ServiceWEBV2.getCitiesList(type,countryId,status)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
@@ -1484,22 +1484,22 @@ public class MainRepository {
     }
 
 
-    public Single<ArrayBaseResponse<District>> getDistrictsList(String countryCode,
-                                                                String v,
-                                                                String cityId)
+    public Single<ArrayBaseResponse<District>> getDistrictsList(String type,
+                                                                String cityId,
+                                                                String status)
     {
-        return clientM2ServiceWEBV2.getDistrictsList(countryCode,v,cityId)
+        return clientM2ServiceWEBV2.getDistrictsList(type,cityId,status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public Single<ArrayBaseResponse<State>> getStatesList(String stateCode,
-                                                          String v,
-                                                          String countryCode
+    public Single<ArrayBaseResponse<State>> getStatesList(String type,
+                                                          String countryId,
+                                                          String status
     )
     {
-        return clientM2ServiceWEBV2.getStatesList(stateCode,v,countryCode)
+        return clientM2ServiceWEBV2.getStatesList(type,countryId,status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
