@@ -339,10 +339,10 @@ public class ResourceUtil {
     }
 
     public static void saveIsLogin(boolean isLogin, Context context) {
-        String tokenPref = "login";
+        String loginPref = "login";
         SharedPreferences pref = context.getSharedPreferences("CommonPrefs", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(tokenPref, isLogin);
+        editor.putBoolean(loginPref, isLogin);
         editor.commit();
     }
 
@@ -350,17 +350,16 @@ public class ResourceUtil {
      * Reads as logged out until saveIsLogin stores true.
      */
     public static boolean isLogin(Context context) {
-        String tokenPref = "login";
+        String loginPref = "login";
         SharedPreferences prefs = context.getSharedPreferences("CommonPrefs", Activity.MODE_PRIVATE);
-        boolean token = prefs.getBoolean(tokenPref, false);
-        return token;
+        return prefs.getBoolean(loginPref, false);
     }
 
     public static void saveType(int type, Context context) {
-        String tokenPref = "type";
+        String typePref = "type";
         SharedPreferences pref = context.getSharedPreferences("CommonPrefs", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt(tokenPref, type);
+        editor.putInt(typePref, type);
         editor.commit();
     }
 
@@ -368,25 +367,24 @@ public class ResourceUtil {
      * Reads as 0 until a type is saved.
      */
     public static int getType(Context context) {
-        String tokenPref = "type";
+        String typePref = "type";
         SharedPreferences prefs = context.getSharedPreferences("CommonPrefs", Activity.MODE_PRIVATE);
-        int type = prefs.getInt(tokenPref, 0);
+        int type = prefs.getInt(typePref, 0);
         return type;
     }
 
     public static void saveFirstWorkOut(boolean firstWorkOut, Context context) {
-        String tokenPref = "firstWorkOut";
+        String firstWorkOutPref = "firstWorkOut";
         SharedPreferences pref = context.getSharedPreferences("CommonPrefs", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(tokenPref, firstWorkOut);
+        editor.putBoolean(firstWorkOutPref, firstWorkOut);
         editor.commit();
     }
 
     public static boolean isFirstWorkOut(Context context) {
-        String tokenPref = "firstWorkOut";
+        String firstWorkOutPref = "firstWorkOut";
         SharedPreferences prefs = context.getSharedPreferences("CommonPrefs", Activity.MODE_PRIVATE);
-        boolean token = prefs.getBoolean(tokenPref, false);
-        return token;
+        return prefs.getBoolean(firstWorkOutPref, false);
     }
 
 
