@@ -365,7 +365,7 @@ public class ShoppingPreferenceHelper {
      */
     public static String viewDistrictText(Context context) {
         ShoppingPreference shoppingPreference = getSavedShoppingPreference(context);
-        String ss = "";
+        String text = "";
         if (shoppingPreference != null) {
             if (checkValidDistrict(shoppingPreference.getDistrict())) {
                 if(shoppingPreference.getCountry() == null){
@@ -379,18 +379,18 @@ public class ShoppingPreferenceHelper {
                 State state = getValidState(context,shoppingPreference,country);
                 if (state != null){
                     if (state.getCountry_id() == Integer.parseInt(country.getCountryId())){
-                        ss = shoppingPreference.getDistrict().toString() + ", " + shoppingPreference.getCity().toString() + ", " + state.toString() + ", " + country.toString();
+                        text = shoppingPreference.getDistrict().toString() + ", " + shoppingPreference.getCity().toString() + ", " + state.toString() + ", " + country.toString();
 
                     }else {
-                        ss = shoppingPreference.getDistrict().toString() + ", " + shoppingPreference.getCity().toString() + ", " + country.toString();
+                        text = shoppingPreference.getDistrict().toString() + ", " + shoppingPreference.getCity().toString() + ", " + country.toString();
                     }
                 }else {
-                    ss = shoppingPreference.getDistrict().toString() + ", " + shoppingPreference.getCity().toString() + ", " + country.toString();
+                    text = shoppingPreference.getDistrict().toString() + ", " + shoppingPreference.getCity().toString() + ", " + country.toString();
                 }
-                return ss;
+                return text;
             }
         }
-        return ss;
+        return text;
     }
 
     /**
@@ -399,7 +399,7 @@ public class ShoppingPreferenceHelper {
      */
     public static String viewShowroomText(Context context) {
         ShoppingPreference shoppingPreference = getSavedShoppingPreference(context);
-        String ss = "";
+        String text = "";
         if (shoppingPreference != null) {
             if (checkValidShowroom(shoppingPreference.getShowRoom())) {
                 if(shoppingPreference.getCountry() == null){
@@ -413,18 +413,18 @@ public class ShoppingPreferenceHelper {
                 State state = getValidState(context,shoppingPreference,country);
                 if (state != null){
                     if (state.getCountry_id() == Integer.parseInt(country.getCountryId())){
-                        ss = shoppingPreference.getShowRoom().getName() + " - " + shoppingPreference.getCity().toString() + " - " + state.toString() + " - " + country.toString();
+                        text = shoppingPreference.getShowRoom().getName() + " - " + shoppingPreference.getCity().toString() + " - " + state.toString() + " - " + country.toString();
 
                     }else {
-                        ss = shoppingPreference.getShowRoom().getName() + " - " + shoppingPreference.getCity().toString() + " - " + country.toString();
+                        text = shoppingPreference.getShowRoom().getName() + " - " + shoppingPreference.getCity().toString() + " - " + country.toString();
                     }
                 }else {
-                    ss = shoppingPreference.getShowRoom().getName() + " - " + shoppingPreference.getCity().toString() + " - " + country.toString();
+                    text = shoppingPreference.getShowRoom().getName() + " - " + shoppingPreference.getCity().toString() + " - " + country.toString();
                 }
-                return ss;
+                return text;
             }
         }
-        return ss;
+        return text;
     }
 
     /**
