@@ -662,12 +662,12 @@ public class AppConfigHelper {
      * digits or fewer, such as "123.45".
      */
     public static String getPriceValue(String priceString) {
-        String x = convertToEnglishNumbers(priceString);
-        if (x.length() > 3) {
+        String price = convertToEnglishNumbers(priceString);
+        if (price.length() > 3) {
             String number = "";
-            if (x.contains(".")) {
-                int dotIndex = x.indexOf('.');
-                number = x.substring(0, dotIndex);
+            if (price.contains(".")) {
+                int dotIndex = price.indexOf('.');
+                number = price.substring(0, dotIndex);
                 if (number.length() > 3) {
                     StringBuilder chars = new StringBuilder(number);
                     // Reversing lets a comma go after every third digit counted from the right.
@@ -688,19 +688,19 @@ public class AppConfigHelper {
 
                     chars = value;
                     String revStr2 = chars.reverse().toString();
-                    int dotIndex2 = x.indexOf('.');
-                    String number2 = x.substring(dotIndex2 + 1);
+                    int dotIndex2 = price.indexOf('.');
+                    String number2 = price.substring(dotIndex2 + 1);
                     String by3PriceFormat = revStr2 + "." + number2;
 
                     return by3PriceFormat;
                 } else {
-                    return x;
+                    return price;
                 }
 
             } else {
                 // Without a dot, existing commas are removed before regrouping, so "1,234" comes
                 // back as "1,234" and not as "1,,234".
-                number = x.replace(",", "");
+                number = price.replace(",", "");
 
                 StringBuilder chars = new StringBuilder(number);
                 String revStr = chars.reverse().toString();
@@ -725,7 +725,7 @@ public class AppConfigHelper {
 
 
         } else {
-            return x;
+            return price;
         }
 
     }
