@@ -407,25 +407,25 @@ public class WebServiceManger {
     }
 
     public static String buildRenewedPdpImage(ArrayList<TransitionLabel> list, String grade) {
-        String s;
+        String labelKey;
         switch (grade) {
             case RENEWED_GRADE_A_:
-                s = RENEWED_PDP_GRADE_A_IMAGE_LINK;
+                labelKey = RENEWED_PDP_GRADE_A_IMAGE_LINK;
                 break;
             case RENEWED_GRADE_B_:
-                s = RENEWED_PDP_GRADE_B_IMAGE_LINK;
+                labelKey = RENEWED_PDP_GRADE_B_IMAGE_LINK;
                 break;
             case RENEWED_GRADE_C_:
-                s = RENEWED_PDP_GRADE_C_IMAGE_LINK;
+                labelKey = RENEWED_PDP_GRADE_C_IMAGE_LINK;
                 break;
             default:
-                s = "";
+                labelKey = "";
         }
         String result = "";
         for (TransitionLabel model : list) {
             // The label key is lowercased before comparing, so stored keys may use any case. The
             // last match wins.
-            if (model.getLabel_key() != null && model.getLabel_key().toLowerCase().equals(s)) {
+            if (model.getLabel_key() != null && model.getLabel_key().toLowerCase().equals(labelKey)) {
                 result = model.toString();
             }
         }
@@ -433,23 +433,23 @@ public class WebServiceManger {
     }
 
     public static String buildRenewedPdpDescription(ArrayList<TransitionLabel> list, String grade) {
-        String s;
+        String labelKey;
         switch (grade) {
             case RENEWED_GRADE_A_:
-                s = RENEWED_PDP_GRADE_A_DESCRIPTION;
+                labelKey = RENEWED_PDP_GRADE_A_DESCRIPTION;
                 break;
             case RENEWED_GRADE_B_:
-                s = RENEWED_PDP_GRADE_B_DESCRIPTION;
+                labelKey = RENEWED_PDP_GRADE_B_DESCRIPTION;
                 break;
             case RENEWED_GRADE_C_:
-                s = RENEWED_PDP_GRADE_C_DESCRIPTION;
+                labelKey = RENEWED_PDP_GRADE_C_DESCRIPTION;
                 break;
             default:
-                s = "";
+                labelKey = "";
         }
         String result = "";
         for (TransitionLabel model : list) {
-            if (model.getLabel_key() != null && model.getLabel_key().toLowerCase().equals(s)) {
+            if (model.getLabel_key() != null && model.getLabel_key().toLowerCase().equals(labelKey)) {
                 result = model.toString();
             }
         }
