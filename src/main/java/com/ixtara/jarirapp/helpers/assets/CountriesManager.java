@@ -63,9 +63,9 @@ public class CountriesManager {
      */
     public void loadCountries(Context context)
     {
-        String s = loadJSONFromAsset(context);
+        String json = loadJSONFromAsset(context);
         try {
-            JSONArray jsonArray = new JSONArray(s);
+            JSONArray jsonArray = new JSONArray(json);
             for(int i = 0; i < jsonArray.length(); i++)
             {
                 JSONObject object = jsonArray.getJSONObject(i);
