@@ -64,9 +64,9 @@ public class RegionsManger {
      */
     public void loadRegions(Context context) {
         try {
-            JSONArray obj = new JSONArray(loadJSONFromAsset(context));// array of all regions, convert it to list of city ( json object )
-            for (int i = 0; i < obj.length(); i++) {
-                Regions region = new Regions(obj.getJSONObject(i));
+            JSONArray jsonArray = new JSONArray(loadJSONFromAsset(context));// array of all regions, convert it to list of city ( json object )
+            for (int i = 0; i < jsonArray.length(); i++) {
+                Regions region = new Regions(jsonArray.getJSONObject(i));
                 mRegions.add(region);// fill mRegions list from json Array
             }
         } catch (JSONException e) {
