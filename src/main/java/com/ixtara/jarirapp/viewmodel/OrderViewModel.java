@@ -182,11 +182,11 @@ public class OrderViewModel extends BaseViewModel {
         // Both branches send an array, so "commerce_item_ids" is always present. An empty input
         // gives [].
         if(itemIds.length > 0) {
-            JsonArray jsonArray1 = new JsonArray();
+            JsonArray itemIdsArray = new JsonArray();
             for (String itemId : itemIds) {
-                jsonArray1.add(itemId);
+                itemIdsArray.add(itemId);
             }
-            jsonObject.add("commerce_item_ids", jsonArray1);
+            jsonObject.add("commerce_item_ids", itemIdsArray);
         } else {
             jsonObject.add("commerce_item_ids", new JsonArray());
         }
@@ -234,26 +234,26 @@ public class OrderViewModel extends BaseViewModel {
         if (orderItem.getPackages().isEmpty()) {
             jsonObject.add("consignment_ids", new JsonArray());
         } else {
-            JsonArray jsonArray1 = new JsonArray();
+            JsonArray consignmentIds = new JsonArray();
             for (OrderList.Packages packageItem : orderItem.getPackages()) {
 
                 // Consignment ids are the package numbers, in package order.
-                jsonArray1.add(packageItem.getPackage_no());
+                consignmentIds.add(packageItem.getPackage_no());
             }
-            jsonObject.add("consignment_ids",jsonArray1);
+            jsonObject.add("consignment_ids",consignmentIds);
         }
         // The shipping address is taken from the first package
-        JsonObject jsonObject1 = new JsonObject();
-        jsonObject1.addProperty("address_type", orderItem.getPackages().get(0).getAddress().getAddress_type());
-        jsonObject1.addProperty("city", orderItem.getPackages().get(0).getAddress().getCity_label());
-        jsonObject1.addProperty("country_id", orderItem.getPackages().get(0).getAddress().getCity_label());
-        jsonObject1.addProperty("email", orderItem.getPackages().get(0).getAddress().getEmail());
-        jsonObject1.addProperty("firstname", orderItem.getPackages().get(0).getAddress().getFirstname());
-        jsonObject1.addProperty("lastname", orderItem.getPackages().get(0).getAddress().getLastname());
-        jsonObject1.addProperty("postcode", orderItem.getPackages().get(0).getAddress().getPostcode());
-        jsonObject1.addProperty("prefix", orderItem.getPackages().get(0).getAddress().getPrefix());
-        jsonObject1.addProperty("region", orderItem.getPackages().get(0).getAddress().getRegion());
-        jsonObject1.addProperty("region_code", orderItem.getPackages().get(0).getAddress().getRegion_id());
+        JsonObject addressJson = new JsonObject();
+        addressJson.addProperty("address_type", orderItem.getPackages().get(0).getAddress().getAddress_type());
+        addressJson.addProperty("city", orderItem.getPackages().get(0).getAddress().getCity_label());
+        addressJson.addProperty("country_id", orderItem.getPackages().get(0).getAddress().getCity_label());
+        addressJson.addProperty("email", orderItem.getPackages().get(0).getAddress().getEmail());
+        addressJson.addProperty("firstname", orderItem.getPackages().get(0).getAddress().getFirstname());
+        addressJson.addProperty("lastname", orderItem.getPackages().get(0).getAddress().getLastname());
+        addressJson.addProperty("postcode", orderItem.getPackages().get(0).getAddress().getPostcode());
+        addressJson.addProperty("prefix", orderItem.getPackages().get(0).getAddress().getPrefix());
+        addressJson.addProperty("region", orderItem.getPackages().get(0).getAddress().getRegion());
+        addressJson.addProperty("region_code", orderItem.getPackages().get(0).getAddress().getRegion_id());
 
         // The "street" key is left out entirely when the list is null or empty, unlike
         // consignment_ids, which is sent as an empty array.
@@ -267,41 +267,41 @@ public class OrderViewModel extends BaseViewModel {
                     jsonArray.add(stringItem);
                 }
 
-                jsonObject1.add("street", jsonArray);
+                addressJson.add("street", jsonArray);
             }
         }
-        jsonObject1.addProperty("telephone", orderItem.getPackages().get(0).getAddress().getTelephone());
-        jsonObject1.addProperty("company", orderItem.getPackages().get(0).getAddress().getCompany());
+        addressJson.addProperty("telephone", orderItem.getPackages().get(0).getAddress().getTelephone());
+        addressJson.addProperty("company", orderItem.getPackages().get(0).getAddress().getCompany());
 
         // Extra address fields go nested as address.extension_attributes.jarir_address, apart from
         // the flat top-level address fields.
-        JsonObject jsonObject2 = new JsonObject();
-        JsonObject jsonObject3 = new JsonObject();
-        jsonObject3.addProperty("landmark", orderItem.getPackages().get(0).getAddress().getLandmark());
-        jsonObject3.addProperty("district_code", orderItem.getPackages().get(0).getAddress().getDistrict_code());
-        jsonObject3.addProperty("location", orderItem.getPackages().get(0).getAddress().getLocation());
-        jsonObject3.addProperty("isd_code", orderItem.getPackages().get(0).getAddress().getIsd_code());
-        jsonObject3.addProperty("unit_no", orderItem.getPackages().get(0).getAddress().getUnit_no());
+        JsonObject extensionAttributes = new JsonObject();
+        JsonObject extraAddressFields = new JsonObject();
+        extraAddressFields.addProperty("landmark", orderItem.getPackages().get(0).getAddress().getLandmark());
+        extraAddressFields.addProperty("district_code", orderItem.getPackages().get(0).getAddress().getDistrict_code());
+        extraAddressFields.addProperty("location", orderItem.getPackages().get(0).getAddress().getLocation());
+        extraAddressFields.addProperty("isd_code", orderItem.getPackages().get(0).getAddress().getIsd_code());
+        extraAddressFields.addProperty("unit_no", orderItem.getPackages().get(0).getAddress().getUnit_no());
         // pickup_type is always sent as "Showroom", whatever the package address holds.
-        jsonObject3.addProperty("pickup_type", "Showroom");
-        jsonObject3.addProperty("address_class", orderItem.getPackages().get(0).getAddress().getAddress_class());
-        jsonObject3.addProperty("building_no", orderItem.getPackages().get(0).getAddress().getBuilding_no());
-        jsonObject3.addProperty("gps_coordinates", orderItem.getPackages().get(0).getAddress().getGps_coordinates());
-        jsonObject3.addProperty("receiver_firstname", orderItem.getPackages().get(0).getAddress().getReceiver_firstname());
-        jsonObject3.addProperty("receiver_lastname", orderItem.getPackages().get(0).getAddress().getReceiver_lastname());
-        jsonObject3.addProperty("receiver_type", orderItem.getPackages().get(0).getAddress().getReceiver_type());
+        extraAddressFields.addProperty("pickup_type", "Showroom");
+        extraAddressFields.addProperty("address_class", orderItem.getPackages().get(0).getAddress().getAddress_class());
+        extraAddressFields.addProperty("building_no", orderItem.getPackages().get(0).getAddress().getBuilding_no());
+        extraAddressFields.addProperty("gps_coordinates", orderItem.getPackages().get(0).getAddress().getGps_coordinates());
+        extraAddressFields.addProperty("receiver_firstname", orderItem.getPackages().get(0).getAddress().getReceiver_firstname());
+        extraAddressFields.addProperty("receiver_lastname", orderItem.getPackages().get(0).getAddress().getReceiver_lastname());
+        extraAddressFields.addProperty("receiver_type", orderItem.getPackages().get(0).getAddress().getReceiver_type());
 
-        jsonObject3.addProperty("receiver_mobile_code", orderItem.getPackages().get(0).getAddress().getReceiver_mobile_code());
-        jsonObject3.addProperty("receiver_mobile_number", orderItem.getPackages().get(0).getAddress().getReceiver_mobile_number());
-        jsonObject3.addProperty("mobile_number", orderItem.getPackages().get(0).getAddress().getMobile_number());
-        jsonObject3.addProperty("receiver_national_id", orderItem.getPackages().get(0).getAddress().getReceiver_national_id());
-        jsonObject3.addProperty("national_address_id", orderItem.getPackages().get(0).getAddress().getNational_address_id());
+        extraAddressFields.addProperty("receiver_mobile_code", orderItem.getPackages().get(0).getAddress().getReceiver_mobile_code());
+        extraAddressFields.addProperty("receiver_mobile_number", orderItem.getPackages().get(0).getAddress().getReceiver_mobile_number());
+        extraAddressFields.addProperty("mobile_number", orderItem.getPackages().get(0).getAddress().getMobile_number());
+        extraAddressFields.addProperty("receiver_national_id", orderItem.getPackages().get(0).getAddress().getReceiver_national_id());
+        extraAddressFields.addProperty("national_address_id", orderItem.getPackages().get(0).getAddress().getNational_address_id());
 
-        jsonObject2.add("jarir_address", jsonObject3);
+        extensionAttributes.add("jarir_address", extraAddressFields);
 
-        jsonObject1.add("extension_attributes", jsonObject2);
+        addressJson.add("extension_attributes", extensionAttributes);
 
-        jsonObject.add("address", jsonObject1);
+        jsonObject.add("address", addressJson);
         // Callers that get past the null check receive this instance, not the one created at the
         // top of the method.
         cancelConsignmentListMutableLiveData = new MutableLiveData<>();
