@@ -127,12 +127,12 @@ public class GlideHelper {
     public static String getFullImageURL(String imageFile, int imageWidth, int imageHeight) {
         String widthTxt = ",width=";
         String heightTxt = ",height=";
-        String autoFit2 = "auto";
+        String autoFit = "auto";
         String cdnUrl = "https://images.example/cdn-cgi/image/fit=contain";
         String metaData = ",quality=85,metadata=none/";
 
-        widthTxt = widthTxt + (imageWidth <= 0 ? autoFit2 : imageWidth);
-        heightTxt = heightTxt + (imageHeight <= 0 ? autoFit2 : imageHeight);
+        widthTxt = widthTxt + (imageWidth <= 0 ? autoFit : imageWidth);
+        heightTxt = heightTxt + (imageHeight <= 0 ? autoFit : imageHeight);
 
         return AppConfigHelper.isValid(imageFile) ? cdnUrl + widthTxt + heightTxt + metaData + imageFile : "";
     }
