@@ -214,15 +214,15 @@ public class ResourceUtil {
      * verifyPermissions1, which uses code 1.
      */
     public static void verifyPermissions(Activity activity) {
-        int permission1 = ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
-        int permission2 = ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION");
-        if (permission1 != PackageManager.PERMISSION_GRANTED) {
+        int fineLocation = ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
+        int coarseLocation = ActivityCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION");
+        if (fineLocation != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     activity,
                     CALL_PERMISSIONS, 0
             );
         }
-        if (permission2 != PackageManager.PERMISSION_GRANTED) {
+        if (coarseLocation != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     activity,
                     CALL_PERMISSIONS, 0
@@ -231,9 +231,9 @@ public class ResourceUtil {
     }
 
     public static void verifyPermissions1(Activity activity) {
-        int permission1 = ActivityCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE);
+        int callPhone = ActivityCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE);
 
-        if (permission1 != PackageManager.PERMISSION_GRANTED) {
+        if (callPhone != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     activity,
                     CALL_PERMISSIONS1, 1
