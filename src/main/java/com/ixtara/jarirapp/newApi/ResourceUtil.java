@@ -206,8 +206,8 @@ public class ResourceUtil {
     /**
      * Holds the fine-location permission that verifyPermissions requests.
      */
-    private static String[] CALL_PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION};
-    private static String[] CALL_PERMISSIONS1 = {Manifest.permission.CALL_PHONE};
+    private static String[] LOCATION_PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION};
+    private static String[] CALL_PERMISSIONS = {Manifest.permission.CALL_PHONE};
 
     /**
      * Requests use code 0, so the activity's onRequestPermissionsResult can tell them apart from
@@ -219,13 +219,13 @@ public class ResourceUtil {
         if (fineLocation != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     activity,
-                    CALL_PERMISSIONS, 0
+                    LOCATION_PERMISSIONS, 0
             );
         }
         if (coarseLocation != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     activity,
-                    CALL_PERMISSIONS, 0
+                    LOCATION_PERMISSIONS, 0
             );
         }
     }
@@ -236,7 +236,7 @@ public class ResourceUtil {
         if (callPhone != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     activity,
-                    CALL_PERMISSIONS1, 1
+                    CALL_PERMISSIONS, 1
             );
         }
     }
