@@ -344,11 +344,11 @@ public class RetrofitClient {
         WishlistDeserializer wishlistDeserializer = new WishlistDeserializer();
         wishlistDeserializer.setContext(App.getContext());
 
-        TypeToken<ObjectBaseResponse<WishListData>> orderListResponse = new TypeToken<ObjectBaseResponse<WishListData>>() {
+        TypeToken<ObjectBaseResponse<WishListData>> wishlistResponse = new TypeToken<ObjectBaseResponse<WishListData>>() {
         };
         Gson gson = new GsonBuilder()
                 .setLenient()
-                .registerTypeAdapter(orderListResponse.getType(), wishlistDeserializer)
+                .registerTypeAdapter(wishlistResponse.getType(), wishlistDeserializer)
                 .create();
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl.toString())
