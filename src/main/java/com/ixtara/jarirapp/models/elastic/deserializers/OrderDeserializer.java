@@ -68,9 +68,9 @@ public class OrderDeserializer implements JsonDeserializer<ObjectBaseResponse<Or
                     }
                 }
             }
-            Type seasonType = new TypeToken<ObjectBaseResponse<OrderList>>() {
+            Type responseType = new TypeToken<ObjectBaseResponse<OrderList>>() {
             }.getType();
-            ObjectBaseResponse<OrderList> ordersResponse = gson.fromJson(json, seasonType);
+            ObjectBaseResponse<OrderList> ordersResponse = gson.fromJson(json, responseType);
             return ordersResponse;
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -57,9 +57,9 @@ public class WishlistDeserializer implements JsonDeserializer<ObjectBaseResponse
                     ex.printStackTrace();
                 }
             }
-            Type seasonType = new TypeToken<ObjectBaseResponse<WishListData>>(){}.getType();
+            Type responseType = new TypeToken<ObjectBaseResponse<WishListData>>(){}.getType();
             // Parses the tree as edited above.
-            ObjectBaseResponse<WishListData> wishlistResponse = gson.fromJson(json, seasonType);
+            ObjectBaseResponse<WishListData> wishlistResponse = gson.fromJson(json, responseType);
             return wishlistResponse;
         } catch (Exception ex) {
             ex.printStackTrace();
