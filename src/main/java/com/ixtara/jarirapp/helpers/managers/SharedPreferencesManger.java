@@ -1424,9 +1424,9 @@ public class SharedPreferencesManger {
                     Context.MODE_PRIVATE);
             String jsonCities = sharedPreferences.getString(KEY_CITIES_LIST, "");
             Gson gson = new Gson();
-            Type catListType = new TypeToken<List<City>>() {
+            Type listType = new TypeToken<List<City>>() {
             }.getType();
-            ArrayList<City> citiesList = gson.fromJson(jsonCities, catListType);
+            ArrayList<City> citiesList = gson.fromJson(jsonCities, listType);
             return citiesList == null ? new ArrayList<City>() : citiesList;
         } catch (Exception ex) {
             ex.printStackTrace();
