@@ -20,7 +20,7 @@ internal class DifferenceHasher : BitmapHasher {
         var bitIndex = 0
 
         try {
-            for (y in 0 until 8) {
+            for (y in 0 until HASH_HEIGHT) {
                 for (x in 0 until 8) {
                     val left = scaledBitmap.getPixel(x, y).toGray()
                     val right = scaledBitmap.getPixel(x + 1, y).toGray()
