@@ -71,11 +71,11 @@ internal class SessionReplayCollector(
     /**
      * This call is synchronous, and a false result triggers rejection.
      */
-    private fun checkSessionReady(s: String, metadata: SessionMetadata) {
+    private fun checkSessionReady(sessionId: String, metadata: SessionMetadata) {
         val acceptedSession = sessionSyncListener.onSessionReadyToSync(metadata)
 
         if (!acceptedSession) {
-            rejectSession(s)
+            rejectSession(sessionId)
         }
     }
 
@@ -83,17 +83,17 @@ internal class SessionReplayCollector(
      * Rejection deletes the session's files and metadata, disables SR for it in the cache, and
      * records an sdkSampled analytics entry.
      */
-    private fun rejectSession(s: String) {
+    private fun rejectSession(sessionId: String) {
         logInfo(
-            message = "the Session Replay with ID $s is rejected by the user callback",
+            message = "the Session Replay with ID $sessionId is rejected by the user callback",
             featureTag = "BELMETOR-SR"
         )
-        filesDirectory.execute(deleteSessionOperationGetter(s))
-        metadataHandler.delete(s)
-        sessionsCacheManager.disableSessionsSR(s)
+        filesDirectory.execute(deleteSessionOperationGetter(sessionId))
+        metadataHandler.delete(sessionId)
+        sessionsCacheManager.disableSessionsSR(sessionId)
         analyticsDataStore.store(
             SRAnalytics(
-                sessionId = s,
+                sessionId = sessionId,
                 sdkSampled = true
             )
         )
