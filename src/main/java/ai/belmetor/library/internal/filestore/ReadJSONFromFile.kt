@@ -20,12 +20,12 @@ internal class ReadJSONFromFile<In : Directory, Out>(
             val selectedFile = fileSelector(input)
             selectedFile?.let {
                 "[File Op] Selected $selectedFile for operations".logVerbose()
-                val obj = selectedFile.takeIfExists()
-                if (obj != null) {
+                val existingFile = selectedFile.takeIfExists()
+                if (existingFile != null) {
                     // The file is expected to hold one JSON object per line. A blank or malformed
                     // line throws, which stops reading and returns the fallback. useLines closes
                     // the reader in every case.
-                    obj.bufferedReader().useLines { lines ->
+                    existingFile.bufferedReader().useLines { lines ->
                         lines.forEach { line ->
                             aggregator.add(JSONObject(line))
                         }
