@@ -31,8 +31,7 @@ internal open class NetworkLogJsonMapper : Mapper<NetworkLogModel, JSONObject?> 
             // Microseconds are truncated to milliseconds, e.g. 2,500,900 becomes 2500.
             put("response_time", TimeUnit.MICROSECONDS.toMillis(from.durationMus))
 
-            val userModified = from.userModified
-            put("user_modified", userModified)
+            put("user_modified", from.userModified)
             from.request?.let { putRequest(it) }
             from.response?.let { putResponse(it) }
         }
