@@ -149,8 +149,7 @@ internal class PreferencesNetworkInterceptionConfigProvider(
     override fun setAutoMaskingFeatureAvailabilityPercentage(percentage: Double) {
         val featureInstance = PercentageFeature()
         autoMaskingPercentageFeature?.let {
-            val stringified = it.toJson()
-            featureInstance.fromJson(stringified)
+            featureInstance.fromJson(it.toJson())
         }
         featureInstance.resolvePercentages(percentage)
         autoMaskingPercentageFeature = featureInstance
