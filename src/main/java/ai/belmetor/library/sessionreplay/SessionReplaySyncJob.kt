@@ -62,8 +62,7 @@ internal class SessionReplaySyncJob(
     }
 
     private fun deleteEmptySession(metadata: SRSessionMetadata) {
-        val msg = "No logs or screenshots found for session ${metadata.uuid}, deleting..."
-        msg.logInfo()
+        "No logs or screenshots found for session ${metadata.uuid}, deleting...".logInfo()
         metadataHandler.deleteSession(metadata.uuid)
         filesDirectory.submitFilesDirectoryOperation(SessionDirectoryDeleter(metadata.uuid))
     }
