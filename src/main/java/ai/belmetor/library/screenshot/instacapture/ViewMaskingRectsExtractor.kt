@@ -32,12 +32,12 @@ internal class ViewMaskingRectsExtractor(
      */
     override fun extractMaskingRects(activity: Activity): Future<*> {
         return PoolProvider.submitIOTask {
-            val rect = mutableListOf<Rect>()
+            val rects = mutableListOf<Rect>()
             val ignoredViewsIds = CoreServiceLocator.getIgnoredViewsIds()
             // Collect rects from the activity's decor view first
             activity.window?.peekDecorView()?.let { rootView ->
                 nodeTransformerProvider.invoke().transform(rootView)?.let { node ->
-                    collectRects(node, rect, ignoredViewsIds, Point(0, 0))
+                    collectRects(node, rects, ignoredViewsIds, Point(0, 0))
                 }
             }
 
@@ -51,7 +51,7 @@ internal class ViewMaskingRectsExtractor(
                     nodeTransformerProvider.invoke().transform(rootView.view)?.let { node ->
                         collectRects(
                             node,
-                            rect,
+                            rects,
                             ignoredViewsIds,
                             Point(rootView.left, rootView.top)
                         )
@@ -59,7 +59,7 @@ internal class ViewMaskingRectsExtractor(
                 }
             // The list itself becomes the Future's result, and the caller casts it back to
             // List<Rect>.
-            rect
+            rects
         }
     }
 
