@@ -11,7 +11,6 @@ internal class PushTokenSyncAction : Action {
         InstabugCore.setPushNotificationTokenSent(false)
         val pushToken = SettingsManager.getPushNotificationToken()
         if (pushToken.isNullOrBlank()) return
-        val handler = PushTokenHandler()
-        handler.handle(pushToken) { InstabugCore.setPushNotificationTokenSent(true) }
+        PushTokenHandler().handle(pushToken) { InstabugCore.setPushNotificationTokenSent(true) }
     }
 }
