@@ -206,12 +206,11 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
             mProgressBar.setVisibility(View.GONE);
 
             if (isCurrent) {
-                // The literal indices 2 and 3 equal TAB_POSITION_ACTIVE and TAB_POSITION_CANCELED.
-                myOrdersSpinner.setSelection(2);
+                myOrdersSpinner.setSelection(TAB_POSITION_ACTIVE);
             } else if (isCancel) {
-                myOrdersSpinner.setSelection(3);
+                myOrdersSpinner.setSelection(TAB_POSITION_CANCELED);
             } else {
-                myOrdersSpinner.setSelection(0);
+                myOrdersSpinner.setSelection(TAB_POSITION_ALL_ORDERS);
             }
 
         } catch (Exception e) {
