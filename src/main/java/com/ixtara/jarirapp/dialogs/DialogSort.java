@@ -141,25 +141,25 @@ public class DialogSort extends BottomSheetDialogFragment {
                     // the language is sent separately. An index with no matching case sends an
                     // empty label.
                     if (isKlevu) {
-                        if (sortTypeValue == 0) {
+                        if (sortTypeValue == KLEVU_SORT_DEFAULT) {
                             Label = "default sort";
-                        } else if (sortTypeValue == 1) {
+                        } else if (sortTypeValue == KLEVU_SORT_PRICE_ACS) {
                             Label = "price (low to high)";
-                        } else if (sortTypeValue == 2) {
+                        } else if (sortTypeValue == KLEVU_SORT_PRICE_DSC) {
                             Label = "price (high to low)";
                         }
                     } else {
-                        if (sortTypeValue == 0) {
+                        if (sortTypeValue == SORT_DEFAULT) {
                             Label = "default sort";
-                        } else if (sortTypeValue == 1) {
+                        } else if (sortTypeValue == SORT_NAME_AZ) {
                             Label = "name (a to z)";
-                        } else if (sortTypeValue == 2) {
+                        } else if (sortTypeValue == SORT_NAME_ZA) {
                             Label = "name (z to a)";
-                        } else if (sortTypeValue == 3) {
+                        } else if (sortTypeValue == SORT_PRICE_ACS) {
                             Label = "price (low to high)";
-                        } else if (sortTypeValue == 4) {
+                        } else if (sortTypeValue == SORT_PRICE_DSC) {
                             Label = "price (high to low)";
-                        } else if (sortTypeValue == 5) {
+                        } else if (sortTypeValue == SORT_DATE_ASC) {
                             Label = "latest";
                         }
                     }
