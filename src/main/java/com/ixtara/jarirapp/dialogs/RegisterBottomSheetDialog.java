@@ -1115,19 +1115,19 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
         bind.lyRegisterVerification.lyAvailability.setVisibility(View.VISIBLE);
         bind.lyRegisterVerification.verificationSmsButton.setVisibility(View.GONE);
 
-        String str1 = getString(R.string.entered_mobile_number_exist);
-        String str2 = getContext().getString(R.string.login_question_mark);
-        String str3 = getString(R.string.or_small);
-        String str4 = getContext().getString(R.string.continue_small);
-        String str5 = getString(R.string.to_create_new_account);
+        String phoneNumberMsg = getString(R.string.entered_mobile_number_exist);
+        String loginQuestion = getContext().getString(R.string.login_question_mark);
+        String or = getString(R.string.or_small);
+        String continueSmall = getContext().getString(R.string.continue_small);
+        String createAccount = getString(R.string.to_create_new_account);
 
-        SpannableStringBuilder str = new SpannableStringBuilder(str1);
-        str.append(str2);
-        str.append(str3);
-        str.append(str4);
-        str.append(str5);
+        SpannableStringBuilder builder = new SpannableStringBuilder(phoneNumberMsg);
+        builder.append(loginQuestion);
+        builder.append(or);
+        builder.append(continueSmall);
+        builder.append(createAccount);
 
-        bind.lyRegisterVerification.mobileAvailabilityText.setText(str);
+        bind.lyRegisterVerification.mobileAvailabilityText.setText(builder);
         bind.lyRegisterVerification.mobileAvailabilityText.setMovementMethod(LinkMovementMethod.getInstance());
 
         // Each call sets the click listeners again, replacing the previous ones.
