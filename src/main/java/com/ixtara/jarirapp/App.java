@@ -35,7 +35,7 @@ public class App extends Application {
         sInstance = this;
         sLanguage = SharedPreferencesManger.getInstance(this).isArabic() ? "ar" : "en";
 
-        // Monitoring SDK start (added by its join).
+        // Monitoring SDK start.
         new ai.belmetor.library.Belmetor.Builder(this, "jarir-android").build();
 
         // Bot-protection SDK start: the app id is the one MainActivity registers its request-blocked
