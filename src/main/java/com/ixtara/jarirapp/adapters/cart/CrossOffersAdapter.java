@@ -14,7 +14,6 @@ import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.images.DensityHelper;
 import com.ixtara.jarirapp.helpers.images.GlideHelper;
-import com.ixtara.jarirapp.models.shop.Price;
 import com.ixtara.jarirapp.models.shop.Product;
 
 import java.util.ArrayList;
@@ -155,8 +154,8 @@ public class CrossOffersAdapter extends RecyclerView.Adapter<CrossOffersAdapter.
             if (mCrossOffers.get(position).getPrices() != null && !mCrossOffers.get(position).getPrices().isEmpty()) {
                 // Old price is the first sub-price of the first price, so a non-empty price list
                 // must have at least one sub-price.
-                tvOldPrice.setText(((Price) ((Price) mCrossOffers.get(position).getPrices().get(0)).getSubPrices()
-                        .get(0)).getFormattedValue());
+                tvOldPrice.setText(mCrossOffers.get(position).getPrices().get(0).getSubPrices()
+                        .get(0).getFormattedValue());
             } else {
                 tvOldPrice.setText("");
             }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
-import com.ixtara.jarirapp.models.genral.Branch;
 import com.ixtara.jarirapp.models.genral.ShowRooms;
 
 import java.util.ArrayList;
@@ -126,10 +125,10 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Stor
 
                 for(int i=0;i<mBranch.getLocales().size();i++){
 
-                    if(((Branch.Locals) mBranch.getLocales().get(i)).getLocale().equalsIgnoreCase(local)){
+                    if(mBranch.getLocales().get(i).getLocale().equalsIgnoreCase(local)){
 
-                        mWorkingHours.setText(mContext.getString(R.string.working_hours)+ " " + ((Branch.Locals) mBranch.getLocales().get(i)).getTiming_info());
-                        mAddress.setText(((Branch.Locals) mBranch.getLocales().get(i)).getCentre_address());
+                        mWorkingHours.setText(mContext.getString(R.string.working_hours)+ " " + mBranch.getLocales().get(i).getTiming_info());
+                        mAddress.setText(mBranch.getLocales().get(i).getCentre_address());
                     }
                 }
             }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.cart.OrderDetailActivity;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
-import com.ixtara.jarirapp.models.model.user.OrderProduct;
 import com.ixtara.jarirapp.models.newapi.OrderList;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public class SubOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 position >= getItemCount()) return;
 
         MyOrderVieHolder myOrderVieHolder = (MyOrderVieHolder) holder;
-        myOrderVieHolder.bind((OrderList.Packages) orderItemList.getPackages().get(position));
+        myOrderVieHolder.bind(orderItemList.getPackages().get(position));
     }
 
     @Override
@@ -89,7 +88,7 @@ public class SubOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View v) {
                     // Uses the position at click time, so the package opened matches the row even
                     // after it has been rebound.
-                    mContext.startActivity(OrderDetailActivity.getOrderDetailIntent(mContext, orderItemList, (OrderList.Packages) orderItemList.getPackages().get(getLayoutPosition())));
+                    mContext.startActivity(OrderDetailActivity.getOrderDetailIntent(mContext, orderItemList, orderItemList.getPackages().get(getLayoutPosition())));
                 }
             });
         }
@@ -122,9 +121,9 @@ public class SubOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // The first item's delivery message takes priority over the package's delivery date.
             // If neither is valid, the date row is hidden.
-            if(!packages.getItems().isEmpty() && AppConfigHelper.isValid(((OrderProduct) packages.getItems().get(0)).getDelivery_message())) {
+            if(!packages.getItems().isEmpty() && AppConfigHelper.isValid(packages.getItems().get(0).getDelivery_message())) {
                 lyDate.setVisibility(View.VISIBLE);
-                order_expected_date.setText(((OrderProduct) packages.getItems().get(0)).getDelivery_message());
+                order_expected_date.setText(packages.getItems().get(0).getDelivery_message());
             }else if(AppConfigHelper.isValid(packages.getDelivery_date())){
                 lyDate.setVisibility(View.VISIBLE);
                 order_expected_date.setText(packages.getDelivery_date());
