@@ -337,7 +337,7 @@ public class BarCodeAdapter extends RecyclerView.Adapter {
                         // Only the first hit is used. getOuterHits() is expected to be non-null.
                         if (!response.getOuterHits().getInnerHits().isEmpty()) {
                             // The hit list is untyped here, hence the cast.
-                            ElasticProductsResponse.InnerHits innerHits = (ElasticProductsResponse.InnerHits) response.getOuterHits().getInnerHits().get(0);
+                            ElasticProductsResponse.InnerHits innerHits = response.getOuterHits().getInnerHits().get(0);
                             ElasticProduct product = innerHits.getProduct();
 
                             if (product != null) {

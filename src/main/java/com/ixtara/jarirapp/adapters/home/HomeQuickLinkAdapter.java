@@ -189,7 +189,7 @@ public class HomeQuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
             card = (CardView) itemView.findViewById(R.id.card);
             lySpinner = (LinearLayout) itemView.findViewById(R.id.lySpinner);
-            line1 = (View) itemView.findViewById(R.id.line1);
+            line1 = itemView.findViewById(R.id.line1);
             ivArrow = (ImageView) itemView.findViewById(R.id.ivArrow);
             tvAllCategory = (TextView) itemView.findViewById(R.id.tvAllCategory);
             languageCD = SharedPreferencesManger.getInstance(itemView.getContext()).isArabic() ? "Arabic" : "English";
@@ -325,7 +325,7 @@ public class HomeQuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
             card = (CardView) itemView.findViewById(R.id.card);
             lyCategory = (LinearLayout) itemView.findViewById(R.id.lyCategory);
-            line2 = (View) itemView.findViewById(R.id.line2);
+            line2 = itemView.findViewById(R.id.line2);
             tvCategory = (TextView) itemView.findViewById(R.id.tvCategory);
             ivArrow = itemView.findViewById(R.id.ivArrow);
         }

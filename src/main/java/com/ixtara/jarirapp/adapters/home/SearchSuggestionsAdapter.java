@@ -438,8 +438,8 @@ public class SearchSuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
         public SuggestionCategoryViewHolder(View itemView) {
             super(itemView);
             tvSearch = (TextView) itemView.findViewById(R.id.tvSearch);
-            lyContainer = (View) itemView.findViewById(R.id.lyContainer);
-            lySuggestedCategory = (View) itemView.findViewById(R.id.lySuggestedCategory);
+            lyContainer = itemView.findViewById(R.id.lyContainer);
+            lySuggestedCategory = itemView.findViewById(R.id.lySuggestedCategory);
         }
 
         public void bind(CategoryModel cModel) {
