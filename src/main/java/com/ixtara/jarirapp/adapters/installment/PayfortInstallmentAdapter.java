@@ -76,7 +76,7 @@ public class PayfortInstallmentAdapter extends RecyclerView.Adapter<PayfortInsta
         // hide it.
         if (model.getFee_display_value() >= 0) {
             holder.customBinding.installmentPercentText.setVisibility(View.VISIBLE);
-            float percent = (float) model.getFee_display_value() / 100f;
+            float percent = model.getFee_display_value() / 100f;
             holder.customBinding.installmentPercentText.setText(percent + "% " + activity.getResources().getString(R.string.installment));
         } else {
             holder.customBinding.installmentPercentText.setVisibility(View.GONE);

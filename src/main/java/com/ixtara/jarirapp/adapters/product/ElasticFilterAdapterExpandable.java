@@ -262,7 +262,7 @@ public class ElasticFilterAdapterExpandable extends ExpandableRecyclerAdapter<El
      */
     private void sortFiltersChildren(List<ElasticFilterParentModel> parentItems) {
         for (ElasticFilterParentModel parentItem : parentItems) {
-            List<ElasticProductsResponse.Bucket> child = (List<ElasticProductsResponse.Bucket>) parentItem.getChildItemList();
+            List<ElasticProductsResponse.Bucket> child = parentItem.getChildItemList();
             Collections.sort(child, new Comparator<ElasticProductsResponse.Bucket>() {
                 @Override
                 public int compare(ElasticProductsResponse.Bucket o1, ElasticProductsResponse.Bucket o2) {
@@ -310,7 +310,7 @@ public class ElasticFilterAdapterExpandable extends ExpandableRecyclerAdapter<El
             return;
         ElasticFilterParentModel itemModel = (ElasticFilterParentModel) parentListItem;
         ElasticFilterOption option = itemModel.getOption();
-        List<ElasticProductsResponse.Bucket> filterValues = (List<ElasticProductsResponse.Bucket>) itemModel.getChildItemList();
+        List<ElasticProductsResponse.Bucket> filterValues = itemModel.getChildItemList();
         parentViewHolder.bind(option, position);
         configureSubText(filterValues, parentViewHolder.mHeaderSubText);
 

@@ -81,9 +81,9 @@ public class FavouriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         String skus = "";
         for (int i = 0; i < wishListData.getItems().size(); i++) {
             if (i == 0) {
-                skus = ((ElasticProduct) wishListData.getItems().get(i)).getSku();
+                skus = wishListData.getItems().get(i).getSku();
             } else {
-                skus = skus + "," + ((ElasticProduct) wishListData.getItems().get(i)).getSku();
+                skus = skus + "," + wishListData.getItems().get(i).getSku();
             }
             MainResponse response = new MainResponse();
             response.setModel(wishListData.getItems().get(i));
