@@ -140,7 +140,7 @@ public class DialogSpinnerAddress extends BottomSheetDialogFragment implements O
 
         // search_plate is looked up by id inside the search view and may be absent, hence the null
         // check before clearing its background.
-        View searchPlate = (View) bind.searchView.findViewById(R.id.search_plate);
+        View searchPlate = bind.searchView.findViewById(R.id.search_plate);
         if (searchPlate != null) {
             searchPlate.setBackgroundColor(Color.TRANSPARENT);
         }

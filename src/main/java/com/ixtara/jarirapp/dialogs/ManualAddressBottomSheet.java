@@ -872,8 +872,8 @@ public class ManualAddressBottomSheet extends BottomSheetDialogFragment {
                 for (City city : mCities) {
                     if (city.getLocales().size() > 0) {
                         for (int i = 0; i < city.getLocales().size(); i++) {
-                            if (((MLocales) city.getLocales().get(i)).getLocale().equalsIgnoreCase(languageSys)) {
-                                if (((MLocales) city.getLocales().get(i)).getName().equalsIgnoreCase(cityLabel)) {
+                            if (city.getLocales().get(i).getLocale().equalsIgnoreCase(languageSys)) {
+                                if (city.getLocales().get(i).getName().equalsIgnoreCase(cityLabel)) {
                                     mSelectedCity = city;
                                     bind.cityField.setText(city.toString());
 
@@ -881,7 +881,7 @@ public class ManualAddressBottomSheet extends BottomSheetDialogFragment {
                                     return;
                                 }
 
-                                String[] cityList = ((MLocales) city.getLocales().get(i)).getMap_name().split(",");
+                                String[] cityList = city.getLocales().get(i).getMap_name().split(",");
                                 for (String cityL : cityList) {
                                     if (cityL.equalsIgnoreCase(cityLabel)) {
                                         mSelectedCity = city;
@@ -940,15 +940,15 @@ public class ManualAddressBottomSheet extends BottomSheetDialogFragment {
             for (District district : mDistrictsList) {
                 if (district.getLocales().size() > 0) {
                     for (int i = 0; i < district.getLocales().size(); i++) {
-                        if (((MLocales) district.getLocales().get(i)).getLocale().equalsIgnoreCase(languageSys)) {
-                            if (((MLocales) district.getLocales().get(i)).getName().equalsIgnoreCase(districtLabel)) {
+                        if (district.getLocales().get(i).getLocale().equalsIgnoreCase(languageSys)) {
+                            if (district.getLocales().get(i).getName().equalsIgnoreCase(districtLabel)) {
                                 mSelectedDistrict = district;
                                 bind.districtText.setText(district.toString());
                                 bind.districtText.addTextChangedListener(watcher);
                                 return;
                             }
 
-                            String[] districtList = ((MLocales) district.getLocales().get(i)).getMap_name().split(",");
+                            String[] districtList = district.getLocales().get(i).getMap_name().split(",");
                             for (String districtL : districtList) {
                                 if (districtL.equalsIgnoreCase(districtLabel)) {
                                     mSelectedDistrict = district;
