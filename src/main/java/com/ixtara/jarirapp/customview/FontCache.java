@@ -17,7 +17,7 @@ public class FontCache {
     }
 
     public static Typeface getTypeface(String fontName, Context context) {
-        Typeface typeface = (Typeface)fontCache.get(fontName);
+        Typeface typeface = fontCache.get(fontName);
 
         if (typeface == null) {
             try {

@@ -498,7 +498,7 @@ public class ProductDetailsPageActivity extends JarirStoreActivity implements Lo
                             // Only the first hit is used, and any further hits in the response are
                             // ignored.
                             if (!productsResponse.getOuterHits().getInnerHits().isEmpty()) {
-                                ElasticProduct elasticProduct = ((ElasticProductsResponse.InnerHits) productsResponse.getOuterHits().getInnerHits().get(0)).getProduct();
+                                ElasticProduct elasticProduct = productsResponse.getOuterHits().getInnerHits().get(0).getProduct();
                                 if (elasticProduct != null) {
                                     // The fetched product replaces the field before loadFragment
                                     // runs, because the main-details fragment is built from this
@@ -553,7 +553,7 @@ public class ProductDetailsPageActivity extends JarirStoreActivity implements Lo
                     try {
                         if (productsResponse != null) {
                             if (!productsResponse.getOuterHits().getInnerHits().isEmpty()) {
-                                ElasticProduct elasticProduct = ((ElasticProductsResponse.InnerHits) productsResponse.getOuterHits().getInnerHits().get(0)).getProduct();
+                                ElasticProduct elasticProduct = productsResponse.getOuterHits().getInnerHits().get(0).getProduct();
                                 if (elasticProduct != null) {
                                     ProductDetailsPageActivity.this.elasticProduct = elasticProduct;
                                     if (ProductDetailsPageActivity.this.elasticProduct != null)
