@@ -22,11 +22,11 @@ public interface CartInterface {
 
     void bindGrandTotal(String grand_total, Double subtotal);
 
-    void allowTamaraView(boolean x);
+    void allowTamaraView(boolean allow);
 
-    void allowTamaraSixView(boolean x);
+    void allowTamaraSixView(boolean allow);
 
-    void allowTabbyView(boolean x);
+    void allowTabbyView(boolean allow);
 
     void onAddProductWithPs(boolean checked, String s, String productSku);
 
