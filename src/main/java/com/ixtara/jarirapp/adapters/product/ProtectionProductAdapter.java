@@ -59,7 +59,7 @@ public class ProtectionProductAdapter extends RecyclerView.Adapter<ProtectionPro
         this.mListener = mListener;
     }
 
-    public ProtectionProductAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int p1) {
+    public ProtectionProductAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         ProtectionProductItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from
                 (viewGroup.getContext()), R.layout.protection_product_item, viewGroup, false);
@@ -146,7 +146,7 @@ public class ProtectionProductAdapter extends RecyclerView.Adapter<ProtectionPro
 
             viewHolder.customBinding.detailsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View p1) {
+                public void onClick(View v) {
                     // Reads the state before it is flipped at the end of onClick. Expand and
                     // collapse each send their own tracking event.
                     if (!model.isDetailsShown()) {
