@@ -867,7 +867,7 @@ public class PDPCircleAddToCartButton extends LinearLayout implements View.OnCli
      * This computes the SKU and quantity the same way as AddProductToCart. When offline or on an
      * error, it restores the button.
      */
-    private void AddProtectionToCart(boolean b) {
+    private void AddProtectionToCart(boolean isAdded) {
 
         try {
             final String[] sku = new String[1];
