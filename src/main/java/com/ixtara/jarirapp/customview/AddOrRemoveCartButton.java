@@ -154,14 +154,12 @@ public class AddOrRemoveCartButton extends LinearLayout implements View.OnClickL
 
         //Read attrs from xml
         if (attrs != null) {
-            // The getters below read styleable entries by position, 5 and 1. Reordering the
-            // attributes in the AddToCartButton styleable changes which values are read.
             TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AddToCartButton, 0, 0);
             try {
                 //Read the value from xml else false
-                mIsSmallFontSize = ta.getBoolean(5, false);
+                mIsSmallFontSize = ta.getBoolean(R.styleable.AddToCartButton_isSmall, false);
                 //Read the value from xml else 14
-                fontSize = ta.getDimension(1, 14.0F);
+                fontSize = ta.getDimension(R.styleable.AddToCartButton_fontSize, 14.0F);
             } finally {
                 //We are done with our attrs return it back to pool
                 ta.recycle();

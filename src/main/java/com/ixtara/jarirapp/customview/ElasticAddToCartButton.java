@@ -164,14 +164,13 @@ public class ElasticAddToCartButton extends LinearLayout implements View.OnClick
             }
         });
         // Without attrs, as from the one-argument constructor, mIsRounded keeps its field default
-        // of false. With attrs it defaults to true. Values are read by position in the
-        // AddToCartButton styleable, so reordering its attributes changes what is read.
+        // of false. With attrs it defaults to true.
         if (attrs != null) {
             TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AddToCartButton, 0, 0);
             try {
-                mIsRounded = a.getBoolean(2, true);
-                mIsSmallFontSize = a.getBoolean(5, false);
-                fontSize = a.getDimension(1, 14);
+                mIsRounded = a.getBoolean(R.styleable.AddToCartButton_isRounded, true);
+                mIsSmallFontSize = a.getBoolean(R.styleable.AddToCartButton_isSmall, false);
+                fontSize = a.getDimension(R.styleable.AddToCartButton_fontSize, 14);
             } finally {
                 a.recycle();
             }

@@ -160,13 +160,13 @@ public class PDPRectAddToCartButton extends LinearLayout implements View.OnClick
                     0, 0);
 
             try {
-                // The indices are positions in R.styleable.AddToCartButton and must follow the
+                // The index 4 is a position in R.styleable.AddToCartButton and must follow the
                 // attribute order declared there. The defaults are rounded true, the other two
                 // flags false, and a font size of 12 in pixels.
-                mIsRounded = a.getBoolean(2, true);
+                mIsRounded = a.getBoolean(R.styleable.AddToCartButton_isRounded, true);
                 mIsAddToCartWishlist = a.getBoolean(4, false);
-                mIsSmallFontSize = a.getBoolean(5, false);
-                fontSize = a.getDimension(1, 12);
+                mIsSmallFontSize = a.getBoolean(R.styleable.AddToCartButton_isSmall, false);
+                fontSize = a.getDimension(R.styleable.AddToCartButton_fontSize, 12);
             } finally {
                 // Recycling in finally returns the TypedArray even if a read throws.
                 a.recycle();
