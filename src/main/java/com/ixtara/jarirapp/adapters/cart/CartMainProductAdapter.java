@@ -762,7 +762,7 @@ public class CartMainProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 public void onClick(View v) {
                                     // Looked up again at click time, so labels that arrived after
                                     // binding are used.
-                                    Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(WebServiceManger.getProtectionText(renewals, staticBlock, "_" + "read_more_link")));
+                                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(WebServiceManger.getProtectionText(renewals, staticBlock, "_" + "read_more_link")));
                                     mActivity.startActivity(viewIntent);
                                 }
                             });
