@@ -270,21 +270,21 @@ public class CompareProductsActivity extends BaseActivity {
                 }
 
                 // The fixed title rows are added once, on the first product with attributes, in this order:
-                // product (view type 0), rating, price (view type 1). Title rows are shared by all
+                // product (VIEW_TYPE_PRODUCT), rating, price (VIEW_TYPE_ATTRIBUTE). Title rows are shared by all
                 // products, while each product gets its own item column.
                 if (mainResponsesTitles.isEmpty()) {
                     MainResponse mainResponse_title = new MainResponse();
-                    mainResponse_title.setViewType(0);
+                    mainResponse_title.setViewType(CompareTitleAdapter.VIEW_TYPE_PRODUCT);
                     mainResponse_title.setCategoryId(getResources().getString(R.string.product));
                     mainResponsesTitles.add(mainResponse_title);
 
                     MainResponse mainResponse_overallRate = new MainResponse();
-                    mainResponse_overallRate.setViewType(1);
+                    mainResponse_overallRate.setViewType(CompareTitleAdapter.VIEW_TYPE_ATTRIBUTE);
                     mainResponse_overallRate.setCategoryId(getResources().getString(R.string.lblrating));
                     mainResponsesTitles.add(mainResponse_overallRate);
 
                     MainResponse mainResponse_price = new MainResponse();
-                    mainResponse_price.setViewType(1);
+                    mainResponse_price.setViewType(CompareTitleAdapter.VIEW_TYPE_ATTRIBUTE);
                     mainResponse_price.setCategoryId(getResources().getString(R.string.price));
                     mainResponsesTitles.add(mainResponse_price);
                 }
@@ -302,7 +302,7 @@ public class CompareProductsActivity extends BaseActivity {
                     }
                     if (!isAvailable) {
                         MainResponse mainResponse = new MainResponse();
-                        mainResponse.setViewType(1);
+                        mainResponse.setViewType(CompareTitleAdapter.VIEW_TYPE_ATTRIBUTE);
                         mainResponse.setCategoryId(productAttributeList.get(i).getLabel());
                         mainResponsesTitles.add(mainResponse);
                     }
