@@ -79,12 +79,12 @@ public class PDPProReviewsAdapter extends RecyclerView.Adapter<PDPProReviewsAdap
             layoutManager.setFlexWrap(FlexWrap.WRAP);
 
             // Vertical divider with a transparent drawable, used only as spacing between tags.
-            DividerItemDecoration pagerSnapHelper = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
-            pagerSnapHelper.setDrawable(mContext.getResources().getDrawable(R.drawable.transparent_view_1x8));
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
+            itemDecoration.setDrawable(mContext.getResources().getDrawable(R.drawable.transparent_view_1x8));
 
             holder.advantagesRecycler.setLayoutManager(layoutManager);
             if (holder.advantagesRecycler.getItemDecorationCount() == 0)
-                holder.advantagesRecycler.addItemDecoration(pagerSnapHelper);
+                holder.advantagesRecycler.addItemDecoration(itemDecoration);
             holder.advantagesRecycler.setAdapter(tagsAdapter);
         }
 
@@ -100,12 +100,12 @@ public class PDPProReviewsAdapter extends RecyclerView.Adapter<PDPProReviewsAdap
             layoutManager2.setJustifyContent(JustifyContent.FLEX_START);
             layoutManager2.setFlexWrap(FlexWrap.WRAP);
 
-            DividerItemDecoration pagerSnapHelper2 = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
-            pagerSnapHelper2.setDrawable(mContext.getResources().getDrawable(R.drawable.transparent_view_1x8));
+            DividerItemDecoration itemDecoration2 = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
+            itemDecoration2.setDrawable(mContext.getResources().getDrawable(R.drawable.transparent_view_1x8));
 
             holder.disadvantagesRecycler.setLayoutManager(layoutManager2);
             if (holder.disadvantagesRecycler.getItemDecorationCount() == 0)
-                holder.disadvantagesRecycler.addItemDecoration(pagerSnapHelper2);
+                holder.disadvantagesRecycler.addItemDecoration(itemDecoration2);
             holder.disadvantagesRecycler.setAdapter(tagsAdapter2);
         }
     }
