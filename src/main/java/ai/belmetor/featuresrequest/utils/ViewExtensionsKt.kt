@@ -57,8 +57,8 @@ private fun applySafeAreaPadding(
 ): WindowInsetsCompat {
     val insets =
         windowInsets.getInsets(
-            WindowInsetsCompat.Type.i() or
-                WindowInsetsCompat.Type.c() or
+            WindowInsetsCompat.Type.systemBars() or
+                WindowInsetsCompat.Type.displayCutout() or
                 WindowInsetsCompat.Type.ime(),
         )
     // Negative insets are clamped to 0, so padding never drops below the captured values.
