@@ -3,6 +3,7 @@ package ai.belmetor.apm.networkinterception.v2.latencyspans
 import ai.belmetor.library.map.Mapper
 import ai.belmetor.library.model.TimeCapture
 import ai.belmetor.library.networkinterception.okhttp.model.OkHttpEvent
+import ai.belmetor.library.networkinterception.okhttp.model.OkHttpEventId
 
 /**
  * Collects `TimeCapture` data from a sequence of `OkHttpEvent`s
@@ -39,8 +40,8 @@ internal class TimeCaptureCollector : Mapper<List<OkHttpEvent>, Array<TimeCaptur
     }
 
     private fun fillRequestStart(captures: Array<TimeCapture?>, timeCapture: TimeCapture?) {
-        // Slot 0 keeps the first of events 0, 2, 7 and 9. capture never clears it, since its index
-        // is always 1 or higher.
+        // Slot 0 keeps the first of DNS_START, CONNECT_START, REQUEST_HEADERS_START and
+        // REQUEST_BODY_START. capture never clears it, since its index is always 1 or higher.
         captures[0] = captures[0] ?: timeCapture
     }
 
@@ -54,53 +55,54 @@ internal class TimeCaptureCollector : Mapper<List<OkHttpEvent>, Array<TimeCaptur
         captures: Array<TimeCapture?>,
         event: OkHttpEvent
     ): Boolean {
-        val eventId = event.id
-        return when (eventId) {
-            0 -> {
+        return when (event.id) {
+            OkHttpEventId.DNS_START -> {
                 val timeCapture = event.timeCapture
                 fillRequestStart(captures, timeCapture)
                 capture(captures, timeCapture, 1)
             }
 
-            1 -> capture(captures, event.timeCapture, 2)
-            2 -> {
+            OkHttpEventId.DNS_END -> capture(captures, event.timeCapture, 2)
+            OkHttpEventId.CONNECT_START -> {
                 val timeCapture = event.timeCapture
                 fillRequestStart(captures, timeCapture)
                 capture(captures, timeCapture, 3)
             }
 
-            3 -> capture(captures, event.timeCapture, 4)
-            4 -> capture(captures, event.timeCapture, 5)
-            5 -> capture(captures, event.timeCapture, 6)
-            // Events 6, 11 and 16 all write slot 15, so it holds whichever of them came last.
-            6, 11, 16 -> capture(captures, event.timeCapture, 15)
-            7 -> {
+            OkHttpEventId.SECURE_CONNECT_START -> capture(captures, event.timeCapture, 4)
+            OkHttpEventId.SECURE_CONNECT_END -> capture(captures, event.timeCapture, 5)
+            OkHttpEventId.CONNECT_END -> capture(captures, event.timeCapture, 6)
+            // The three failure events all write slot 15, so it holds whichever of them came last.
+            OkHttpEventId.CONNECT_FAILED, OkHttpEventId.REQUEST_FAILED, OkHttpEventId.RESPONSE_FAILED ->
+                capture(captures, event.timeCapture, 15)
+            OkHttpEventId.REQUEST_HEADERS_START -> {
                 val timeCapture = event.timeCapture
                 fillRequestStart(captures, timeCapture)
                 capture(captures, timeCapture, 7)
             }
 
-            8 -> capture(captures, event.timeCapture, 8)
-            9 -> {
+            OkHttpEventId.REQUEST_HEADERS_END -> capture(captures, event.timeCapture, 8)
+            OkHttpEventId.REQUEST_BODY_START -> {
                 val timeCapture = event.timeCapture
                 fillRequestStart(captures, timeCapture)
                 capture(captures, timeCapture, 9)
             }
 
-            10 -> capture(captures, event.timeCapture, 10)
-            // Event ids 12 to 15 shift down into slots 11 to 14; event 11 has no slot of its own.
-            12 -> capture(captures, event.timeCapture, 11)
-            13 -> capture(captures, event.timeCapture, 12)
-            14 -> capture(captures, event.timeCapture, 13)
-            15 -> capture(captures, event.timeCapture, 14)
-            // Event 17 sets slot 15 only if it is still empty and stops collection. Event 18 stops
+            OkHttpEventId.REQUEST_BODY_END -> capture(captures, event.timeCapture, 10)
+            // The response header and body events shift down into slots 11 to 14; REQUEST_FAILED has
+            // no slot of its own.
+            OkHttpEventId.RESPONSE_HEADERS_START -> capture(captures, event.timeCapture, 11)
+            OkHttpEventId.RESPONSE_HEADERS_END -> capture(captures, event.timeCapture, 12)
+            OkHttpEventId.RESPONSE_BODY_START -> capture(captures, event.timeCapture, 13)
+            OkHttpEventId.RESPONSE_BODY_END -> capture(captures, event.timeCapture, 14)
+            // CALL_FAILED sets slot 15 only if it is still empty and stops collection. CALL_END stops
             // without recording, and unknown ids are skipped.
-            17 -> {
+            OkHttpEventId.CALL_FAILED -> {
                 fillResponseEnd(captures, event.timeCapture)
                 false
             }
 
-            18 -> false
+            OkHttpEventId.CALL_END -> false
             else -> true // Continue collecting
         }
     }
@@ -117,7 +119,7 @@ internal class TimeCaptureCollector : Mapper<List<OkHttpEvent>, Array<TimeCaptur
         index: Int
     ): Boolean {
         // A repeated event wipes its slot and every later one. Example: with slots 1 to 8 set, a
-        // second event 1 clears slots 2 to 15 before slot 2 is written again.
+        // second DNS_END clears slots 2 to 15 before slot 2 is written again.
         clearCapturesFrom(captures, index)
         captures[index] = timeCapture
         return true
