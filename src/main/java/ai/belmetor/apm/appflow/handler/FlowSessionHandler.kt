@@ -100,17 +100,17 @@ internal class FlowSessionHandler(
 
     override fun addAttribute(appFlowName: String, attributeKey: String, attributeValue: String) =
         if (configurations.enabled) {
-            val list = cacheHandler.insertAttribute(appFlowName, attributeKey, attributeValue, appLaunchId)
+            val rowId = cacheHandler.insertAttribute(appFlowName, attributeKey, attributeValue, appLaunchId)
             // A row id of -1 is treated as a failed insert.
-            list != -1L
+            rowId != -1L
         } else {
             null
         }
 
     override fun removeAttribute(appFlowName: String, attributeKey: String) =
         if (configurations.enabled) {
-            val list = cacheHandler.removeFlowAttribute(appFlowName, attributeKey, appLaunchId)
-            list > 0 // means there is something was deleted from the db
+            val result = cacheHandler.removeFlowAttribute(appFlowName, attributeKey, appLaunchId)
+            result > 0 // means there is something was deleted from the db
         } else {
             null
         }
