@@ -63,7 +63,7 @@ public class PromptOptionAdapter extends BaseAdapter {
                 View.OnClickListener clickListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        performItemClick2(parent, finalView, position, v);
+                        performItemClick(parent, finalView, position, v);
                     }
                 };
 
@@ -90,7 +90,7 @@ public class PromptOptionAdapter extends BaseAdapter {
         theme = currentTheme;
     }
 
-    private void performItemClick2(ViewGroup parent, View view, int position, View v) {
+    private void performItemClick(ViewGroup parent, View view, int position, View v) {
         // Callers reach this only after checking that parent is an AbsListView.
         AbsListView listView = (AbsListView) parent;
         listView.performItemClick(view, position, getItemId(position));
