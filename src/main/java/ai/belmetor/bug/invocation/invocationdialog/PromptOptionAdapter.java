@@ -226,9 +226,9 @@ public class PromptOptionAdapter extends BaseAdapter {
 
         public ViewHolder(View view) {
             container = view.findViewById(R.id.instabug_prompt_option_container);
-            icon = (ImageView) view.findViewById(R.id.instabug_prompt_option_icon);
-            title = (TextView) view.findViewById(R.id.instabug_prompt_option_title);
-            description = (TextView) view.findViewById(R.id.instabug_prompt_option_description);
+            icon = view.findViewById(R.id.instabug_prompt_option_icon);
+            title = view.findViewById(R.id.instabug_prompt_option_title);
+            description = view.findViewById(R.id.instabug_prompt_option_description);
             titleMargins = getMargins(title);
             descriptionMargins = getMargins(description);
 
