@@ -212,13 +212,12 @@ public class InvocationDialogPresenter extends BasePresenter implements BaseCont
      */
     private String[] getOptionPath(PromptOptionNode item) {
         PromptOptionNode currentNode = item;
-        List<String> arrayType = new ArrayList<>();
+        List<String> path = new ArrayList<>();
         while (currentNode.getParent() != null) {
-            arrayType.add(currentNode.getTitle());
+            path.add(currentNode.getTitle());
             currentNode = currentNode.getParent();
         }
-        Collections.reverse(arrayType);
-        String[] out = new String[arrayType.size()];
-        return arrayType.toArray(out);
+        Collections.reverse(path);
+        return path.toArray(new String[path.size()]);
     }
 }
