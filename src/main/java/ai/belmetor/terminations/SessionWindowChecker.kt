@@ -19,7 +19,7 @@ internal class SessionWindowChecker(
         return diff > 0 && diff <= configProvider.getWindowDuration()
     }
 
-    object Factory2 {
+    object Factory {
         fun create(
             configProvider: TerminationConfig,
         ): SessionWindowChecker {

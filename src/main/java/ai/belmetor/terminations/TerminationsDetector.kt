@@ -67,7 +67,7 @@ internal class TerminationsDetector(
             if (snapshot.foregroundTimeline.lastOrNull() != true) return
 
             val state = State.getNonChangingState(ctx)
-            val termination = Termination.Factory2.create(ctx, now, snapshot.sessionCompositeId.orEmpty(), state, null)
+            val termination = Termination.Factory.create(ctx, now, snapshot.sessionCompositeId.orEmpty(), state, null)
             termination.state = state
             termination.description = description
             TerminationsCache.insert(termination.metadata.uuid, termination.toRequestJson().toString())
@@ -83,7 +83,7 @@ internal class TerminationsDetector(
         )
 
         fun create(): TerminationsDetector = TerminationsDetector(
-            SessionWindowChecker.Factory2.create(TerminationDependencies.featureConfigProvider()),
+            SessionWindowChecker.Factory.create(TerminationDependencies.featureConfigProvider()),
             DefaultIncidentInfoProvider(),
         )
     }

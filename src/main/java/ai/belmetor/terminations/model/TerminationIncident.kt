@@ -98,9 +98,9 @@ internal class Termination(override val metadata: IncidentMetadata, val incident
     }
 
     /**
-     * Factory2 for creating new instances of [Termination].
+     * Factory for creating new instances of [Termination].
      */
-    object Factory2 {
+    object Factory {
         fun create(
             context: Context?,
             id: Long,
