@@ -55,7 +55,7 @@ internal class ImmediateCrashUploader(
             CrashReports.performPostFatalActivities(crash)
             "Crash report created".logDebug()
 
-            // With 3 from Factory2, this blocks up to 3 seconds. A Runnable result is run here.
+            // With 3 from Factory, this blocks up to 3 seconds. A Runnable result is run here.
             // Timeouts and interrupts are only logged, while an ExecutionException is also
             // reported as a non-fatal.
             runCatching {
@@ -73,7 +73,7 @@ internal class ImmediateCrashUploader(
         }
     }
 
-    class Factory2 {
+    class Factory {
         fun create(): Feature2 = ImmediateCrashUploader(CrashLocator.crashSender(), 3)
     }
 }
