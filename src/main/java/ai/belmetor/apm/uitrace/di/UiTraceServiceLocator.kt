@@ -24,6 +24,7 @@ import ai.belmetor.library.factory.ParameterizedFactory
 import ai.belmetor.library.settings.SettingsManager
 import ai.belmetor.library.tracking.BelmetorInternalTrackingDelegate
 import ai.belmetor.library.util.threading.PoolProvider
+import android.os.Build
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
 
@@ -209,7 +210,7 @@ internal object UiTraceServiceLocator {
      * The version comes from BuildFieldsProvider rather than directly from the platform, so it can
      * be supplied from elsewhere.
      */
-    private fun isApiBelow16(): Boolean = BuildFieldsProvider.provideBuildVersion() < 16
+    private fun isApiBelow16(): Boolean = BuildFieldsProvider.provideBuildVersion() < Build.VERSION_CODES.JELLY_BEAN
 
     /**
      * Returns null when the screen rendering session cache is absent. Each call builds a new,

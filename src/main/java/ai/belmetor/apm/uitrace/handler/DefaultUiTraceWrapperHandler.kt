@@ -10,6 +10,7 @@ import ai.belmetor.apm.util.powermanagement.PowerManagementCallback
 import ai.belmetor.apm.util.powermanagement.PowerSaveModeBroadcast
 import ai.belmetor.apm.webview.webview_trace.manager.WebViewTraceManager
 import ai.belmetor.library.BuildFieldsProvider
+import android.os.Build
 
 /**
  * default implementation of the [UiTraceWrapperHandler] used to perform operations on
@@ -25,7 +26,7 @@ internal class DefaultUiTraceWrapperHandler(
      * The power-save broadcast is registered and unregistered only from API 21. The battery
      * broadcast is used on all versions.
      */
-    private fun isLollipopOrNewer(): Boolean = BuildFieldsProvider.provideBuildVersion() >= 21
+    private fun isLollipopOrNewer(): Boolean = BuildFieldsProvider.provideBuildVersion() >= Build.VERSION_CODES.LOLLIPOP
 
     private fun updateCacheModel(
         wrapper: UiTraceContext,
