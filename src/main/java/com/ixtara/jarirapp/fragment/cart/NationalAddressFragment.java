@@ -95,10 +95,6 @@ import retrofit2.Response;
  * code fields) are null-checked before use.
  */
 public abstract class NationalAddressFragment extends GtmTrackableDialogFragment {
-    private androidx.fragment.app.FragmentActivity getActivity_2() {
-        return getActivity();
-    }
-
     protected static final String TAG = "NationalAddressFragment";
     private ShowRooms mCurrentBranch;
     private ShowRooms mSelectedBranch, mNearestBranch;
@@ -189,7 +185,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
         if (deliveryEstimates == null || deliveryEstimates.length == 0)
             return;
 
-        ArrayAdapter<ResultDeliveryEstimate> adapter = new ArrayAdapter<>(getActivity_2(), android.R.layout.simple_dropdown_item_1line, deliveryEstimates);
+        ArrayAdapter<ResultDeliveryEstimate> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_dropdown_item_1line, deliveryEstimates);
 
         cityField.setAdapter(adapter);
 
@@ -266,7 +262,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
 
     protected void setDistrictsAdapter(ArrayList<District> districts) {
         ArrayAdapter<District> adapter = new ArrayAdapter<>(
-                getActivity_2(),
+                getActivity(),
                 android.R.layout.simple_dropdown_item_1line,
                 districts);
 
@@ -290,9 +286,9 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
     }
 
     protected void showBuildingNumberDialog() {
-        BuildingNumberDialogBinding binding = BuildingNumberDialogBinding.inflate(LayoutInflater.from(getActivity_2()));
+        BuildingNumberDialogBinding binding = BuildingNumberDialogBinding.inflate(LayoutInflater.from(getActivity()));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity_2(), R.style.MyAlertDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
         builder.setView(binding.getRoot());
 
         AlertDialog dialog = builder.show();
@@ -307,9 +303,9 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
     }
 
     protected void showVatNumberDialog() {
-        VatNoDialogBinding binding = VatNoDialogBinding.inflate(LayoutInflater.from(getActivity_2()));
+        VatNoDialogBinding binding = VatNoDialogBinding.inflate(LayoutInflater.from(getActivity()));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity_2(), R.style.MyAlertDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
         builder.setView(binding.getRoot());
 
         AlertDialog dialog = builder.show();
@@ -325,9 +321,9 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
 
     protected void showِAddressMapDialog(Bundle savedInstanceState) {
 
-        AddressMapDialogBinding dialogBinding = AddressMapDialogBinding.inflate(LayoutInflater.from(getActivity_2()));
+        AddressMapDialogBinding dialogBinding = AddressMapDialogBinding.inflate(LayoutInflater.from(getActivity()));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity_2(), R.style.MyAlertDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
         builder.setView(dialogBinding.getRoot());
 
         // MapView needs its lifecycle forwarded by hand. onCreate then onResume are called here
@@ -338,7 +334,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
 
         try {
             // A failed initialization is only logged; the dialog still opens.
-            MapsInitializer.initialize(getActivity_2().getApplicationContext());
+            MapsInitializer.initialize(getActivity().getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -385,7 +381,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
 
         try {
 
-            Display display = getActivity_2().getWindowManager().getDefaultDisplay();
+            Display display = getActivity().getWindowManager().getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);
             // Square icons at 5% of screen width: a 1080 px wide display gives 54 px.
@@ -475,7 +471,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
         } else if (checkPermission()) {
 
             // checkPermission also turns on the my-location layer when permission is held.
-            SharedPreferencesManger sharedPreferencesHelper = SharedPreferencesManger.getInstance(getActivity_2());
+            SharedPreferencesManger sharedPreferencesHelper = SharedPreferencesManger.getInstance(getActivity());
             Location currentLocation = sharedPreferencesHelper.getLastLocation();
 
             LatLng currentLocationLatLng = null;
@@ -483,13 +479,13 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
                 // A zero longitude is treated as no stored fix. The user is asked to enable
                 // location and the camera falls back to the wide view at zoom 4.5.
                 if (currentLocation.getLongitude() == 00.0 || currentLocation.getLongitude() == 0.0) {
-                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "error", getString(R.string.activate_location_service));
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.activate_location_service));
                 } else {
                     currentLocationLatLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
                 }
             } else {
 
-                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "error", getString(R.string.activate_location_service));
+                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.activate_location_service));
             }
 
             try {
@@ -765,10 +761,10 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
      * enables the map's my-location layer.
      */
     protected boolean checkPermission() {
-        if (!isAdded() || getActivity_2() == null) {
+        if (!isAdded() || getActivity() == null) {
             return false;
         }
-        if (ActivityCompat.checkSelfPermission(getActivity_2(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity_2(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return false;
         } else {
             if (mMap != null) {
@@ -780,9 +776,9 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
 
     protected void showNationalAddressPhoneDialog() {
 
-        NationalAddressPhoneDialogBinding dialogBinding = NationalAddressPhoneDialogBinding.inflate(LayoutInflater.from(getActivity_2()));
+        NationalAddressPhoneDialogBinding dialogBinding = NationalAddressPhoneDialogBinding.inflate(LayoutInflater.from(getActivity()));
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity_2(), R.style.MyAlertDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
         builder.setView(dialogBinding.getRoot());
 
         dialogBinding.phoneNumber.addTextChangedListener(new TextWatcher() {
@@ -851,8 +847,8 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
      * join to exactly 4 characters.
      */
     protected void showNationalAddressOTPDialog(String nationalVerificationPhone) {
-        NationalAddressOtpDialogBinding dialogBinding = NationalAddressOtpDialogBinding.inflate(LayoutInflater.from(getActivity_2()));
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity_2(), R.style.MyAlertDialog);
+        NationalAddressOtpDialogBinding dialogBinding = NationalAddressOtpDialogBinding.inflate(LayoutInflater.from(getActivity()));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
         builder.setView(dialogBinding.getRoot());
 
         dialogBinding.sendButton.setEnabled(false);
@@ -887,7 +883,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
 
                     // Dismiss is skipped when the fragment is detached or the activity is
                     // finishing, so the dialog is not dismissed against a dead window.
-                    if (!isAdded() || getActivity_2() == null || getActivity_2().isFinishing())
+                    if (!isAdded() || getActivity() == null || getActivity().isFinishing())
                         return;
                     dialog.dismiss();
 
@@ -1105,7 +1101,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
         @Override
         public AddressesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-            return new AddressesAdapter.ViewHolder(LayoutInflater.from(getActivity_2()).inflate(R.layout.addresses_dialog_recycler_item, parent, false));
+            return new AddressesAdapter.ViewHolder(LayoutInflater.from(getActivity()).inflate(R.layout.addresses_dialog_recycler_item, parent, false));
         }
 
         @Override
@@ -1179,7 +1175,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
                         // Fields are filled before the attach check, so the address is applied
                         // even when the dismiss is skipped.
                         fillAddress(address);
-                        if (!isAdded() || getActivity_2() == null || getActivity_2().isFinishing())
+                        if (!isAdded() || getActivity() == null || getActivity().isFinishing())
                             return;
                         dialog.dismiss();
                     }
@@ -1230,7 +1226,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
                     @Override
                     public void onClick(View v) {
                         fillAddress(address);
-                        if (!isAdded() || getActivity_2() == null || getActivity_2().isFinishing())
+                        if (!isAdded() || getActivity() == null || getActivity().isFinishing())
                             return;
                         dialog.dismiss();
                     }
@@ -1244,15 +1240,15 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
      * isDistrictCallback hides the description text.
      */
     protected void showAddressesDialog(boolean isDistrictCallback, ArrayList addresses) {
-        ChooseAddressDialogBinding binding = ChooseAddressDialogBinding.inflate(LayoutInflater.from(getActivity_2()));
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity_2(), R.style.MyAlertDialog);
+        ChooseAddressDialogBinding binding = ChooseAddressDialogBinding.inflate(LayoutInflater.from(getActivity()));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
         builder.setView(binding.getRoot());
         // Created, not shown, before the adapter is built, so each row can dismiss this same
         // dialog on tap.
         AlertDialog dialog = builder.create();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity_2(), RecyclerView.VERTICAL, false);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity_2(), layoutManager.getOrientation());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), layoutManager.getOrientation());
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.transparent_view_1x16));
 
 
@@ -1290,7 +1286,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
             progressBar.setVisibility(View.GONE);
 
             if (response == null || response.body() == null || !response.isSuccessful()) {
-                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "error", getString(R.string.error_in_internet_connection));
+                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_in_internet_connection));
                 showErrorDialog(getString(R.string.error_try));
                 return;
             }
@@ -1308,7 +1304,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
             } else {
                 // The server's status description is shown as is, both as a message and in the
                 // dialog.
-                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "error", response.body().getStatusMessage().getStatusDescription());
+                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", response.body().getStatusMessage().getStatusDescription());
                 showErrorDialog(response.body().getStatusMessage().getStatusDescription());
             }
         }
@@ -1318,7 +1314,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
             if (!isAdded()) {
                 return;
             }
-            ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "error", getString(R.string.error_try));
+            ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_try));
             showErrorDialog(getString(R.string.error_try));
         }
     };
@@ -1377,14 +1373,14 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
         // Asks for a single GPS fix only when the GPS provider is on. Without permission it
         // requests fine location, and a grant re-enters here through onRequestPermissionsResult.
         if (checkPermission()) {
-            mLocationManager = (LocationManager) getActivity_2().getSystemService(Context.LOCATION_SERVICE);
+            mLocationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
             if (mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 progressBar.setVisibility(View.VISIBLE);
                 // A null Looper delivers the update on the calling thread's Looper, so this must
                 // be called from a Looper thread.
                 mLocationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, mLocationListener, null);
             } else {
-                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "info", getString(R.string.activate_location_service));
+                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "info", getString(R.string.activate_location_service));
             }
         } else {
             getPermissionToReadGps();
@@ -1392,7 +1388,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
     }
 
     public void getPermissionToReadGps() {
-        if (ContextCompat.checkSelfPermission(getActivity_2(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 is the one handled in onRequestPermissionsResult.
             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
@@ -1411,7 +1407,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     setCurrentLocation();
                 } else {
-                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "info", getString(R.string.activate_location_service));
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "info", getString(R.string.activate_location_service));
                 }
                 return;
         }
@@ -1422,7 +1418,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
         public void onLocationChanged(final Location location) {
             LatLng currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
             // The fix is saved to preferences, which setupMapUi later reads to centre the map.
-            SharedPreferencesManger.getInstance(getActivity_2()).setLastLocation(location);
+            SharedPreferencesManger.getInstance(getActivity()).setLastLocation(location);
             progressBar.setVisibility(View.GONE);
             if (mMap != null)
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 14));

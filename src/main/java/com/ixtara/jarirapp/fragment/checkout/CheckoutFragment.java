@@ -83,10 +83,6 @@ import com.ixtara.jarirapp.models.newapi.user.AddressRequest;
 import com.ixtara.jarirapp.models.user.AddressIdModel;
 
 public class CheckoutFragment extends GtmTrackableFragment implements LoginBottomSheetDialog.LoginListener, CityDisplayHelper.OnSearchCityDisplayListener, MapCheckoutDialog.OnMapCheckoutListener {
-    private androidx.fragment.app.FragmentActivity getActivity_2() {
-        return getActivity();
-    }
-
 
     /**
      * Shipping method codes. SHOWROOM is the one assigned to selectedShippingMethod when a pickup
@@ -536,7 +532,7 @@ public class CheckoutFragment extends GtmTrackableFragment implements LoginBotto
      */
     private void callAllCountriesAPI(final String code) {
         // The observer is tied to the activity's lifecycle, not the fragment's.
-        masterDataViewModel.getCountries().observe(getActivity_2(), new Observer<ArrayBaseResponse<Country>>() {
+        masterDataViewModel.getCountries().observe(getActivity(), new Observer<ArrayBaseResponse<Country>>() {
             @Override
             public void onChanged(ArrayBaseResponse<Country> apiResponse) {
                 if (apiResponse != null && !apiResponse.getResponse().isEmpty()) {
@@ -544,7 +540,7 @@ public class CheckoutFragment extends GtmTrackableFragment implements LoginBotto
                     if (AppConfigHelper.isValid(code))
                         for (Country country : apiResponse.getResponse()) {
                             if (country.getCountryCode().equalsIgnoreCase(code)) {
-                                SharedPreferencesManger.getInstance(getActivity_2()).setCurrentCountry(country);
+                                SharedPreferencesManger.getInstance(getActivity()).setCurrentCountry(country);
                                 mSelectedCountry = country;
                                 getAddressFiled(mSelectedCountry.getCountryCode());
                                 // Stops at the first match so the fields request fires only once
@@ -630,7 +626,7 @@ public class CheckoutFragment extends GtmTrackableFragment implements LoginBotto
      * Passes null to showETA to clear the ETA texts, then redraws the preference card text.
      */
     private void showNoETASelectedPreferences() {
-        ShoppingPreferenceHelper.showETA(getActivity_2(), null,
+        ShoppingPreferenceHelper.showETA(getActivity(), null,
                 binding.lyETADetails.ETAText1, binding.lyETADetails.ETAText2, binding.lyETADetails.ETAText3, binding.lyETADetails.ETAText4);
         ShoppingPreferenceHelper.getShoppingPreferenceText(getContext(),
                 binding.shoppingPreferenceView.shoppingPreferenceTitle, binding.shoppingPreferenceView.shoppingPreferenceText);
@@ -704,8 +700,8 @@ public class CheckoutFragment extends GtmTrackableFragment implements LoginBotto
      * previous value.
      */
     private void getAddressFiled(String countryCode) {
-        if (ResourceUtil.isNetworkAvailable(getActivity_2())) {
-            masterDataViewModel.getAddressFiled(countryCode).observe(getActivity_2(), new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
+        if (ResourceUtil.isNetworkAvailable(getActivity())) {
+            masterDataViewModel.getAddressFiled(countryCode).observe(getActivity(), new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<AddressFieldsModel> addressFieldsModels) {
                     addressFieldModel = addressFieldsModels;
@@ -724,7 +720,7 @@ public class CheckoutFragment extends GtmTrackableFragment implements LoginBotto
                                 manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.phoneNumber, manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.nationalAddressIdText,
                                 manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.nationalIdText, null, null, null);
 
-                        CityDisplayHelper.showORHideCityDisplayTextField(getActivity_2(), mSelectedCountry, mSelectedState, manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityDisplayField
+                        CityDisplayHelper.showORHideCityDisplayTextField(getActivity(), mSelectedCountry, mSelectedState, manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityDisplayField
                                 , manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField, false, mCities, CheckoutFragment.this);
                         // Falls back to an empty list when the response is null.
                         ShoppingPreferenceHelper.getAddressTextFields(getContext(), addressFieldModel != null ? addressFieldModel.getResponse() : new ArrayList<>(),
@@ -902,7 +898,7 @@ private void showDelivery() {
                 // signed-in users, and the button state changes before the order request starts.
                 if (checkOrderValidation()){
                     isPressContinuePaymentButton=true;
-                    if (SharedPreferencesManger.getInstance(getActivity_2()).isLogin()) {
+                    if (SharedPreferencesManger.getInstance(getActivity()).isLogin()) {
                         CheckoutCacheManger.getInstance().setFromPayNow(true);
                     }
                     binding.continueToPaymentButton.setState(1);
@@ -916,7 +912,7 @@ private void showDelivery() {
             public void onClick(View v) {
                 // The summary card, its change button and the delivery change button all open the
                 // same map dialog with the current selection, so they behave the same.
-                MapCheckoutDialog.showMapCheckoutDialog(getActivity_2(), collectionLocations, selectedPickupLocation,
+                MapCheckoutDialog.showMapCheckoutDialog(getActivity(), collectionLocations, selectedPickupLocation,
                         selectedAddress, isForCollection,
                         user, guest, cityListPickup,
                         CheckoutFragment.this);
@@ -925,7 +921,7 @@ private void showDelivery() {
         binding.lySelectedShippingDetails.btnChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MapCheckoutDialog.showMapCheckoutDialog(getActivity_2(), collectionLocations, selectedPickupLocation,
+                MapCheckoutDialog.showMapCheckoutDialog(getActivity(), collectionLocations, selectedPickupLocation,
                         selectedAddress, isForCollection,
                         user, guest, cityListPickup,
                         CheckoutFragment.this);
@@ -934,7 +930,7 @@ private void showDelivery() {
         binding.lySelectedDeliveryShippingDetails.btnChangeDelivery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MapCheckoutDialog.showMapCheckoutDialog(getActivity_2(), collectionLocations, selectedPickupLocation,
+                MapCheckoutDialog.showMapCheckoutDialog(getActivity(), collectionLocations, selectedPickupLocation,
                         selectedAddress, isForCollection,
                         user, guest, cityListPickup,
                         CheckoutFragment.this);
@@ -985,7 +981,7 @@ private void showDelivery() {
                 // A new address starts from an empty showroom list and no pickup location. After
                 // that, the current saved-address selection is cleared in both the model and the
                 // adapter.
-                MapCheckoutDialog.showMapCheckoutDialog(getActivity_2(), new ArrayList<>(), null,
+                MapCheckoutDialog.showMapCheckoutDialog(getActivity(), new ArrayList<>(), null,
                         selectedAddress, isForCollection,
                         user, guest, cityListPickup,
                         CheckoutFragment.this);
@@ -1965,7 +1961,7 @@ private void showDelivery() {
         // Each rejection reports the error and resets the continue button to state 0 before
         // returning.
         if (this.selectedShippingMethod == null || this.selectedShippingMethod.isEmpty()) {
-            ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "error", getString(R.string.choose_shipping_methods));
+            ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.choose_shipping_methods));
             showErrorDialog(getString(R.string.choose_shipping_methods));
             binding.continueToPaymentButton.setState(0);
             return;
@@ -2020,7 +2016,7 @@ private void showDelivery() {
                     // Without a selected saved address, the manual address form is the only source
                     // for the order address.
                     if (this.manualAddressBindingDialog == null) {
-                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
+                        ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
                         binding.continueToPaymentButton.setState(0);
                         return;
                     }
@@ -2073,14 +2069,14 @@ private void showDelivery() {
                         return;
                     }
                 } else {
-                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
                     binding.continueToPaymentButton.setState(0);
                     return;
                 }
             } else if ((this.selectedShippingMethod.equals(DELIVERY) || !this.selectedShippingMethod.equals(SHOWROOM)) || this.manualAddressBindingDialog != null) {
                 AddressResponse.AddressModel addressModel3;
                 if (this.manualAddressBindingDialog == null) {
-                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
+                    ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
                     binding.continueToPaymentButton.setState(0);
                     return;
                 }
@@ -2125,12 +2121,12 @@ private void showDelivery() {
                     return;
                 }
             } else {
-                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
+                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
                 binding.continueToPaymentButton.setState(0);
                 return;
             }
         } else if (!this.selectedShippingMethod.equals(SHOWROOM) || !this.isForCollection || this.binding.lySelectedShippingDetails.lyContainer.getVisibility() != View.VISIBLE) {
-            ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
+            ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
             binding.continueToPaymentButton.setState(0);
             return;
         } else {
@@ -2139,7 +2135,7 @@ private void showDelivery() {
             this.selectedOrderAddress = new CreateOrderModel.AddressInformation.AddressBean();
             // A pickup order needs a chosen showroom.
             if (this.selectedPickupLocation == null || !this.isForCollection) {
-                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity_2(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
+                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
                 binding.continueToPaymentButton.setState(0);
                 return;
             }
@@ -2188,7 +2184,7 @@ private void showDelivery() {
         // Every delivery path that sees a logged-in user has already returned through createOrder
         // or addNewAddress, so this logged-in branch serves only showroom pickup. Guests arrive
         // here from both delivery and pickup.
-        if (SharedPreferencesManger.getInstance(getActivity_2()).isLogin()) {
+        if (SharedPreferencesManger.getInstance(getActivity()).isLogin()) {
             this.selectedOrderAddress.setSave_in_address_book(1);
             // This relies on user being non-null whenever the user is logged in.
             this.selectedOrderAddress.setFirstname(this.user.getFirstName());
@@ -2255,22 +2251,22 @@ private void showDelivery() {
         if (binding.acceptTermsCheckBox.isChecked()) {
             // user must be non-null here. Both consent flags follow the single terms checkbox, and
             // the local flags change only when the server reports success.
-            authenticationViewModel.updateCMP(user.getEmail(), user.getMobileNumberWithCountryCode(true), user.getUserId(), true, true).observe(getActivity_2(), new Observer<ObjectBaseResponse>() {
+            authenticationViewModel.updateCMP(user.getEmail(), user.getMobileNumberWithCountryCode(true), user.getUserId(), true, true).observe(getActivity(), new Observer<ObjectBaseResponse>() {
                 @Override
                 public void onChanged(ObjectBaseResponse objectBaseResponse) {
                     if (objectBaseResponse.getStatus()) {
-                        SharedPreferencesManger.getInstance(getActivity_2()).setA3p_status(true);
-                        SharedPreferencesManger.getInstance(getActivity_2()).setPmc_status(true);
+                        SharedPreferencesManger.getInstance(getActivity()).setA3p_status(true);
+                        SharedPreferencesManger.getInstance(getActivity()).setPmc_status(true);
                     }
                 }
             });
         } else {
-            authenticationViewModel.updateCMP(user.getEmail(), user.getMobileNumberWithCountryCode(true), user.getUserId(), false, false).observe(getActivity_2(), new Observer<ObjectBaseResponse>() {
+            authenticationViewModel.updateCMP(user.getEmail(), user.getMobileNumberWithCountryCode(true), user.getUserId(), false, false).observe(getActivity(), new Observer<ObjectBaseResponse>() {
                 @Override
                 public void onChanged(ObjectBaseResponse objectBaseResponse) {
                     if (objectBaseResponse.getStatus()) {
-                        SharedPreferencesManger.getInstance(getActivity_2()).setA3p_status(false);
-                        SharedPreferencesManger.getInstance(getActivity_2()).setPmc_status(false);
+                        SharedPreferencesManger.getInstance(getActivity()).setA3p_status(false);
+                        SharedPreferencesManger.getInstance(getActivity()).setPmc_status(false);
 
                     }
                 }
@@ -2327,10 +2323,10 @@ private void showDelivery() {
             JsonObject data = CheckoutViewModel.getDeliveryOrderLoggedInModel(mCart != null  && AppConfigHelper.isValid(mCart.getQuote_id()) ? mCart.getQuote_id() : cartId, selectedShippingMethod,addressID, optID, otpNumber);
 
             binding.continueToPaymentButton.setState(1);
-            checkoutViewModel.createOrder(data, selectedShippingMethod).observe(getActivity_2(), createOrderObserver);
+            checkoutViewModel.createOrder(data, selectedShippingMethod).observe(getActivity(), createOrderObserver);
         }
         else{
-            if (SharedPreferencesManger.getInstance(getActivity_2()).isLogin()) {
+            if (SharedPreferencesManger.getInstance(getActivity()).isLogin()) {
 
                 // A non-zero customer address id marks a saved address, and its extension
                 // attributes are dropped from the request.
@@ -2389,13 +2385,13 @@ private void showDelivery() {
                     // Guest consent goes with an empty user id, and the result is ignored, so the
                     // local consent flags stay unchanged. The phone joins the country code text as
                     // typed with the trimmed number.
-                    authenticationViewModel.updateCMP(binding.guestInfoLayout.emailField.getText().trim(), binding.guestInfoLayout.countryCode.getText().toString() + binding.guestInfoLayout.phoneNumber.getText().toString().trim(), "", true, true).observe(getActivity_2(), new Observer<ObjectBaseResponse>() {
+                    authenticationViewModel.updateCMP(binding.guestInfoLayout.emailField.getText().trim(), binding.guestInfoLayout.countryCode.getText().toString() + binding.guestInfoLayout.phoneNumber.getText().toString().trim(), "", true, true).observe(getActivity(), new Observer<ObjectBaseResponse>() {
                         @Override
                         public void onChanged(ObjectBaseResponse objectBaseResponse) {
                         }
                     });
                 } else {
-                    authenticationViewModel.updateCMP(binding.guestInfoLayout.emailField.getText().trim(), binding.guestInfoLayout.countryCode.getText().toString() + binding.guestInfoLayout.phoneNumber.getText().toString().trim(), "", false, false).observe(getActivity_2(), new Observer<ObjectBaseResponse>() {
+                    authenticationViewModel.updateCMP(binding.guestInfoLayout.emailField.getText().trim(), binding.guestInfoLayout.countryCode.getText().toString() + binding.guestInfoLayout.phoneNumber.getText().toString().trim(), "", false, false).observe(getActivity(), new Observer<ObjectBaseResponse>() {
                         @Override
                         public void onChanged(ObjectBaseResponse objectBaseResponse) {
                         }
@@ -2424,13 +2420,13 @@ private void showDelivery() {
 
 
                 if (binding.guestInfoLayout.acceptJarirOffersCheckBox.isChecked()) {
-                    authenticationViewModel.updateCMP(binding.guestInfoLayout.emailField.getText().trim(), binding.guestInfoLayout.countryCode.getText().toString() + binding.guestInfoLayout.phoneNumber.getText().toString().trim(), "", true, true).observe(getActivity_2(), new Observer<ObjectBaseResponse>() {
+                    authenticationViewModel.updateCMP(binding.guestInfoLayout.emailField.getText().trim(), binding.guestInfoLayout.countryCode.getText().toString() + binding.guestInfoLayout.phoneNumber.getText().toString().trim(), "", true, true).observe(getActivity(), new Observer<ObjectBaseResponse>() {
                         @Override
                         public void onChanged(ObjectBaseResponse objectBaseResponse) {
                         }
                     });
                 } else {
-                    authenticationViewModel.updateCMP(binding.guestInfoLayout.emailField.getText().trim(), binding.guestInfoLayout.countryCode.getText().toString() + binding.guestInfoLayout.phoneNumber.getText().toString().trim(), "", false, false).observe(getActivity_2(), new Observer<ObjectBaseResponse>() {
+                    authenticationViewModel.updateCMP(binding.guestInfoLayout.emailField.getText().trim(), binding.guestInfoLayout.countryCode.getText().toString() + binding.guestInfoLayout.phoneNumber.getText().toString().trim(), "", false, false).observe(getActivity(), new Observer<ObjectBaseResponse>() {
                         @Override
                         public void onChanged(ObjectBaseResponse objectBaseResponse) {
                         }
@@ -2582,7 +2578,7 @@ private void showDelivery() {
             }
 
 
-            checkoutViewModel.createOrder(model).observe(getActivity_2(), createOrderObserver);
+            checkoutViewModel.createOrder(model).observe(getActivity(), createOrderObserver);
         }
     }
 
@@ -2610,7 +2606,7 @@ private void showDelivery() {
      * Without a network, the logout request is never made.
      */
     private void logout () {
-        if (ResourceUtil.isNetworkAvailable(getActivity_2()))
+        if (ResourceUtil.isNetworkAvailable(getActivity()))
             authenticationViewModel.logout();
     }
 
@@ -2654,12 +2650,12 @@ private void showDelivery() {
                                     String cityToCheck) {
         // Countries are loaded at most once. The load is skipped when offline, when the list is
         // already filled, or when the fragment is detached.
-        if (!ResourceUtil.isNetworkAvailable(getActivity_2()) || !mCountries.isEmpty() || !isAdded()) {
+        if (!ResourceUtil.isNetworkAvailable(getActivity()) || !mCountries.isEmpty() || !isAdded()) {
             return;
         }
         // The observer is bound to the activity's lifecycle, so it can fire after this fragment is
         // detached; each callback checks isAdded first.
-        masterDataViewModel.getShippingCountry().observe(getActivity_2(), new Observer<List<Country>>() {
+        masterDataViewModel.getShippingCountry().observe(getActivity(), new Observer<List<Country>>() {
             @Override
             public void onChanged(List<Country> countries) {
                 if (!isAdded()) {
@@ -2689,7 +2685,7 @@ private void showDelivery() {
         try {
             if (!AppConfigHelper.isValid(countryID))
                 return;
-            masterDataViewModel.getStatesList(countryID).observe(getActivity_2(), new Observer<ArrayBaseResponse<State>>() {
+            masterDataViewModel.getStatesList(countryID).observe(getActivity(), new Observer<ArrayBaseResponse<State>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<State> response) {
                     if (!isAdded()) {
@@ -2731,7 +2727,7 @@ private void showDelivery() {
         try {
             if (!AppConfigHelper.isValid(countryID))
                 return;
-            masterDataViewModel.getCitiesList(getCityAPIBodyRequest()).observe(getActivity_2(), new Observer<ArrayBaseResponse<City>>() {
+            masterDataViewModel.getCitiesList(getCityAPIBodyRequest()).observe(getActivity(), new Observer<ArrayBaseResponse<City>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<City> response) {
                     if (!isAdded()) {
@@ -2772,11 +2768,11 @@ private void showDelivery() {
             }
             // When the address form has been opened and the helper returns true, it has taken over
             // the form's city field for this country, so no city request is made.
-            if (manualAddressBindingDialog != null && CityDisplayHelper.showORHideCityDisplayTextField(getActivity_2(), mSelectedCountry, mSelectedState, manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityDisplayField,
+            if (manualAddressBindingDialog != null && CityDisplayHelper.showORHideCityDisplayTextField(getActivity(), mSelectedCountry, mSelectedState, manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityDisplayField,
                     manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField, true, mCities, this))
                 return;
 
-            masterDataViewModel.getCitiesList(getCityAPIBodyRequest()).observe(getActivity_2(), new Observer<ArrayBaseResponse<City>>() {
+            masterDataViewModel.getCitiesList(getCityAPIBodyRequest()).observe(getActivity(), new Observer<ArrayBaseResponse<City>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<City> response) {
                     if (!isAdded()) {
@@ -2793,7 +2789,7 @@ private void showDelivery() {
 
                     // Cached even when the response was null, in which case the previous list is
                     // stored.
-                    SharedPreferencesManger.getInstance(getActivity_2()).setSharedCities(mCities);
+                    SharedPreferencesManger.getInstance(getActivity()).setSharedCities(mCities);
 
                     String cityName = cityToCheck;
                     // A valid city from the saved shopping preference takes priority over
@@ -2811,11 +2807,11 @@ private void showDelivery() {
                     // With exactly one city, it is also stored as the shared city and its
                     // districts are loaded.
                     if (mCities != null && mCities.size() == 1) {
-                        SharedPreferencesManger.getInstance(getActivity_2()).setSharedCity(mSelectedCity);
+                        SharedPreferencesManger.getInstance(getActivity()).setSharedCity(mSelectedCity);
                         getDistricts(false, mSelectedCity.getCityId(), "");
-                        saveShippingNotes(getActivity_2(), mSelectedCity);
+                        saveShippingNotes(getActivity(), mSelectedCity);
                     } else {
-                        saveShippingNotes(getActivity_2(), mSelectedCity);
+                        saveShippingNotes(getActivity(), mSelectedCity);
                     }
                 }
             });
@@ -2840,7 +2836,7 @@ private void showDelivery() {
     }
 
     private void getDistricts(boolean isFromCheck, String cityId, String districtName) {
-        masterDataViewModel.getDistrictsList(cityId).observe(getActivity_2(), new Observer<ArrayBaseResponse<District>>() {
+        masterDataViewModel.getDistrictsList(cityId).observe(getActivity(), new Observer<ArrayBaseResponse<District>>() {
             @Override
             public void onChanged(ArrayBaseResponse<District> districtResponseResponse) {
                 if (!isAdded()) {
@@ -2863,7 +2859,7 @@ private void showDelivery() {
     }
 
     private void getDistrictsAPIAndCallETA(String cityID, String districtName) {
-        masterDataViewModel.getDistrictsList(cityID).observe(getActivity_2(), new Observer<ArrayBaseResponse<District>>() {
+        masterDataViewModel.getDistrictsList(cityID).observe(getActivity(), new Observer<ArrayBaseResponse<District>>() {
             @Override
             public void onChanged(ArrayBaseResponse<District> districtResponseResponse) {
                 if (!isAdded()) {
@@ -2919,7 +2915,7 @@ private void showDelivery() {
     private void checkCity(String cityToCheck, String nameToCheck, String CountryID) {
         if (mCities != null && mCities.size() > 0) {
             try {
-                String deviceLang = SharedPreferencesManger.getInstance(getActivity_2()).getLocal();
+                String deviceLang = SharedPreferencesManger.getInstance(getActivity()).getLocal();
                 // Cleared first so a failed match leaves no city from an earlier search. The first
                 // matching city wins and starts its district lookup.
                 mSelectedCity = null;
@@ -2972,7 +2968,7 @@ private void showDelivery() {
         // An empty list fetches districts for the city and checks again once they arrive.
         if (mDistrictsList != null && mDistrictsList.size() > 0) {
 
-            String deviceLang = SharedPreferencesManger.getInstance(getActivity_2()).getLocal();
+            String deviceLang = SharedPreferencesManger.getInstance(getActivity()).getLocal();
             for (District district : mDistrictsList) {
                 if (district.getLocales().size() > 0) {
                     for (int j = 0; j < district.getLocales().size(); j++) {

@@ -168,10 +168,6 @@ import android.text.TextPaint;
  * Product details screen for an elastic product.
  */
 public class ElasticProductDetailsFragment extends GtmTrackableFragment implements View.OnClickListener,ConfigurableProductAdpater.OnConfigurableListListener {
-    private androidx.fragment.app.FragmentActivity getActivity_2() {
-        return getActivity();
-    }
-
     /**
      * Two spellings of the dropship fulfilment type are kept as separate constants.
      */
@@ -1036,7 +1032,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         binding.progressBarLayout.setVisibility(View.GONE);
 
         // Load Translation labels
-        WebServiceManger.getInstance().getTranslationLabels(getActivity_2(), new OnTransitionLabelListener() {
+        WebServiceManger.getInstance().getTranslationLabels(getActivity(), new OnTransitionLabelListener() {
             @Override
             public void onTransitionLabel(ArrayList<TransitionLabel> transitionLabelArrayList) {
 
@@ -1085,7 +1081,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         // Runs after all sections are bound so the measured offset includes their content.
         calculateAddToCartScroll();
 
-        CacheManger.getInstance().addSku(mProduct.getSku(), getActivity_2());
+        CacheManger.getInstance().addSku(mProduct.getSku(), getActivity());
 
         setVatLabel(mProduct);
         bindReportIssue(mProduct);
@@ -1096,7 +1092,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
      * counts as an international shipping item.
      */
     private void setVatLabel(ElasticProduct mProduct){
-        boolean shouldShowVatLbel = ShoppingCartFragment.isInternationalShippingItem(getActivity_2(), mProduct);
+        boolean shouldShowVatLbel = ShoppingCartFragment.isInternationalShippingItem(getActivity(), mProduct);
         if (shouldShowVatLbel) {
             binding.pdpImagePriceLayout.vatText.setVisibility(View.VISIBLE);
             binding.pdpOffersInfoLayout.tvVatEbook.setVisibility(View.VISIBLE);
@@ -1120,7 +1116,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         binding.progressBarLayout.setVisibility(View.GONE);
 
         // Load Translation labels
-        WebServiceManger.getInstance().getTranslationLabels(getActivity_2(), new OnTransitionLabelListener() {
+        WebServiceManger.getInstance().getTranslationLabels(getActivity(), new OnTransitionLabelListener() {
             @Override
             public void onTransitionLabel(ArrayList<TransitionLabel> transitionLabelArrayList) {
 
@@ -1166,7 +1162,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         bindAdditionalInfoWebView(selectedChildProduct);
         calculateAddToCartScroll();
 
-        CacheManger.getInstance().addSku(selectedChildProduct.getSku(), getActivity_2());
+        CacheManger.getInstance().addSku(selectedChildProduct.getSku(), getActivity());
 
     }
 
@@ -1176,7 +1172,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
      */
     private void bindCmsTagBlock(ElasticProduct selectedProduct, String tagIdentifier, int requestFrom) {
 
-        CmsHelper cmsHelper = new CmsHelper(getActivity_2(), tagIdentifier, new CmsAdapter(getActivity_2()),
+        CmsHelper cmsHelper = new CmsHelper(getActivity(), tagIdentifier, new CmsAdapter(getActivity()),
                 requestFrom, new CmsHelper.OnCmsListener() {
             @Override
             public void onCmsContent(CmsAdapter cmsAdapter) {
@@ -1193,12 +1189,12 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                     if (pos == 1) // 1 means fromPage content
                     {
                         binding.tagContentLayout.tagContentRecycler.setVisibility(View.VISIBLE);
-                        binding.tagContentLayout.tagContentRecycler.setLayoutManager(new LinearLayoutManager(getActivity_2()));
+                        binding.tagContentLayout.tagContentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                         binding.tagContentLayout.tagContentRecycler.setAdapter(cmsAdapter);
                     } else if (pos == 2) // 2 means fromPopup content
                     {
                         binding.tagContentLayout.tagContentPopupRecycler.setVisibility(View.VISIBLE);
-                        binding.tagContentLayout.tagContentPopupRecycler.setLayoutManager(new LinearLayoutManager(getActivity_2()));
+                        binding.tagContentLayout.tagContentPopupRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                         cmsAdapter.setFromPopup(true);
                         // The popup content is attached only when the product has a valid popup
                         // block.
@@ -1221,7 +1217,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
     private void getCitiesList(ElasticProduct selectedProduct, String showroomKey) {
         try {
 
-            masterDataViewModel.getCitiesList(showroomKey).observe(getActivity_2(), new Observer<ArrayBaseResponse<City>>() {
+            masterDataViewModel.getCitiesList(showroomKey).observe(getActivity(), new Observer<ArrayBaseResponse<City>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<City> response) {
                     if (response != null) {
@@ -2135,7 +2131,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                         public void OnSelectCity(City city) {
                             FirebaseEventHelper.FirebaseTrackingEventWithLang("pdp", city.toString(), languageCD, FirebaseEventHelper.City_Update_Popup);
                             // Set shared cities again after change
-                            mCities = SharedPreferencesManger.getInstance(getActivity_2()).getSharedCities();
+                            mCities = SharedPreferencesManger.getInstance(getActivity()).getSharedCities();
                             changeCurrentCity(product, city);
                         }
 
@@ -2166,11 +2162,11 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 showroomSelectedCity = city.toString();
 
                 binding.pdpShowroomsLayout.pdpShowroomsCityButton.setText(!AppConfigHelper.isValid(showroomSelectedCity) ? getResources().getString(R.string.all_cities) : showroomSelectedCity);
-                SharedPreferencesManger.getInstance(getActivity_2()).setSharedCity(city);
+                SharedPreferencesManger.getInstance(getActivity()).setSharedCity(city);
                 // Rereads the stored city after saving, so selectedCity matches what was persisted
                 // when the stored value is usable.
-                if (SharedPreferencesManger.getInstance(getActivity_2()).getSharedCity() != null && AppConfigHelper.isValid(SharedPreferencesManger.getInstance(getActivity_2()).getSharedCity().toString())) {
-                    selectedCity = SharedPreferencesManger.getInstance(getActivity_2()).getSharedCity();
+                if (SharedPreferencesManger.getInstance(getActivity()).getSharedCity() != null && AppConfigHelper.isValid(SharedPreferencesManger.getInstance(getActivity()).getSharedCity().toString())) {
+                    selectedCity = SharedPreferencesManger.getInstance(getActivity()).getSharedCity();
                 }
 
             }
@@ -2292,9 +2288,9 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         // Both use the same red colour and a smaller currency.
         String strCurrency = SharedPreferencesManger.getInstance(getContext()).isArabic() ?
                 "<font color='#d4070e'> " + maxValue + "</font>" +
-                        "<font color='#d4070e'><small>" + AppConfigHelper.getCurrency(getActivity_2()) + " </small></font>"
+                        "<font color='#d4070e'><small>" + AppConfigHelper.getCurrency(getActivity()) + " </small></font>"
 
-                : "<font color='#d4070e'><small>" + AppConfigHelper.getCurrency(getActivity_2()) + " </small></font>"
+                : "<font color='#d4070e'><small>" + AppConfigHelper.getCurrency(getActivity()) + " </small></font>"
                 + "<font color='#d4070e'>" + maxValue + "</font>";
 
         // The view's original text is kept in its tag and restored before appending, so binding
@@ -2306,7 +2302,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         binding.pdpBuyTogetherLayout.pdpBuyTogetherSaveText.append(Html.fromHtml(strCurrency));
 
 
-        crossAdapter = new ElasticPDPGiftCrossAdapter(getActivity_2(), elasticProductsList, false, new ElasticPDPGiftCrossAdapter.OnProductListener() {
+        crossAdapter = new ElasticPDPGiftCrossAdapter(getActivity(), elasticProductsList, false, new ElasticPDPGiftCrossAdapter.OnProductListener() {
             @Override
             public void OnRemoveProduct(ElasticProduct product, int position) {
                 RemoveFromCart(product, product, position);
@@ -2362,7 +2358,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         // A ParseException from the promo tag binding is only printed, and the rest of the screen
         // is unaffected.
         try {
-            ProductHelper.bindPromoTag(product, getActivity_2(),
+            ProductHelper.bindPromoTag(product, getActivity(),
                     binding.pdpOffersInfoLayout.pdpOfferDeadlineLayout, binding.pdpOffersInfoLayout.pdpOfferDeadlineText);
 
         } catch (ParseException e) {
@@ -2376,7 +2372,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         if (mProduct == null) return;
         // Translation labels load asynchronously. Both format notes are set only when the label
         // text is valid.
-        WebServiceManger.getInstance().getTranslationLabels(getActivity_2(), new OnTransitionLabelListener() {
+        WebServiceManger.getInstance().getTranslationLabels(getActivity(), new OnTransitionLabelListener() {
             @Override
             public void onTransitionLabel(ArrayList<TransitionLabel> labels) {
                 try {
@@ -2417,15 +2413,15 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
             @Override
             public void onClick(View view) {
                 binding.progressBarLayout.setVisibility(View.VISIBLE);
-                binding.pdpOffersInfoLayout.lyEbook.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.selected_rounded_blue_card));
+                binding.pdpOffersInfoLayout.lyEbook.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.selected_rounded_blue_card));
                 binding.pdpOffersInfoLayout.lyPrinted.setBackground(null);
                 binding.pdpOffersInfoLayout.lyAudio.setBackground(null);
-                binding.pdpOffersInfoLayout.ivEbook.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.blue_text_marker), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.ivPrinted.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.ivAudio.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.tvEbookTitle.setTextColor(ContextCompat.getColor(getActivity_2(),R.color.blue_text_marker));
-                binding.pdpOffersInfoLayout.tvPrintedTitle.setTextColor(ContextCompat.getColor(getActivity_2(),R.color.text_gray_bold));
-                binding.pdpOffersInfoLayout.tvAudioTitle.setTextColor(ContextCompat.getColor(getActivity_2(),R.color.text_gray_bold));
+                binding.pdpOffersInfoLayout.ivEbook.setColorFilter(ContextCompat.getColor(getActivity(), R.color.blue_text_marker), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivPrinted.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivAudio.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.tvEbookTitle.setTextColor(ContextCompat.getColor(getActivity(),R.color.blue_text_marker));
+                binding.pdpOffersInfoLayout.tvPrintedTitle.setTextColor(ContextCompat.getColor(getActivity(),R.color.text_gray_bold));
+                binding.pdpOffersInfoLayout.tvAudioTitle.setTextColor(ContextCompat.getColor(getActivity(),R.color.text_gray_bold));
                 // When no ebook variant is loaded, only the highlight changes and mProduct stays
                 // as it was.
                 if (ebookProduct != null) {
@@ -2447,15 +2443,15 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
             @Override
             public void onClick(View view) {
                 binding.progressBarLayout.setVisibility(View.VISIBLE);
-                binding.pdpOffersInfoLayout.lyPrinted.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.selected_rounded_blue_card));
+                binding.pdpOffersInfoLayout.lyPrinted.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.selected_rounded_blue_card));
                 binding.pdpOffersInfoLayout.lyEbook.setBackground(null);
                 binding.pdpOffersInfoLayout.lyAudio.setBackground(null);
-                binding.pdpOffersInfoLayout.ivPrinted.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.blue_text_marker), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.ivEbook.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.ivAudio.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.tvPrintedTitle.setTextColor(ContextCompat.getColor(getActivity_2(),R.color.blue_text_marker));
-                binding.pdpOffersInfoLayout.tvEbookTitle.setTextColor(ContextCompat.getColor(getActivity_2(),R.color.text_gray_bold));
-                binding.pdpOffersInfoLayout.tvAudioTitle.setTextColor(ContextCompat.getColor(getActivity_2(),R.color.text_gray_bold));
+                binding.pdpOffersInfoLayout.ivPrinted.setColorFilter(ContextCompat.getColor(getActivity(), R.color.blue_text_marker), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivEbook.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivAudio.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.tvPrintedTitle.setTextColor(ContextCompat.getColor(getActivity(),R.color.blue_text_marker));
+                binding.pdpOffersInfoLayout.tvEbookTitle.setTextColor(ContextCompat.getColor(getActivity(),R.color.text_gray_bold));
+                binding.pdpOffersInfoLayout.tvAudioTitle.setTextColor(ContextCompat.getColor(getActivity(),R.color.text_gray_bold));
                 // When no printed variant is loaded, only the highlight changes.
                 if (printedProduct != null) {
 
@@ -2474,15 +2470,15 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
             @Override
             public void onClick(View view) {
                 binding.progressBarLayout.setVisibility(View.VISIBLE);
-                binding.pdpOffersInfoLayout.lyAudio.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.selected_rounded_blue_card));
+                binding.pdpOffersInfoLayout.lyAudio.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.selected_rounded_blue_card));
                 binding.pdpOffersInfoLayout.lyEbook.setBackground(null);
                 binding.pdpOffersInfoLayout.lyPrinted.setBackground(null);
-                binding.pdpOffersInfoLayout.ivAudio.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.blue_text_marker), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.ivPrinted.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.ivEbook.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.tvAudioTitle.setTextColor(ContextCompat.getColor(getActivity_2(),R.color.blue_text_marker));
-                binding.pdpOffersInfoLayout.tvPrintedTitle.setTextColor(ContextCompat.getColor(getActivity_2(),R.color.text_gray_bold));
-                binding.pdpOffersInfoLayout.tvEbookTitle.setTextColor(ContextCompat.getColor(getActivity_2(),R.color.text_gray_bold));
+                binding.pdpOffersInfoLayout.ivAudio.setColorFilter(ContextCompat.getColor(getActivity(), R.color.blue_text_marker), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivPrinted.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivEbook.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.tvAudioTitle.setTextColor(ContextCompat.getColor(getActivity(),R.color.blue_text_marker));
+                binding.pdpOffersInfoLayout.tvPrintedTitle.setTextColor(ContextCompat.getColor(getActivity(),R.color.text_gray_bold));
+                binding.pdpOffersInfoLayout.tvEbookTitle.setTextColor(ContextCompat.getColor(getActivity(),R.color.text_gray_bold));
                 // When no audio variant is loaded, only the highlight changes. Unlike the other
                 // formats, the cart section is not reinitialised.
                 if (audioProduct != null) {
@@ -2511,7 +2507,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         // The labels arrive in a callback. The same "ebook_note" label fills both the ebook note
         // and the audio note. If the label is invalid, both notes keep their current text. Any
         // exception is only printed.
-        WebServiceManger.getInstance().getTranslationLabels(getActivity_2(), new OnTransitionLabelListener() {
+        WebServiceManger.getInstance().getTranslationLabels(getActivity(), new OnTransitionLabelListener() {
             @Override
             public void onTransitionLabel(ArrayList<TransitionLabel> translationsLabels) {
                 try {
@@ -2549,16 +2545,16 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         binding.pdpOffersInfoLayout.cardEbook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.pdpOffersInfoLayout.lyEbook.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.selected_rounded_blue_card));
+                binding.pdpOffersInfoLayout.lyEbook.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.selected_rounded_blue_card));
                 binding.pdpOffersInfoLayout.lyPrinted.setBackground(null);
                 binding.pdpOffersInfoLayout.lyAudio.setBackground(null);
-                binding.pdpOffersInfoLayout.ivEbook.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.blue_text_marker), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.ivPrinted.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.ivAudio.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivEbook.setColorFilter(ContextCompat.getColor(getActivity(), R.color.blue_text_marker), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivPrinted.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivAudio.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
 
-                binding.pdpOffersInfoLayout.tvEbookTitle.setTextColor(ContextCompat.getColor(getActivity_2(), R.color.blue_text_marker));
-                binding.pdpOffersInfoLayout.tvPrintedTitle.setTextColor(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold));
-                binding.pdpOffersInfoLayout.tvAudioTitle.setTextColor(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold));
+                binding.pdpOffersInfoLayout.tvEbookTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_text_marker));
+                binding.pdpOffersInfoLayout.tvPrintedTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_gray_bold));
+                binding.pdpOffersInfoLayout.tvAudioTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_gray_bold));
 
 
                 if (ebookProduct != null) {
@@ -2579,17 +2575,17 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         binding.pdpOffersInfoLayout.cardPrinted.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.pdpOffersInfoLayout.lyPrinted.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.selected_rounded_blue_card));
+                binding.pdpOffersInfoLayout.lyPrinted.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.selected_rounded_blue_card));
                 binding.pdpOffersInfoLayout.lyEbook.setBackground(null);
                 binding.pdpOffersInfoLayout.lyAudio.setBackground(null);
 
-                binding.pdpOffersInfoLayout.ivPrinted.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.blue_text_marker), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.ivEbook.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.ivAudio.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivPrinted.setColorFilter(ContextCompat.getColor(getActivity(), R.color.blue_text_marker), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivEbook.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivAudio.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
 
-                binding.pdpOffersInfoLayout.tvPrintedTitle.setTextColor(ContextCompat.getColor(getActivity_2(), R.color.blue_text_marker));
-                binding.pdpOffersInfoLayout.tvEbookTitle.setTextColor(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold));
-                binding.pdpOffersInfoLayout.tvAudioTitle.setTextColor(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold));
+                binding.pdpOffersInfoLayout.tvPrintedTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_text_marker));
+                binding.pdpOffersInfoLayout.tvEbookTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_gray_bold));
+                binding.pdpOffersInfoLayout.tvAudioTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_gray_bold));
 
 
                 if (printedProduct != null) {
@@ -2608,17 +2604,17 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         binding.pdpOffersInfoLayout.cardAudio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                binding.pdpOffersInfoLayout.lyAudio.setBackground(ContextCompat.getDrawable(getActivity_2(), R.drawable.selected_rounded_blue_card));
+                binding.pdpOffersInfoLayout.lyAudio.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.selected_rounded_blue_card));
                 binding.pdpOffersInfoLayout.lyEbook.setBackground(null);
                 binding.pdpOffersInfoLayout.lyPrinted.setBackground(null);
 
-                binding.pdpOffersInfoLayout.ivAudio.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.blue_text_marker), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.ivPrinted.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
-                binding.pdpOffersInfoLayout.ivEbook.setColorFilter(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivAudio.setColorFilter(ContextCompat.getColor(getActivity(), R.color.blue_text_marker), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivPrinted.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
+                binding.pdpOffersInfoLayout.ivEbook.setColorFilter(ContextCompat.getColor(getActivity(), R.color.text_gray_bold), PorterDuff.Mode.SRC_IN);
 
-                binding.pdpOffersInfoLayout.tvAudioTitle.setTextColor(ContextCompat.getColor(getActivity_2(), R.color.blue_text_marker));
-                binding.pdpOffersInfoLayout.tvPrintedTitle.setTextColor(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold));
-                binding.pdpOffersInfoLayout.tvEbookTitle.setTextColor(ContextCompat.getColor(getActivity_2(), R.color.text_gray_bold));
+                binding.pdpOffersInfoLayout.tvAudioTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_text_marker));
+                binding.pdpOffersInfoLayout.tvPrintedTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_gray_bold));
+                binding.pdpOffersInfoLayout.tvEbookTitle.setTextColor(ContextCompat.getColor(getActivity(), R.color.text_gray_bold));
 
                 if (audioProduct != null) {
                     binding.progressBarLayout.setVisibility(View.VISIBLE);
@@ -2666,9 +2662,9 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 // The expanded value shows the raw worth, not the formatted price.
                 binding.pdpOffersInfoLayout.pdpGiftExpandedValueText.setText(selectedProduct.getGiftsWorth() != null ? selectedProduct.getGiftsWorth() : "");
 
-                ElasticPDPGiftAdapter giftAdapter = new ElasticPDPGiftAdapter(getActivity_2(), gifts, true);
+                ElasticPDPGiftAdapter giftAdapter = new ElasticPDPGiftAdapter(getActivity(), gifts, true);
 
-                FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getActivity_2());
+                FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getActivity());
                 flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
                 // NOWRAP keeps every gift on one row.
                 flexboxLayoutManager.setFlexWrap(FlexWrap.NOWRAP);
@@ -2729,7 +2725,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         // not 7. A missing or invalid tag also counts as "not 7". Because of short-circuiting,
         // parseInt runs only on a valid tag, but a valid non-numeric tag makes it throw
         // NumberFormatException.
-        if (SharedPreferencesManger.getInstance(getActivity_2()).getSellingOption().equalsIgnoreCase("Selling")
+        if (SharedPreferencesManger.getInstance(getActivity()).getSellingOption().equalsIgnoreCase("Selling")
                 && (!AppConfigHelper.isValid(selectedProduct.getJarirMasterTag())
                 || Integer.parseInt(selectedProduct.getJarirMasterTag()) != 7)) {
             binding.pdpAvailabilityLayout.pdpAvailabilityMainLayout.setVisibility(View.VISIBLE);
@@ -3212,7 +3208,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
     }
 
     private void getPaymentCharges(int type, ElasticProduct mProduct) {
-        paymentViewModel.getPaymentCharges().observe(getActivity_2(), new Observer<ArrayBaseResponse<PaymentCharges>>() {
+        paymentViewModel.getPaymentCharges().observe(getActivity(), new Observer<ArrayBaseResponse<PaymentCharges>>() {
             @Override
             public void onChanged(ArrayBaseResponse<PaymentCharges> arrayBaseResponse) {
                 // A null or empty response still reaches the Tabby text, the dialog and the flag
@@ -3239,7 +3235,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                         }
                     }
                 }
-                int tabbyInstallmentCount = SharedPreferencesManger.getInstance(getActivity_2()).getAppConfiguration().getConfiguration().getPaymentConfig().getTabby().getTabbyDuration();
+                int tabbyInstallmentCount = SharedPreferencesManger.getInstance(getActivity()).getAppConfiguration().getConfiguration().getPaymentConfig().getTabby().getTabbyDuration();
                 if (tabbyInstallmentCount != 0){
                     // The tabby count comes from the stored app configuration. A count of 0 skips
                     // the text, so the division never runs with a zero divisor. Example: price
@@ -3338,7 +3334,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
             // Only the first returned stock entry is used. An empty list binds nothing, and an
             // unrecognized status keeps the current button value.
             productViewModel.getProductAvailability(mProduct.getSku(), new int[]{quantity})
-                    .observe(getActivity_2(), new Observer<ArrayList<Stock>>() {
+                    .observe(getActivity(), new Observer<ArrayList<Stock>>() {
                         @Override
                         public void onChanged(ArrayList<Stock> stocks) {
 
@@ -3396,7 +3392,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
 
         // When the selling option is not "Selling", or the master tag is 7, the whole purchase
         // area is hidden. A non-numeric master tag throws NumberFormatException here.
-        if (!SharedPreferencesManger.getInstance(getActivity_2()).getSellingOption().equalsIgnoreCase("Selling") ||
+        if (!SharedPreferencesManger.getInstance(getActivity()).getSellingOption().equalsIgnoreCase("Selling") ||
                 (AppConfigHelper.isValid(mProduct.getJarirMasterTag()) && Integer.parseInt(mProduct.getJarirMasterTag()) == 7)){
             binding.pdpAvailabilityLayout.pdpAvailabilityMainLayout.setVisibility(View.GONE);
             binding.addToCartContainer.pdpAddToCartStickyLayout.setVisibility(View.GONE);
@@ -4556,16 +4552,16 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
             // With isPrinted false the ebook title gets the currency, so an audio call also
             // updates the ebook row unless isPrinted is true.
             if (isPrinted) {
-                binding.pdpOffersInfoLayout.tvPricePrintedTitle.setText(AppConfigHelper.getCurrency(getActivity_2()));
+                binding.pdpOffersInfoLayout.tvPricePrintedTitle.setText(AppConfigHelper.getCurrency(getActivity()));
                 binding.pdpOffersInfoLayout.progressPrinted.setVisibility(View.GONE);
             } else {
-                binding.pdpOffersInfoLayout.tvPriceEbookTitle.setText(AppConfigHelper.getCurrency(getActivity_2()));
+                binding.pdpOffersInfoLayout.tvPriceEbookTitle.setText(AppConfigHelper.getCurrency(getActivity()));
                 binding.pdpOffersInfoLayout.progressEbook.setVisibility(View.GONE);
             }
 
 
             if (isAudio) {
-                binding.pdpOffersInfoLayout.tvPriceAudioTitle.setText(AppConfigHelper.getCurrency(getActivity_2()));
+                binding.pdpOffersInfoLayout.tvPriceAudioTitle.setText(AppConfigHelper.getCurrency(getActivity()));
                 binding.pdpOffersInfoLayout.progressAudio.setVisibility(View.GONE);
             }
 
@@ -4609,10 +4605,10 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                     // holds all of them.
                     additionalInfoData.add(urls.get(0));
 
-                    AdditionalInfoPDPAdapter additionalInfoPDPAdapter = new AdditionalInfoPDPAdapter(getActivity_2(),
+                    AdditionalInfoPDPAdapter additionalInfoPDPAdapter = new AdditionalInfoPDPAdapter(getActivity(),
                             additionalInfoData);
                     AdditionalInfoPDPAdapter additionalInfoPDPAdapterFull = new AdditionalInfoPDPAdapter(
-                            getActivity_2(),
+                            getActivity(),
                             urls);
 
                     additionalInfoPDPAdapter.setListener(new AdditionalInfoPDPAdapter.OnLoadingListener() {
@@ -4645,13 +4641,13 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                                             if (!isAdded()) {
                                                 return;
                                             }
-                                            if (getActivity_2() == null) {
+                                            if (getActivity() == null) {
                                                 return;
                                             }
-                                            if (AppConfigHelper.screenDimensions(getActivity_2()) == null) {
+                                            if (AppConfigHelper.screenDimensions(getActivity()) == null) {
                                                 return;
                                             }
-                                            binding.pdpFeaturesLayout.mainLayout.getLayoutParams().height = (int) (AppConfigHelper.screenDimensions(getActivity_2()).y * 0.4);
+                                            binding.pdpFeaturesLayout.mainLayout.getLayoutParams().height = (int) (AppConfigHelper.screenDimensions(getActivity()).y * 0.4);
                                         }else{
                                             binding.pdpFeaturesLayout
                                                     .mainLayout
@@ -4666,11 +4662,11 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                         }
                     });
                     binding.pdpFeaturesLayout.mainLayout.setVisibility(View.VISIBLE);
-                    binding.pdpFeaturesLayout.rvAdditionalInfo.setLayoutManager(new LinearLayoutManager(getActivity_2(), RecyclerView.VERTICAL, false));
+                    binding.pdpFeaturesLayout.rvAdditionalInfo.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                     binding.pdpFeaturesLayout.rvAdditionalInfo.setAdapter(additionalInfoPDPAdapter);
                     // The section starts collapsed at 40% of the screen height until an image
                     // reports its own height.
-                    binding.pdpFeaturesLayout.mainLayout.getLayoutParams().height = (int) (AppConfigHelper.screenDimensions(getActivity_2()).y * 0.4);
+                    binding.pdpFeaturesLayout.mainLayout.getLayoutParams().height = (int) (AppConfigHelper.screenDimensions(getActivity()).y * 0.4);
                     binding.pdpFeaturesLayout.showAllText.setVisibility(View.VISIBLE);
                     final Drawable arrowUp = getResources().getDrawable(R.drawable.ic_pdp_droptop_blue);
                     final Drawable arrowDown = getResources().getDrawable(R.drawable.ic_pdp_dropdown_blue);
@@ -4694,7 +4690,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                                 if (selectedHeight > 0) {
                                     binding.pdpFeaturesLayout.mainLayout.getLayoutParams().height = selectedHeight;
                                 } else {
-                                    binding.pdpFeaturesLayout.mainLayout.getLayoutParams().height = (int) (AppConfigHelper.screenDimensions(getActivity_2()).y * 0.4);
+                                    binding.pdpFeaturesLayout.mainLayout.getLayoutParams().height = (int) (AppConfigHelper.screenDimensions(getActivity()).y * 0.4);
                                 }
                                 binding.pdpFeaturesLayout.gradient.setVisibility(View.VISIBLE);
                                 binding.pdpFeaturesLayout.showAllText.setVisibility(View.VISIBLE);
@@ -4732,7 +4728,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                                 if (selectedHeight > 0) {
                                     binding.pdpFeaturesLayout.mainLayout.getLayoutParams().height = selectedHeight;
                                 } else {
-                                    binding.pdpFeaturesLayout.mainLayout.getLayoutParams().height = (int) (AppConfigHelper.screenDimensions(getActivity_2()).y * 0.4);
+                                    binding.pdpFeaturesLayout.mainLayout.getLayoutParams().height = (int) (AppConfigHelper.screenDimensions(getActivity()).y * 0.4);
                                 }
                                 binding.pdpFeaturesLayout.gradient.setVisibility(View.VISIBLE);
                                 binding.pdpFeaturesLayout.showAllText.setVisibility(View.VISIBLE);
@@ -4810,7 +4806,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 // The load is cancelled before the alert is shown, so a certificate error never
                 // lets the page continue by default.
                 handler.cancel();
-                AppConfigHelper.showAlertSSLHandler(getActivity_2(), handler, error);
+                AppConfigHelper.showAlertSSLHandler(getActivity(), handler, error);
             }
 
             // This is the older error callback, kept alongside the request-based one below. Both
@@ -4869,7 +4865,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                     public void onClick(View view) {
                         // The current title text is passed as the page title, so it matches what
                         // the row showed.
-                        startActivity(WebViewActivity.getUrlIntent(getActivity_2(),
+                        startActivity(WebViewActivity.getUrlIntent(getActivity(),
                                 selectedProduct
                                         .getProductDescriptionUrl(), binding.pdpAdditionalInformationLayout.tvAdditionalInfo.getText().toString()));
                     }
