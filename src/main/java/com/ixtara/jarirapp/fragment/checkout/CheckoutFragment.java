@@ -2012,7 +2012,6 @@ private void showDelivery() {
                         return;
                     }
                 } else if ((this.selectedShippingMethod.equals(DELIVERY) || !this.selectedShippingMethod.equals(SHOWROOM)) || this.manualAddressBindingDialog != null) {
-                    AddressResponse.AddressModel addressModel2;
                     // Without a selected saved address, the manual address form is the only source
                     // for the order address.
                     if (this.manualAddressBindingDialog == null) {
@@ -2028,18 +2027,15 @@ private void showDelivery() {
                     if (country != null) {
                         country_code = country.getCountryCode();
                     } else if (this.mapAddress != null) {
-                        addressModel2 = this.mapAddress;
-                        country_code = addressModel2.getCountry_id();
+                        country_code = this.mapAddress.getCountry_id();
                     } else {
                         country_code = this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.countryField.getText();
                     }
                     addressBean.setCountry_id(country_code);
-                    addressBean = this.selectedOrderAddress;
                     City city = this.mSelectedCity;
                     // The city code and district code each come from the on-screen selection when
                     // there is one, and otherwise from the typed text.
                     addressBean.setCity(city != null ? city.getCityCode() : this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField.getText());
-                    addressBean = this.selectedOrderAddress;
                     District district = this.mSelectedDistrict;
                     addressBean.getExtension_attributes().getJarir_address().setLocation(district != null ? district.getDistrictCode() : this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.districtText.getText());
 
@@ -2074,7 +2070,6 @@ private void showDelivery() {
                     return;
                 }
             } else if ((this.selectedShippingMethod.equals(DELIVERY) || !this.selectedShippingMethod.equals(SHOWROOM)) || this.manualAddressBindingDialog != null) {
-                AddressResponse.AddressModel addressModel3;
                 if (this.manualAddressBindingDialog == null) {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
                     binding.continueToPaymentButton.setState(0);
@@ -2086,16 +2081,13 @@ private void showDelivery() {
                 if (country2 != null) {
                     country_code2 = country2.getCountryCode();
                 } else if (this.mapAddress != null) {
-                    addressModel3 = this.mapAddress;
-                    country_code2 = addressModel3.getCountry_id();
+                    country_code2 = this.mapAddress.getCountry_id();
                 } else {
                     country_code2 = this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.countryField.getText();
                 }
                 addressBean2.setCountry_id(country_code2);
-                addressBean2 = this.selectedOrderAddress;
                 City city2 = this.mSelectedCity;
                 addressBean2.setCity(city2 != null ? city2.getCityCode() : this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField.getText());
-                addressBean2 = this.selectedOrderAddress;
                 District district2 = this.mSelectedDistrict;
                 addressBean2.getExtension_attributes().getJarir_address().setLocation(district2 != null ? district2.getDistrictCode() : this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.districtText.getText());
 
