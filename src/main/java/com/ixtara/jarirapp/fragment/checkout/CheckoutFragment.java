@@ -2040,9 +2040,9 @@ private void showDelivery() {
                     addressBean.getExtension_attributes().getJarir_address().setLocation(district != null ? district.getDistrictCode() : this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.districtText.getText());
 
                     this.selectedOrderAddress.getExtension_attributes().getJarir_address().setBuilding_no(this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.buildingNumberText.getText());
-                    ArrayList<String> street2 = new ArrayList<>();
-                    street2.add(this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.streetText.getText());
-                    this.selectedOrderAddress.setStreet(street2);
+                    ArrayList<String> street = new ArrayList<>();
+                    street.add(this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.streetText.getText());
+                    this.selectedOrderAddress.setStreet(street);
                     this.selectedOrderAddress.setPostcode(this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.postcodeText.getText());
                     this.selectedOrderAddress.setTelephone(this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.phoneNumber.getText());
                     this.selectedOrderAddress.getExtension_attributes().getJarir_address().setAdditional_postcode(this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.additionalPostcodeText.getText());
@@ -2075,26 +2075,26 @@ private void showDelivery() {
                     binding.continueToPaymentButton.setState(0);
                     return;
                 }
-                CreateOrderModel.AddressInformation.AddressBean addressBean2 = this.selectedOrderAddress;
-                Country country2 = this.mSelectedCountry;
-                String country_code2 = "";
-                if (country2 != null) {
-                    country_code2 = country2.getCountryCode();
+                CreateOrderModel.AddressInformation.AddressBean addressBean = this.selectedOrderAddress;
+                Country country = this.mSelectedCountry;
+                String country_code = "";
+                if (country != null) {
+                    country_code = country.getCountryCode();
                 } else if (this.mapAddress != null) {
-                    country_code2 = this.mapAddress.getCountry_id();
+                    country_code = this.mapAddress.getCountry_id();
                 } else {
-                    country_code2 = this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.countryField.getText();
+                    country_code = this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.countryField.getText();
                 }
-                addressBean2.setCountry_id(country_code2);
-                City city2 = this.mSelectedCity;
-                addressBean2.setCity(city2 != null ? city2.getCityCode() : this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField.getText());
-                District district2 = this.mSelectedDistrict;
-                addressBean2.getExtension_attributes().getJarir_address().setLocation(district2 != null ? district2.getDistrictCode() : this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.districtText.getText());
+                addressBean.setCountry_id(country_code);
+                City city = this.mSelectedCity;
+                addressBean.setCity(city != null ? city.getCityCode() : this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.cityField.getText());
+                District district = this.mSelectedDistrict;
+                addressBean.getExtension_attributes().getJarir_address().setLocation(district != null ? district.getDistrictCode() : this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.districtText.getText());
 
                 this.selectedOrderAddress.getExtension_attributes().getJarir_address().setBuilding_no(this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.buildingNumberText.getText());
-                ArrayList<String> street3 = new ArrayList<>();
-                street3.add(this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.streetText.getText());
-                this.selectedOrderAddress.setStreet(street3);
+                ArrayList<String> street = new ArrayList<>();
+                street.add(this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.streetText.getText());
+                this.selectedOrderAddress.setStreet(street);
                 this.selectedOrderAddress.setTelephone(this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.phoneNumber.getText());
                 this.selectedOrderAddress.setPostcode(this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.postcodeText.getText());
                 this.selectedOrderAddress.getExtension_attributes().getJarir_address().setAdditional_postcode(this.manualAddressBindingDialog.lyMapDelivery.manualAddressLayout.additionalPostcodeText.getText());
@@ -2131,13 +2131,13 @@ private void showDelivery() {
                 binding.continueToPaymentButton.setState(0);
                 return;
             }
-            String country_code3 = "";
+            String country_code = "";
             String city_code = "";
             // Country and city codes come from the showroom only when both of its ids are valid. A
             // lookup that finds nothing leaves that code as an empty string.
             if (AppConfigHelper.isValid(this.selectedPickupLocation.getCountry_id()) && AppConfigHelper.isValid(this.selectedPickupLocation.getCity_id())) {
                 if (searchCountryData(this.selectedPickupLocation.getCountry_id()) != null) {
-                    country_code3 = searchCountryData(this.selectedPickupLocation.getCountry_id()).getCountryCode();
+                    country_code = searchCountryData(this.selectedPickupLocation.getCountry_id()).getCountryCode();
                 }
                 if (searchCityData(this.selectedPickupLocation.getCity_id()) != null) {
                     city_code = searchCityData(this.selectedPickupLocation.getCity_id()).getCityCode();
@@ -2146,7 +2146,7 @@ private void showDelivery() {
                 this.shoppingPreference = ShoppingPreferenceHelper.getSavedShoppingPreference(getContext());
                 // The country always comes from the used country, but the city is taken only when
                 // the saved preference's city passes checkValidCity.
-                country_code3 = ShoppingPreferenceHelper.getUsedCountry(getContext()).getCountryCode();
+                country_code = ShoppingPreferenceHelper.getUsedCountry(getContext()).getCountryCode();
                 if (ShoppingPreferenceHelper.checkValidCity(this.shoppingPreference.getCity())) {
                     city_code = this.shoppingPreference.getCity().getCityCode();
                 }
@@ -2159,7 +2159,7 @@ private void showDelivery() {
                     city_code = "";
                 }
             }
-            this.selectedOrderAddress.setCountry_id(country_code3);
+            this.selectedOrderAddress.setCountry_id(country_code);
             this.selectedOrderAddress.setCity(city_code);
             // The street lines and postcode are taken from the showroom record as they are.
             this.selectedOrderAddress.setStreet(this.selectedPickupLocation.getAddress());
@@ -2218,10 +2218,10 @@ private void showDelivery() {
             }else{
                 selectedOrderAddress.setRegion("");
             }
-            AddressResponse.AddressModel addressModel5 = this.selectedAddress;
+            AddressResponse.AddressModel addressModel = this.selectedAddress;
             // The short address is copied only when the saved address has a valid one. Otherwise
             // any value already on the bean stays.
-            if (addressModel5 != null && AppConfigHelper.isValid(addressModel5.getCustom_attributes().getShort_addr())) {
+            if (addressModel != null && AppConfigHelper.isValid(addressModel.getCustom_attributes().getShort_addr())) {
                 this.selectedOrderAddress.getExtension_attributes().getJarir_address().setShort_addr(this.selectedAddress != null ? this.selectedAddress.getCustom_attributes().getShort_addr() : "");
             }
         }
