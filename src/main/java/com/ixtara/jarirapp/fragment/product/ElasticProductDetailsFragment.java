@@ -4036,19 +4036,19 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         }
     }
 
-    private void sendSkusRequest(ElasticProduct selectedProduct, String string, RequestType skusResponse) {
+    private void sendSkusRequest(ElasticProduct selectedProduct, String skus, RequestType requestType) {
 
 
         HashMap<String, String> idMap = new HashMap<>();
-        idMap.put("sku", string);
-        StringBuilder productBuilder = new StringBuilder("https://www.store.example/api/catalogv1/product/" + RetrofitClient.getElasticStoreParam() + "/sku/" + string);
+        idMap.put("sku", skus);
+        StringBuilder productBuilder = new StringBuilder("https://www.store.example/api/catalogv1/product/" + RetrofitClient.getElasticStoreParam() + "/sku/" + skus);
         // The first request type registered for a URL is kept, so a later request to the same URL
         // with another type is still routed as the first type.
         if (!requests.containsKey(productBuilder.toString())) {
-            requests.put(productBuilder.toString(), skusResponse);
+            requests.put(productBuilder.toString(), requestType);
         }
         // The last flag is true only for gift requests.
-        productViewModel.getMultipleProducts(idMap, productBuilder.toString(), 0, skusResponse.equals(RequestType.REQUEST_TYPE_GIFTS)).observe(getActivity(), new Observer<List<Object>>() {
+        productViewModel.getMultipleProducts(idMap, productBuilder.toString(), 0, requestType.equals(RequestType.REQUEST_TYPE_GIFTS)).observe(getActivity(), new Observer<List<Object>>() {
             @Override
             public void onChanged(List<Object> objects) {
 
@@ -4061,18 +4061,18 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
         });
     }
 
-    private void sendIdRequest(ElasticProduct selectedProduct, String string, RequestType skusResponse) {
+    private void sendIdRequest(ElasticProduct selectedProduct, String productId, RequestType requestType) {
 
         HashMap<String, String> idMap = new HashMap<>();
-        idMap.put("id", string);
+        idMap.put("id", productId);
 
-        StringBuilder productBuilder2 = new StringBuilder("https://www.store.example/api/catalogv1/" + RetrofitClient.getElasticStoreParam() + "/id/" + string);
+        StringBuilder productBuilder = new StringBuilder("https://www.store.example/api/catalogv1/" + RetrofitClient.getElasticStoreParam() + "/id/" + productId);
 
-        if (!requests.containsKey(productBuilder2.toString())) {
-            requests.put(productBuilder2.toString(), skusResponse);
+        if (!requests.containsKey(productBuilder.toString())) {
+            requests.put(productBuilder.toString(), requestType);
         }
 
-        productViewModel.getMultipleProducts(idMap, productBuilder2.toString(), 0, skusResponse.equals(RequestType.REQUEST_TYPE_GIFTS)).observe(getActivity(), new Observer<List<Object>>() {
+        productViewModel.getMultipleProducts(idMap, productBuilder.toString(), 0, requestType.equals(RequestType.REQUEST_TYPE_GIFTS)).observe(getActivity(), new Observer<List<Object>>() {
             @Override
             public void onChanged(List<Object> objects) {
                 try {
