@@ -685,9 +685,8 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
                     latitude,
                     longitude, 1);
             if (addresses != null && !addresses.isEmpty()) {
-                Address obj = addresses.get(0);
-                String countryCode = obj.getCountryCode();
-                return countryCode;
+                Address address = addresses.get(0);
+                return address.getCountryCode();
             }
         } catch (Exception e) {
             e.printStackTrace();
