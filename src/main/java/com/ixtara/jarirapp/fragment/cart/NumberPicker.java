@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -74,7 +73,7 @@ public class NumberPicker extends BottomSheetDialogFragment {
         super.setupDialog(dialog, style);
         final View root = View.inflate(getContext(), R.layout.number_picker, null);
         dialog.setContentView(root);
-        ((TextView) root.findViewById(R.id.ok_button)).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.ok_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // setOnSelectListener must have been called before OK is tapped.

@@ -272,7 +272,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, OnCa
                     if (wishlistResponse.getStatus()) {
                         WishListData wishListData = wishlistResponse.getResponse();
                         AddToWishListManger.getInstance().setWishlistProducts(wishListData.getItems());
-                        SharedPreferencesManger.getInstance(getActivity()).setWishlist((ArrayList) wishListData.getItems());
+                        SharedPreferencesManger.getInstance(getActivity()).setWishlist(wishListData.getItems());
                         bind.lyBadgeWishList.cardBadge.setVisibility(View.VISIBLE);
                         String wishlistBadge = "" + wishListData.getItems().size();
                         // The badge counts the returned items. When that list is empty but

@@ -49,7 +49,6 @@ import com.ixtara.jarirapp.helpers.managers.ErrorMessagesManger;
 import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
 import com.ixtara.jarirapp.helpers.map.MapHelper;
 import com.ixtara.jarirapp.helpers.views.CustomCluster;
-import com.ixtara.jarirapp.models.genral.Branch;
 import com.ixtara.jarirapp.models.genral.ShowRooms;
 
 import java.util.ArrayList;
@@ -390,8 +389,8 @@ public class StoreMapFragment extends GtmTrackableFragment implements
             String language= SharedPreferencesManger.getInstance(App.getContext()).getLocal();
 
             for (int y=0; y <mClickedBranch.getLocales().size(); y++){
-                if(((Branch.Locals) mClickedBranch.getLocales().get(y)).getLocale().equalsIgnoreCase(language)){
-                    mBranchAddressTv.setText(((Branch.Locals) mClickedBranch.getLocales().get(y)).getCentre_address());
+                if(mClickedBranch.getLocales().get(y).getLocale().equalsIgnoreCase(language)){
+                    mBranchAddressTv.setText(mClickedBranch.getLocales().get(y).getCentre_address());
                 }
             }
         }

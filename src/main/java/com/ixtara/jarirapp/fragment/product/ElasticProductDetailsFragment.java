@@ -102,7 +102,6 @@ import com.ixtara.jarirapp.adapters.product.PDPReviewsAdapter;
 import com.ixtara.jarirapp.helpers.payment.data.ResultProReviewsList;
 import com.ixtara.jarirapp.helpers.trackingevents.adjust.AdjustHelper;
 import com.ixtara.jarirapp.helpers.trackingevents.journify.JournifyHelper;
-import com.ixtara.jarirapp.models.elastic.Rate;
 import com.ixtara.jarirapp.models.shop.Review;
 import android.animation.ObjectAnimator;
 import android.text.Html;
@@ -1878,7 +1877,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 // Only the first rating's average is used. It is a string parsed as a float, and
                 // an empty ratings list leaves mTotalRateValue unchanged.
                 if (!mReviews.getRatings().isEmpty()) {
-                    mTotalRateValue = Float.parseFloat(((Rate) mReviews.getRatings().get(0)).getAverage());
+                    mTotalRateValue = Float.parseFloat(mReviews.getRatings().get(0).getAverage());
                 }
                 fillTotalRatings();
             } else {
@@ -3474,7 +3473,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 binding.pdpImagePriceLayout.oneImageView.setVisibility(View.GONE);
                 binding.pdpImagePriceLayout.productImagesRecycler.setVisibility(View.VISIBLE);
                 //multiple images
-                ImagesAdapter recycleViewAdapter = new ImagesAdapter((Activity) getActivity(), urls);
+                ImagesAdapter recycleViewAdapter = new ImagesAdapter(getActivity(), urls);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
                 binding.pdpImagePriceLayout.productImagesRecycler.setLayoutManager(layoutManager);
                 binding.pdpImagePriceLayout.productImagesRecycler.setAdapter(recycleViewAdapter);
