@@ -1866,12 +1866,12 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 FirebaseEventHelper.FirebaseTrackingEventWithLang(selectedProduct.getSku(), "write", languageCD, FirebaseEventHelper.Rating_And_Reviews_Write);
                 // Started on the activity, so request code 2 comes back through the activity's
                 // onActivityResult, not this fragment's.
-                getActivity().startActivityForResult(PDPSubActivity.getWriteReviewsIntent(getContext(), selectedProduct), 2);
+                getActivity().startActivityForResult(PDPSubActivity.getWriteReviewsIntent(getContext(), selectedProduct), REQUEST_REVIEWS_PAGE);
             });
 
             binding.pdpCustomersReviewsLayout.writeFirstReviewButton.setOnClickListener(v -> {
                 FirebaseEventHelper.FirebaseTrackingEventWithLang(selectedProduct.getSku(), "write", languageCD, FirebaseEventHelper.Rating_And_Reviews_Write);
-                getActivity().startActivityForResult(PDPSubActivity.getWriteReviewsIntent(getContext(), selectedProduct), 2);
+                getActivity().startActivityForResult(PDPSubActivity.getWriteReviewsIntent(getContext(), selectedProduct), REQUEST_REVIEWS_PAGE);
             });
             if (mReviews != null) {
                 // Only the first rating's average is used. It is a string parsed as a float, and
@@ -2001,7 +2001,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                 // looks up the shipping country first.
                 if (showRooms.size() > 0) {
                     ArrayList<ShowRooms> showRoomsList = new ArrayList<>(showRooms);
-                    requireActivity().startActivityForResult(PDPSubActivity.getShowroomsIntent(getActivity(), showRoomsList, showroomSelectedCity, selectedCity, countryIdForShowRooms), 4);
+                    requireActivity().startActivityForResult(PDPSubActivity.getShowroomsIntent(getActivity(), showRoomsList, showroomSelectedCity, selectedCity, countryIdForShowRooms), REQUEST_CITIES_PAGE_FOR_SHOWROOM);
                 } else {
                     if (ShoppingPreferenceHelper.checkValidCountry(SharedPreferencesManger.getInstance(getContext()).getCurrentCountry())) {
                         countryIdForShowRooms = SharedPreferencesManger.getInstance(getContext()).getCurrentCountry().getCountryId();
@@ -4923,7 +4923,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                                 // startActivityForResult is called on the activity, so the result
                                 // with request code 4 arrives in the activity's onActivityResult.
                                 ArrayList<ShowRooms> showroomsList = new ArrayList<>(mBranches);
-                                requireActivity().startActivityForResult(PDPSubActivity.getShowroomsIntent(getActivity(), showroomsList, showroomSelectedCity, selectedCity, String.valueOf(countryId)), 4);
+                                requireActivity().startActivityForResult(PDPSubActivity.getShowroomsIntent(getActivity(), showroomsList, showroomSelectedCity, selectedCity, String.valueOf(countryId)), REQUEST_CITIES_PAGE_FOR_SHOWROOM);
                             } else {
                                 // With a saved city, only showrooms whose city id equals it are
                                 // shown. Without one, all showrooms are shown.
