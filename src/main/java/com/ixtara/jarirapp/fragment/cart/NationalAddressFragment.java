@@ -414,7 +414,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
         Drawable drawable = ContextCompat.getDrawable(context, drawableId);
 
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
             drawable = (DrawableCompat.wrap(drawable)).mutate();
         }
