@@ -1178,7 +1178,7 @@ private void showDelivery() {
 
             binding.guestInfoLayout.lyGuestInfo.setVisibility(View.VISIBLE);
             if (AppConfigHelper.isValid(CheckoutCacheManger.getInstance().getGustCountryCodeMobile())) {
-                binding.guestInfoLayout.countryCode.setText(new StringBuilder().append("+").append(CheckoutCacheManger.getInstance().getGustCountryCodeMobile()).toString());
+                binding.guestInfoLayout.countryCode.setText("+" + CheckoutCacheManger.getInstance().getGustCountryCodeMobile());
             }
             if (AppConfigHelper.isValid(CheckoutCacheManger.getInstance().getGustMobile()))
                 binding.guestInfoLayout.phoneNumber.setText(CheckoutCacheManger.getInstance().getGustMobile());
@@ -1241,7 +1241,7 @@ private void showDelivery() {
         binding.someOneElsePhoneNumber.setText("");
         binding.someOneElseIqama.setText("");
         if (mSelectedCountry != null) {
-            binding.someOneElseCountryCode.setText(new StringBuilder().append("+").append(mSelectedCountry.getPhoneCode()).toString());
+            binding.someOneElseCountryCode.setText("+" + mSelectedCountry.getPhoneCode());
         } else {
             binding.someOneElseCountryCode.setText("");
         }
