@@ -277,8 +277,7 @@ public class ProductReviewsFragment extends HeaderViewFragment {
                             // Otherwise the whole list is replaced through setReviews.
                             if (reviewsAdapter.getProList() != null && reviewsAdapter.getProList().size() > 0) {
                                 // Append the loaded reviews to the existing list
-                                ResultProReviewsList[] proReviewsList = data;
-                                for (ResultProReviewsList r : proReviewsList) {
+                                for (ResultProReviewsList r : data) {
                                     reviewsAdapter.getProList().add(r);
                                     reviewsAdapter.notifyDataSetChanged();
                                 }
