@@ -1231,8 +1231,8 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
 
                         // Keeps the previously saved city's text only if one is stored.
                         if (SharedPreferencesManger.getInstance(getContext()).getSharedCity() != null) {
-                            City sharedCity1 = SharedPreferencesManger.getInstance(getContext()).getSharedCity();
-                            showroomSelectedCity = sharedCity1.toString();
+                            City sharedCity = SharedPreferencesManger.getInstance(getContext()).getSharedCity();
+                            showroomSelectedCity = sharedCity.toString();
                         }
 
                         if (isPressShowCities) {
