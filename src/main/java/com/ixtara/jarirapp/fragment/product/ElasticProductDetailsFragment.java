@@ -4260,7 +4260,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
 
                         // The product of the first hit decides, further below, whether the format
                         // section is shown at all.
-                        ElasticProduct elasticProduct1 = elasticProductListResponses.getOuterHits().getInnerHits().get(0).getProduct();
+                        ElasticProduct elasticProduct = elasticProductListResponses.getOuterHits().getInnerHits().get(0).getProduct();
 
 
                         if (!elasticProductListResponses.getOuterHits().getInnerHits().isEmpty()) {
@@ -4284,9 +4284,9 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                                 // text contains "Audiobook" or "Audio book" (case-sensitive), in
                                 // which case it becomes the audio edition instead.
                                 binding.pdpOffersInfoLayout.cardAudio.setVisibility(View.GONE);
-                                elasticProduct1 = elasticProductListResponses.getOuterHits().getInnerHits().get(0).getProduct();
+                                elasticProduct = elasticProductListResponses.getOuterHits().getInnerHits().get(0).getProduct();
                                 if (isPrinted) {
-                                    ebookProduct = elasticProduct1;
+                                    ebookProduct = elasticProduct;
                                     // mProduct must already be set when a single-hit response
                                     // arrives, since its bofo is read here without a null check.
                                     if (AppConfigHelper.isValid(mProduct.getBofo())) {
@@ -4301,7 +4301,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                                     }
 
                                 } else {
-                                    printedProduct = elasticProduct1;
+                                    printedProduct = elasticProduct;
                                     if (AppConfigHelper.isValid(mProduct.getBofo())) {
                                         if (mProduct.getBofo().contains("Audiobook") || mProduct.getBofo().contains("Audio book")) {
                                             audioProduct = mProduct;
@@ -4344,7 +4344,7 @@ public class ElasticProductDetailsFragment extends GtmTrackableFragment implemen
                         }
                         // A first hit without a product hides the whole format section, even when
                         // other slots were filled above.
-                        if (elasticProduct1 != null) {
+                        if (elasticProduct != null) {
                             binding.pdpOffersInfoLayout.progressEbook.setVisibility(View.VISIBLE);
                             binding.pdpOffersInfoLayout.progressPrinted.setVisibility(View.VISIBLE);
                             // show the relevant view
