@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.DialogAddNoteWishlistBinding;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.images.GlideHelper;
@@ -102,7 +103,7 @@ public class AddNoteWishlistDialog extends DialogFragment {
           if(wishlistViewModel.validateInputAddNotesWishlist(getActivity(), bind.edMessages)){
             // Button switches to state 1 during the request and returns to 0 once a response
             // arrives.
-            bind.btnSave.setState(1);
+            bind.btnSave.setState(StateMaterialDesignButton.STATE_LOADING);
             String message = bind.edMessages.getText().toString();
             wishlistViewModel.addNotesWishlist(product.getItem_id(), message).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse>() {
               @Override
@@ -120,7 +121,7 @@ public class AddNoteWishlistDialog extends DialogFragment {
                 // Runs after success, failure or timeout alike, so the listener always hears back
                 // and the dialog closes.
                 listener.onNoteAdded(product);
-                bind.btnSave.setState(0);
+                bind.btnSave.setState(StateMaterialDesignButton.STATE_NORMAL);
                 dismiss();
               }
             });
@@ -129,7 +130,7 @@ public class AddNoteWishlistDialog extends DialogFragment {
       });
     }catch (Exception e){
       // If setup throws, the button is reset and the dialog stays open with whatever got bound.
-      bind.btnSave.setState(0);
+      bind.btnSave.setState(StateMaterialDesignButton.STATE_NORMAL);
       e.printStackTrace();
     }
   }

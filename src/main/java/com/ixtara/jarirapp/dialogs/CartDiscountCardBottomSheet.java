@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.JsonObject;
 import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.CartDiscountCardDialogBinding;
 import com.ixtara.jarirapp.helpers.managers.CacheManger;
 import com.ixtara.jarirapp.helpers.managers.ErrorMessagesManger;
@@ -247,7 +248,7 @@ public class CartDiscountCardBottomSheet extends BottomSheetDialogFragment {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             // Switches the button to state 1 while the request runs. Each response handler sets it
             // back to 0 before reading the result.
-            dialogBinding.sendButton.setState(1);
+            dialogBinding.sendButton.setState(StateMaterialDesignButton.STATE_LOADING);
             String mobile = dialogBinding.phoneNumber.getText().trim()
                     .replace(" ", "").replaceAll("\\+", "").replaceFirst("^0", "");
             authenticationViewModel.generateOtpPhoneRegister(dialogBinding.countryCode.getText(), mobile)
@@ -258,7 +259,7 @@ public class CartDiscountCardBottomSheet extends BottomSheetDialogFragment {
                             // Returning early still avoids getString, getResources and getDialog
                             // calls on a detached fragment.
                             if (!isAdded()) return;
-                            dialogBinding.sendButton.setState(0);
+                            dialogBinding.sendButton.setState(StateMaterialDesignButton.STATE_NORMAL);
 
                             if (verificationCodeResponse != null) {
                                 if (verificationCodeResponse.getStatus()) {
@@ -313,13 +314,13 @@ public class CartDiscountCardBottomSheet extends BottomSheetDialogFragment {
 
     private void verifyOtp() {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
-            dialogBinding.sendButton.setState(1);
+            dialogBinding.sendButton.setState(StateMaterialDesignButton.STATE_LOADING);
             authenticationViewModel.verifyMobileCode(countryCode, phoneNumber, otp_id, pinCode)
                     .observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                         @Override
                         public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
                             if (!isAdded()) return;
-                            dialogBinding.sendButton.setState(0);
+                            dialogBinding.sendButton.setState(StateMaterialDesignButton.STATE_NORMAL);
 
                             if (response != null) {
                                 if (response.getStatus()) {
@@ -405,7 +406,7 @@ public class CartDiscountCardBottomSheet extends BottomSheetDialogFragment {
     private void verifyDiscountCard() {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
 
-            dialogBinding.sendButton.setState(1);
+            dialogBinding.sendButton.setState(StateMaterialDesignButton.STATE_LOADING);
             JsonObject params = new JsonObject();
             // The country code is stored as shown in the field, e.g. "+44". This strips the '+'
             // from the stored field itself before it is sent as card_isd_code.
@@ -422,7 +423,7 @@ public class CartDiscountCardBottomSheet extends BottomSheetDialogFragment {
                         @Override
                         public void onChanged(ObjectBaseResponse<CartResponse> response) {
                             if (!isAdded()) return;
-                            dialogBinding.sendButton.setState(0);
+                            dialogBinding.sendButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                             if (response != null) {
                                 if (response.getStatus()) {
                                     // A success with no cart body returns here, without notifying

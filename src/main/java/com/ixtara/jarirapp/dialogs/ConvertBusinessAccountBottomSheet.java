@@ -26,6 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.JsonObject;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.product.WebViewActivity;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.ConvertBusinessAccountBottomsheetBinding;
 import com.ixtara.jarirapp.databinding.EmailVerificationDialogBinding;
 import com.ixtara.jarirapp.databinding.SuccessDialogBinding;
@@ -363,7 +364,7 @@ public class ConvertBusinessAccountBottomSheet extends BottomSheetDialogFragment
     private void convertAccountToBusiness() {
         // The button is in state 1 while the request runs and goes back to 0 once any response
         // arrives, success or not.
-        bind.convertButton.setState(1);
+        bind.convertButton.setState(StateMaterialDesignButton.STATE_LOADING);
         authenticationViewModel.convertAccountToBusiness(fillConvertForm()).observe(ConvertBusinessAccountBottomSheet.this, new Observer<ObjectBaseResponse>() {
             @Override
             public void onChanged(ObjectBaseResponse objectBaseResponse) {
@@ -371,7 +372,7 @@ public class ConvertBusinessAccountBottomSheet extends BottomSheetDialogFragment
                 // views after detach.
                 if (!isAdded())
                     return;
-                bind.convertButton.setState(0);
+                bind.convertButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 if (objectBaseResponse != null) {
                     if (objectBaseResponse.getStatus()) {
                         // The caller is notified only when the user closes the success dialog, not

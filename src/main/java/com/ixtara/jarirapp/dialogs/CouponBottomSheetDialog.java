@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.CartCouponCardDialogBinding;
 import com.ixtara.jarirapp.helpers.assets.FontManager;
 import com.ixtara.jarirapp.helpers.managers.ErrorMessagesManger;
@@ -111,7 +112,7 @@ public class CouponBottomSheetDialog extends BottomSheetDialogFragment {
                 } else {
                     dialogBinding.jarirCouponEt.setError(null);
                     // 1 = loading state
-                    dialogBinding.applyButton.setState(1);
+                    dialogBinding.applyButton.setState(StateMaterialDesignButton.STATE_LOADING);
                     applyingCoupon(jarirCouponCode);
                 }
             }
@@ -121,7 +122,7 @@ public class CouponBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     private void applyingCoupon(String jarirCouponCode) {
-        dialogBinding.applyButton.setState(1);
+        dialogBinding.applyButton.setState(StateMaterialDesignButton.STATE_LOADING);
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             // The observer is bound to this dialog's view lifecycle, and each apply observes the
             // LiveData returned by that call.
@@ -129,7 +130,7 @@ public class CouponBottomSheetDialog extends BottomSheetDialogFragment {
                 @Override
                 public void onChanged(ObjectBaseResponse response) {
                     // 0 = normal state
-                    dialogBinding.applyButton.setState(0);
+                    dialogBinding.applyButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     // With a null response the button is reset and the sheet stays open with no
                     // message.
                     if (response != null) {
@@ -160,7 +161,7 @@ public class CouponBottomSheetDialog extends BottomSheetDialogFragment {
             });
         } else {
             // 0 = normal state
-            dialogBinding.applyButton.setState(0);
+            dialogBinding.applyButton.setState(StateMaterialDesignButton.STATE_NORMAL);
         }
     }
 

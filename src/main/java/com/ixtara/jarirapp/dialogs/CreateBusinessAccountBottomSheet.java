@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.home.MainActivity;
 import com.ixtara.jarirapp.activities.product.WebViewActivity;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.CreateBusinessAccountBottomSheetLayoutBinding;
 import com.ixtara.jarirapp.databinding.EmailVerificationDialogBinding;
 import com.ixtara.jarirapp.databinding.MobileVerificationDialogBinding;
@@ -1157,7 +1158,7 @@ public class CreateBusinessAccountBottomSheet extends BottomSheetDialogFragment
 
 
         // 1 = loading state, 0 = idle state
-        bind.submitButton.setState(1);
+        bind.submitButton.setState(StateMaterialDesignButton.STATE_LOADING);
         // Observed with this fragment as owner, unlike most calls here that use the activity, so
         // no result is delivered after the fragment is destroyed.
         authenticationViewModel.businessRegister(fillRegistrationForm()).observe(this, new Observer<ObjectBaseResponse<UserResponse>>() {
@@ -1167,7 +1168,7 @@ public class CreateBusinessAccountBottomSheet extends BottomSheetDialogFragment
                     return;
                 }
                 // Any response, success or failure, returns the button to its idle state.
-                bind.submitButton.setState(0);
+                bind.submitButton.setState(StateMaterialDesignButton.STATE_NORMAL);
 
                 if (objectBaseResponse != null) {
 

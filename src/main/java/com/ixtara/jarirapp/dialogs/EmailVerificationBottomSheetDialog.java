@@ -17,6 +17,7 @@ import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.EmailVerificationBottomsheetBinding;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.managers.ErrorMessagesManger;
@@ -268,7 +269,7 @@ public class EmailVerificationBottomSheetDialog extends BottomSheetDialogFragmen
 
     private void requestEmailOtp() {
 
-        dialogBinding.submitButton.setState(1);
+        dialogBinding.submitButton.setState(StateMaterialDesignButton.STATE_LOADING);
         // The address is captured at request time. Later edits are compared against it to decide
         // whether to fall back to the send step.
         finalEmail = email;
@@ -281,7 +282,7 @@ public class EmailVerificationBottomSheetDialog extends BottomSheetDialogFragmen
                 if (!isAdded())
                     return;
 
-                dialogBinding.submitButton.setState(0);
+                dialogBinding.submitButton.setState(StateMaterialDesignButton.STATE_NORMAL);
 
                 // A null result is reported as a connection failure.
                 if (result == null) {
@@ -332,7 +333,7 @@ public class EmailVerificationBottomSheetDialog extends BottomSheetDialogFragmen
 
     private void verifyOtpEmail(String phone, String pinCode) {
 
-        dialogBinding.submitButton.setState(1);
+        dialogBinding.submitButton.setState(StateMaterialDesignButton.STATE_LOADING);
 
         authenticationViewModel.verifyEmailCode(phone, mMailOtpId, pinCode).observe(this, new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
             @Override
@@ -340,7 +341,7 @@ public class EmailVerificationBottomSheetDialog extends BottomSheetDialogFragmen
                 if (!isAdded())
                     return;
 
-                dialogBinding.submitButton.setState(0);
+                dialogBinding.submitButton.setState(StateMaterialDesignButton.STATE_NORMAL);
 
                 if (result == null) {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "", getString(R.string.error_in_internet_connection));

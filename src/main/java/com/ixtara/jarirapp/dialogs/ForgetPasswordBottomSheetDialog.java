@@ -124,7 +124,7 @@ public class ForgetPasswordBottomSheetDialog extends BottomSheetDialogFragment {
         try {
             // With no network the request is skipped and the button state does not change.
             if (ResourceUtil.isNetworkAvailable(getActivity())) {
-                submit_button.setState(1);
+                submit_button.setState(StateMaterialDesignButton.STATE_LOADING);
                 // The observer is created once and reused, so repeated submits attach the same
                 // instance.
                 if (forgetPasswordObserver == null) {
@@ -141,7 +141,7 @@ public class ForgetPasswordBottomSheetDialog extends BottomSheetDialogFragment {
 
                             }
 
-                            submit_button.setState(0);
+                            submit_button.setState(StateMaterialDesignButton.STATE_NORMAL);
                             if (result != null && result.getStatus()) {
 
                                 new AlertDialog.Builder(getContext(), R.style.MyAlertDialog)
@@ -175,7 +175,7 @@ public class ForgetPasswordBottomSheetDialog extends BottomSheetDialogFragment {
                 mProgress.dismiss();
             }
 
-            submit_button.setState(0);
+            submit_button.setState(StateMaterialDesignButton.STATE_NORMAL);
             CustomToastMessage.showCustomToast(getActivity(), getResources().getString(R.string.error_try));
 
         }

@@ -400,12 +400,12 @@ public class LoginBottomSheetDialog extends BottomSheetDialogFragment {
     private void login(String commerce_account, String password) {
         try {
             hideErrorMessage();
-            loginButton.setState(1);
+            loginButton.setState(StateMaterialDesignButton.STATE_LOADING);
             // Observed with this fragment as lifecycle owner, so results stop once the sheet is
             // destroyed.
             authenticationViewModel.login(commerce_account, password, null).observe(this, loginObserver);
         } catch (Exception e) {
-            loginButton.setState(0);
+            loginButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             mErrorTitle.setText(R.string.login_error);
             mErrorMessage.setText(getResources().getString(R.string.error_try));
             showErrorMessage();
@@ -603,7 +603,7 @@ public class LoginBottomSheetDialog extends BottomSheetDialogFragment {
                 showErrorMessage();
             }
             // Reached for every handled type, so the button leaves its loading state.
-            loginButton.setState(0);
+            loginButton.setState(StateMaterialDesignButton.STATE_NORMAL);
         }
     };
 
@@ -613,7 +613,7 @@ public class LoginBottomSheetDialog extends BottomSheetDialogFragment {
      * position.
      */
     private void processVerification() {
-        loginButton.setState(0);
+        loginButton.setState(StateMaterialDesignButton.STATE_NORMAL);
         loginButton.setEnabled(true);
         verificationBottomSheetDialog = new VerificationBottomSheetDialog(email.getText().replaceAll(" ", ""), password.getText(), currentPosition);
         verificationBottomSheetDialog.show(getActivity().getSupportFragmentManager(), "verificationDialog");
@@ -647,7 +647,7 @@ public class LoginBottomSheetDialog extends BottomSheetDialogFragment {
                 // sheet.
                 if (!isAdded())
                     return;
-                loginButton.setState(0);
+                loginButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 if (response == null) {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(getDialog()).getWindow().getDecorView(), "error", getString(R.string.error_in_internet_connection));
                     return;

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.MobileVerificationDialogBinding;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.assets.StringUtils;
@@ -351,7 +352,7 @@ public class MobileVerificationDialog extends DialogFragment {
         }
 
         // setState(1) is set while a request runs and reset to 0 when its result arrives.
-        dialogBinding.sendOtpButton.setState(1);
+        dialogBinding.sendOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
         final String otpCode = dialogBinding.verificationCodeText.getText().toString();
         // The observer is created once and then reused for every later verify call on this dialog.
         if (verifyMobileCodeObserver == null) {
@@ -365,7 +366,7 @@ public class MobileVerificationDialog extends DialogFragment {
                         return;
                     }
 
-                    dialogBinding.sendOtpButton.setState(0);
+                    dialogBinding.sendOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     if (verificationCodeResponseBaseResonpse == null) {
                         ErrorMessagesManger.getInstance().sendSystemMessage(
                           getActivity(),
@@ -417,7 +418,7 @@ public class MobileVerificationDialog extends DialogFragment {
                 // Offline or logged out, updateUserProfile is never reached, so the listener is
                 // not notified and the dialog stays open.
                 if (SharedPreferencesManger.getInstance(getContext()).isLogin()) {
-                    dialogBinding.sendOtpButton.setState(1);
+                    dialogBinding.sendOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
                     userViewModel.getUserProfile().observe(getActivity(), new Observer<ObjectBaseResponse<UserResponse>>() {
                         @Override
                         public void onChanged(ObjectBaseResponse<UserResponse> profileResonpse) {
@@ -425,7 +426,7 @@ public class MobileVerificationDialog extends DialogFragment {
                                 return;
                             }
 
-                            dialogBinding.sendOtpButton.setState(0);
+                            dialogBinding.sendOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                             // The fetched profile is not read here. updateUserProfile works from
                             // the user stored in preferences.
                             updateUserProfile();
@@ -441,7 +442,7 @@ public class MobileVerificationDialog extends DialogFragment {
     private void updateUserProfile() {
         try {
             if (ResourceUtil.isNetworkAvailable(getActivity())) {
-                dialogBinding.sendOtpButton.setState(1);
+                dialogBinding.sendOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
 
                 UserResponse mUserResponse = SharedPreferencesManger.getInstance(getActivity()).getUser();
                 // Spaces are stripped before storing, so "50 123 4567" is saved as "501234567".
@@ -449,7 +450,7 @@ public class MobileVerificationDialog extends DialogFragment {
                 mUserResponse.setCountryCode(dialogBinding.countryCode.getText().replaceAll(" ", ""));
                 SharedPreferencesManger.getInstance(getContext()).setUser(mUserResponse);
 
-                dialogBinding.sendOtpButton.setState(0);
+                dialogBinding.sendOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 SharedPreferencesManger.getInstance(getContext()).setUser(mUserResponse);
 
                 if (listener != null) {
@@ -476,7 +477,7 @@ public class MobileVerificationDialog extends DialogFragment {
         final String mobileNumber = StringUtils.getFormattedMobileNumber(
           dialogBinding.countryCode.getText(),
           dialogBinding.phoneNumber.getText(), true);
-        dialogBinding.sendOtpButton.setState(1);
+        dialogBinding.sendOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
 
         if (requestOtpPhoneObserver == null) {
             requestOtpPhoneObserver = new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
@@ -485,7 +486,7 @@ public class MobileVerificationDialog extends DialogFragment {
                     if (!isAdded()) {
                         return;
                     }
-                    dialogBinding.sendOtpButton.setState(0);
+                    dialogBinding.sendOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
 
                     if (verificationCodeResponseBaseResonpse == null) {
                         // Generate Message.

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.DialogNotifyMeLayoutBinding;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.managers.CacheManger;
@@ -276,21 +277,21 @@ public class NotifyMeDialog extends DialogFragment {
      */
     private void notifyMe() {
         try {
-            bind.btnSubmit.setState(1);
+            bind.btnSubmit.setState(StateMaterialDesignButton.STATE_LOADING);
             // ISD code without the leading "+" followed by the local number
             String mobile = bind.countryCode.getText().replaceAll("\\+", "") +  bind.phoneNumber.getText();
 
             productViewModel.notifyMe(getActivity(), bind.emailField.getText(), mobile, mProduct).observe(getActivity(), new Observer<ObjectBaseResponse>() {
                 @Override
                 public void onChanged(@Nullable ObjectBaseResponse response) {
-                    bind.btnSubmit.setState(0);
+                    bind.btnSubmit.setState(StateMaterialDesignButton.STATE_NORMAL);
                     // Called even when the response is null, so mListener must be non-null.
                     mListener.onNotify(response);
                     dismiss();
                 }
             });
         } catch (Exception e) {
-            bind.btnSubmit.setState(0);
+            bind.btnSubmit.setState(StateMaterialDesignButton.STATE_NORMAL);
             e.printStackTrace();
         }
     }

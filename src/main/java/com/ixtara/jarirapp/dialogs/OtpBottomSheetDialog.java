@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.home.MainActivity;
 import com.ixtara.jarirapp.customview.CustomToastMessage;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.OtpDialogBinding;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.assets.StringUtils;
@@ -351,7 +352,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
 
     private void verifyOtpPhone(String countryCode, String mobile, String otpId, String pinCode) {
         // State 1 shows the button as busy; each response path sets it back to 0.
-        dialogBinding.verifyOtpButton.setState(1);
+        dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
         try {
 
             // Built once and reused, so later calls attach the same observer to each new request.
@@ -365,13 +366,13 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
                             return;
                         if (response == null) {
                             ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).getDecorView(), "error", getString(R.string.error_in_internet_connection));
-                            dialogBinding.verifyOtpButton.setState(0);
+                            dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                             return;
                         }
                         if (!response.getStatus()) {
                             // A rejected code clears the pin field and counts toward the three
                             // attempts before the e-mail fallback.
-                            dialogBinding.verifyOtpButton.setState(0);
+                            dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                             dialogBinding.verificationCodeText.setText(null);
                             dialogBinding.verificationCodeText.setError(true);
                             dialogBinding.verificationCodeText.setPinBackground(getResources().getDrawable(R.drawable.pdp_gray_bar_bg_error));
@@ -392,12 +393,12 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
             e.printStackTrace();
             if (!isAdded())
                 return;
-            dialogBinding.verifyOtpButton.setState(0);
+            dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
         }
     }
 
     private void requestOtpPhone(String countryCode, String mobile, OtpDialogBinding dialogBinding) {
-        dialogBinding.verifyOtpButton.setState(1);
+        dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
         // The request type sent to the server depends on the flow: "registration" or "login".
         String type = "login";
         if (isFromRegister)
@@ -410,7 +411,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
                 public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
                     if (!isAdded())
                         return;
-                    dialogBinding.verifyOtpButton.setState(0);
+                    dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     // Counted before the null check, so failed and empty responses also count
                     // toward the guest-order hint.
                     resendTimes++;
@@ -472,7 +473,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
     int resendTimes = 0, numOfEnteredOTP = 0;
 
     private void verifyOtpPhoneRegister() {
-        dialogBinding.verifyOtpButton.setState(1);
+        dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
         StringUtils.getFormattedMobileNumber(countryCode, mobile.replaceAll(" ", ""), true);
         String otpCode = pinCode;
 
@@ -492,7 +493,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
                 // not touched then.
                 if (getDialog() == null || getDialog().getWindow() == null)
                     return;
-                dialogBinding.verifyOtpButton.setState(0);
+                dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 // A null response only resets the button, with no message.
                 if (response == null)
                     return;
@@ -516,7 +517,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     private void doLogin() {
-        dialogBinding.verifyOtpButton.setState(1);
+        dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
         // After an e-mail code is accepted, login still sends the phone otpId field.
         login(email, password);
     }
@@ -574,13 +575,13 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
                                     case 4:
                                     case -1:
                                         ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).getDecorView(), "error", response.getMessage());
-                                        dialogBinding.verifyOtpButton.setState(0);
+                                        dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                                         break;
                                 }
 
                             } else {
                                 ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).getDecorView(), "error", getResources().getString(R.string.error_try));
-                                dialogBinding.verifyOtpButton.setState(0);
+                                dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                             }
 
                         }
@@ -592,7 +593,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
 
             } else {
                 ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), getDialog().getWindow().getDecorView(), "error", getResources().getString(R.string.error_try));
-                dialogBinding.verifyOtpButton.setState(0);
+                dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             }
 
         } catch (Exception e) {
@@ -600,7 +601,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
             // Any exception while starting the login request shows the generic error and frees the
             // button.
             ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), getDialog().getWindow().getDecorView(), "error", getResources().getString(R.string.error_try));
-            dialogBinding.verifyOtpButton.setState(0);
+            dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
         }
 
     }
@@ -616,13 +617,13 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
             // The e-mail code is requested only when a valid e-mail address is held; the
             // registration constructor leaves it at its default.
             if (AppConfigHelper.isValid(email) && ValidationManager.getInstance().validEmail(getActivity(), email)) {
-                dialogBinding.verifyOtpButton.setState(1);
+                dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
                 authenticationViewModel.generateOtpEmail(email).observe(this, new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                     @Override
                     public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
                         if (!isAdded())
                             return;
-                        dialogBinding.verifyOtpButton.setState(0);
+                        dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                         if (response == null) {
                             CustomToastMessage.showCustomToast(getActivity(), getResources().getString(R.string.error_in_internet_connection), "error");
                             return;
@@ -653,7 +654,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     private void verifyOtpEmail(String email, String pinCode, String otpId) {
-        dialogBinding.verifyOtpButton.setState(1);
+        dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
         String otpCode = pinCode;
 
         // The same digit conversion as the registration path is applied before sending.
@@ -667,7 +668,7 @@ public class OtpBottomSheetDialog extends BottomSheetDialogFragment {
                 public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
                     if (!isAdded())
                         return;
-                    dialogBinding.verifyOtpButton.setState(0);
+                    dialogBinding.verifyOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     if (response == null) {
                         CustomToastMessage.showCustomToast(getActivity(), getResources().getString(R.string.error_in_internet_connection), "error");
                         return;

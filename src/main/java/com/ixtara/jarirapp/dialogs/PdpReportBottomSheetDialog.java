@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.adapters.product.ReportOptionAdapter;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.PdpReportBottomSheetDialogBinding;
 import com.ixtara.jarirapp.models.MainFields;
 import com.ixtara.jarirapp.models.elastic.ElasticProduct;
@@ -111,7 +112,7 @@ public class PdpReportBottomSheetDialog extends BottomSheetDialogFragment implem
             public void onClick(View v) {
                 if (selectedOption != null) {
                     bind.optionDropdownText.setError(null);
-                    bind.submit.setState(1);
+                    bind.submit.setState(StateMaterialDesignButton.STATE_LOADING);
                     // The button stays in loading state 1 until any response, then returns to 0.
                     // The form is replaced only when status is true, so a false or null response
                     // leaves it open for another try.
@@ -125,7 +126,7 @@ public class PdpReportBottomSheetDialog extends BottomSheetDialogFragment implem
                                     bind.lyThanks.setVisibility(View.VISIBLE);
                                 }
                             }
-                            bind.submit.setState(0);
+                            bind.submit.setState(StateMaterialDesignButton.STATE_NORMAL);
                         }
                     });
                 } else {

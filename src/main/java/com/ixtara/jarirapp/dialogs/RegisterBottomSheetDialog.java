@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.home.MainActivity;
 import com.ixtara.jarirapp.activities.product.WebViewActivity;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.RegisterBottomSheetLayoutBinding;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.ShoppingPreferenceHelper;
@@ -457,7 +458,7 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
     private void doRegister() {
         // State 1 puts the submit button into its busy state; registerObserver sets it back to 0
         // on any delivered response.
-        bind.submitButton.setState(1);
+        bind.submitButton.setState(StateMaterialDesignButton.STATE_LOADING);
         fillRegistrationForm();
         final boolean isSubscribe = bind.offersCheckBox.isChecked();
         String email = bind.lyRegisterVerification.emailVerifyField.getVisibility() == View.GONE ? bind.emailField.getText() : bind.lyRegisterVerification.emailVerifyField.getText();
@@ -476,7 +477,7 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
             // the binding and the dialog window.
             if (!isAdded())
                 return;
-            bind.submitButton.setState(0);
+            bind.submitButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             if (response != null) {
                 // A true status is taken to mean getResponse() holds the new user. Its email,
                 // phone and id are read for the CMP update without a null check.
@@ -962,7 +963,7 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
     }
 
     private void sendOTPPhone() {
-        bind.lyRegisterVerification.verificationSmsButton.setState(1);
+        bind.lyRegisterVerification.verificationSmsButton.setState(StateMaterialDesignButton.STATE_LOADING);
         String number = getCorrectedMobileNumber();
         authenticationViewModel.validateMobile(bind.lyRegisterVerification.countryCode.getText(), number, "registration")
                 .observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
@@ -1001,13 +1002,13 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
                         }
                         // Reset on every delivered response, including null, so the SMS button
                         // never stays busy after a reply.
-                        bind.lyRegisterVerification.verificationSmsButton.setState(0);
+                        bind.lyRegisterVerification.verificationSmsButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     }
                 });
     }
 
     private void sendOTPEmail() {
-        bind.lyRegisterVerification.verificationEmailButton.setState(1);
+        bind.lyRegisterVerification.verificationEmailButton.setState(StateMaterialDesignButton.STATE_LOADING);
         if (AppConfigHelper.isValid(bind.lyRegisterVerification.emailVerifyField.getText()) && ValidationManager.getInstance().validEmail(getActivity(), bind.lyRegisterVerification.emailVerifyField.getText())) {
             authenticationViewModel.generateOtpEmail(bind.lyRegisterVerification.emailVerifyField.getText()).observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
                 @Override
@@ -1029,7 +1030,7 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
                         }
                     }
 
-                    bind.lyRegisterVerification.verificationEmailButton.setState(0);
+                    bind.lyRegisterVerification.verificationEmailButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 }
             });
         }
@@ -1153,7 +1154,7 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
                 // continue with register
                 bind.lyRegisterVerification.mobileAvailabilityText.setText("");
                 bind.lyRegisterVerification.lyAvailability.setVisibility(View.GONE);
-                bind.lyRegisterVerification.continueRegister.setState(1);
+                bind.lyRegisterVerification.continueRegister.setState(StateMaterialDesignButton.STATE_LOADING);
 
                 requestOtpID();
             }
@@ -1172,7 +1173,7 @@ public class RegisterBottomSheetDialog extends BottomSheetDialogFragment impleme
 
                         // The continue button's busy state is reset before the response is
                         // handled, whatever the result.
-                        bind.lyRegisterVerification.continueRegister.setState(0);
+                        bind.lyRegisterVerification.continueRegister.setState(StateMaterialDesignButton.STATE_NORMAL);
                         if (response == null) {
                             ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow()).getDecorView(), "error", getString(R.string.error_in_internet_connection));
                         } else {

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.DialogShareWishlistBinding;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.managers.ErrorMessagesManger;
@@ -66,7 +67,7 @@ public class ShareWishlistDialog extends DialogFragment {
                     // The view model's input check gates the request. On failure nothing is sent
                     // and the dialog stays open.
                     if (wishlistViewModel.validateInputShareWishlist(getActivity(), bind.edEmails)) {
-                        bind.btnShare.setState(1);
+                        bind.btnShare.setState(StateMaterialDesignButton.STATE_LOADING);
                         String message = bind.edMessages.getText().toString();
                         String[] receiverEmails = bind.edEmails.getText().toString().trim().split(",");
                         wishlistViewModel.shareWishlist(receiverEmails, message).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse>() {
@@ -83,7 +84,7 @@ public class ShareWishlistDialog extends DialogFragment {
                                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getResources().getString(R.string.timeout_desc_error));
 
                                 }
-                                bind.btnShare.setState(0);
+                                bind.btnShare.setState(StateMaterialDesignButton.STATE_NORMAL);
                                 // Dismissed after every outcome, success or error.
                                 dismiss();
                             }

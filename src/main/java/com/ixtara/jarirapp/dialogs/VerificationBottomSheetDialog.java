@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.NewMobileVerificationDialogBinding;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.ShoppingPreferenceHelper;
@@ -289,7 +290,7 @@ public class VerificationBottomSheetDialog extends BottomSheetDialogFragment {
     }
     private void requestOtpPhone(String isdCode, String mobile, String via, NewMobileVerificationDialogBinding binding) {
         // 1 = busy state
-        binding.sendOtpButton.setState(1);
+        binding.sendOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
         authenticationViewModel.requestMobileVerificationCode(isdCode, mobile, via).observe(this, requestOtpObserve);
     }
     // ===============Request Code Observe=======================//
@@ -298,7 +299,7 @@ public class VerificationBottomSheetDialog extends BottomSheetDialogFragment {
         public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
             if (!isAdded()) return;
             // 0 = normal state
-            dialogBinding.sendOtpButton.setState(0);
+            dialogBinding.sendOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             if (response != null) {
                 switch (response.getType()) {
                     case "COMMERCE_OTP_ADAPTOR_OTP_GENERATED": {
@@ -415,13 +416,13 @@ public class VerificationBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     private void generateOtpPhoneRegister() {
-        dialogBinding.sendOtpButton.setState(1);
+        dialogBinding.sendOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             // The result goes through the same requestOtpObserve as a normal send, so success
             // opens the OTP sheet.
             authenticationViewModel.generateOtpPhoneRegister(dialogBinding.countryCode.getText(), dialogBinding.phoneNumber.getText()).observe(this, requestOtpObserve);
         } else {
-            dialogBinding.sendOtpButton.setState(0);
+            dialogBinding.sendOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
         }
     }
 

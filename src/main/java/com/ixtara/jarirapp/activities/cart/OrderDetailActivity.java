@@ -55,6 +55,7 @@ import com.ixtara.jarirapp.adapters.cart.OrderStatusAdapter;
 import com.ixtara.jarirapp.adapters.cart.SubOrderAdapter;
 import com.ixtara.jarirapp.adapters.cart.VatItemAdapter;
 import com.ixtara.jarirapp.adapters.product.OrderDetailsProductAdapter;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.customview.TajwalBold;
 import com.ixtara.jarirapp.databinding.ActivityOrderDetailBinding;
 import com.ixtara.jarirapp.fragment.cart.OrderCancellationSurveyFragment;
@@ -938,7 +939,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      * message is shown.
      */
     private void reOrder(OrderList.OrderItem order) {
-        bind.reOrderButton.setState(1);
+        bind.reOrderButton.setState(StateMaterialDesignButton.STATE_LOADING);
         JsonArray array = new JsonArray();
         for(OrderList.Packages s: order.getPackages()) {
             for(OrderProduct orderProduct: s.getItems())
@@ -947,13 +948,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         JsonObject object = new JsonObject();
         object.addProperty("commerce_order_id", order.getIncrement_id());
         object.add("items", array);
-        bind.reOrderButton.setState(1);
+        bind.reOrderButton.setState(StateMaterialDesignButton.STATE_LOADING);
         HomeViewModel viewModelAddRemoveCart = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication())).get(HomeViewModel.class);
 
         viewModel.reOrder(object).observe(this, new Observer<ObjectBaseResponse<GeneralResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<GeneralResponse> generalResponseObjectBaseResponse) {
-                bind.reOrderButton.setState(0);
+                bind.reOrderButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 if (generalResponseObjectBaseResponse != null && generalResponseObjectBaseResponse.getResponse() != null) {
                     if (generalResponseObjectBaseResponse.getResponse().getStatus()) {
                         getCartInfo();
@@ -1002,7 +1003,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      * model is cached before the payment screen opens, which reads it from CheckoutCacheManger.
      */
     private void getOrderCheckoutDetails(OrderList.OrderItem order) {
-        bind.payNowButton.setState(1);
+        bind.payNowButton.setState(StateMaterialDesignButton.STATE_LOADING);
         JsonObject object = new JsonObject();
         object.addProperty("orderId",order.getRealOrderId());
         object.addProperty("mobile_number",order.getMobileNumber());
@@ -1011,7 +1012,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         viewModel.getOrderCheckoutDetails(object).observe(this, new Observer<ObjectBaseResponse<OrderModelResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<OrderModelResponse> orderModelResponseObjectBaseResponse) {
-                bind.payNowButton.setState(0);
+                bind.payNowButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 if(orderModelResponseObjectBaseResponse == null ||orderModelResponseObjectBaseResponse.getResponse() == null){
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", orderModelResponseObjectBaseResponse != null ? orderModelResponseObjectBaseResponse.getMessage() : getResources().getString(R.string.error_try));
                 }else {

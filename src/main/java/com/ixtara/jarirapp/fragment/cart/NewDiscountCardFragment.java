@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.ixtara.jarirapp.R;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.EmailVerificationDialogNewBinding;
 import com.ixtara.jarirapp.databinding.FragmentNewDiscountCardBinding;
 import com.ixtara.jarirapp.databinding.MobileVerificationDialogNewBinding;
@@ -1599,7 +1600,7 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
      */
     private void verifyOtpPhone(MobileVerificationDialogNewBinding dialogBinding, AlertDialog dialog, String phoneNumber, String pinCode) {
         // 1 = progress state, 0 = normal state
-        dialogBinding.verifyButton.setState(1);
+        dialogBinding.verifyButton.setState(StateMaterialDesignButton.STATE_LOADING);
         // The number sent is the corrected form value, not the phoneNumber argument. It goes with
         // the current ISD code and the otpId stored by the last successful code request.
         String mobileNum = getCorrectedMobileNumber();
@@ -1607,7 +1608,7 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
             @Override
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
                 if (!isAdded()) return;
-                dialogBinding.verifyButton.setState(0);
+                dialogBinding.verifyButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 if (response == null) {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_in_internet_connection));
                 } else {
@@ -1635,14 +1636,14 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
      * On success it switches the dialog to code entry and starts the countdown.
      */
     private void requestOtpPhone(MobileVerificationDialogNewBinding dialogBinding, String phoneNumber) {
-        dialogBinding.sendButton.setState(1);
+        dialogBinding.sendButton.setState(StateMaterialDesignButton.STATE_LOADING);
         // Requests a code for the phone field text as typed, tagged with the "new_discount_card"
         // purpose string.
         authenticationViewModel.requestMobileVerificationCode(binding.countryCode.getText(), binding.phoneNumber.getText(), "new_discount_card").observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
                 if (!isAdded()) return;
-                dialogBinding.sendButton.setState(0);
+                dialogBinding.sendButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 if (response == null) {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "", getString(R.string.error_in_internet_connection));
                 } else {
@@ -1681,12 +1682,12 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
      * On success it switches to code entry and starts the email countdown.
      */
     private void requestOtpMail(EmailVerificationDialogNewBinding dialogBinding, String email) {
-        dialogBinding.sendButton.setState(1);
+        dialogBinding.sendButton.setState(StateMaterialDesignButton.STATE_LOADING);
         authenticationViewModel.generateOtpEmail(email).observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
                 if (!isAdded()) return;
-                dialogBinding.sendButton.setState(0);
+                dialogBinding.sendButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 if (response == null) {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "", getString(R.string.error_in_internet_connection));
                 } else {
@@ -1716,12 +1717,12 @@ public class NewDiscountCardFragment extends NationalAddressFragment implements 
     }
 
     private void verifyOtpMail(EmailVerificationDialogNewBinding dialogBinding, AlertDialog dialog, String emailText, String pinCode) {
-        dialogBinding.verifyButton.setState(1);
+        dialogBinding.verifyButton.setState(StateMaterialDesignButton.STATE_LOADING);
         authenticationViewModel.verifyEmailCode(emailText, otpId, pinCode).observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> response) {
                 if (!isAdded()) return;
-                dialogBinding.verifyButton.setState(0);
+                dialogBinding.verifyButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 if (response == null) {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_in_internet_connection));
                 } else {

@@ -21,6 +21,7 @@ import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.cart.OrderDetailActivity;
 import com.ixtara.jarirapp.customview.CustomToastMessage;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.FragmentTrackOrderGuestBinding;
 import com.ixtara.jarirapp.databinding.MobileVerificationDialogBinding;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
@@ -439,7 +440,7 @@ public class TrackOrderGuestFragment extends Fragment {
         if (AppConfigHelper.isValid(otpID) && AppConfigHelper.isValid(otpCode)) {
             // The button is put back to state 0 when any response arrives, whether or not it is
             // null.
-            binding.sendOtpButton.setState(1);
+            binding.sendOtpButton.setState(StateMaterialDesignButton.STATE_LOADING);
             String mobileCountryCode = binding.countryCode.getText();
             if (mobileCountryCode != null && mobileCountryCode.trim().startsWith("+"))
                 mobileCountryCode = binding.countryCode.getText().replace("+", "");
@@ -449,7 +450,7 @@ public class TrackOrderGuestFragment extends Fragment {
                 @Override
                 public void onChanged(OrderList orderList) {
                     if (!isAdded()) return;
-                    binding.sendOtpButton.setState(0);
+                    binding.sendOtpButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     if (orderList != null) {
                         if (!orderList.getOrders().isEmpty()) {
                             if (isGotoOrderDetails) {

@@ -17,6 +17,7 @@ import com.ixtara.jarirapp.adapters.Checkout.ShippingSpeedAdapter;
 import com.ixtara.jarirapp.adapters.Checkout.UserAddressCheckoutAdapter;
 import com.ixtara.jarirapp.adapters.cart.CartMainProductAdapter;
 import com.ixtara.jarirapp.adapters.cart.ShowroomsCheckoutAdapter;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.FragmentCheckoutBinding;
 import com.ixtara.jarirapp.databinding.MapCheckoutDialogLayoutBinding;
 import com.ixtara.jarirapp.dialogs.LoginBottomSheetDialog;
@@ -197,7 +198,7 @@ public class CheckoutFragment extends GtmTrackableFragment implements LoginBotto
         // this path only re-enables the button and stops. It skips the reset of
         // isPressContinuePaymentButton done at the end.
         if (!isAdded()) {
-            binding.continueToPaymentButton.setState(0);
+            binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             return;
         }
         if (response != null) {
@@ -328,7 +329,7 @@ public class CheckoutFragment extends GtmTrackableFragment implements LoginBotto
         }
         // Every path except the detached early return ends here, so the payment button and the
         // press flag are reset whatever the response type was.
-        binding.continueToPaymentButton.setState(0);
+        binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_NORMAL);
         isPressContinuePaymentButton = false;
     };
 
@@ -687,12 +688,12 @@ public class CheckoutFragment extends GtmTrackableFragment implements LoginBotto
         binding.continueToPaymentButton.setEnabled(enable);
         binding.continueToPaymentButton.setClickable(enable);
         if (enable) {
-            binding.continueToPaymentButton.setState(0);
+            binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_NORMAL);
         } else {
-            binding.continueToPaymentButton.setState(2);
+            binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_DISABLED);
         }
         if (isPressContinuePaymentButton == true)
-            binding.continueToPaymentButton.setState(1);
+            binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_LOADING);
     }
 
     /**
@@ -901,7 +902,7 @@ private void showDelivery() {
                     if (SharedPreferencesManger.getInstance(getActivity()).isLogin()) {
                         CheckoutCacheManger.getInstance().setFromPayNow(true);
                     }
-                    binding.continueToPaymentButton.setState(1);
+                    binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_LOADING);
                     placeOrder();
                 }
             }
@@ -1963,7 +1964,7 @@ private void showDelivery() {
         if (this.selectedShippingMethod == null || this.selectedShippingMethod.isEmpty()) {
             ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.choose_shipping_methods));
             showErrorDialog(getString(R.string.choose_shipping_methods));
-            binding.continueToPaymentButton.setState(0);
+            binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             return;
         } else if ((this.selectedShippingMethod.equals(DELIVERY) || !this.selectedShippingMethod.equals(SHOWROOM)) && !this.isForCollection) {
             AddressResponse.AddressModel addressModel = this.selectedAddress;
@@ -2016,7 +2017,7 @@ private void showDelivery() {
                     // for the order address.
                     if (this.manualAddressBindingDialog == null) {
                         ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
-                        binding.continueToPaymentButton.setState(0);
+                        binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                         return;
                     }
                     // Country precedence: the country picked on screen, then the map address's
@@ -2066,13 +2067,13 @@ private void showDelivery() {
                     }
                 } else {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
-                    binding.continueToPaymentButton.setState(0);
+                    binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     return;
                 }
             } else if ((this.selectedShippingMethod.equals(DELIVERY) || !this.selectedShippingMethod.equals(SHOWROOM)) || this.manualAddressBindingDialog != null) {
                 if (this.manualAddressBindingDialog == null) {
                     ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
-                    binding.continueToPaymentButton.setState(0);
+                    binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     return;
                 }
                 CreateOrderModel.AddressInformation.AddressBean addressBean = this.selectedOrderAddress;
@@ -2114,12 +2115,12 @@ private void showDelivery() {
                 }
             } else {
                 ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
-                binding.continueToPaymentButton.setState(0);
+                binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 return;
             }
         } else if (!this.selectedShippingMethod.equals(SHOWROOM) || !this.isForCollection || this.binding.lySelectedShippingDetails.lyContainer.getVisibility() != View.VISIBLE) {
             ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
-            binding.continueToPaymentButton.setState(0);
+            binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             return;
         } else {
             // Start from an empty bean so that no delivery fields from an earlier attempt leak
@@ -2128,7 +2129,7 @@ private void showDelivery() {
             // A pickup order needs a chosen showroom.
             if (this.selectedPickupLocation == null || !this.isForCollection) {
                 ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getContext().getResources().getString(R.string.provide_shipping_address));
-                binding.continueToPaymentButton.setState(0);
+                binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 return;
             }
             String country_code = "";
@@ -2239,7 +2240,7 @@ private void showDelivery() {
 
         getUserProfile();
 
-        binding.continueToPaymentButton.setState(1);
+        binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_LOADING);
         if (binding.acceptTermsCheckBox.isChecked()) {
             // user must be non-null here. Both consent flags follow the single terms checkbox, and
             // the local flags change only when the server reports success.
@@ -2314,7 +2315,7 @@ private void showDelivery() {
             // The cart's quote id is preferred when valid; otherwise the stored cart id is sent.
             JsonObject data = CheckoutViewModel.getDeliveryOrderLoggedInModel(mCart != null  && AppConfigHelper.isValid(mCart.getQuote_id()) ? mCart.getQuote_id() : cartId, selectedShippingMethod,addressID, optID, otpNumber);
 
-            binding.continueToPaymentButton.setState(1);
+            binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_LOADING);
             checkoutViewModel.createOrder(data, selectedShippingMethod).observe(getActivity(), createOrderObserver);
         }
         else{
@@ -2543,7 +2544,7 @@ private void showDelivery() {
 
 
             }
-            binding.continueToPaymentButton.setState(1);
+            binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_LOADING);
 
 
             if (model.getAddressInformation().getBilling_address() != null && ShoppingPreferenceHelper.checkValidShowroom(selectedPickupLocation) && isForCollection) {
@@ -3181,7 +3182,7 @@ private void showDelivery() {
             @Override
             public void onChanged(ObjectBaseResponse<AddressIdModel> addressIdModelObjectBaseResponse) {
                 // The button state is reset on every response, whether it succeeded or failed.
-                binding.continueToPaymentButton.setState(0);
+                binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 if (!isAdded())
                     return;
                 // Only a non-null response whose status is true counts as success. Any other

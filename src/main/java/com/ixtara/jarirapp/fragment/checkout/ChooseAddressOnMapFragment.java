@@ -58,6 +58,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
 import com.ixtara.jarirapp.adapters.Address.PlaceAdapter;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.FragmentChooseAddressOnMapBinding;
 import com.ixtara.jarirapp.dialogs.ManualAddressBottomSheet;
 import com.ixtara.jarirapp.dialogs.MapCheckoutDialog;
@@ -438,7 +439,7 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
             longitude = latLng.longitude;
             mMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)));
         }
-        binding.confirmButton.setState(1);
+        binding.confirmButton.setState(StateMaterialDesignButton.STATE_LOADING);
         binding.confirmButton.setEnabled(true);
         verifyAddress(latLng.latitude, latLng.longitude);
     }
@@ -539,7 +540,7 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
 
                     binding.cardCurrentAddress.setVisibility(View.VISIBLE);
                     binding.addressTextSub.setTextColor(Color.parseColor("#273444"));
-                    binding.confirmButton.setState(0);
+                    binding.confirmButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     enableConfirmBtn();
                     // Fetches the formatted address asynchronously and stores the response that
                     // confirm later reads. Confirming before it returns proceeds without
@@ -564,7 +565,7 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
             binding.cardCurrentAddress.setVisibility(View.VISIBLE);
             binding.addressTextSub.setText(R.string.address_error);
             binding.addressTextSub.setTextColor(Color.RED);
-            binding.confirmButton.setState(0);
+            binding.confirmButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             binding.confirmButton.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.blue_text_marker));
         }
     }
@@ -644,7 +645,7 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
             }
         } else {
 
-            binding.confirmButton.setState(1);
+            binding.confirmButton.setState(StateMaterialDesignButton.STATE_LOADING);
             onMapDialogConfirmButtonClicked(latitude, longitude);
 
         }
@@ -703,10 +704,10 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
     private void verifyAddress(double latitude, double longitude) {
         try {
             if (latitude != 0 && longitude != 0) {
-                binding.confirmButton.setState(1);
+                binding.confirmButton.setState(StateMaterialDesignButton.STATE_LOADING);
                 getCountryName(latitude, longitude);
             } else {
-                binding.confirmButton.setState(0);
+                binding.confirmButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 binding.confirmButton.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.blue_text_marker));
                 binding.cardCurrentAddress.setVisibility(View.VISIBLE);
                 binding.addressTextSub.setText(R.string.lblunabletofindaddress);
@@ -715,7 +716,7 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
             }
 
         } catch (Exception ex) {
-            binding.confirmButton.setState(0);
+            binding.confirmButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             binding.confirmButton.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.blue_text_marker));
             ex.printStackTrace();
         }
@@ -729,7 +730,7 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
         try {
             manualAddressBottomSheet = new ManualAddressBottomSheet(selectedMapAddress, String.valueOf(latitude), String.valueOf(longitude), true);
             manualAddressBottomSheet.show(getChildFragmentManager(), "ManualAddressBottomSheet");
-            binding.confirmButton.setState(0);
+            binding.confirmButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             binding.confirmButton.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.blue_text_marker));
 
         } catch (Exception e) {
@@ -862,7 +863,7 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
                     mMap.clear();
                     latitude = mLastLocation.getLatitude();
                     longitude = mLastLocation.getLongitude();
-                    binding.confirmButton.setState(1);
+                    binding.confirmButton.setState(StateMaterialDesignButton.STATE_LOADING);
                     binding.confirmButton.setEnabled(true);
                     if (latitude != null && longitude != 0) {
                         verifyAddress(latitude, longitude);

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.FragmentNewGustCheckoutBinding;
 import com.ixtara.jarirapp.dialogs.LoginBottomSheetDialog;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
@@ -464,7 +465,7 @@ public class GustCheckoutFragment extends Fragment {
    private void sendOTPPhone() {
       // The button goes to state 1 while waiting and back to 0 once a response reaches an attached
       // fragment. On a detached return it stays at 1.
-      binding.lyRegisterVerification.verificationSmsButton.setState(1);
+      binding.lyRegisterVerification.verificationSmsButton.setState(StateMaterialDesignButton.STATE_LOADING);
       String mobileNumber = getCorrectedMobileNumber();
 
       authenticationViewModel.requestMobileVerificationCode(binding.lyRegisterVerification.countryCode.getText(), mobileNumber, "guest_checkout").observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
@@ -491,7 +492,7 @@ public class GustCheckoutFragment extends Fragment {
                      break;
                }
 
-            binding.lyRegisterVerification.verificationSmsButton.setState(0);
+            binding.lyRegisterVerification.verificationSmsButton.setState(StateMaterialDesignButton.STATE_NORMAL);
          }
       });
    }
@@ -500,7 +501,7 @@ public class GustCheckoutFragment extends Fragment {
 
 
       // The state is set before validation, so invalid input leaves the button in state 1.
-      binding.lyRegisterVerification.verificationEmailButton.setState(1);
+      binding.lyRegisterVerification.verificationEmailButton.setState(StateMaterialDesignButton.STATE_LOADING);
       if (AppConfigHelper.isValid(binding.lyRegisterVerification.emailVerifyField.getText())
             && ValidationManager.getInstance().validEmail(getActivity(), binding.lyRegisterVerification.emailVerifyField.getText())) {
          authenticationViewModel.generateOtpEmail(binding.lyRegisterVerification.emailVerifyField.getText()).observe(getActivity(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
@@ -520,7 +521,7 @@ public class GustCheckoutFragment extends Fragment {
                   showVerificationEmailOTP(verificationCodeResponseObjectBaseResponse.getResponse().getOtp_id());
                }
 
-               binding.lyRegisterVerification.verificationEmailButton.setState(0);
+               binding.lyRegisterVerification.verificationEmailButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             }
          });
       }
@@ -591,7 +592,7 @@ public class GustCheckoutFragment extends Fragment {
             if (!isAdded()) return;
             // Resets the continue button state, while the SMS button state is reset by
             // sendOTPPhone.
-            binding.lyRegisterVerification.continueRegister.setState(0);
+            binding.lyRegisterVerification.continueRegister.setState(StateMaterialDesignButton.STATE_NORMAL);
             if (response == null)
                ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "error", getString(R.string.error_in_internet_connection));
             else if (!response.getStatus())

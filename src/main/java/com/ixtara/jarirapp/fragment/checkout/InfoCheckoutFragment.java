@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.FragmentInfoCheckoutBinding;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.ShoppingPreferenceHelper;
@@ -392,12 +393,12 @@ public class InfoCheckoutFragment extends Fragment {
     private void validEmail() {
         // The button goes to state 1 before the check. It is set back to state 0 with its label
         // only on the branch that stays on this screen.
-        binding.nextButton.setState(1);
+        binding.nextButton.setState(StateMaterialDesignButton.STATE_LOADING);
 
         if (ValidationManager.getInstance().validEmail(getContext(), binding.emailField.getText())) {
             setGustData();
         } else {
-            binding.nextButton.setState(0);
+            binding.nextButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             binding.nextButton.setText(getString(R.string.checkout_btnnext));
             binding.emailField.setError(getString(R.string.incorrect_email));
         }

@@ -655,11 +655,11 @@ public class PaymentFragment extends GtmTrackableFragment implements PaymentGrou
             SetPaymentMethodModel model = newPaymentModel(paymentMethod);
             model.getPayment().getAdditional_information().setOtpId(otp.getText());
             if (button != null) {
-                button.setState(1);
+                button.setState(StateMaterialDesignButton.STATE_LOADING);
             }
             paymentViewModel.setPaymentEmkan(model).observe(getViewLifecycleOwner(), response -> {
                 if (button != null) {
-                    button.setState(0);
+                    button.setState(StateMaterialDesignButton.STATE_NORMAL);
                 }
                 if (response != null && response.getStatus()) {
                     goToConfirmation(response.getResponse());

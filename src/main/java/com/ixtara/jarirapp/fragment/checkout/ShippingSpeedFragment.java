@@ -18,6 +18,7 @@ import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
 import com.ixtara.jarirapp.activities.home.MainActivity;
 import com.ixtara.jarirapp.adapters.Checkout.ShippingSpeedAdapter;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.FragmentShippingSpeedBinding;
 import com.ixtara.jarirapp.helpers.assets.StringUtils;
 import com.ixtara.jarirapp.helpers.managers.CacheManger;
@@ -208,7 +209,7 @@ public class ShippingSpeedFragment extends Fragment
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.nextButton.setState(1);
+                        binding.nextButton.setState(StateMaterialDesignButton.STATE_LOADING);
 
                         if (Shipping_methods == null) {
                             ErrorMessagesManger.getInstance()
@@ -216,7 +217,7 @@ public class ShippingSpeedFragment extends Fragment
                                             getActivity(),
                                             "error",
                                             getString(R.string.lblpleaseselectshippingspeed));
-                            binding.nextButton.setState(0);
+                            binding.nextButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                             return;
                         } else {
                             // The typed values are copied to the fields before validation. That
@@ -238,7 +239,7 @@ public class ShippingSpeedFragment extends Fragment
                                         binding.someOneElseIqama.getText(),
                                         binding.elseCountryCode.getText(),
                                         binding.elsePhoneNumber.getText())) {
-                                    binding.nextButton.setState(0);
+                                    binding.nextButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                                     return;
                                 }
 
@@ -260,7 +261,7 @@ public class ShippingSpeedFragment extends Fragment
                         }
 
                         ((NewCheckoutActivity) getActivity()).switchFragment(8);
-                        binding.nextButton.setState(0);
+                        binding.nextButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     }
                 });
     }

@@ -19,6 +19,7 @@ import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.product.WebViewActivity;
 import com.ixtara.jarirapp.activities.user.UserAccountActivity;
 import com.ixtara.jarirapp.adapters.home.CmsAdapter;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.FragmentServiceOrderBinding;
 import com.ixtara.jarirapp.fragment.cart.GtmTrackableFragment;
 import com.ixtara.jarirapp.helpers.cms.CmsHelper;
@@ -234,7 +235,7 @@ public class ServiceOrderFragment extends GtmTrackableFragment {
     private void getServiceOrderDetails() {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
 
-            binding.submitButton.setState(1);
+            binding.submitButton.setState(StateMaterialDesignButton.STATE_LOADING);
 
             // Every whitespace character is removed, so "12 34" is sent as "1234".
             String orderNo = binding.orderNumber.getText().replaceAll("\\s", "");
@@ -248,7 +249,7 @@ public class ServiceOrderFragment extends GtmTrackableFragment {
 
                     // The button state is reset before the null check, so a null response still
                     // ends the loading state.
-                    binding.submitButton.setState(0);
+                    binding.submitButton.setState(StateMaterialDesignButton.STATE_NORMAL);
 
                     if (jobOrderDetailsObjectBaseResponse == null) {
                         return;
@@ -274,7 +275,7 @@ public class ServiceOrderFragment extends GtmTrackableFragment {
     private void getServiceOrderList() {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
 
-            binding.submitButton.setState(1);
+            binding.submitButton.setState(StateMaterialDesignButton.STATE_LOADING);
 
             userViewModel.getServiceOrderList(binding.countryCode.getText(), binding.phoneNumber.getText()).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<JobOrderData>>() {
                 @Override
@@ -282,7 +283,7 @@ public class ServiceOrderFragment extends GtmTrackableFragment {
                     if (!isAdded())
                         return;
 
-                    binding.submitButton.setState(0);
+                    binding.submitButton.setState(StateMaterialDesignButton.STATE_NORMAL);
 
                     if (jobOrderDataObjectBaseResponse == null) {
                         return;

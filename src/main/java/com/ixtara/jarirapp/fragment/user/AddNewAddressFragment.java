@@ -776,9 +776,9 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
 
     private void addNewAddress() {
         // State 1 shows the button as busy, and state 0 restores it when the response arrives.
-        addAddressButton.setState(1);
+        addAddressButton.setState(StateMaterialDesignButton.STATE_LOADING);
         if (!ResourceUtil.isNetworkAvailable(getActivity())) {
-            addAddressButton.setState(0);
+            addAddressButton.setState(StateMaterialDesignButton.STATE_NORMAL);
             return;
         }
 
@@ -788,7 +788,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                     @Override
                     public void onChanged(ObjectBaseResponse<AddressIdModel> addAddressResponse) {
                         if (!isAdded()) return;
-                        addAddressButton.setState(0);
+                        addAddressButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                         // On success the address book opens and this activity finishes. A failure
                         // shows the server message, or a generic retry text when there is none.
                         if (addAddressResponse != null && addAddressResponse.getStatus()) {
@@ -806,12 +806,12 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
     private ProgressDialog mProgressDialog;
 
     private void editAddress() {
-        addAddressButton.setState(1);
+        addAddressButton.setState(StateMaterialDesignButton.STATE_LOADING);
         // A saved address takes precedence over an order. The order branch copies the form into the
         // order's shipping address and sends the order to editOrderShipping.
         if (mAddress != null) {
             if (!ResourceUtil.isNetworkAvailable(getActivity())) {
-                addAddressButton.setState(0);
+                addAddressButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 return;
             }
 
@@ -821,7 +821,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                 @Override
                 public void onChanged(ObjectBaseResponse response) {
                     if (!isAdded()) return;
-                    addAddressButton.setState(0);
+                    addAddressButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     if (response != null && response.getStatus()) {
                         startActivity(UserAccountActivity
                                 .getAddressBookFromEditIntent(getActivity()));
@@ -832,7 +832,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
             });
         } else if (order != null) {
             if (!ResourceUtil.isNetworkAvailable(getActivity())) {
-                addAddressButton.setState(0);
+                addAddressButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                 return;
             }
             OrderViewModel orderViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getActivity().getApplication()))
@@ -858,7 +858,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
             orderViewModel.editOrderShipping(order).observe(getActivity(), new Observer<ObjectBaseResponse>() {
                 @Override
                 public void onChanged(ObjectBaseResponse response) {
-                    addAddressButton.setState(0);
+                    addAddressButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     if (response != null) {
                         if (response.getStatus()) {
                             ErrorMessagesManger.getInstance().sendSystemMessage(getActivity(), "success", (response.getMessage() != null ? response.getMessage() : ""));

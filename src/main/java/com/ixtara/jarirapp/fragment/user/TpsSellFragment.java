@@ -16,6 +16,7 @@ import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.cart.NewCheckoutActivity;
 import com.ixtara.jarirapp.adapters.home.CmsAdapter;
 import com.ixtara.jarirapp.adapters.user.TpsAdapter;
+import com.ixtara.jarirapp.customview.StateMaterialDesignButton;
 import com.ixtara.jarirapp.databinding.FragmentTpsSellBinding;
 import com.ixtara.jarirapp.helpers.AppConfigHelper;
 import com.ixtara.jarirapp.helpers.cms.CmsHelper;
@@ -139,7 +140,7 @@ public class TpsSellFragment extends Fragment {
         // When the network is unavailable nothing happens and no message is shown.
         if(ResourceUtil.isNetworkAvailable(getActivity())) {
             // State 1 is held while the request runs and reset to 0 when the observer fires.
-            binding.nextButton.setState(1);
+            binding.nextButton.setState(StateMaterialDesignButton.STATE_LOADING);
             deviceSerialNumber = binding.deviceSerialNumber.getText();
             // The observer is bound to the host activity's lifecycle, not the fragment's, so it
             // can fire after this fragment is detached. The isAdded check below guards every use
@@ -150,7 +151,7 @@ public class TpsSellFragment extends Fragment {
                     if (!isAdded()) {
                         return;
                     }
-                    binding.nextButton.setState(0);
+                    binding.nextButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     if (response == null) {
                         return;
                     }
@@ -247,7 +248,7 @@ public class TpsSellFragment extends Fragment {
     private void createTpsOrder(TpsInfoModel tpsInfoModel) {
         if (ResourceUtil.isNetworkAvailable(getActivity())) {
             // Reset to 0 when the observer fires. Offline presses change nothing.
-            binding.continueToPaymentButton.setState(1);
+            binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_LOADING);
             // Request body shape: {"data":{"price":…,"serialNumber":…,"sku":…,"type":"tps"}}.
             JsonObject result = new JsonObject();
             JsonObject data = new JsonObject();
@@ -265,7 +266,7 @@ public class TpsSellFragment extends Fragment {
                     if (!isAdded()) {
                         return;
                     }
-                    binding.continueToPaymentButton.setState(0);
+                    binding.continueToPaymentButton.setState(StateMaterialDesignButton.STATE_NORMAL);
                     if (placeOrderResponse1 != null) {
                         handelSuccessPlaceOrder(placeOrderResponse1);
                     } else {
