@@ -1,5 +1,3 @@
-@file:JvmName("GenericExtKt")
-
 package ai.belmetor.library.util.extenstions
 
 import ai.belmetor.library.core.InstabugCore
