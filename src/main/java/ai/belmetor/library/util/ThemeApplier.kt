@@ -8,6 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -45,7 +46,7 @@ internal object ThemeApplier {
         if (view == null || drawable == null) return
 
         // Below API 16 setBackground isn't available, so setBackgroundDrawable is used instead.
-        if (BuildFieldsProvider.provideBuildVersion() >= 16) {
+        if (BuildFieldsProvider.provideBuildVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
             view.background = drawable
         } else {
             @Suppress("DEPRECATION")

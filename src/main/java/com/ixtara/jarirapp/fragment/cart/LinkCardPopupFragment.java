@@ -173,7 +173,7 @@ public class LinkCardPopupFragment extends DialogFragment implements View.OnClic
 
 
     private void blurText(TextView textView){
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Blur mask filters need a software layer
             textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }

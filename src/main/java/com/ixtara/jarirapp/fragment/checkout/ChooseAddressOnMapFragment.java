@@ -744,7 +744,7 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
      * 2 above it. Nothing is requested when either permission is already granted.
      */
     private void setUpLocation() {
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -391,7 +391,7 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
 
         // Both branches request the same permissions and differ only in request code. Nothing is
         // requested when either permission is already held.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
 
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED

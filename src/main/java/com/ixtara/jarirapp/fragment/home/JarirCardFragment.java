@@ -239,7 +239,7 @@ public class JarirCardFragment extends Fragment implements View.OnClickListener 
      * 16px radius.
      */
     private void blurText(TextView textView) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // API >= 11
             textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }

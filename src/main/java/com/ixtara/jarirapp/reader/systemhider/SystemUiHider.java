@@ -44,8 +44,8 @@ public abstract class SystemUiHider {
      * @return system UI hider
      */
     public static SystemUiHider getInstance(AppCompatActivity activity){
-        // API 16 is Jelly Bean. Older devices fall back to toggling window flags.
-        if (Build.VERSION.SDK_INT >= 16) {
+        // Older devices fall back to toggling window flags.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return new SystemUiHiderJellyBean(activity);
         } else {
             return new SystemUiHiderBase(activity);

@@ -59,7 +59,7 @@ public class SystemUiHiderBase extends SystemUiHider {
         super.show();
 
         // clear flag as full screen
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // setFlags(0, mask) clears only the bits in mask. From API 11 only FLAG_FULLSCREEN is
             // cleared, and the layout flags from setup() stay.
             mActivity.getWindow().setFlags(0, WindowManager.LayoutParams.FLAG_FULLSCREEN);
