@@ -280,7 +280,7 @@ public class ElasticProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (isRsize) {
                 // When isRsize is set, the row takes 60% of the screen width, for example 648 px
                 // on a 1080 px wide screen.
-                itemListBinding.getRoot().getLayoutParams().width = (int) ((double) AppConfigHelper.screenDimensions(mContext).x * 0.6);
+                itemListBinding.getRoot().getLayoutParams().width = (int) (AppConfigHelper.screenDimensions(mContext).x * 0.6);
             }
         }
 
@@ -314,7 +314,7 @@ public class ElasticProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (isRsize) {
                     // When isRsize is set, grid cells take half the screen width, for example 540
                     // px on a 1080 px wide screen.
-                    itemGridBinding.getRoot().getLayoutParams().width = (int) ((double) AppConfigHelper.screenDimensions(mContext).x * 0.5);
+                    itemGridBinding.getRoot().getLayoutParams().width = (int) (AppConfigHelper.screenDimensions(mContext).x * 0.5);
                 }
                 // The height is read once, when the holder is constructed. It must be set, through
                 // setLargestFixedProductHeight or getProducts, before holders are created, and
@@ -360,7 +360,7 @@ public class ElasticProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(binding.getRoot());
             itemCardBinding = binding;
             if (isRsize) {
-                itemCardBinding.getRoot().getLayoutParams().width = (int) ((double) AppConfigHelper.screenDimensions(mContext).x * 0.6);
+                itemCardBinding.getRoot().getLayoutParams().width = (int) (AppConfigHelper.screenDimensions(mContext).x * 0.6);
             }
 
         }
