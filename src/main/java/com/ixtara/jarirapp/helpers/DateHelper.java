@@ -14,13 +14,13 @@ import java.util.Locale;
 public class DateHelper {
 
     /**
-     * Returns null for null input and returns any string with a non-digit character unchanged.
+     * Returns null for null input and returns a digits-only string unchanged.
      */
     public static String parseDate(String dateString) {
         if (dateString == null) {
             return null;
         }
-        if (!TextUtils.isDigitsOnly(dateString)) {
+        if (TextUtils.isDigitsOnly(dateString)) {
             return dateString;
         }
         // Digits are kept in English while the day name follows the app language, giving a result

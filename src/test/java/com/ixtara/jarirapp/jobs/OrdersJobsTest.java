@@ -141,6 +141,9 @@ public class OrdersJobsTest {
         TextView total = detail.findViewById(R.id.textSubTotal);
         AppRun.waitFor("the order", () -> total.getText().toString().equals("898.0"));
         assertEquals(List.of("Total", "SAR", "898.0"), AppRun.texts((View) total.getParent()));
+        // the order's date "2026-03-20 10:11:00" is shown with its day name
+        String date = ((TextView) detail.findViewById(R.id.textDate)).getText().toString();
+        assertTrue(date, date.startsWith("Fri") && date.endsWith(" 20-03-2026"));
         List<String> texts = AppRun.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Delivered") || texts.toString().contains("100009002"));
         assertNotNull(((android.widget.ImageView) detail.findViewById(R.id.imageBarCode)).getDrawable());
