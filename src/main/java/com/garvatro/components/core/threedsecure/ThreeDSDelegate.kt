@@ -44,6 +44,12 @@ internal class ThreeDSDelegate(
     private lateinit var threeDSExecutor: ThreeDSExecutor
 
     /**
+     * Reports a dismissal of the latest challenge, to the component, callback and log details of
+     * the triggerThreeDS call that started it.
+     */
+    private var onChallengeDismissed: () -> Unit = {}
+
+    /**
      * Triggers the 3DS challenge by building a ThreeDSRequest and delegating to ThreeDSExecutor.
      *
      * @param component The payment method component that initiated the payment
@@ -70,20 +76,22 @@ internal class ThreeDSDelegate(
             onChallengeCompleted = onChallengeCompleted
         )
 
+        onChallengeDismissed = {
+            dismissChallenge(
+                component = component,
+                logDetails = logDetails,
+                componentCallback = componentCallback
+            )
+        }
+
         // Create executor lazily
         if (!::threeDSExecutor.isInitialized) {
-            // Only the first call builds the executor. Later calls reuse it, together with the
-            // dismissal handler created here.
+            // Only the first call builds the executor. Later calls reuse it; its dismissal
+            // handler runs the one set by the latest call.
             threeDSExecutor = executorFactory.create(
                 context = context,
                 processResultUseCase = processResultUseCase,
-                onChallengeDismissed = {
-                    dismissChallenge(
-                        component = component,
-                        logDetails = logDetails,
-                        componentCallback = componentCallback
-                    )
-                }
+                onChallengeDismissed = { onChallengeDismissed() }
             )
         }
 
