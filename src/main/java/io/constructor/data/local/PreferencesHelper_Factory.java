@@ -9,12 +9,21 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 public final class PreferencesHelper_Factory implements Factory<PreferencesHelper> {
-  public Provider<SharedPreferences> sharedPreferencesProvider;
+  public final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public PreferencesHelper_Factory(Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
 
   @Override
   public PreferencesHelper get() {
     // Each call reads the provider and builds a new PreferencesHelper; nothing is cached here.
     return newInstance(sharedPreferencesProvider.get());
+  }
+
+  public static PreferencesHelper_Factory create(
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new PreferencesHelper_Factory(sharedPreferencesProvider);
   }
 
   public static PreferencesHelper newInstance(SharedPreferences sharedPreferences) {
