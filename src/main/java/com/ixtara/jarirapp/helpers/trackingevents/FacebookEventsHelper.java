@@ -169,7 +169,7 @@ public class FacebookEventsHelper {
         Bundle bundle = new Bundle();
         AppEventsLogger logger = AppEventsLogger.newLogger(context);
         bundle.putInt(AppEventsConstants.EVENT_PARAM_SUCCESS, success ? 1 : 0);
-        logger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_PAYMENT_INFO, bundle);
+        logger.logEvent("Product Click", bundle);
     }
     public static void logAddedPaymentInfoEvent(Context context, boolean success) {
         Bundle bundle = new Bundle();
