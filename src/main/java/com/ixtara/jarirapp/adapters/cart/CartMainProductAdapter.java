@@ -349,6 +349,7 @@ public class CartMainProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     itemBinding.getRoot().setVisibility(View.GONE);
                     return;
                 }
+                itemBinding.getRoot().setVisibility(View.VISIBLE);
                 CartResponse.LastAddedItems product = item.getMainProduct();
                 ElasticProduct elasticProduct = product.getProductInformation();
                 // A flag is pushed to the listener only when a product enables it. A product with
