@@ -651,6 +651,7 @@ public class CartMainProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // The offer to add protection appears only in the cart view, and only for products
                 // whose protection info has a SKU.
+                itemBinding.protectionNotAddedItem.mainView.setVisibility(View.GONE);
                 if (product.getProtection_service_info() != null && AppConfigHelper.isValid(product.getProtection_service_info().getSku()) && isFromCart) {
                     boolean isProtectionAdded = false;
                     if (!item.getAttachedProducts().isEmpty()) {
