@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.button.MaterialButton;
 import com.ixtara.jarirapp.R;
 import com.ixtara.jarirapp.activities.user.UserAccountActivity;
 import com.ixtara.jarirapp.models.model.user.Address;
@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists addresses with a radio button that is checked only on the row whose position equals
- * mSelectedItem.
+ * Lists addresses with a checkable default button that is checked only on the row whose position
+ * equals mSelectedItem.
  */
 public class EditMyAddressAdapter extends RecyclerView.Adapter<EditMyAddressAdapter.EditMyAddressViewHolder> {
 
@@ -100,13 +100,16 @@ public class EditMyAddressAdapter extends RecyclerView.Adapter<EditMyAddressAdap
 
         private Address mAddress;
         private TextView mAddressTv;
-        private RadioButton mDefault;
+        private MaterialButton mDefault;
         private ImageView mRemove;
         private TextView mEditButton;
         private int mPosition;
 
         EditMyAddressViewHolder(View itemView) {
             super(itemView);
+            mEditButton = itemView.findViewById(R.id.edit_button);
+            mDefault = itemView.findViewById(R.id.default_button);
+            mDefault.setCheckable(true);
         }
 
         public void bind(AddressResponse.AddressModel address, int position) {
