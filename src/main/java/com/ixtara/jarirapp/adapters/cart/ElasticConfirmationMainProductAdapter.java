@@ -419,9 +419,9 @@ public class ElasticConfirmationMainProductAdapter extends RecyclerView.Adapter<
                 itemBinding.newCurrencyText.setText(currency);
 
                 if (lastAddedItems.getDiscount_amount() > 0f) {
-                    // The discounted price is the row total minus discount and tax, rounded. For
-                    // example, 200 − (50 + 15) = 135 gives "135".
-                    price = String.format("%.0f", (double) (lastAddedItems.getRow_total() - (lastAddedItems.getDiscount_amount() + lastAddedItems.getTax_amount()))); // discount round to int
+                    // The discounted price is the row total minus discount plus tax, rounded. For
+                    // example, 200 − 50 + 15 = 165 gives "165".
+                    price = String.format("%.0f", (double) (lastAddedItems.getRow_total() - lastAddedItems.getDiscount_amount() + lastAddedItems.getTax_amount())); // discount round to int
                     price = AppConfigHelper.getPriceValue(price);
                 } else {
                     // Without a discount the tax-inclusive row total is shown unrounded.
