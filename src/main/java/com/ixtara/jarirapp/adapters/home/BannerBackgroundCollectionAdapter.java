@@ -61,6 +61,7 @@ public class BannerBackgroundCollectionAdapter extends RecyclerView.Adapter<Bann
             Glide.with(mContext)
                     .asBitmap()
                     .placeholder(R.color.gray_background)
+                    .load(mData.imageUrl)
                     .skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                 @Override
