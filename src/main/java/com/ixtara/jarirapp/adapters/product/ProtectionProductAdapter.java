@@ -173,6 +173,16 @@ public class ProtectionProductAdapter extends RecyclerView.Adapter<ProtectionPro
                 }
             });
 
+            // The add and remove buttons follow the row's added state, so a reused holder shows
+            // the button that this row needs.
+            if (AppConfigHelper.isValid(model.getAdded_skus())) {
+                viewHolder.customBinding.addButton.setVisibility(View.GONE);
+                viewHolder.customBinding.removeButton.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.customBinding.addButton.setVisibility(View.VISIBLE);
+                viewHolder.customBinding.removeButton.setVisibility(View.GONE);
+            }
+
             viewHolder.customBinding.addButton.setOnClickListener(view -> {
                 FirebaseEventHelper.FirebaseTrackingEventWithLang(mainSku, product.getSku(), languageCD, FirebaseEventHelper.Popup_Attached_Product_Add);
                 // The product SKU marks the row as added. Remove clears it to an empty string.
