@@ -363,7 +363,7 @@ public class DialogFilter extends BottomSheetDialogFragment implements View.OnCl
             bind.lyRangePrice.setOnClickListener(this);
             bind.ivArrowRate.setOnClickListener(this);
             bind.recyclerFilterSearch.setLayoutManager(new LinearLayoutManager(getActivity()));
-            bind.recyclerFilterSearch.setAdapter(filterAdapter);
+            bind.recyclerFilterSearch.setAdapter(filterAdapter != null ? filterAdapter : elasticFilterAdapterExpandable);
             bind.recyclerFilterSearch.setVisibility(View.VISIBLE);
             // The rating row stays hidden in both branches; only the stored rating is applied.
             if (rate > 0) {
