@@ -22,7 +22,7 @@ public class DialogInternetConnection extends DialogFragment {
 
     /**
      * No-arg constructor needed for recreation by the FragmentManager; a recreated instance has no
-     * listener.
+     * listener, so it closes and the screen shows a new one if it is still offline.
      */
     public DialogInternetConnection(){}
 
@@ -36,6 +36,9 @@ public class DialogInternetConnection extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mListener == null) {
+            dismiss();
+        }
 
         // Back and outside taps cannot close it.
         setCancelable(false);

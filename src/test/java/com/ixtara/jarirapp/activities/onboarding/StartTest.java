@@ -153,4 +153,31 @@ public class StartTest {
         started(splash, MainActivity.class);
         assertTrue(served("GET www.store.example/api/v2/sa_en/master/getSalesConfigurations 200"));
     }
+
+    @Test
+    public void aNoInternetDialogRebuiltByTheSystemLeavesNoDeadButton() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferencesManger.getInstance(context).setRunFirstTime(false);
+        SharedPreferencesManger.getInstance(context).setCountry(new ResultCountry("Saudi Arabia", "السعودية", "SA", SharedPreferencesManger.LANGUAGE_ENGLISH, R.drawable.ic_flag_sa));
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        org.robolectric.android.controller.ActivityController<SplashScreen> screen = Robolectric.buildActivity(SplashScreen.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("ConnectionDialog"));
+
+        // Still offline, the screen turns: it shows the dialog again.
+        SplashScreen turned = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(turned.getSupportFragmentManager().findFragmentByTag("ConnectionDialog"));
+
+        // Back online, the screen turns again before try again is tapped: no dialog with a dead
+        // button is left in front of it, and it goes on.
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        SplashScreen back = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(back.getSupportFragmentManager().findFragmentByTag("ConnectionDialog") == null);
+        started(back, MainActivity.class);
+    }
 }
