@@ -223,6 +223,14 @@ public class CartJobsTest extends CheckoutRun {
         ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).setText(right.equals("0000") ? "1111" : "0000");
         AppRun.waitFor("the refusal", () -> served("sms/verifyOTP") && ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).getText().length() == 0);
         assertTrue(verify.isVisible());
+        // Send again: the new code, checked with the id that came with it, lets the guest on.
+        long sent = run.store.store().calls().stream().filter(c -> c.contains("sms/generateOTP")).count();
+        touch(verify.getView().findViewById(R.id.send_again_label));
+        AppRun.waitFor("the new code", () -> run.store.store().calls().stream().filter(c -> c.contains("sms/generateOTP")).count() > sent
+                && verify.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).setText(run.store.store().accounts.lastCode("966501234567"));
+        CheckoutFragment next = (CheckoutFragment) find(checkout, CheckoutFragment.class);
+        AppRun.waitFor("the checkout page", () -> text(next).contains("MX Master"));
 
         // The last line removed, the cart shows its empty state.
         touch(row(cart, "520114").findViewById(R.id.remove_button));

@@ -432,12 +432,15 @@ public class VerifyCheckoutFragment extends Fragment {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.sendOtpButton.setText("");
         // Observed with the view lifecycle as owner. The isAdded() guard still comes first.
-        authenticationViewModel.requestMobileVerificationCode(mobileNumber, "new_checkout", "new_checkout").observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
+        authenticationViewModel.requestMobileVerificationCode(countryCode, mobileNumber, "new_checkout").observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> rsp) {
                 if (!isAdded())
                     return;
                 resendTimes++;
+                // The new code goes with the id of this response, so later checks send that id.
+                if (rsp != null && rsp.getResponse() != null && AppConfigHelper.isValid(rsp.getResponse().getOtp_id()))
+                    mOtpId = rsp.getResponse().getOtp_id();
                 binding.progressBar.setVisibility(View.GONE);
                 binding.sendOtpButton.setText(getActivity().getResources().getString(R.string.lblverify));
                 // Resend stays disabled until the new countdown reaches zero and OtbTimerTask
