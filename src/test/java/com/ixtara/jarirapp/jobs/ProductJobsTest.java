@@ -573,6 +573,17 @@ public class ProductJobsTest {
         ((LabeledRatingBar) order.findViewById(R.id.rating_bar)).setRating(5);
         AppRun.tap(order.findViewById(R.id.submit_button));
         AppRun.waitFor("the review to be kept", () -> run.store.store().reviews.get("810233").toString().contains("\"authorId\":\"7001\""));
+        // The same form from a product's "write a review".
+        Product product = new Product();
+        product.setSku("611203");
+        product.setName("Expert product");
+        ProductDetailsPageActivity write = AppRun.launch(ProductDetailsPageActivity.class, ProductDetailsPageActivity.getWriteReviewIntent(main, product));
+        AppRun.waitFor("the product's review form", () -> write.findViewById(R.id.submit_button) != null);
+        ((EditText) write.findViewById(R.id.review_title_edit)).setText("Solid");
+        ((EditText) write.findViewById(R.id.review_body_edit)).setText("Does what it says.");
+        ((LabeledRatingBar) write.findViewById(R.id.rating_bar)).setRating(4);
+        AppRun.tap(write.findViewById(R.id.submit_button));
+        AppRun.waitFor("the product's review to be kept", () -> String.valueOf(run.store.store().reviews.get("611203")).contains("\"authorId\":\"7001\""));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.ixtara.jarirapp.dialogs.ForgetPasswordBottomSheetDialog;
 import com.ixtara.jarirapp.dialogs.LoginBottomSheetDialog;
 import com.ixtara.jarirapp.dialogs.OnShoppingPreferenceListener;
 import com.ixtara.jarirapp.fragment.cart.WarrantyFragment;
+import com.ixtara.jarirapp.fragment.cart.WriteReviewFragment;
 import com.ixtara.jarirapp.fragment.product.ElasticProductDetailsFragment;
 import com.ixtara.jarirapp.fragment.product.ProductReviewsFragment;
 import com.ixtara.jarirapp.fragment.product.SpecificationsFragment;
@@ -347,6 +348,12 @@ public class ProductDetailsPageActivity extends JarirStoreActivity implements Lo
                 fragment = new ProductReviewsFragment()
                         .setProduct(product)
                         .setProductReviews((ProductReviews) getIntent().getSerializableExtra(EXTRA_REVIEWS));
+                break;
+            case TYPE_WRITE_REVIEW:
+                ElasticProduct reviewed = new ElasticProduct();
+                reviewed.setSku(product.getSku());
+                reviewed.setName(product.getName());
+                fragment = WriteReviewFragment.newInstance(reviewed);
                 break;
             case TYPE_STORE_AVAILABILITY:
                 bind.toolbar.setVisibility(View.GONE);
