@@ -705,7 +705,8 @@ public class ChoosePickupOnMapFragment extends Fragment implements GoogleMap.OnM
 
     protected void setPickupLocationsMapUI() {
         try {
-            collectionLocations = filteredCollectionLocations.isEmpty() ? filteredCollectionLocations : collectionLocations;
+            // The showrooms the list shows, or all of them while the filtered list is empty.
+            ArrayList<ShowRooms> collectionLocations = filteredCollectionLocations.isEmpty() ? this.collectionLocations : filteredCollectionLocations;
             if (collectionLocations != null) {
                 // An empty list triggers a fresh cart and location load instead of drawing the
                 // map.
