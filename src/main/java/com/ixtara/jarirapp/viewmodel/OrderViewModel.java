@@ -246,7 +246,7 @@ public class OrderViewModel extends BaseViewModel {
         JsonObject addressJson = new JsonObject();
         addressJson.addProperty("address_type", orderItem.getPackages().get(0).getAddress().getAddress_type());
         addressJson.addProperty("city", orderItem.getPackages().get(0).getAddress().getCity_label());
-        addressJson.addProperty("country_id", orderItem.getPackages().get(0).getAddress().getCity_label());
+        addressJson.addProperty("country_id", orderItem.getPackages().get(0).getAddress().getCountry_id());
         addressJson.addProperty("email", orderItem.getPackages().get(0).getAddress().getEmail());
         addressJson.addProperty("firstname", orderItem.getPackages().get(0).getAddress().getFirstname());
         addressJson.addProperty("lastname", orderItem.getPackages().get(0).getAddress().getLastname());

@@ -664,6 +664,10 @@ public class OrderList implements Serializable {
         @Expose
         private String country_label;
 
+        @SerializedName("country_id")
+        @Expose
+        private String country_id;
+
         @SerializedName("district")
         @Expose
         private String district;
@@ -826,6 +830,10 @@ public class OrderList implements Serializable {
 
         public void setCountry_label(String country_label) {
             this.country_label = country_label;
+        }
+
+        public String getCountry_id() {
+            return country_id;
         }
 
         public String getDistrict() {
