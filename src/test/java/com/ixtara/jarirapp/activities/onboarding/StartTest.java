@@ -131,13 +131,8 @@ public class StartTest {
 
     @Test
     public void withoutConnectionTheSplashOffersTryAgainWhichContinuesOnceBack() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferencesManger.getInstance(context).setRunFirstTime(false);
-        SharedPreferencesManger.getInstance(context).setCountry(new ResultCountry("Saudi Arabia", "السعودية", "SA", SharedPreferencesManger.LANGUAGE_ENGLISH, R.drawable.ic_flag_sa));
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = offlineReturningUser(connectivity);
         store.stop();
 
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
@@ -156,13 +151,8 @@ public class StartTest {
 
     @Test
     public void aNoInternetDialogRebuiltByTheSystemLeavesNoDeadButton() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPreferencesManger.getInstance(context).setRunFirstTime(false);
-        SharedPreferencesManger.getInstance(context).setCountry(new ResultCountry("Saudi Arabia", "السعودية", "SA", SharedPreferencesManger.LANGUAGE_ENGLISH, R.drawable.ic_flag_sa));
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = offlineReturningUser(connectivity);
         org.robolectric.android.controller.ActivityController<SplashScreen> screen = Robolectric.buildActivity(SplashScreen.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("ConnectionDialog"));
@@ -179,5 +169,16 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(back.getSupportFragmentManager().findFragmentByTag("ConnectionDialog") == null);
         started(back, MainActivity.class);
+    }
+
+    /** A returning user with Saudi Arabia chosen, and no connection; gives back the connection it had. */
+    private static NetworkInfo offlineReturningUser(ConnectivityManager connectivity) {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferencesManger.getInstance(context).setRunFirstTime(false);
+        SharedPreferencesManger.getInstance(context).setCountry(new ResultCountry("Saudi Arabia", "السعودية", "SA", SharedPreferencesManger.LANGUAGE_ENGLISH, R.drawable.ic_flag_sa));
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        return online;
     }
 }
