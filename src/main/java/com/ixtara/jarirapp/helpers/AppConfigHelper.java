@@ -1326,7 +1326,7 @@ public class AppConfigHelper {
                     additionalInformation.getOrderData().getShippingData().setLine1(orderResponse.getAddressList().get(0).getStreet().get(0));
                 }
                 if (orderResponse.getAddressList().get(0).getStreet().size() > 1) {
-                    additionalInformation.getOrderData().getShippingData().setLine1(orderResponse.getAddressList().get(0).getStreet().get(1));
+                    additionalInformation.getOrderData().getShippingData().setLine2(orderResponse.getAddressList().get(0).getStreet().get(1));
                 }
             }
         }

@@ -624,6 +624,10 @@ public class InstallmentEligibilityBody implements Serializable {
                     public void setLine1(String line1) {
                         this.line1 = line1;
                     }
+
+                    public void setLine2(String line2) {
+                        this.line2 = line2;
+                    }
                 }
             }
         }
