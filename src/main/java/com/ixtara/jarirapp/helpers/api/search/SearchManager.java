@@ -97,10 +97,12 @@ public class SearchManager extends HandlerThread {
         if (!isSearchHistoryLoaded) {
             loadSearchHistoryFromDisk(context);
         }
+        // History is stored lowercased, so the query is lowercased to match it.
+        query = query.toLowerCase();
         List<Spanned> result = new LinkedList<>();
         for (String item : mSearchHistory) {
-            // Match is case-sensitive and only the first occurrence is bolded. For example, "red
-            // pen" with query "pen" gives index 4 and a span over 4..7.
+            // Only the first occurrence is bolded. For example, "red pen" with query "Pen" gives
+            // index 4 and a span over 4..7.
             if (item.contains(query)) {
                 int index = item.indexOf(query);
                 SpannableStringBuilder text = new SpannableStringBuilder(item);
