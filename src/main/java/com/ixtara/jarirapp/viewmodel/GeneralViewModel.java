@@ -378,7 +378,7 @@ public class GeneralViewModel extends BaseViewModel
     {
         // built with Gson so that quotes in the values are escaped
         JsonObject json = new JsonObject();
-        json.addProperty("method", "sendOtp");
+        json.addProperty("method", "verifyOtp");
         json.addProperty("mobile", mobile);
         json.addProperty("otp", otp);
         RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), json.toString());
