@@ -8,7 +8,7 @@ import ai.belmetor.library.featuresflags.model.BelmetorFeatureFlag
 interface FeatureFlagsManager {
     fun addFeatureFlags(vararg belmetorFeatureFlags: BelmetorFeatureFlag)
 
-    fun addFeatureFlagNames(vararg featuresFlags: String)
+    fun removeFeatureFlags(vararg featuresFlags: String)
 
     fun trimFeatureFlags()
 

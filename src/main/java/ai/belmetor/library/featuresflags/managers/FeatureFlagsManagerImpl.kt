@@ -63,7 +63,7 @@ internal class FeatureFlagsManagerImpl(
         }
     }
 
-    override fun addFeatureFlagNames(vararg featuresFlags: String) {
+    override fun removeFeatureFlags(vararg featuresFlags: String) {
         executor.execute(FEATURES_FLAGS_EXECUTOR_TAG) {
             if (configsProvider.mode != 0) {
                 // Names are trimmed to match keys, which are always stored trimmed.
