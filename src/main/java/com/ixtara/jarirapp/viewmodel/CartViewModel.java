@@ -1584,10 +1584,9 @@ public class CartViewModel extends BaseViewModel {
     }
 
     /**
-     * The flag is overwritten on every pass rather than accumulated, so the result is the stock
-     * availability of the last item only. For example, items with availability PREORDER then
-     * INSTOCK give false, and INSTOCK then PREORDER give true. If an exception is thrown, the
-     * value reached before the failing item is returned.
+     * Returns true at the first item whose stock availability is "PREORDER" (case ignored), so
+     * items with availability PREORDER then INSTOCK give true. If an exception is thrown before
+     * such an item is reached, false is returned.
      */
     public static boolean isPreOrderItems(CartResponse cartResponse) {
         boolean isPreOrder = false;
@@ -1595,7 +1594,10 @@ public class CartViewModel extends BaseViewModel {
 
             if (cartResponse != null && cartResponse.getItems() != null && !cartResponse.getItems().isEmpty()) {
                 for (int i = 0; i < cartResponse.getItems().size(); i++) {
-                    isPreOrder = cartResponse.getItems().get(i).getStockInformation().getStock_availability().equalsIgnoreCase("PREORDER");
+                    if (cartResponse.getItems().get(i).getStockInformation().getStock_availability().equalsIgnoreCase("PREORDER")) {
+                        isPreOrder = true;
+                        break;
+                    }
 
                 }
             }
