@@ -3,6 +3,7 @@ package com.ixtara.jarirapp.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,6 +41,7 @@ import java.util.List;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtara.jarirapp.AppRun;
@@ -261,6 +263,22 @@ public class ProductJobsTest {
         ElasticProduct byId = new ElasticProduct();
         byId.setProductId(1001);
         assertTrue(texts(openProduct(ProductDetailsPageActivity.getMainDetailsIntent(main, byId, 0, "PDP-banner"))).contains("SKU 611203"));
+    }
+
+    /** The zoom screen opens on the gallery picture tapped, though that picture's thumbnail is off the strip's screen. */
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void zoomOpensOnTheTappedPicture() throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, "611203");
+        RecyclerView gallery = page(pdp).pdpImagePriceLayout.productImagesRecycler;
+        gallery.scrollToPosition(1);
+        AppRun.waitFor("the second picture", () -> gallery.findViewHolderForAdapterPosition(1) != null);
+        tapOnPage(pdp, gallery.findViewHolderForAdapterPosition(1).itemView);
+        PDPSubActivity zoom = AppRun.launch(PDPSubActivity.class, AppRun.nextStarted(pdp));
+        RecyclerView strip = zoom.findViewById(R.id.images_recycler);
+        AppRun.waitFor("the thumbnails", () -> strip.getChildCount() > 0);
+        assertNull(((LinearLayoutManager) strip.getLayoutManager()).findViewByPosition(1));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) zoom.findViewById(R.id.images_view_pager)).getCurrentItem());
     }
 
     /** The picture of a product sub-page's header: the thumb at the screen's density, not the first image listed. */

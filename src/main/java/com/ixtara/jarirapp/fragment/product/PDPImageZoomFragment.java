@@ -119,18 +119,18 @@ public class PDPImageZoomFragment extends GtmTrackableFragment {
                 }
             });
             // Posted so it runs after the first layout, when findViewByPosition can return the
-            // thumbnail. If that thumbnail is not laid out, view is null and the catch ends the
-            // block before the pager moves.
+            // thumbnail. The pager moves first: if that thumbnail is not laid out, view is null
+            // and the catch ends the block, and the thumbnail gets its border when it is bound.
             binding.imagesRecycler.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        View view = manager.findViewByPosition(selectedImagePosition);
-                        FrameLayout imageFrame = view.findViewById(R.id.image_frame);
-                        imageFrame.setBackgroundResource(R.drawable.blue_border_bg);
                         // setCurrentItem also fires onPageSelected, which rebinds the thumbnails
                         // with the same selection.
                         binding.imagesViewPager.setCurrentItem(selectedImagePosition);
+                        View view = manager.findViewByPosition(selectedImagePosition);
+                        FrameLayout imageFrame = view.findViewById(R.id.image_frame);
+                        imageFrame.setBackgroundResource(R.drawable.blue_border_bg);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
