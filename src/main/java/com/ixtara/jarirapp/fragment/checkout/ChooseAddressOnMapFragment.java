@@ -14,6 +14,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -445,14 +447,14 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
     }
 
     /**
-     * Reverse-geocodes one result in the app language and rebuilds selectedMapAddress from it.
-     * Fields from a previous pick are not carried over. The confirm button is enabled only when a
-     * non-null first result exists.
+     * Reverse-geocodes one result in the app language, off the main thread, and rebuilds
+     * selectedMapAddress from it. Fields from a previous pick are not carried over. The confirm
+     * button is enabled only when a non-null first result exists.
      */
     public void getCountryName(final double latitude, final double longitude) {
         StringBuilder street = new StringBuilder();
         StringBuilder lyLocationName = new StringBuilder();
-        Geocoder geocoder = null;
+        Geocoder geocoder;
         if (SharedPreferencesManger
                 .getInstance(getActivity()).isArabic()) {
             Locale locale = new Locale("ar");
@@ -460,114 +462,134 @@ public class ChooseAddressOnMapFragment extends Fragment implements GoogleApiCli
         } else
             geocoder = new Geocoder(getActivity(), Locale.ENGLISH);
 
-        List<Address> addresses;
-        try {
-            addresses = geocoder.getFromLocation(
-                    latitude,
-                    longitude, 1);
-            // The model is created before the results are checked. An empty lookup therefore still
-            // replaces the previous address with an empty one that has custom attributes.
-            selectedMapAddress = new AddressResponse.AddressModel();
-            selectedMapAddress.setCustom_attributes(new AddressResponse.CustomAttributes());
-            disableConfirmBtn();
-
-            if (addresses != null && !addresses.isEmpty()) {
-
-                if (addresses.get(0) != null) {
-                    // The feature name becomes the building number only if it parses as an
-                    // integer: "12" is stored as "12". A value like "12A" throws, is logged, and
-                    // leaves building_no unset.
-                    if (addresses.get(0).getFeatureName() != null) {
-                        street.append(addresses.get(0).getFeatureName());
-                        try {
-                            buildingNumber = Integer.parseInt(addresses.get(0).getFeatureName());
-                            selectedMapAddress.getCustom_attributes().setBuilding_no(String.valueOf(buildingNumber));
-                        } catch (Exception e) {
-                            Log.d("exc", e.toString());
-                        }
-                    } else {
-                        selectedMapAddress.getCustom_attributes().setBuilding_no("");
-                    }
-
-                    if (addresses.get(0).getThoroughfare() != null) {
-                        street.append(", " + addresses.get(0).getThoroughfare());
-                        this.street = addresses.get(0).getThoroughfare();
-                        selectedMapAddress.setStreet1(this.street);
-
-                    }
-                    if (addresses.get(0).getSubLocality() != null) {
-                        street.append(" , " + addresses.get(0).getSubLocality());
-                        this.district = addresses.get(0).getSubLocality();
-                        selectedMapAddress.setDistrict(this.district);
-
-                    }
-                    // City prefers the locality and falls back to the sub-admin area. When both
-                    // are null, the city stays unset.
-                    if (addresses.get(0).getLocality() != null) {
-                        lyLocationName.append(addresses.get(0).getLocality());
-                        this.city = addresses.get(0).getLocality();
-                        selectedMapAddress.setCity(this.city);
-                    } else if (addresses.get(0).getSubAdminArea() != null) {
-                        lyLocationName.append(addresses.get(0).getSubAdminArea());
-                        this.city = addresses.get(0).getSubAdminArea();
-                        selectedMapAddress.setCity(this.city);
-                    }
-                    if (addresses.get(0).getPostalCode() != null) {
-                        lyLocationName.append(" " + addresses.get(0).getPostalCode());
-                        this.postCode = addresses.get(0).getPostalCode();
-                        selectedMapAddress.setPostcode(this.postCode);
-                    }
-                    if (addresses.get(0).getCountryName() != null) {
-                        lyLocationName.append(" , " + addresses.get(0).getCountryName());
-                        this.country = addresses.get(0).getCountryName();
-                        selectedMapAddress.setCountry_label(this.country);
-                    }
-                    // A usable geocoder code wins; otherwise storeCode from onResume is used.
-                    // country_id stays unset when the geocoder returns no code at all.
-                    if (addresses.get(0).getCountryCode() != null) {
-
-                        if (AppConfigHelper.isValid(addresses.get(0).getCountryCode())) {
-                            country_code = addresses.get(0).getCountryCode();
-                        } else {
-                            country_code = storeCode;
-                        }
-                        selectedMapAddress.setCountry_id(country_code);
-
-                    }
-                    if (addresses.get(0).getCountryCode() != null) {
-                        selectedMapAddress.getCustom_attributes().setGps_coordinates(latitude + "," + longitude);
-                    }
-
-                    binding.cardCurrentAddress.setVisibility(View.VISIBLE);
-                    binding.addressTextSub.setTextColor(Color.parseColor("#273444"));
-                    binding.confirmButton.setState(StateMaterialDesignButton.STATE_NORMAL);
-                    enableConfirmBtn();
-                    // Fetches the formatted address asynchronously and stores the response that
-                    // confirm later reads. Confirming before it returns proceeds without
-                    // those details.
-                    callWebAPIFormattedAddress(latitude, longitude, binding.addressTextSub);
-
-                    // The listener is replaced on every successful lookup and captures these
-                    // coordinates. Confirm therefore always acts on the last geocoded point.
-                    binding.confirmButton.setOnClickListener(new View.OnClickListener() {
-
-                        @Override
-                        public void onClick(View v) {
-                            callWebAPIShortAddress(latitude, longitude, binding.addressTextSub);
-                        }
-                    });
-                }
+        // The lookup can go out to the network, so it runs off the main thread. What it found,
+        // or its failure, is then handled on the main thread while the fragment is still added.
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            List<Address> found = null;
+            Exception lookupFailure = null;
+            try {
+                found = geocoder.getFromLocation(
+                        latitude,
+                        longitude, 1);
+            } catch (Exception e) {
+                lookupFailure = e;
             }
-        } catch (Exception e) {
-            // Any geocoder failure shows the address-error text in red instead of an address. The
-            // confirm button is left in whatever enabled state it already had.
-            e.printStackTrace();
-            binding.cardCurrentAddress.setVisibility(View.VISIBLE);
-            binding.addressTextSub.setText(R.string.address_error);
-            binding.addressTextSub.setTextColor(Color.RED);
-            binding.confirmButton.setState(StateMaterialDesignButton.STATE_NORMAL);
-            binding.confirmButton.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.blue_text_marker));
-        }
+            List<Address> addresses = found;
+            Exception failure = lookupFailure;
+            mainHandler.post(() -> {
+                if (binding == null || !isAdded()) {
+                    return;
+                }
+                try {
+                    if (failure != null) {
+                        throw failure;
+                    }
+                    // The model is created before the results are checked. An empty lookup therefore still
+                    // replaces the previous address with an empty one that has custom attributes.
+                    selectedMapAddress = new AddressResponse.AddressModel();
+                    selectedMapAddress.setCustom_attributes(new AddressResponse.CustomAttributes());
+                    disableConfirmBtn();
+
+                    if (addresses != null && !addresses.isEmpty()) {
+
+                        if (addresses.get(0) != null) {
+                            // The feature name becomes the building number only if it parses as an
+                            // integer: "12" is stored as "12". A value like "12A" throws, is logged, and
+                            // leaves building_no unset.
+                            if (addresses.get(0).getFeatureName() != null) {
+                                street.append(addresses.get(0).getFeatureName());
+                                try {
+                                    buildingNumber = Integer.parseInt(addresses.get(0).getFeatureName());
+                                    selectedMapAddress.getCustom_attributes().setBuilding_no(String.valueOf(buildingNumber));
+                                } catch (Exception e) {
+                                    Log.d("exc", e.toString());
+                                }
+                            } else {
+                                selectedMapAddress.getCustom_attributes().setBuilding_no("");
+                            }
+
+                            if (addresses.get(0).getThoroughfare() != null) {
+                                street.append(", " + addresses.get(0).getThoroughfare());
+                                this.street = addresses.get(0).getThoroughfare();
+                                selectedMapAddress.setStreet1(this.street);
+
+                            }
+                            if (addresses.get(0).getSubLocality() != null) {
+                                street.append(" , " + addresses.get(0).getSubLocality());
+                                this.district = addresses.get(0).getSubLocality();
+                                selectedMapAddress.setDistrict(this.district);
+
+                            }
+                            // City prefers the locality and falls back to the sub-admin area. When both
+                            // are null, the city stays unset.
+                            if (addresses.get(0).getLocality() != null) {
+                                lyLocationName.append(addresses.get(0).getLocality());
+                                this.city = addresses.get(0).getLocality();
+                                selectedMapAddress.setCity(this.city);
+                            } else if (addresses.get(0).getSubAdminArea() != null) {
+                                lyLocationName.append(addresses.get(0).getSubAdminArea());
+                                this.city = addresses.get(0).getSubAdminArea();
+                                selectedMapAddress.setCity(this.city);
+                            }
+                            if (addresses.get(0).getPostalCode() != null) {
+                                lyLocationName.append(" " + addresses.get(0).getPostalCode());
+                                this.postCode = addresses.get(0).getPostalCode();
+                                selectedMapAddress.setPostcode(this.postCode);
+                            }
+                            if (addresses.get(0).getCountryName() != null) {
+                                lyLocationName.append(" , " + addresses.get(0).getCountryName());
+                                this.country = addresses.get(0).getCountryName();
+                                selectedMapAddress.setCountry_label(this.country);
+                            }
+                            // A usable geocoder code wins; otherwise storeCode from onResume is used.
+                            // country_id stays unset when the geocoder returns no code at all.
+                            if (addresses.get(0).getCountryCode() != null) {
+
+                                if (AppConfigHelper.isValid(addresses.get(0).getCountryCode())) {
+                                    country_code = addresses.get(0).getCountryCode();
+                                } else {
+                                    country_code = storeCode;
+                                }
+                                selectedMapAddress.setCountry_id(country_code);
+
+                            }
+                            if (addresses.get(0).getCountryCode() != null) {
+                                selectedMapAddress.getCustom_attributes().setGps_coordinates(latitude + "," + longitude);
+                            }
+
+                            binding.cardCurrentAddress.setVisibility(View.VISIBLE);
+                            binding.addressTextSub.setTextColor(Color.parseColor("#273444"));
+                            binding.confirmButton.setState(StateMaterialDesignButton.STATE_NORMAL);
+                            enableConfirmBtn();
+                            // Fetches the formatted address asynchronously and stores the response that
+                            // confirm later reads. Confirming before it returns proceeds without
+                            // those details.
+                            callWebAPIFormattedAddress(latitude, longitude, binding.addressTextSub);
+
+                            // The listener is replaced on every successful lookup and captures these
+                            // coordinates. Confirm therefore always acts on the last geocoded point.
+                            binding.confirmButton.setOnClickListener(new View.OnClickListener() {
+
+                                @Override
+                                public void onClick(View v) {
+                                    callWebAPIShortAddress(latitude, longitude, binding.addressTextSub);
+                                }
+                            });
+                        }
+                    }
+                } catch (Exception e) {
+                    // Any geocoder failure shows the address-error text in red instead of an address. The
+                    // confirm button is left in whatever enabled state it already had.
+                    e.printStackTrace();
+                    binding.cardCurrentAddress.setVisibility(View.VISIBLE);
+                    binding.addressTextSub.setText(R.string.address_error);
+                    binding.addressTextSub.setTextColor(Color.RED);
+                    binding.confirmButton.setState(StateMaterialDesignButton.STATE_NORMAL);
+                    binding.confirmButton.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.blue_text_marker));
+                }
+            });
+        }).start();
     }
 
     private GoogleMapModel googleMapModel;
