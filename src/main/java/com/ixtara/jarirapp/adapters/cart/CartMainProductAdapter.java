@@ -697,8 +697,8 @@ public class CartMainProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else {
                             formattedPriceSecondRes = "<font color='#d4070e'><small>" + currency + "</small></font>" + "<font color='#d4070e'>" + price + "</font>";
                         }
-                        // Appended rather than set, after the formatted price.
-                        itemBinding.protectionNotAddedItem.priceText.append(Html.fromHtml(formattedPriceSecondRes));
+                        // Set, not appended, so a rebound row shows the price once.
+                        itemBinding.protectionNotAddedItem.priceText.setText(Html.fromHtml(formattedPriceSecondRes));
                         itemBinding.protectionNotAddedItem.priceText.append(" ");
                         itemBinding.protectionNotAddedItem.priceText.append(mActivity.getString(R.string.lblonly));
                         itemBinding.protectionNotAddedItem.rvDetails.setLayoutManager(new LinearLayoutManager(mActivity));
