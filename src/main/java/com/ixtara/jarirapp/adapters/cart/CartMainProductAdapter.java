@@ -786,6 +786,8 @@ public class CartMainProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     CartExtrasAdapter extrasAdapter = new CartExtrasAdapter(mActivity,
                             mActionsListener, item.getAttachedProducts(), isFromCart);
                     itemBinding.extrasRecycler.setAdapter(extrasAdapter);
+                } else {
+                    itemBinding.extrasRecycler.setAdapter(null);
                 }
 
                 if (AppConfigHelper.isValid(elasticProduct.getFulfilment_type())) {
