@@ -572,6 +572,7 @@ public class CartMainProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     });
                 }
+                itemBinding.mainProduct.productUnAvailable.setVisibility(View.GONE);
                 getStockArrayList();
                 if (!getStockArrayList().isEmpty()) {
                     for (Stock stock : getStockArrayList()) {
@@ -597,7 +598,7 @@ public class CartMainProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         )
                             continue;
                         // SKUs are trimmed and compared case-sensitively. A status outside the
-                        // four listed cases leaves the unavailable label as it was.
+                        // four listed cases leaves the unavailable label hidden.
                         if (product.getSku().trim().equals(stock.getSku_code().trim()) && AppConfigHelper.isValid(stock.getStock_availablity())) {
                             switch (stock.getStock_availablity()) {
                                 case "AVAILABLE":
@@ -640,10 +641,6 @@ public class CartMainProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     itemBinding.mainProduct.productUnAvailable.setVisibility(View.VISIBLE);
                                     break;
                             }
-                            // Cleared after the first use, so this block runs at most once per
-                            // product object. Rebinding the row keeps whatever visibility the view
-                            // already has.
-                            elasticProduct.setDisplayButtonValue("");
                         }
 
                     }
