@@ -397,24 +397,25 @@ public class ElasticConfirmationCartAdapter extends RecyclerView.Adapter<Recycle
                         .apply(new RequestOptions().placeholder(mContext.getResources().getDrawable(R.drawable.place_holder_plp)))
                         .into(mImagePs);
 
-                // Book-format text and the digital-book help link are set only inside this branch.
-                if (mProduct.getBookFormat() != null) {
-                    mProductNameTextView.append(" [");
-                    mProductNameTextView.append(mProduct.getBookFormat());
-                    mProductNameTextView.append("]");
-                    // The match is exact and case-sensitive.
-                    if (mProduct.getBookFormat().equals("eBook") || mProduct.getBookFormat().equals("Audiobook")) {
-                        mHowToGetDigetalBook.setVisibility(View.VISIBLE);
-                    } else {
-                        mHowToGetDigetalBook.setVisibility(View.INVISIBLE);
-                    }
-                } else {
-                    mHowToGetDigetalBook.setVisibility(View.INVISIBLE);
-                }
-
                 AppConfigHelper.changeDirectionText(mContext,mProductNameTextView, mNamePs);
             } else {
                 mPsContainer.setVisibility(View.GONE);
+            }
+
+            // Book-format text and the digital-book help link are set with or without the
+            // protection service.
+            if (mProduct.getBookFormat() != null) {
+                mProductNameTextView.append(" [");
+                mProductNameTextView.append(mProduct.getBookFormat());
+                mProductNameTextView.append("]");
+                // The match is exact and case-sensitive.
+                if (mProduct.getBookFormat().equals("eBook") || mProduct.getBookFormat().equals("Audiobook")) {
+                    mHowToGetDigetalBook.setVisibility(View.VISIBLE);
+                } else {
+                    mHowToGetDigetalBook.setVisibility(View.INVISIBLE);
+                }
+            } else {
+                mHowToGetDigetalBook.setVisibility(View.INVISIBLE);
             }
         }
 
