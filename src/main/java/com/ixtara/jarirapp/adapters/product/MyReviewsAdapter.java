@@ -61,10 +61,11 @@ public class MyReviewsAdapter extends RecyclerView.Adapter<MyReviewsAdapter.MyRe
     }
 
     /**
-     * Removes index mDeletePosition. This throws when the list is empty or too short, or when the
-     * list given to setReviews does not support remove.
+     * Removes the review at the given position, the one deleted. This throws when the list is too
+     * short, or when the list given to setReviews does not support remove.
      */
-    public void removeReview() {
+    public void removeReview(int position) {
+        mDeletePosition = position;
         mReviews.remove(mDeletePosition);
         notifyItemRemoved(mDeletePosition);
     }
