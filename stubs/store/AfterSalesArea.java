@@ -59,7 +59,7 @@ public class AfterSalesArea extends ShopArea {
         return null;
     }
 
-    /** The plans offered for the device, priced in the store's currency. */
+    /** The plans offered for the device, priced in the store's currency, with the picture of each. */
     private List<JsonObject> plans(Shop shop, JsonObject device) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : Json.array(data(), "tps_plans")) {
@@ -69,7 +69,8 @@ public class AfterSalesArea extends ShopArea {
             JsonObject product = store.data.product(Json.str(plan, "sku"));
             if (!fits || product == null) continue;
             out.add(Json.obj("sku", Json.str(product, "sku"), "name", shop.text(product, "name"), "description", shop.text(product, "short_description"),
-                    "price", String.valueOf(shop.money(Json.num(product, "price"))), "image", "", "selected", false));
+                    "price", String.valueOf(shop.money(Json.num(product, "price"))),
+                    "image", shop.media(Json.array(product, "images").size() > 0 ? Json.array(product, "images").get(0).getAsString() : ""), "selected", false));
         }
         return out;
     }

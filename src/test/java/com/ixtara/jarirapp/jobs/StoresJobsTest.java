@@ -225,6 +225,7 @@ public class StoresJobsTest {
         RecyclerView plans = tps.findViewById(R.id.tps_recycler);
         AppRun.waitFor("the plans", () -> plans.getAdapter() != null && plans.getChildCount() == 1);
         assertTrue(AppRun.texts(plans).toString(), AppRun.texts(plans).toString().contains("Screen Protection Plan 1 Year"));
+        AppRun.waitFor("the plan's picture", () -> ((android.widget.ImageView) plans.getChildAt(0).findViewById(R.id.image)).getDrawable() != null);
         AppRun.show("tps", tps.getWindow().getDecorView());
         plans.getChildAt(0).performClick();
         tps.findViewById(R.id.continue_to_payment_button).performClick();

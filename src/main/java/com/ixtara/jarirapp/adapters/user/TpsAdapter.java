@@ -57,7 +57,7 @@ public class TpsAdapter extends RecyclerView.Adapter<TpsAdapter.ViewHolder> {
             }
 
             if (AppConfigHelper.isValid(model.getImage())) {
-                GlideHelper.provideGlideSettingsDefault(activity, model.getImage());
+                GlideHelper.provideGlideSettingsDefault(activity, model.getImage()).into(customViewHolder.customBinding.image);
             }
 
             if (AppConfigHelper.isValid(model.getName())) {
