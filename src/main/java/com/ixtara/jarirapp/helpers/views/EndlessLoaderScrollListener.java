@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Calls onLoadMore when a downward scroll shows the last item of the list.
+ * Calls onLoadMore when a forward scroll (down, or along a horizontal list) shows the last item of
+ * the list.
  */
 public abstract class EndlessLoaderScrollListener extends RecyclerView.OnScrollListener {
 
@@ -18,7 +19,7 @@ public abstract class EndlessLoaderScrollListener extends RecyclerView.OnScrollL
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (dy <= 0 || mLayoutManager == null) return;
+        if (mLayoutManager == null || (mLayoutManager.getOrientation() == RecyclerView.HORIZONTAL ? dx : dy) <= 0) return;
         int totalItemCount = mLayoutManager.getItemCount();
         int lastVisible = mLayoutManager.findLastVisibleItemPosition();
         if (totalItemCount > 0 && lastVisible >= totalItemCount - 1) {
