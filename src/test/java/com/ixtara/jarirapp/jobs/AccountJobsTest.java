@@ -159,6 +159,30 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void myAccountLoadsTheNextPageOfActiveOrders() throws Exception {
+        // Ten more orders on their way make Sara's active orders two pages: 10 and 3.
+        synchronized (run.store.store()) {
+            java.util.List<com.google.gson.JsonObject> orders = run.store.store().orders.get("7001");
+            com.google.gson.JsonObject shipped = orders.stream().filter(o -> Json.str(o, "order_id").equals("100009010")).findFirst().get();
+            for (int i = 1; i <= 10; i++) {
+                com.google.gson.JsonObject o = shipped.deepCopy();
+                o.addProperty("order_id", String.valueOf(100009020 + i));
+                orders.add(o);
+            }
+        }
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        UserAccountActivity account = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getUserAccountIntent(main));
+        RecyclerView strip = account.findViewById(R.id.rvOrder);
+        await("the first page", () -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 10);
+        // The user swipes the strip of orders to its end.
+        for (int i = 0; i < 20; i++) {
+            strip.scrollBy(300, 0);
+            AppRun.waitFor("the scroll", () -> true);
+        }
+        await("the second page", () -> strip.getAdapter().getItemCount() == 13);
+    }
+
+    @Test
     public void logOutEndsTheSessionAndClearsCookies() throws Exception {
         MainActivity main = logIn(start(), EMAIL, PASSWORD);
         String token = SharedPreferencesManger.getInstance(main).getToken();

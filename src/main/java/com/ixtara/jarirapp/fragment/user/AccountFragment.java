@@ -93,9 +93,9 @@ public class AccountFragment extends SocialLoginFragment {
     private ProgressDialog mProgress;
     private String mOrderType;
     /**
-     * This is an offset into the active-order history, and it grows by 20 per extra page.
+     * The page of active orders to request. It counts pages from 1 and grows by one per extra page.
      */
-    private int mPageNumber = 0;
+    private int mPageNumber = 1;
     private boolean mIsLoadMore;
     private LoadMoreListener mListener;
     private RecyclerItemView mRecyclerItemView;
@@ -143,7 +143,7 @@ public class AccountFragment extends SocialLoginFragment {
                     bind.lyOrders.setVisibility(View.GONE);
                 }
             } else {
-                // The progress row added in onLoadMore is removed before the list is replaced.
+                // The progress row added in onLoadMore is removed before the page is appended.
                 // mIsLoadMore is then reset, so the next delivery counts as a fresh load unless
                 // another scroll sets it again.
                 mOrderAdapter.removeLoadMoreProgress();
@@ -719,7 +719,7 @@ public class AccountFragment extends SocialLoginFragment {
     private void getOrderHistory() {
         OrderHistoryRequest request = new OrderHistoryRequest();
         request.setOrderType("active");
-        // The offset comes from mPageNumber, which the load-more runnable moves forward before
+        // The page comes from mPageNumber, which the load-more runnable moves forward before
         // calling here again.
         request.setOffset(mPageNumber);
         orderViewModel.getOrderHistory(request)
@@ -762,9 +762,8 @@ public class AccountFragment extends SocialLoginFragment {
                     bind.shimmerOrder.setVisibility(View.GONE);
                     bind.shimmerOrder.hideShimmerAdapter();
                     mIsLoadMore = true;
-                    // mPageNumber is an offset, not a page index. Each load-more step moves it by
-                    // 20, so requests go out with offsets 0, 20, 40 and so on.
-                    mPageNumber += 20;
+                    // Each load-more step asks for the next page: 2, 3 and so on.
+                    mPageNumber++;
                     mOrderAdapter.addLoadMoreProgress();
                     getOrderHistory();
                     // Removing every scroll listener stops further onLoadMore calls while this
