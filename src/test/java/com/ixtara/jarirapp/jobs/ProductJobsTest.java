@@ -731,6 +731,49 @@ public class ProductJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void closeTheAddedSheetBeforeItsListsArrive() throws Exception {
+        ProductDetailsPageActivity pdp = openSku(main, "600931");
+        // The store is slow with the sheet's lists (what is bought with the laptop, its accessories):
+        // once it has answered the add and the look-up of the cart's products that comes before the
+        // sheet, it answers nothing more until the user has closed the sheet.
+        store.Store store = run.store.store();
+        java.util.concurrent.CountDownLatch closed = new java.util.concurrent.CountDownLatch(1);
+        new Thread(() -> {
+            try {
+                String after = "";
+                while (!after.contains("600931/visibilityAll/true") || !after.contains("stock/getavailability")) {
+                    Thread.sleep(1);
+                    String calls = store.calls().toString();
+                    after = calls.contains("cart/updateMultiple") ? calls.substring(calls.indexOf("cart/updateMultiple")) : "";
+                }
+                synchronized (store) {
+                    closed.await();
+                }
+            } catch (InterruptedException ignored) {
+                // the answers go out
+            }
+        }).start();
+        // What reaches the main thread's last handler ends the app on a phone.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            page(pdp).pdpAvailabilityLayout.pdpQuantityAddToCartAction.performClick();
+            AppRun.waitFor("the added-to-cart sheet", () -> dialog(pdp, ElasticConfirmationPageFragment.class) != null
+                    && dialog(pdp, ElasticConfirmationPageFragment.class).getView() != null);
+            AppRun.tap(dialog(pdp, ElasticConfirmationPageFragment.class).getView().findViewById(R.id.close_button));
+            AppRun.waitFor("the sheet to close", () -> dialog(pdp, ElasticConfirmationPageFragment.class) == null);
+            closed.countDown();
+            run.quiet();
+        } finally {
+            closed.countDown();
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+    }
+
+    @Test
     public void chooseAnotherColourOfAProduct() throws Exception {
         ProductDetailsPageActivity pdp = openSku(main, "900180");
         // The options sit below the picture, one colour at a time across the screen: the user scrolls the

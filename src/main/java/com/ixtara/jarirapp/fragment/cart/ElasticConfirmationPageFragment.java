@@ -199,7 +199,7 @@ public class ElasticConfirmationPageFragment extends BottomSheetDialogFragment i
             String skus = mProduct.getBoughtTogether();
             if (AppConfigHelper.isValid(skus)) {
                 binding.confirmationProgress.setVisibility(View.VISIBLE);
-                productViewModel.getProductsBySku(skus, true).observe(getActivity(), new Observer<ElasticProductsResponse>() {
+                productViewModel.getProductsBySku(skus, true).observe(this, new Observer<ElasticProductsResponse>() {
                     @Override
                     public void onChanged(ElasticProductsResponse response) {
                         // An empty result adds nothing, but the chain still moves on.
@@ -221,7 +221,7 @@ public class ElasticConfirmationPageFragment extends BottomSheetDialogFragment i
             String skus = mProduct.getAlternativeSkus();
             if (AppConfigHelper.isValid(skus)) {
                 binding.confirmationProgress.setVisibility(View.VISIBLE);
-                productViewModel.getProductsBySku(skus, true).observe(getActivity(), new Observer<ElasticProductsResponse>() {
+                productViewModel.getProductsBySku(skus, true).observe(this, new Observer<ElasticProductsResponse>() {
                     @Override
                     public void onChanged(ElasticProductsResponse response) {
                         if (response != null && !response.getOuterHits().getInnerHits().isEmpty()) {
@@ -347,7 +347,7 @@ public class ElasticConfirmationPageFragment extends BottomSheetDialogFragment i
         if (!isAdded() || productViewModel == null) {
             return;
         }
-        productViewModel.getProductsBySku(skus, true).observe(getActivity(), new Observer<ElasticProductsResponse>() {
+        productViewModel.getProductsBySku(skus, true).observe(this, new Observer<ElasticProductsResponse>() {
             @Override
             public void onChanged(ElasticProductsResponse response) {
                 if (response != null && response.getOuterHits() != null && !response.getOuterHits().getInnerHits().isEmpty()) {
