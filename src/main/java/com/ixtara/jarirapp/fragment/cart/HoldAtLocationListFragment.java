@@ -31,6 +31,7 @@ import com.ixtara.jarirapp.models.genral.ShowRooms;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -390,6 +391,12 @@ public class HoldAtLocationListFragment extends GtmTrackableFragment implements 
             // A new list is handed to the adapter, so clearing the adapter's list later does not
             // empty mCollectionLocations.
             tempHalList.addAll(tempCollectionLocations);
+        }
+
+        if (i == SortDialogFragment.SORT_OPTION_CHEAPEST) {
+            Collections.sort(tempHalList, cheapestComparator);
+        } else if (i == SortDialogFragment.SORT_OPTION_SHORTEST_TIME) {
+            Collections.sort(tempHalList, shortestComparator);
         }
 
         mLocationsAdapter.setList(tempHalList);
