@@ -57,7 +57,7 @@ import java.util.Locale;
 
 /**
  * Bottom sheet that makes the user pick a country before continuing. It cannot be cancelled, so
- * only the Continue flows below close it.
+ * only the Continue flows below close it, besides a sheet recreated by the system (see newInstance).
  */
 public class DialogChooseCountry  extends BottomSheetDialogFragment {
 
@@ -71,7 +71,7 @@ public class DialogChooseCountry  extends BottomSheetDialogFragment {
 
     /**
      * The listener is kept in a field and must be non-null. Both completion paths call it with no
-     * null check.
+     * null check; a sheet recreated by the system has none, so it closes.
      */
     public static DialogChooseCountry newInstance(
             ChooseCountryAdapter.OnChooseCountryListener onChooseCountryListener) {
@@ -124,6 +124,9 @@ public class DialogChooseCountry  extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mListener == null) {
+            dismiss();
+        }
         // Back presses and taps outside the sheet do not dismiss it.
         setCancelable(false);
     }

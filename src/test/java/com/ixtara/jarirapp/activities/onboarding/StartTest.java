@@ -130,6 +130,31 @@ public class StartTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void aCountrySheetRebuiltByTheSystemAfterContinueLeavesNoDeadSheet() throws Exception {
+        org.robolectric.android.controller.ActivityController<SplashScreen> screen = Robolectric.buildActivity(SplashScreen.class).setup();
+        // Turned before Continue, the screen shows the sheet again.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("ChooseCountry");
+        RecyclerView countries = dialog.getView().findViewById(R.id.rvCountry);
+        AppRun.waitFor("the countries", () -> countries.findViewHolderForAdapterPosition(2) != null);
+        AppRun.tap(countries.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.card));
+        // Continue while the store can't be reached: the sheet stays, waiting for the countries.
+        store.stop();
+        AppRun.tap(dialog.getView().findViewById(R.id.btContinue));
+        AppRun.waitFor("the failed call", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != dialog.getDialog());
+
+        // The store back, the screen turns: no sheet without a listener is left in front, and it goes on.
+        store = StoreServer.start(0);
+        System.setProperty("store.url", store.url());
+        SplashScreen turned = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(turned.getSupportFragmentManager().findFragmentByTag("ChooseCountry") == null);
+        started(turned, MainActivity.class);
+    }
+
+    @Test
     public void withoutConnectionTheSplashOffersTryAgainWhichContinuesOnceBack() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = offlineReturningUser(connectivity);
