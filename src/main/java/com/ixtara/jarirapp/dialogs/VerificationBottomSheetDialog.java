@@ -238,10 +238,11 @@ public class VerificationBottomSheetDialog extends BottomSheetDialogFragment {
                     if (phone.length() == 9 && !phone.startsWith("0")) {
                         dialogBinding.sendOtpButton.setEnabled(true);
                     } else if (phone.length() > 9) {
-                        // For an ISD code containing 966, a number longer than nine digits is cut
-                        // to its first nine before the request below, which rereads the field. For
-                        // example, "0551234567" is sent as "055123456".
-                        String truncatedPhone = phone.substring(0, 9);
+                        // For an ISD code containing 966, a number longer than nine digits loses
+                        // a leading zero and is cut to its first nine before the request below,
+                        // which rereads the field. For example, "0551234567" is sent as
+                        // "551234567".
+                        String truncatedPhone = phone.replaceFirst("^0", "").substring(0, 9);
                         dialogBinding.phoneNumber.setText(truncatedPhone);
                     } else {
                         dialogBinding.sendOtpButton.setVisibility(View.VISIBLE);

@@ -115,6 +115,20 @@ public class AccountJobsTest {
         assertNotNull(run.store.store().accounts.lastCode("khalid@example.com"));
     }
 
+    @Test
+    public void theMobileSheetSendsASaudiNumberTypedWithItsZero() throws Exception {
+        // The sheet the login opens when the store has no mobile number for the account.
+        MainActivity main = start();
+        com.ixtara.jarirapp.dialogs.VerificationBottomSheetDialog sheet = new com.ixtara.jarirapp.dialogs.VerificationBottomSheetDialog(EMAIL, PASSWORD, 0);
+        sheet.show(main.getSupportFragmentManager(), "verificationDialog");
+        await("the sheet", () -> sheet.getView() != null && calls().contains("addressFieldsByCountryId")
+                && "+966".equals(((CheckoutInputField) sheet.getView().findViewById(R.id.country_code)).getText()));
+        ((CheckoutInputField) sheet.getView().findViewById(R.id.phone_number)).setText("0501234567");
+        sheet.getView().findViewById(R.id.sendOtpButton).performClick();
+        await("the code sent", () -> calls().contains("sms/generateOTP"));
+        assertNotNull(run.store.store().accounts.lastCode("966501234567"));
+    }
+
     /** Logs in as Khalid, whose mobile is not verified, and returns the SMS code sheet that opens. */
     DialogFragment codeSheet(MainActivity main) throws Exception {
         DialogFragment sheet = openLoginSheet(main);
