@@ -39,8 +39,8 @@ public class AddNoteWishlistDialog extends DialogFragment {
   boolean isEditNote;
 
   /**
-   * Arguments are kept in fields, not in a Bundle. With isEdit, the text field starts with the
-   * product's current comment.
+   * Arguments are kept in fields, not in a Bundle, so a dialog recreated by the system has none and
+   * closes. With isEdit, the text field starts with the product's current comment.
    */
   public static AddNoteWishlistDialog newInstance(ElasticProduct product, OnAddNoteListener listener, boolean isEdit) {
     AddNoteWishlistDialog frag = new AddNoteWishlistDialog();
@@ -53,6 +53,9 @@ public class AddNoteWishlistDialog extends DialogFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (listener == null) {
+      dismiss();
+    }
     setCancelable(true);
     setStyle(DialogFragment.STYLE_NORMAL, R.style.BaseDialogTheme);
   }

@@ -426,6 +426,22 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aNoteDialogRebuiltByTheSystemCloses() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        org.robolectric.android.controller.ActivityController<UserAccountActivity> screen = org.robolectric.Robolectric
+                .buildActivity(UserAccountActivity.class, UserAccountActivity.getMyFavoritesIntent(main)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.favorites_recycler);
+        await("the wishlist", () -> list.getAdapter() != null && list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.note_button).performClick();
+        await("the note dialog", () -> first(screen.get(), com.ixtara.jarirapp.dialogs.AddNoteWishlistDialog.class) != null);
+        // The screen turns: no note dialog without its product, its save button dead, is left in front.
+        UserAccountActivity turned = screen.recreate().get();
+        RecyclerView again = turned.findViewById(R.id.favorites_recycler);
+        await("the wishlist again", () -> again.getAdapter() != null && again.getChildCount() == 2);
+        assertNull(first(turned, com.ixtara.jarirapp.dialogs.AddNoteWishlistDialog.class));
+    }
+
+    @Test
     public void registerPersonalAccountWithSmsCode() throws Exception {
         MainActivity main = start();
         DialogFragment register = openRegisterSheet(main);
