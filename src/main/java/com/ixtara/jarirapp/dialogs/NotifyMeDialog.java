@@ -144,9 +144,9 @@ public class NotifyMeDialog extends DialogFragment {
         ResultCountry country = SharedPreferencesManger.getInstance(getActivity()).getCountry();
         if (country!=null)
             getIsdCodeAndMobileFiled(country.getCode());
-        // Observed with the activity as lifecycle owner, so this observer outlives the dialog
-        // until the activity is destroyed.
-        masterDataViewModel.getPhoneCodes().observe(getActivity(), new Observer<ArrayBaseResponse<CountryIsdCodeItem>>() {
+        // Observed with the dialog's view as lifecycle owner: the view model's phone code list is
+        // shared by the activity, and the observer goes with the dialog.
+        masterDataViewModel.getPhoneCodes().observe(getViewLifecycleOwner(), new Observer<ArrayBaseResponse<CountryIsdCodeItem>>() {
             @Override
             public void onChanged(@Nullable ArrayBaseResponse<CountryIsdCodeItem> response) {
 
@@ -228,7 +228,7 @@ public class NotifyMeDialog extends DialogFragment {
     @SuppressLint("CheckResult")
     private void getIsdCodeAndMobileFiled(String  countryCode) {
         if (ResourceUtil.isNetworkAvailable(getActivity()))
-            masterDataViewModel.getAddressFiled(countryCode).observe(getActivity(), new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
+            masterDataViewModel.getAddressFiled(countryCode).observe(getViewLifecycleOwner(), new Observer<ArrayBaseResponse<AddressFieldsModel>>() {
                 @Override
                 public void onChanged(ArrayBaseResponse<AddressFieldsModel> addressFieldModel) {
                     NotifyMeDialog.this.addressFieldModel = addressFieldModel;

@@ -654,6 +654,8 @@ public class ProductJobsTest {
         click(form.findViewById(R.id.btnSubmit));
         AppRun.waitFor("the request", () -> called("stock/notifyme 200"));
         AppRun.waitFor("the form to close", () -> dialog(pdp, NotifyMeDialog.class) == null);
+        // The form's observer of the page's phone codes went with it.
+        assertFalse(new ViewModelProvider(pdp).get(com.ixtara.jarirapp.viewmodel.MasterDataViewModel.class).getPhoneCodes().hasObservers());
     }
 
     @Test
