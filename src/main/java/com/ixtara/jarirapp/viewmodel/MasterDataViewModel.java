@@ -28,6 +28,7 @@ import com.ixtara.jarirapp.repository.MainRepository;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -41,7 +42,7 @@ import java.util.HashMap;
  */
 public class MasterDataViewModel extends BaseViewModel {
 
-    Activity activity;
+    WeakReference<Activity> activity = new WeakReference<>(null);
     MutableLiveData<ArrayBaseResponse<Country>> countriesListMutableLiveData = new MutableLiveData<>();
     MutableLiveData<ObjectBaseResponse<CentreCountriesModel>> centreCountriesListMutableLiveData = new MutableLiveData<>();
     MutableLiveData<ArrayBaseResponse<CountryIsdCodeItem>> countriesListCodesMutableLiveData = new MutableLiveData<>();
@@ -64,15 +65,16 @@ public class MasterDataViewModel extends BaseViewModel {
     }
 
     public Activity getActivity() {
-        return activity;
+        return activity.get();
     }
 
     /**
      * Call this before getAddressFiled and before any method that passes activity to
-     * ApiErrorHandel or setErrorMessageObjectResponse, because those read this field.
+     * ApiErrorHandel or setErrorMessageObjectResponse, because those read this field. It is held
+     * weakly: this view model outlives a screen that turns, and must not keep the destroyed one.
      */
     public void setActivity(Activity activity) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
     }
 
     public LiveData<ArrayBaseResponse<Country>> getCountries() {
@@ -309,7 +311,7 @@ public class MasterDataViewModel extends BaseViewModel {
                             // The list is posted before ApiErrorHandel checks the response, so
                             // observers receive it even when the check reports an error.
                             shippingCountryMutableLiveData.setValue(countries.getResponse());
-                            ApiErrorHandel.getInstance().CheckType(activity, countries);
+                            ApiErrorHandel.getInstance().CheckType(getActivity(), countries);
                         } else
                             shippingCountryMutableLiveData.setValue(new ArrayList<>());
 
@@ -320,7 +322,7 @@ public class MasterDataViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         shippingCountryMutableLiveData.setValue(new ArrayList<>());
                         setErrorMessage(e.getMessage(), "getShippingCountry");
-                        setErrorMessageObjectResponse(e, "getShippingCountry", activity);
+                        setErrorMessageObjectResponse(e, "getShippingCountry", getActivity());
                     }
                 }));
 
@@ -334,9 +336,9 @@ public class MasterDataViewModel extends BaseViewModel {
         // then the code of the country in use for shopping, but only when that country passes
         // checkValidCountry. If every source fails, the value is sent as it is.
         if (!AppConfigHelper.isValid(country_code))
-            country_code = SharedPreferencesManger.getInstance(activity).getCountryCode();
-        if (!AppConfigHelper.isValid(country_code) && ShoppingPreferenceHelper.checkValidCountry(ShoppingPreferenceHelper.getUsedCountry(activity)))
-            country_code = ShoppingPreferenceHelper.getUsedCountry(activity).getCountryCode();
+            country_code = SharedPreferencesManger.getInstance(getActivity()).getCountryCode();
+        if (!AppConfigHelper.isValid(country_code) && ShoppingPreferenceHelper.checkValidCountry(ShoppingPreferenceHelper.getUsedCountry(getActivity())))
+            country_code = ShoppingPreferenceHelper.getUsedCountry(getActivity()).getCountryCode();
 
         setApiBody("getAddressFiled", country_code);
         getmCompositeDisposable().add(mainRepository.getAddressFiled(country_code)
@@ -345,14 +347,14 @@ public class MasterDataViewModel extends BaseViewModel {
                     public void onSuccess(ArrayBaseResponse<AddressFieldsModel> addressFieldsModelArrayBaseResponse) {
                         setApiResponse("getAddressFiled", addressFieldsModelArrayBaseResponse.toString());
                         addressFieldsMutableLiveData.setValue(addressFieldsModelArrayBaseResponse);
-                        ApiErrorHandel.getInstance().CheckType(activity, addressFieldsModelArrayBaseResponse);
+                        ApiErrorHandel.getInstance().CheckType(getActivity(), addressFieldsModelArrayBaseResponse);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         addressFieldsMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getAddressFiled");
-                        setErrorMessageObjectResponse(e, "getAddressFiled", activity);
+                        setErrorMessageObjectResponse(e, "getAddressFiled", getActivity());
                     }
                 }));
 
@@ -395,14 +397,14 @@ public class MasterDataViewModel extends BaseViewModel {
                         // Only the list inside the response is posted. The wrapper goes to
                         // ApiErrorHandel after the active observers have already been notified.
                         industryMutableLiveData.setValue(model.getResponse());
-                        ApiErrorHandel.getInstance().CheckType(activity, model);
+                        ApiErrorHandel.getInstance().CheckType(getActivity(), model);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         industryMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getIndustryList");
-                        setErrorMessageObjectResponse(e, "getIndustryList", activity);
+                        setErrorMessageObjectResponse(e, "getIndustryList", getActivity());
                     }
                 }));
 
@@ -417,14 +419,14 @@ public class MasterDataViewModel extends BaseViewModel {
                     public void onSuccess(ArrayBaseResponse<MasterModel> model) {
                         setApiResponse("getEmployeesNo", model.toString());
                         employeesNoMutableLiveData.setValue(model.getResponse());
-                        ApiErrorHandel.getInstance().CheckType(activity, model);
+                        ApiErrorHandel.getInstance().CheckType(getActivity(), model);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         employeesNoMutableLiveData.setValue(null);
                         setErrorMessage(e.getMessage(), "getEmployeesNo");
-                        setErrorMessageObjectResponse(e, "getEmployeesNo", activity);
+                        setErrorMessageObjectResponse(e, "getEmployeesNo", getActivity());
                     }
                 }));
 
