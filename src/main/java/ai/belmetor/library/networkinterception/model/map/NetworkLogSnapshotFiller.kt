@@ -21,7 +21,7 @@ internal class NetworkLogSnapshotFiller : Filler<NetworkLogModel.Builder, Networ
     override fun NetworkLogModel.Builder.fill(from: NetworkLogSnapshot) {
         // Must run before the writes below, because it compares the snapshot with the builder's
         // current values.
-        userModified = from.hasChanges(this)
+        setUserModified(from.hasChanges(this))
 
         // A null url keeps the current one. The fields below are overwritten even when the
         // snapshot holds null.
