@@ -25,7 +25,7 @@ internal class NetworkLogSnapshotFiller : Filler<NetworkLogModel.Builder, Networ
 
         // A null url keeps the current one. The fields below are overwritten even when the
         // snapshot holds null.
-        from.url?.let { url = it }
+        from.url?.let { setUrl(it) }
 
         getOrCreateRequestBuilder()
             .apply {
@@ -50,7 +50,7 @@ internal class NetworkLogSnapshotFiller : Filler<NetworkLogModel.Builder, Networ
         // Response code is not compared, so changing only the code leaves userModified false.
         // Empty snapshot headers normalise to null, so they match null builder headers but not an
         // empty builder map.
-        val isSame = original.url == changed.url &&
+        val isSame = original.url == changed.getUrl() &&
             original.requestHeaders.stringifyHeaders() == changed.requestBuilder?.getHeaders() &&
             original.requestBody == changed.requestBuilder?.getBody() &&
             original.responseHeaders.stringifyHeaders() == changed.responseBuilder?.getHeaders() &&

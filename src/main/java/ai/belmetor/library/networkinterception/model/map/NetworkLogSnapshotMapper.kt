@@ -11,7 +11,7 @@ import ai.belmetor.library.networkinterception.model.NetworkLogModel
 internal class NetworkLogSnapshotMapper : Mapper<NetworkLogModel.Builder, NetworkLogSnapshot> {
     override fun map(from: NetworkLogModel.Builder): NetworkLogSnapshot = with(from) {
         NetworkLogSnapshot(
-            url = url,
+            url = getUrl(),
             requestHeaders = requestBuilder?.getHeaders()?.let { map(it) },
             requestBody = requestBuilder?.getBody(),
             responseHeaders = responseBuilder?.getHeaders()?.let { map(it) },
