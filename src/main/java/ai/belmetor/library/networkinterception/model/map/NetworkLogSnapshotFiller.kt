@@ -53,8 +53,8 @@ internal class NetworkLogSnapshotFiller : Filler<NetworkLogModel.Builder, Networ
         val isSame = original.url == changed.getUrl() &&
             original.requestHeaders.stringifyHeaders() == changed.requestBuilder?.getHeaders() &&
             original.requestBody == changed.requestBuilder?.getBody() &&
-            original.responseHeaders.stringifyHeaders() == changed.responseBuilder?.getHeaders() &&
-            original.response == changed.responseBuilder?.getBody()
+            original.responseHeaders.stringifyHeaders() == changed.getResponseBuilder()?.getHeaders() &&
+            original.response == changed.getResponseBuilder()?.getBody()
         return !isSame
     }
 
@@ -67,8 +67,8 @@ internal class NetworkLogSnapshotFiller : Filler<NetworkLogModel.Builder, Networ
     }
 
     private fun NetworkLogModel.Builder.getOrCreateResponseBuilder(): NetworkLogResponseModel.Builder {
-        return responseBuilder ?: NetworkLogResponseModel.Builder()
-            .also { responseBuilder = it }
+        return getResponseBuilder() ?: NetworkLogResponseModel.Builder()
+            .also { setResponseBuilder(it) }
     }
 
     /**

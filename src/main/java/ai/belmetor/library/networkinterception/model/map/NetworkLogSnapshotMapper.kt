@@ -14,9 +14,9 @@ internal class NetworkLogSnapshotMapper : Mapper<NetworkLogModel.Builder, Networ
             url = getUrl(),
             requestHeaders = requestBuilder?.getHeaders()?.let { map(it) },
             requestBody = requestBuilder?.getBody(),
-            responseHeaders = responseBuilder?.getHeaders()?.let { map(it) },
-            response = responseBuilder?.getBody(),
-            responseCode = responseBuilder?.getResponseCode() ?: 0,
+            responseHeaders = getResponseBuilder()?.getHeaders()?.let { map(it) },
+            response = getResponseBuilder()?.getBody(),
+            responseCode = getResponseBuilder()?.getResponseCode() ?: 0,
         )
     }
 
