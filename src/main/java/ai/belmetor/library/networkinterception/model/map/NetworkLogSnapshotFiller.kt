@@ -18,7 +18,7 @@ internal class NetworkLogSnapshotFiller : Filler<NetworkLogModel.Builder, Networ
      *
      * @param from [NetworkLogSnapshot]
      */
-    override fun NetworkLogModel.Builder.fill(from: NetworkLogSnapshot) {
+    override fun fill(builder: NetworkLogModel.Builder, from: NetworkLogSnapshot): Unit = with(builder) {
         // Must run before the writes below, because it compares the snapshot with the builder's
         // current values.
         setUserModified(from.hasChanges(this))
