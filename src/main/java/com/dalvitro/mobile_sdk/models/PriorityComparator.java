@@ -22,13 +22,13 @@ public final class PriorityComparator implements Comparator<NamedToken> {
     @Override
     public int compare(NamedToken a, NamedToken b) {
         // Resolve the ProductVariant for the first token and get its priority
-        ProductVariant firstVariant = SourceTypeResolver.fromName(a.getName());
+        ProductVariant firstVariant = SourceTypeResolver.INSTANCE.fromName(a.getName());
         // A name that resolves to no variant counts as priority 0 and sorts with tokens of
         // priority 0.
         Integer firstValue = firstVariant != null ? Integer.valueOf(firstVariant.priority()) : 0;
 
         // Resolve the ProductVariant for the second token and get its priority
-        ProductVariant secondVariant = SourceTypeResolver.fromName(b.getName());
+        ProductVariant secondVariant = SourceTypeResolver.INSTANCE.fromName(b.getName());
         Integer secondValue = secondVariant != null ? Integer.valueOf(secondVariant.priority()) : 0;
 
         // Ascending order, lowest priority first: priorities 1 and 3 give a negative result.
