@@ -2,7 +2,8 @@ package ai.belmetor.apm.appflow.usecases
 
 import ai.belmetor.apm.appflow.handler.AppFlowSessionHandler
 import ai.belmetor.apm.appflow.configuration.AppFlowConfigProvider
-import ai.belmetor.apm.appflow.log.FlowLogger
+import ai.belmetor.apm.appflow.log.logMaxAttributesReached
+import ai.belmetor.apm.appflow.log.logNoFlowForAttribute
 import ai.belmetor.apm.appflow.model.AppFlowAttribute
 import ai.belmetor.apm.logger.internal.InternalLogger
 import ai.belmetor.apm.model.TimedEvent
@@ -103,7 +104,7 @@ class AddAttributeUseCase(
     }
 
     private fun AppFlowAttribute.logAttribute(name: String, key: String, value: String) {
-        // A false result logs a refresh message under the unsanitized flow name.
+        // A false result logs that no flow has the unsanitized flow name.
         handler.logAttribute(name, key, value)?.takeIf { !it }?.let {
             logger.append(this.name)
         }
@@ -111,7 +112,7 @@ class AddAttributeUseCase(
 
     private fun InternalLogger.append(flowName: String?) {
         flowName?.let {
-            FlowLogger.logAddAttributeRefresh(this, it)
+            logNoFlowForAttribute(it)
         }
     }
 
@@ -121,8 +122,7 @@ class AddAttributeUseCase(
      * The message reports the unsanitized name and key.
      */
     private fun InternalLogger.logLimit(flowAttribute: AppFlowAttribute, maxAttributes: Int) {
-        FlowLogger.logAttributeLimitation(
-            this,
+        logMaxAttributesReached(
             flowAttribute.name,
             flowAttribute.key,
             maxAttributes,
