@@ -1,18 +1,18 @@
 package ai.belmetor.library.internal.filestore
 
-import ai.belmetor.library.util.extenstions.errorReport
+import ai.belmetor.library.util.extenstions.errorMessage
 import ai.belmetor.library.util.extenstions.logDebug
 import ai.belmetor.library.util.extenstions.logInfo
 import ai.belmetor.library.util.extenstions.runOrLogAndReport
 import ai.belmetor.library.util.extenstions.takeIfExists
 import java.io.FileOutputStream
 
-internal class JsonCacheFileWriter(
-    private val fileSelector: FileSelector,
+internal class JsonCacheFileWriter<In : Directory>(
+    private val fileSelector: FileSelector<In>,
     private val cacheable: JsonCacheable,
-) : FileOperation<Directory> {
+) : FileOperation<In, Unit> {
 
-    override fun invoke(input: Directory) {
+    override fun invoke(input: In) {
         // Any exception from selecting, opening or writing the file is logged and reported, not
         // thrown.
         runCatching {
@@ -28,6 +28,6 @@ internal class JsonCacheFileWriter(
                         cacheable.toJson()?.toString()?.toByteArray()?.also { stream.write(it) }
                     }
                 } ?: logInfo("[File Op] Selected file doesn't exist")
-        }.runOrLogAndReport(errorReport("[File Op] Error while overwriting file."))
+        }.runOrLogAndReport(errorMessage("[File Op] Error while overwriting file."))
     }
 }
