@@ -1077,7 +1077,7 @@ public class GtmHelper {
 
     /**
      * Returns without pushing when the context is null. Builds one tracker map per model, using
-     * the CMS title as the label.
+     * the CMS title as the label, and pushes each as its own event.
      */
     public static void trackingPromotionView(Context context, List<HomeModel> models, String screenName) {
         if (context == null) {
@@ -1103,9 +1103,9 @@ public class GtmHelper {
             );
         }
         DataLayer dataLayer = TagManager.getInstance(context).getDataLayer();
-        dataLayer.push(DataLayer.mapOf(
-                "PromotionView", DataLayer.listOf((Object[]) promotionsMapArray)
-        ));
+        for (Map<String, Object> promotionMap : promotionsMapArray) {
+            dataLayer.push(promotionMap);
+        }
 
 
     }
