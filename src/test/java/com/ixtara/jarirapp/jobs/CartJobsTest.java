@@ -38,6 +38,7 @@ import com.ixtara.jarirapp.dialogs.MapCheckoutDialog;
 import com.ixtara.jarirapp.dialogs.ShoppingPreferenceDialog;
 import com.ixtara.jarirapp.helpers.managers.AddToCartManger;
 import com.ixtara.jarirapp.fragment.cart.ShoppingCartFragment;
+import com.ixtara.jarirapp.fragment.home.HomeNewFragment;
 import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
 
 import org.junit.After;
@@ -95,6 +96,25 @@ public class CartJobsTest extends CheckoutRun {
         // 10% of 9,798 is 979.80, capped at 300.
         AppRun.waitFor("the coupon in the totals", () -> text(cart).contains("10% off orders from 100") && text(cart).contains("9,498"));
         AppRun.show("cart-coupon", cart.getView());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void removingALineReloadsTheHomePageOnce() throws Exception {
+        MainActivity main = homeWithCart("611203", 1, "611318", 1);
+        RecyclerView home = find(main, HomeNewFragment.class).getView().findViewById(R.id.recycler);
+        AppRun.waitFor("the home page", () -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1);
+        ShoppingCartFragment cart = openCart(main);
+        AppRun.waitFor("both lines", () -> lines(cart).getChildCount() == 2);
+        run.quiet();
+        int rows = home.getAdapter().getItemCount();
+        long pages = run.store.store().calls().stream().filter(c -> c.contains("page-v2/home")).count();
+        touch(row(cart, "611318").findViewById(R.id.remove_button));
+        // The cart tells home that its products changed: home asks for its page again and shows it once.
+        AppRun.waitFor("the home page asked again", () -> served("cart/deletev2")
+                && run.store.store().calls().stream().filter(c -> c.contains("page-v2/home")).count() > pages);
+        run.quiet();
+        assertEquals(rows, home.getAdapter().getItemCount());
     }
 
     @Test

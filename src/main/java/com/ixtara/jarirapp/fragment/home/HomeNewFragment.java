@@ -115,15 +115,15 @@ public class HomeNewFragment extends Fragment implements SwipeRefreshLayout.OnRe
     }
 
     /**
-     * A reload happens only if mResponseArrayList already holds entries. Otherwise the flag simply
+     * A reload happens only if the home list already holds entries. Otherwise the flag simply
      * stays set.
      */
     public void setUpdateProduct(boolean updateProduct) {
         isUpdateProduct = updateProduct;
         if (isUpdateProduct) {
             try {
-                if (mResponseArrayList.size() > 0) {
-                    getCategoryAndHomeAPIs();
+                if (!mAdapter.getmCmsItemList().isEmpty()) {
+                    refreshHomePage();
                     // Clears the flag. The false branch does nothing else, so this recursion goes
                     // only one level deep.
                     setUpdateProduct(false);
