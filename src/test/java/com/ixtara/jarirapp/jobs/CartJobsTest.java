@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import store.Json;
 
 
 import java.io.OutputStream;
@@ -115,6 +116,25 @@ public class CartJobsTest extends CheckoutRun {
                 && run.store.store().calls().stream().filter(c -> c.contains("page-v2/home")).count() > pages);
         run.quiet();
         assertEquals(rows, home.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void aLineThatRanOutIsMarkedOnRefresh() throws Exception {
+        MainActivity main = homeWithCart("611203", 1);
+        ShoppingCartFragment cart = openCart(main);
+        AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
+        run.quiet();
+        // The shop runs out of the phone in the cart; the user pulls the cart down to refresh it.
+        synchronized (run.store.store()) {
+            Json.object(run.store.store().data.product("611203"), "stock").addProperty("SA", 0);
+        }
+        long asked = run.store.store().calls().stream().filter(c -> c.contains("stock/getavailability")).count();
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) cart.getView().findViewById(R.id.refresh)).setRefreshing(true);
+        cart.onRefresh();
+        AppRun.waitFor("the stock", () -> run.store.store().calls().stream().filter(c -> c.contains("stock/getavailability")).count() > asked);
+        run.quiet();
+        assertEquals(View.VISIBLE, row(cart, "611203").findViewById(R.id.product_unAvailable).getVisibility());
     }
 
     @Test

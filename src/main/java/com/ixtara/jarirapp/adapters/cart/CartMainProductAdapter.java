@@ -93,6 +93,7 @@ public class CartMainProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void setStockArrayList(ArrayList<Stock> stockArrayList) {
         CartMainProductAdapter.stockArrayList = stockArrayList;
+        notifyDataSetChanged();
     }
 
     /**
@@ -914,9 +915,8 @@ public class CartMainProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public void onChanged(ArrayList<Stock> products) {
                     if (products != null) {
-                        // Replaces the shared list only. Nothing here notifies the adapter, so
-                        // rows that are already bound show the new stock only when they are bound
-                        // again.
+                        // Replaces the shared list and binds the rows already shown again with
+                        // it.
                         setStockArrayList(products);
                     }
                 }
