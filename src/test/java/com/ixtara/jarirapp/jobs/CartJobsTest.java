@@ -278,4 +278,37 @@ public class CartJobsTest extends CheckoutRun {
                 && cart.getView().findViewById(R.id.shopping_cart_layout).getVisibility() == View.GONE);
         AppRun.show("cart-empty", main.getWindow().getDecorView());
     }
+
+    @Test
+    public void anEmailGuestGetsANewCodeByEmail() throws Exception {
+        MainActivity main = homeWithCart("520114", 1);
+        ShoppingCartFragment cart = openCart(main);
+        AppRun.waitFor("the line", () -> lines(cart).getChildCount() == 1);
+        touch(cart.getView().findViewById(R.id.checkout_button));
+        NewCheckoutActivity checkout = AppRun.launch(NewCheckoutActivity.class, AppRun.nextStarted(main));
+        GustCheckoutFragment guest = (GustCheckoutFragment) find(checkout, GustCheckoutFragment.class);
+        // Oman's guests verify by e-mail.
+        AppRun.waitFor("the countries", () -> CardJobsTest.adapter(guest.getView(), R.id.country_field) != null);
+        CardJobsTest.pick(guest.getView(), R.id.country_field, "Oman");
+        AppRun.waitFor("the e-mail form", () -> guest.getView().findViewById(R.id.verification_email_button).isShown());
+        settle();
+        ((CheckoutInputField) guest.getView().findViewById(R.id.email_verify_field)).setText("guest@example.com");
+        touch(guest.getView().findViewById(R.id.verification_email_button));
+        VerifyCheckoutFragment verify = (VerifyCheckoutFragment) find(checkout, VerifyCheckoutFragment.class);
+        TextView pin = verify.getView().findViewById(R.id.txt_pin_entry);
+        // Three wrong codes spend the one sent; send again mails a new one, which lets the guest on.
+        String wrong = "0000".equals(run.store.store().accounts.lastCode("guest@example.com")) ? "1111" : "0000";
+        long checks = run.store.store().calls().stream().filter(c -> c.contains("sms/verifyOTP")).count();
+        for (long n = checks + 1; n <= checks + 3; n++) {
+            long tried = n;
+            pin.setText(wrong);
+            AppRun.waitFor("the refusal", () -> run.store.store().calls().stream().filter(c -> c.contains("sms/verifyOTP")).count() == tried && pin.getText().length() == 0);
+        }
+        long sent = run.store.store().calls().stream().filter(c -> c.contains("sms/generateOTP")).count();
+        touch(verify.getView().findViewById(R.id.send_again_label));
+        AppRun.waitFor("the new code", () -> run.store.store().calls().stream().filter(c -> c.contains("sms/generateOTP")).count() > sent
+                && verify.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        pin.setText(run.store.store().accounts.lastCode("guest@example.com"));
+        find(checkout, CheckoutFragment.class);
+    }
 }

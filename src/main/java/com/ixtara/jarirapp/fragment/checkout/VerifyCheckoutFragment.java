@@ -431,8 +431,10 @@ public class VerifyCheckoutFragment extends Fragment {
     private void requestOtpPhone(String mobileNumber) {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.sendOtpButton.setText("");
-        // Observed with the view lifecycle as owner. The isAdded() guard still comes first.
-        authenticationViewModel.requestMobileVerificationCode(countryCode, mobileNumber, "new_checkout").observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
+        // A guest verifying by e-mail is sent the new code by e-mail. Observed with the view
+        // lifecycle as owner. The isAdded() guard still comes first.
+        (AppConfigHelper.isValid(gust_email) ? authenticationViewModel.generateOtpEmail(gust_email)
+                : authenticationViewModel.requestMobileVerificationCode(countryCode, mobileNumber, "new_checkout")).observe(getViewLifecycleOwner(), new Observer<ObjectBaseResponse<VerificationCodeResponse>>() {
             @Override
             public void onChanged(ObjectBaseResponse<VerificationCodeResponse> rsp) {
                 if (!isAdded())
