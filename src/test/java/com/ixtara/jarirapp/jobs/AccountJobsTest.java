@@ -305,6 +305,48 @@ public class AccountJobsTest {
     }
 
     @Test
+    @Config(shadows = Places.class)
+    public void aPlacePickedOnTheMapFillsTheAddressForm() throws Exception {
+        MainActivity main = logIn(start(), EMAIL, PASSWORD);
+        UserAccountActivity book = AppRun.launch(UserAccountActivity.class, UserAccountActivity.getAddressBookIntent(main));
+        book.findViewById(R.id.add_address_button).performClick();
+        UserAccountActivity add = AppRun.launch(UserAccountActivity.class, AppRun.nextStarted(book));
+        CheckoutInputField building = add.findViewById(R.id.building_number_addAddressFragment);
+        add.findViewById(R.id.add_address_map_button).performClick();
+        AddressMapActivity picker = AppRun.launch(AddressMapActivity.class, AppRun.nextStarted(add));
+        View mapView = picker.findViewById(R.id.map);
+        await("the map", () -> mapView.getWidth() > 0);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = mapView.getWidth() / 2f, y = mapView.getHeight() / 2f;
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        TextView place = picker.findViewById(R.id.addressTextSub);
+        await("the tapped place", () -> place.getText().toString().contains("Saudi Arabia"));
+        AppRun.tap(picker.findViewById(R.id.confirmButton));
+        await("the picker closed", picker::isFinishing);
+        await("the picked building and street in the form", () -> "1234".equals(building.getText())
+                && "Prince Sultan Road".equals(((CheckoutInputField) add.findViewById(R.id.street_addAddressFragment)).getText()));
+        AppRun.show("address-from-map", add.getWindow().getDecorView());
+    }
+
+    /** The device's geocoder, which names the tapped point building 1234 on Prince Sultan Road. */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class Places {
+        @org.robolectric.annotation.Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            android.location.Address a = new android.location.Address(java.util.Locale.ENGLISH);
+            a.setFeatureName("1234");
+            a.setThoroughfare("Prince Sultan Road");
+            a.setSubLocality("As Safa");
+            a.setLocality("Jeddah");
+            a.setPostalCode("23456");
+            a.setCountryName("Saudi Arabia");
+            a.setCountryCode("SA");
+            return java.util.Collections.singletonList(a);
+        }
+    }
+
+    @Test
     public void savedCardsMakeDefaultAndDelete() throws Exception {
         MainActivity main = logIn(start(), EMAIL, PASSWORD);
         // Opened offline, the screen is not left behind an endless wait.

@@ -449,6 +449,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                     @Override
                     public void OnMapAddressSelected(AddressResponse.AddressModel address) {
                         setAddress(address, true);
+                        bindCountryAdapter();
                     }
                 }));
                 break;
@@ -618,7 +619,7 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
                     mDistrictValue.setText(mAddress.getLocation_label());
                     mDistrictValue.addTextChangedListener(gps_watcher);
                 }
-                if (!mAddress.getStreet().isEmpty()) {
+                if (AppConfigHelper.isValid(mAddress.getStreet1())) {
                     mStreetValue.setText(mAddress.getStreet1());
                 }
                 if (AppConfigHelper.isValid(mAddress.getPostcode())) {
@@ -651,8 +652,11 @@ public class AddNewAddressFragment extends GtmTrackableFragment implements View.
 
                 // Any class whose text contains "home", in any case, or the Arabic home label
                 // counts as home. Every other value, including an empty one, becomes office, and
-                // that is what gets sent back on save.
+                // that is what gets sent back on save. A place picked on the map has no class, so
+                // the toggle keeps what the user chose.
                 String address_class = mAddress.getCustom_attributes().getAddress_class();
+                if (address_class == null)
+                    address_class = isHome ? "home" : "";
                 if (address_class.toLowerCase().contains("home") || address_class.contains("منزل")) {
                     isHome = true;
                 } else {
