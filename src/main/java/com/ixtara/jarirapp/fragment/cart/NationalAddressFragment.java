@@ -339,7 +339,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
             e.printStackTrace();
         }
 
-        // Confirm starts disabled, and nothing in this method enables it.
+        // Confirm starts disabled; a tap that places the pin on the map enables it.
         dialogBinding.confirmButton.setEnabled(false);
 
         AlertDialog dialog = builder.show();
@@ -368,10 +368,15 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
         dialogBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm only closes the dialog once selectedMapAddress is set; it does not fill
-                // the fields itself.
+                // The pin's coordinates go onto the picked address, which then fills the fields;
+                // with no address picked they are kept as the chosen location.
                 if (selectedMapAddress != null)
-                    dialog.dismiss();
+                    onMapDialogConfirmButtonClicked(mMarker.getPosition(), selectedMapAddress);
+                else {
+                    latitude = String.valueOf(mMarker.getPosition().latitude);
+                    longitude = String.valueOf(mMarker.getPosition().longitude);
+                }
+                dialog.dismiss();
             }
         });
 
@@ -503,8 +508,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
 
         }
 
-        // Only one pin exists at a time: a tap moves it or creates it. Placing it does not set
-        // selectedMapAddress.
+        // Only one pin exists at a time: a tap moves it or creates it, and enables Confirm.
         mMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
 
             @Override
@@ -513,6 +517,7 @@ public abstract class NationalAddressFragment extends GtmTrackableDialogFragment
                     mMarker.setPosition(point);
                 } else
                     mMarker = mMap.addMarker(new MarkerOptions().position(point));
+                dialogBinding.confirmButton.setEnabled(true);
             }
         });
 
