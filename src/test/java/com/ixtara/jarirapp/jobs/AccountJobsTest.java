@@ -296,10 +296,7 @@ public class AccountJobsTest {
         AddressMapActivity picker = AppRun.launch(AddressMapActivity.class, map);
         View mapView = picker.findViewById(R.id.map);
         await("the map", () -> mapView.getWidth() > 0);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = mapView.getWidth() / 2f, y = mapView.getHeight() / 2f;
-        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        tapTheMiddle(mapView);
         await("the tapped place", () -> picker.findViewById(R.id.confirmButton).isEnabled());
         AppRun.show("address-map", picker.getWindow().getDecorView());
     }
@@ -316,10 +313,7 @@ public class AccountJobsTest {
         AddressMapActivity picker = AppRun.launch(AddressMapActivity.class, AppRun.nextStarted(add));
         View mapView = picker.findViewById(R.id.map);
         await("the map", () -> mapView.getWidth() > 0);
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = mapView.getWidth() / 2f, y = mapView.getHeight() / 2f;
-        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        tapTheMiddle(mapView);
         TextView place = picker.findViewById(R.id.addressTextSub);
         await("the tapped place", () -> place.getText().toString().contains("Saudi Arabia"));
         AppRun.tap(picker.findViewById(R.id.confirmButton));
@@ -327,6 +321,14 @@ public class AccountJobsTest {
         await("the picked building and street in the form", () -> "1234".equals(building.getText())
                 && "Prince Sultan Road".equals(((CheckoutInputField) add.findViewById(R.id.street_addAddressFragment)).getText()));
         AppRun.show("address-from-map", add.getWindow().getDecorView());
+    }
+
+    /** A short touch in the middle of the map. */
+    private static void tapTheMiddle(View mapView) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = mapView.getWidth() / 2f, y = mapView.getHeight() / 2f;
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The device's geocoder, which names the tapped point building 1234 on Prince Sultan Road. */
