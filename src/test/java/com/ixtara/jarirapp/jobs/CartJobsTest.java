@@ -109,11 +109,11 @@ public class CartJobsTest extends CheckoutRun {
         AppRun.waitFor("both lines", () -> lines(cart).getChildCount() == 2);
         run.quiet();
         int rows = home.getAdapter().getItemCount();
-        long pages = run.store.store().calls().stream().filter(c -> c.contains("page-v2/home")).count();
+        long pages = calls("page-v2/home");
         touch(row(cart, "611318").findViewById(R.id.remove_button));
         // The cart tells home that its products changed: home asks for its page again and shows it once.
         AppRun.waitFor("the home page asked again", () -> served("cart/deletev2")
-                && run.store.store().calls().stream().filter(c -> c.contains("page-v2/home")).count() > pages);
+                && calls("page-v2/home") > pages);
         run.quiet();
         assertEquals(rows, home.getAdapter().getItemCount());
     }
@@ -129,10 +129,10 @@ public class CartJobsTest extends CheckoutRun {
         synchronized (run.store.store()) {
             Json.object(run.store.store().data.product("611203"), "stock").addProperty("SA", 0);
         }
-        long asked = run.store.store().calls().stream().filter(c -> c.contains("stock/getavailability")).count();
+        long asked = calls("stock/getavailability");
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) cart.getView().findViewById(R.id.refresh)).setRefreshing(true);
         cart.onRefresh();
-        AppRun.waitFor("the stock", () -> run.store.store().calls().stream().filter(c -> c.contains("stock/getavailability")).count() > asked);
+        AppRun.waitFor("the stock", () -> calls("stock/getavailability") > asked);
         run.quiet();
         assertEquals(View.VISIBLE, row(cart, "611203").findViewById(R.id.product_unAvailable).getVisibility());
     }
@@ -227,7 +227,7 @@ public class CartJobsTest extends CheckoutRun {
             CouponBottomSheetDialog sheet = (CouponBottomSheetDialog) find(main, CouponBottomSheetDialog.class);
             ((EditText) sheet.getView().findViewById(R.id.jarir_coupon_et)).setText(code);
             touch(sheet.getView().findViewById(R.id.apply_button));
-            AppRun.waitFor("the refusal of " + code, () -> run.store.store().calls().stream().filter(c -> c.contains("apply-couponv2")).count() == n && sheet.isVisible());
+            AppRun.waitFor("the refusal of " + code, () -> calls("apply-couponv2") == n && sheet.isVisible());
             settle();
             touch(sheet.getView().findViewById(R.id.close_button));
         }
@@ -240,7 +240,7 @@ public class CartJobsTest extends CheckoutRun {
             ((EditText) closed.getView().findViewById(R.id.jarir_coupon_et)).setText("NOPE");
             touch(closed.getView().findViewById(R.id.apply_button));
             touch(closed.getView().findViewById(R.id.close_button));
-            AppRun.waitFor("the late refusal", () -> run.store.store().calls().stream().filter(c -> c.contains("apply-couponv2")).count() == 3 && !closed.isAdded());
+            AppRun.waitFor("the late refusal", () -> calls("apply-couponv2") == 3 && !closed.isAdded());
             settle();
         } finally {
             io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
@@ -264,9 +264,9 @@ public class CartJobsTest extends CheckoutRun {
         AppRun.waitFor("the refusal", () -> served("sms/verifyOTP") && ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).getText().length() == 0);
         assertTrue(verify.isVisible());
         // Send again: the new code, checked with the id that came with it, lets the guest on.
-        long sent = run.store.store().calls().stream().filter(c -> c.contains("sms/generateOTP")).count();
+        long sent = calls("sms/generateOTP");
         touch(verify.getView().findViewById(R.id.send_again_label));
-        AppRun.waitFor("the new code", () -> run.store.store().calls().stream().filter(c -> c.contains("sms/generateOTP")).count() > sent
+        AppRun.waitFor("the new code", () -> calls("sms/generateOTP") > sent
                 && verify.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         ((TextView) verify.getView().findViewById(R.id.txt_pin_entry)).setText(run.store.store().accounts.lastCode("966501234567"));
         CheckoutFragment next = (CheckoutFragment) find(checkout, CheckoutFragment.class);
@@ -298,15 +298,15 @@ public class CartJobsTest extends CheckoutRun {
         TextView pin = verify.getView().findViewById(R.id.txt_pin_entry);
         // Three wrong codes spend the one sent; send again mails a new one, which lets the guest on.
         String wrong = "0000".equals(run.store.store().accounts.lastCode("guest@example.com")) ? "1111" : "0000";
-        long checks = run.store.store().calls().stream().filter(c -> c.contains("sms/verifyOTP")).count();
+        long checks = calls("sms/verifyOTP");
         for (long n = checks + 1; n <= checks + 3; n++) {
             long tried = n;
             pin.setText(wrong);
-            AppRun.waitFor("the refusal", () -> run.store.store().calls().stream().filter(c -> c.contains("sms/verifyOTP")).count() == tried && pin.getText().length() == 0);
+            AppRun.waitFor("the refusal", () -> calls("sms/verifyOTP") == tried && pin.getText().length() == 0);
         }
-        long sent = run.store.store().calls().stream().filter(c -> c.contains("sms/generateOTP")).count();
+        long sent = calls("sms/generateOTP");
         touch(verify.getView().findViewById(R.id.send_again_label));
-        AppRun.waitFor("the new code", () -> run.store.store().calls().stream().filter(c -> c.contains("sms/generateOTP")).count() > sent
+        AppRun.waitFor("the new code", () -> calls("sms/generateOTP") > sent
                 && verify.getView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         pin.setText(run.store.store().accounts.lastCode("guest@example.com"));
         find(checkout, CheckoutFragment.class);

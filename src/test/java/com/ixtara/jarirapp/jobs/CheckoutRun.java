@@ -343,6 +343,10 @@ public abstract class CheckoutRun {
         return run.store.store().calls().toString().contains(path);
     }
 
+    long calls(String path) {
+        return run.store.store().calls().stream().filter(c -> c.contains(path)).count();
+    }
+
     /**
      * The first run as a user makes it (Saudi Arabia, English); before the home screen opens, the
      * given SKU/quantity pairs are in the cart as if added earlier from a product page.

@@ -391,7 +391,7 @@ public class PaymentJobsTest extends CheckoutRun {
         AppRun.waitFor("the paid order", () -> text(confirmation).contains(number) && text(confirmation).contains("Processing"));
         AppRun.show("confirmation-card", confirmation.getView());
         run.quiet();
-        assertEquals(1, run.store.store().calls().stream().filter(c -> c.contains("payment/online-place-order")).count());
+        assertEquals(1, calls("payment/online-place-order"));
         assertEquals("0001", order(number).getAsJsonObject("payment").get("cc_last_4").getAsString());
     }
 

@@ -28,7 +28,6 @@ import com.ixtara.jarirapp.helpers.managers.AddToCartManger;
 import com.ixtara.jarirapp.helpers.managers.CacheManger;
 import com.ixtara.jarirapp.helpers.managers.ErrorMessagesManger;
 import com.ixtara.jarirapp.helpers.managers.SharedPreferencesManger;
-import com.ixtara.jarirapp.models.MainResponse;
 import com.ixtara.jarirapp.models.cms.Cms;
 import com.ixtara.jarirapp.models.cms.CmsCollection;
 import com.ixtara.jarirapp.models.cms.CmsCollectionList;
@@ -82,7 +81,6 @@ public class HomeNewFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
     private List<QuickLink> listCategory = new ArrayList<>();
     private List<CategoryModel> mainCategory = new ArrayList<>();
-    private List<MainResponse> mResponseArrayList = new ArrayList<>();
 
     // Cms items
 
